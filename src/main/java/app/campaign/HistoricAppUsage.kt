@@ -1,0 +1,15 @@
+package app.campaign
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * JSON keys are app_name and foreground_time, not the property names.
+ */
+@Serializable
+internal data class HistoricAppUsage(
+    @SerialName("app_name")
+    val appName: String,
+    @SerialName("foreground_time")
+    val foregroundTime: Long
+)

@@ -1,0 +1,12 @@
+package app.json;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Static holder that always returns the shared serializer instance instead of building one.
+ */
+public final class JsonLiteralCompanion {
+    public final KSerializer serializer() {
+        return JsonLiteralSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.json;
+
+/**
+ * Adds nothing to Json; it only forwards the descriptor and config to the superclass.
+ */
+public final class JsonObjectValue extends Json {
+    public JsonObjectValue(JsonDescriptor descriptor, modules.JsonConfig config) {
+        super(descriptor, config);
+    }
+}

@@ -1,0 +1,7 @@
+package app.navigation;
+
+/**
+ * Has no members. It can only be subclassed, never created directly.
+ */
+public abstract class LanguageBase {
+}

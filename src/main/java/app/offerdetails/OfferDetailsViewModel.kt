@@ -1,0 +1,82 @@
+package app.offerdetails
+
+import android.content.Context
+import android.net.Uri
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.toRoute
+import app.ui.dialog.BaseViewModel
+import com.galdavex.android.analytics.AnalyticsManager
+import com.galdavex.android.analytics.PredefinedEvents
+import com.galdavex.android.dto.Screen
+import com.galdavex.android.dto.offers.OfferType
+import com.galdavex.android.manager.DialogManager
+import com.galdavex.android.manager.ErrorDialogFactory
+import com.galdavex.android.manager.ExoPlayerManager
+import com.galdavex.android.navigator.AppNavigator
+import com.galdavex.android.utils.IntentUtils
+import analytics.FirebaseAnalyticsHolder
+
+/**
+ * The initial state comes from the navigation route's offer. The redownload button shows only for
+ * a started game offer whose URL contains the redirect host string.
+ */
+class OfferDetailsViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val playerManager: ExoPlayerManager,
+    private val appNavigator: AppNavigator,
+    private val analyticsManager: AnalyticsManager,
+    private val dialogManager: DialogManager,
+    private val serviceManager: ErrorDialogFactory?,
+) : BaseViewModel<OfferDetailsState>(
+    savedStateHandle.toRoute<Screen.OfferDetails>(Screen.OfferDetails.typeMap).offer.let { offer ->
+        OfferDetailsState(
+            offer = offer,
+            showRedownloadButton = offer.isStarted && offer.type == OfferType.GAME && offer.url.contains(
+                "redirects.example"
+            )
+        )
+    }
+) {
+    // The tap is tracked before the link opens. A started offer logs an earn tap and marks
+    // interested time. Any other offer logs an install tap and marks install time.
+    fun onOfferClick(context: Context, isInstalled: Boolean) {
+        val predefinedEvents = PredefinedEvents(publicState.value.offer.title, publicState.value.offer.type)
+        analyticsManager.dispatchEvent(predefinedEvents)
+
+        val devManager = analyticsManager.devManager
+        if (publicState.value.offer.isStarted) {
+            FirebaseAnalyticsHolder.getInstance().logEvent(
+                "offer_earn_tapped",
+                bundleOf(
+                    "campaign_id" to publicState.value.offer.campaignId,
+                    "campaign_name" to publicState.value.offer.campaignName,
+                    "offer_id" to publicState.value.offer.id
+                )
+            )
+            devManager.measureInterestedTime(System.currentTimeMillis())
+        } else {
+            FirebaseAnalyticsHolder.getInstance().logEvent(
+                name = "offer_install_tapped",
+                params = bundleOf(
+                    "campaign_id" to publicState.value.offer.campaignId,
+                    "campaign_name" to publicState.value.offer.campaignName,
+                    "offer_id" to publicState.value.offer.id
+                )
+            )
+            devManager.measureInstallTime(System.currentTimeMillis())
+        }
+        // For an installed app, force_tracking=1 is added to the query, so a URL ending in ?id=5
+        // ends in ?id=5&force_tracking=1. Otherwise the stored URL is opened unchanged.
+        val cap = if (isInstalled) {
+            Uri.parse(publicState.value.offer.url).buildUpon()
+                .appendQueryParameter("force_tracking", "1").build().toString()
+        } else publicState.value.offer.url
+
+        IntentUtils.openUrl(
+            context = context,
+            url = cap,
+            callback = OpenUrlCallback(this)
+        )
+    }
+}

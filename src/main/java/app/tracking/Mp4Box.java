@@ -1,0 +1,7 @@
+package app.tracking;
+
+/**
+ * Adds no members and behaves exactly as its superclass.
+ */
+public final class Mp4Box extends QuestsLotteriesCreator {
+}

@@ -1,0 +1,7 @@
+package auth;
+
+public interface CredentialsCallback {
+    void onCredentialsRequestFailed(String str);
+
+    void onCredentialsRequestSuccess(String first, String second);
+}

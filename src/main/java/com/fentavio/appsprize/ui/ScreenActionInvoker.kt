@@ -1,0 +1,9 @@
+package com.fentavio.appsprize.ui
+
+import app.nav.AptNavController
+
+class ScreenActionInvoker(private val screen: AptNavController) : () -> Unit {
+    override fun invoke() {
+        screen.handleBack()
+    }
+}

@@ -1,0 +1,15 @@
+package com.fentavio.appsprize.ui.content.campaign.active
+
+import androidx.compose.runtime.MutableState
+import support.CampaignFilter
+import com.fentavio.appsprize.ui.components.SelectedFilter
+
+internal class FilterSelectAddLambda(
+    private val filterState: MutableState<Collection<SelectedFilter>>
+) : (CampaignFilter) -> Unit {
+    override fun invoke(it: CampaignFilter) {
+        // Assigning a new collection lets Compose see the change; an already selected type is
+        // appended again.
+        filterState.value = filterState.value.plus(it.type)
+    }
+}

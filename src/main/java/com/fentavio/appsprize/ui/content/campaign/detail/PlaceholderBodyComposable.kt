@@ -1,0 +1,21 @@
+package com.fentavio.appsprize.ui.content.campaign.detail
+
+import androidx.compose.runtime.Composer
+import app.prize.AppsPrizeStyleConfig
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import app.notifications.model.CampaignItem
+import widgets.renderItemChips
+
+class PlaceholderBodyComposable(
+    @JvmField val state: AppsPrizeStyleConfig,
+    @JvmField val campaign: CampaignItem,
+    @JvmField val changed: Int,
+) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
+    override fun invoke(composer: Composer?, force: Int) {
+        // The campaign is forwarded as captured, and changed gains bit 0 so the restarted call
+        // recomposes rather than skipping.
+        renderItemChips(state, campaign, composer, changed or 1)
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.fentavio.appsprize.ui.content.campaign.offer
+
+import app.notifications.model.CampaignItem
+import com.fentavio.appsprize.data.managers.network.AnalyticsEvent
+import app.campaign.TrackProperties
+import util.StringResources
+import app.viewmodel.OffersViewModel
+
+internal class OfferDetailButtonClickTracker(
+    private val analytics: OffersViewModel,
+    private val onClick: (CampaignItem) -> Unit,
+) : Function1<CampaignItem, Unit> {
+    override fun invoke(item: CampaignItem) {
+        // Records the detail button click with the item id before forwarding; if recording throws,
+        // the click is not forwarded.
+        analytics.requestOffers(
+            event = AnalyticsEvent.OffersCampaignDetailButtonClicked,
+            details = TrackProperties(
+                campaignIds = StringResources.toStringValue(item.id)),
+        )
+        onClick(item)
+    }
+}

@@ -1,0 +1,13 @@
+package com.fentavio.appsprize.ui.content.onboarding
+
+import support.CampaignFilter
+
+/**
+ * Ignores every CampaignFilter it receives and has no side effects.
+ */
+object EmptyOnBoardingEventHandler : (CampaignFilter) -> Unit {
+
+    override fun invoke(
+        it: CampaignFilter,
+    ) = Unit
+}

@@ -1,0 +1,76 @@
+package com.fentavio.appsprize.ui.screens
+
+import android.content.Context
+import androidx.compose.runtime.State
+import androidx.compose.ui.platform.l2_2
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import app.notifications.model.CampaignItem
+import app.prize.AppsPrizeStyleConfig
+import viewmodel.OffersNavigator
+import app.viewmodel.OffersViewModel
+import app.viewmodel.PermissionState
+
+/**
+ * Registers the three main tabs, each under its MainTab name. NavigateToRouteEffect and
+ * CurrentTabState compare back stack routes with those names, so the route strings must stay equal
+ * to the enum names. selectedIndex and inboxCount are plain Ints fixed when the builder is
+ * created, so a new builder is needed for changed values to reach the screens.
+ */
+internal class MainNavGraphBuilder(
+    private val analytics: OffersViewModel,
+    private val viewModel: AppsPrizeStyleConfig,
+    private val userState: State<UserState>,
+    private val appsState: State<AppsState>,
+    private val onItemClick: (CampaignItem) -> Unit,
+    private val selectedIndex: Int,
+    private val onOffersRefresh: () -> Unit,
+    private val onAppsRefresh: () -> Unit,
+    private val onInboxRefresh: () -> Unit,
+    private val onRefresh: () -> Unit,
+    private val inboxCount: Int,
+    private val navController: PermissionState,
+    private val navigator: OffersNavigator,
+    private val platformState: l2_2,
+    private val tabState: State<AppsSubTab>,
+    private val context: Context,
+    private val rewardState: State<InboxSubTab>
+) : (NavGraphBuilder) -> Unit {
+    override fun invoke(navGraphBuilder: NavGraphBuilder) {
+        with(navGraphBuilder) {
+            // Offers gets the full set of callbacks and states, including both counters.
+            composable(MainTab.Offers.name) {
+                CampaignsScreenContent(
+                    analytics = analytics,
+                    viewModel = viewModel,
+                    userState = userState,
+                    appsState = appsState,
+                    onItemClick = onItemClick,
+                    selectedIndex = selectedIndex,
+                    onOffersRefresh = onOffersRefresh,
+                    onAppsRefresh = onAppsRefresh,
+                    onInboxRefresh = onInboxRefresh,
+                    onRefresh = onRefresh,
+                    inboxCount = inboxCount,
+                    navController = navController,
+                    navigator = navigator,
+                    platformState = platformState
+                )
+            }
+            // Apps reads its sub-tab through tabState and needs the Context.
+            composable(MainTab.Apps.name) {
+                YourAppsContent(analytics, viewModel, tabState, onItemClick, context)
+            }
+            // Inbox reads rewardState and shares selectedIndex with Offers.
+            composable(MainTab.Inbox.name) {
+                InboxContent(
+                    analytics,
+                    viewModel,
+                    rewardState,
+                    selectedIndex,
+                    onItemClick
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,182 @@
+package com.galdavex.android.activity
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.ui.dialog.BaseViewModel
+import com.galdavex.android.R
+import com.galdavex.android.dto.InitialFlow
+import com.galdavex.android.dto.config.AppConfig
+import com.galdavex.android.dto.config.AppFeature
+import com.galdavex.android.events.EventFactory
+import com.galdavex.android.events.EventSource
+import com.galdavex.android.manager.AirbridgeManager
+import com.galdavex.android.manager.AudioPlayer
+import com.galdavex.android.manager.DialogManager
+import com.galdavex.android.manager.IterableManager
+import com.galdavex.android.manager.ScrollManager
+import com.galdavex.android.manager.SessionManager
+import com.galdavex.android.manager.SnackbarManager
+import com.galdavex.android.manager.TikTokManager
+import com.galdavex.android.navigator.AppNavigator
+import com.galdavex.android.preference.PreferenceStore
+import com.galdavex.android.analytics.AnalyticsManager
+import com.galdavex.android.usecase.ActionUseCase
+import com.galdavex.android.usecase.AppWidgetUseCase
+import com.galdavex.android.usecase.BadgesUseCase
+import com.galdavex.android.usecase.UserUseCase
+import com.galdavex.android.utils.DateFormatter
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.h0_2
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * The first state reads sessionRecordingEnabled from the config present at construction and starts
+ * with no badges.
+ */
+class MainViewModel(
+    private val context: Context,
+    badgesUseCase: BadgesUseCase,
+    private val dataStore: PreferenceStore,
+    private val savedStateHandle: SavedStateHandle,
+    private val widgetUseCase: AppWidgetUseCase,
+    private val dialogManager: DialogManager,
+    private val briefMessageManager: SnackbarManager,
+    private val contentUseCase: UserUseCase,
+    private val balanceUseCase: ActionUseCase,
+    private val soundManager: AudioPlayer,
+    private val airbridgeManager: AirbridgeManager,
+    private val appNavigator: AppNavigator,
+    private val utils: DateFormatter,
+    private val scrollManager: ScrollManager,
+    private val analyticsManager: AnalyticsManager,
+    private val iterableManager: IterableManager,
+    private val tiktokManager: TikTokManager,
+    private val sessionManager: SessionManager,
+) : BaseViewModel<MainState>(
+    MainState(
+        sessionRecordingEnabled = sessionManager.config.isFeatureEnabled(AppFeature.SESSION_RECORDING),
+        badges = emptyList(),
+        offersGridState = InitialFlow()
+    )
+) {
+    init {
+        val store = dataStore.store
+        val loggedInFlow = sessionManager.loggedInFlow
+        val configFlow = sessionManager.configFlow
+
+        // The saved config is applied before any subscription starts, so configFlow and
+        // showOpenRateBooster already hold it. When the key is absent, the session's current
+        // config stays.
+        savedStateHandle.get<AppConfig>("appConfigStateKey")?.let { config ->
+            sessionManager.config = config
+            configFlow.emit(config)
+            updateState { it.copy(showOpenRateBooster = config.isFeatureEnabled(AppFeature.OPEN_RATE_BOOSTER)) }
+        }
+
+        // Any non-empty value marks an app failure, and repeated equal values cause no state
+        // update.
+        DataFlowTransform(store.data, 1).distinctUntilChanged().onEach { error ->
+            updateState { it.copy(hasAppFailure = error.isNotEmpty()) }
+        }.launchIn(viewModelScope)
+
+        DistinctFlowTransform(
+            h0_2(configFlow.flow).distinctUntilChangedBy { it?.isFeatureEnabled(AppFeature.OPEN_RATE_BOOSTER) },
+            1
+        ).onEach { isEnabled ->
+            updateState { it.copy(showOpenRateBooster = isEnabled) }
+        }.launchIn(viewModelScope)
+
+        FlowTransform(h0_2(badgesUseCase.badges.flow), 0).distinctUntilChangedBy { it }.onEach { badges ->
+            updateState { it.copy(badges = badges) }
+        }.launchIn(viewModelScope)
+
+        // Streak needs both the stored flag and a login; a null login value counts as logged out.
+        combine(DataFlowTransform(store.data, 0), h0_2(loggedInFlow.flow)) { enabled, loggedIn ->
+            enabled to (loggedIn == true)
+        }.distinctUntilChangedBy { it }.onEach { (enabled, loggedIn) ->
+            updateState { it.copy(streakEnabled = enabled && loggedIn) }
+        }.launchIn(viewModelScope)
+
+        h0_2(loggedInFlow.flow).distinctUntilChangedBy { it }.onEach { loggedIn ->
+            updateState { it.copy(loggedIn = loggedIn == true) }
+        }.launchIn(viewModelScope)
+
+        // The emitted pair only triggers the update. The state reads isSdkInitialized() directly
+        // instead of the emitted values.
+        combine(coil.compose.j_2(store.data, 2), h0_2(tiktokManager.initStatus.flow), ::Pair)
+            .distinctUntilChangedBy { it }
+            .onEach {
+                updateState { state -> state.copy(tikTokSdkInitialized = tiktokManager.isSdkInitialized()) }
+            }.launchIn(viewModelScope)
+
+        store.data.distinctUntilChangedBy { it }.onEach { appLanguage ->
+            updateState { it.copy(appLanguage = appLanguage) }
+        }.launchIn(viewModelScope)
+    }
+
+    fun handlePushIntent(intent: Intent?) {
+        // This runs on every call, even when the intent is null or carries no data.
+        iterableManager.resetParameters()
+
+        // A null or blank data string ends the call here. The intent is non-null inside, because
+        // its dataString was read. When Airbridge handles the link, EventFactory is skipped.
+        intent?.dataString.orEmpty().takeIf { it.isNotBlank() }?.let { url ->
+            if (airbridgeManager.handleDeeplink(intent!!)) return@let
+            EventFactory.handleDeeplink(url, EventSource.PUSH, sessionManager = sessionManager)
+        }
+    }
+
+    /**
+     * Launches the in-app update flow for the pending update info, if the update is allowed and not yet started.
+     */
+    fun startInAppUpdate() {
+        // This returns without action when there is no update info or the current activity isn't
+        // MainActivity.
+        val appUpdateInfo = sessionManager.sessionFlow.flow.value ?: return
+
+        val activity = dialogManager.currentActivity as? MainActivity ?: return
+        val activityResultLauncher = activity.activityResultLauncher
+        val appUpdateManager = activity.appUpdateManager
+        val appUpdateOptions = bg.n_2.a().a()
+        // Launching requires a result launcher, c() true for these options and g() false.
+        if (activityResultLauncher != null && appUpdateInfo.c(appUpdateOptions) && !appUpdateInfo.g()) {
+            appUpdateInfo.f()
+            activityResultLauncher.b(
+                c6.e_2(appUpdateInfo.d(appUpdateOptions).intentSender)
+                    .k()
+            )
+        }
+    }
+
+    fun showUpdateSnackbar(appUpdateManager: bg.d_2) {
+        val completeUpdateListener = { appUpdateManager.e() }
+        // No snackbar is shown unless the activity has reached at least CREATED; a missing
+        // activity or lifecycle also returns.
+        if (briefMessageManager.activity?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.CREATED) != true) return
+        val activity = briefMessageManager.activity ?: return
+        activity.window?.decorView?.findViewById<View>(android.R.id.content)?.let { contentView ->
+            if (briefMessageManager.snackbar?.b() != true) {
+                val msg = activity.getString(R.string.sb_update_downloaded_message)
+                briefMessageManager.snackbar = yf.j_2.i(contentView, msg, -2).apply {
+                    m(o2.a_2.getColor(activity, R.color.Neutral_1000))
+                    n(o2.a_2.getColor(activity, R.color.Neutral_0))
+                    l(o2.a_2.getColor(activity, R.color.Brand_400))
+                    f()
+                    // The lambda passed to j calls e() on the given update manager.
+                    j { completeUpdateListener() }
+                    o()
+                }
+            }
+        }
+    }
+
+    companion object {
+    }
+}

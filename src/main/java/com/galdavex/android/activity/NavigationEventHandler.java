@@ -1,0 +1,22 @@
+package com.galdavex.android.activity;
+
+import kotlin.jvm.functions.Function1;
+
+public final class NavigationEventHandler implements Function1 {
+    public final MainActivity activity;
+
+    public NavigationEventHandler(MainActivity activity_) {
+        this.activity = activity_;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        bg.a_2 update = (bg.a_2) p0;
+        // Only an update status of 11 shows the snackbar; every other value is ignored.
+        if (update.a() == 11) {
+            MainActivity mainActivity = this.activity;
+            mainActivity.getViewModel().showUpdateSnackbar(mainActivity.getAppUpdateManager());
+        }
+        return mr.q_2.a;
+    }
+}

@@ -1,0 +1,7 @@
+package com.galdavex.android.analytics;
+
+/**
+ * Empty holder; the only shown instance is BundleEvent.Companion.
+ */
+public final class TrackedEventCompanion {
+}

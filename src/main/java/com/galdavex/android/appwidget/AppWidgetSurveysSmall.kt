@@ -1,0 +1,17 @@
+package com.galdavex.android.appwidget
+
+import android.content.Context
+import androidx.glance.GlanceId
+import androidx.glance.appwidget.provideContent
+
+class AppWidgetSurveysSmall : AppWidgetContent() {
+
+    /**
+     * Shows the shared widget state in the small layout.
+     */
+    override suspend fun provideGlance(context: Context, id: GlanceId) {
+        provideContent {
+            AppWidgetSurveysSmallContent()
+        }
+    }
+}

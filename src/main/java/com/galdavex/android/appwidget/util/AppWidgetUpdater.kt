@@ -1,0 +1,66 @@
+package com.galdavex.android.appwidget.util
+
+import android.content.Context
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.state.updateAppWidgetState
+import androidx.glance.appwidget.updateAll
+import com.galdavex.android.appwidget.AppWidgetSurveysMedium
+import com.galdavex.android.appwidget.AppWidgetSurveysSmall
+import com.galdavex.android.appwidget.BaseAppWidget
+import com.galdavex.android.appwidget.dto.AppWidgetDto
+import com.galdavex.android.appwidget.worker.AppWidgetWorker.Companion.APP_WIDGET_DATA_KEY
+import kotlinx.serialization.json.Json
+import vt.a_2
+
+class AppWidgetUpdater(
+    private val context: Context,
+    private val json: Json,
+) {
+
+    suspend fun updateWidget(dto: AppWidgetDto) {
+        runCatching {
+            // Small widgets are stored and redrawn before medium ones, so a failure here skips the
+            // medium update and is only logged below.
+            update(
+                dto = dto,
+                clazz = AppWidgetSurveysSmall::class.java,
+            ) {
+                AppWidgetSurveysSmall().updateAll(context)
+            }
+            update(
+                dto = dto,
+                clazz = AppWidgetSurveysMedium::class.java,
+            ) {
+                AppWidgetSurveysMedium().updateAll(context)
+            }
+        }.onFailure either@{
+            it.also {
+                a_2.a.h("Failed to update widget $it")
+            }
+        }
+    }
+
+    suspend fun <T : BaseAppWidget> update(
+        dto: AppWidgetDto,
+        clazz: Class<T>,
+        block: suspend () -> Unit,
+    ) {
+        // Store the encoded data in the Glance state of every widget of this class
+        val encodedDto = json.encodeToString(AppWidgetDto.serializer(), dto)
+        // Encoded once; each widget id gets the same string.
+        GlanceAppWidgetManager(context)
+            .getGlanceIds(clazz)
+            .forEach {
+                updateAppWidgetState(
+                    context = context,
+                    glanceId = it,
+                ) { prefs ->
+                    prefs[APP_WIDGET_DATA_KEY] = encodedDto
+                }
+            }
+        // Runs only after every state write, so the redraw in block reads the new data. With no
+        // placed widgets nothing is stored, but block still runs.
+        block.invoke()
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.galdavex.android.dialog.balance.payoutMethods.payout
+
+import com.galdavex.android.dialog.ModalDialog
+
+/**
+ * Closes the dialog even after the host state was saved, instead of throwing.
+ */
+private class BitlotusInfoModalDismiss(val dialog: ModalDialog) : () -> Unit {
+    override fun invoke() = dialog.dismissAllowingStateLoss()
+}

@@ -1,0 +1,85 @@
+package com.galdavex.android.dialog.rate;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.galdavex.android.ScreenComponent;
+import com.galdavex.android.analytics.AnalyticsManager;
+
+import components.ComponentContextWrapper;
+import components.ComponentManagers;
+
+import platform.FileUtils;
+
+import app.ui.dialog.BaseBottomSheet;
+
+import utils.StringResources;
+
+/**
+ * Base that wraps the fragment context and injects analyticsManager. Subclasses must be
+ * RateBottomSheet, because inject() casts this to it.
+ */
+public abstract class RateBottomSheetBase extends BaseBottomSheet {
+
+    public ComponentContextWrapper componentContext;
+
+    public boolean disableGetContextFix = false;
+
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureHiltContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentContext = this.componentContext;
+        // Throws when attached again to a different activity than the one the existing wrapper
+        // belongs to.
+        StringResources.checkState(componentContext == null || ComponentManagers.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureHiltContext();
+        inject();
+    }
+
+    public final void ensureHiltContext() {
+        // Built on first attach or first getContext, then reused.
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new ComponentContextWrapper(context, this);
+            this.disableGetContextFix = FileUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated here see the wrapped context.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void inject() {
+        // The flag keeps injection to once, whichever onAttach runs first.
+        if (!this.injected) {
+            this.injected = true;
+            RateCallbacks injector = (RateCallbacks) generatedComponent();
+            ((RateBottomSheet) this).analyticsManager = (AnalyticsManager) ((ScreenComponent) injector).appComponent.analyticsManagerProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no base context, this returns null unless disableGetContextFix is set.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        ensureHiltContext();
+        return this.componentContext;
+    }
+}

@@ -1,0 +1,9 @@
+package com.galdavex.android.dto
+
+/**
+ * Selects which of the two BalanceData balances is meant.
+ */
+enum class BalanceType {
+    REGULAR_EARNINGS,
+    REFERRAL_EARNINGS
+}

@@ -1,0 +1,37 @@
+package com.galdavex.android.dto;
+
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.KSerializer;
+
+import unnamed.LazyFactoryLambda;
+import unnamed.LazyValue;
+import unnamed.SerializableClass;
+
+/**
+ * Serializable enum; its serializer is created lazily on first use.
+ */
+@SerializableClass
+public enum EarningGoal {
+    PAY_UTILITIES,
+    SMALL_TREATS,
+    SAVE_AND_INVEST;
+
+    public static final Companion Companion;
+    public static final LazyValue<KSerializer<Object>> lazySerializer;
+
+    static {
+        kotlin.enums.a.a(values());
+        Companion = new Companion();
+        // PUBLICATION mode lets concurrent first calls each compute a value, but all callers see
+        // one published instance.
+        lazySerializer = kotlin.a.b(LazyThreadSafetyMode.PUBLICATION, new LazyFactoryLambda(27));
+    }
+
+    public static final class Companion {
+        public final KSerializer<EarningGoal> serializer() {
+            // Cast from the Object-typed lazy value to this enum's serializer type.
+            return (KSerializer) EarningGoal.lazySerializer.getValue();
+        }
+    }
+}

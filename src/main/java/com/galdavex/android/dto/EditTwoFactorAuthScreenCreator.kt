@@ -1,0 +1,37 @@
+package com.galdavex.android.dto
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.galdavex.android.analytics.ConfluenceScreenKeys
+
+/**
+ * Rebuilds Screen.EditTwoFactorAuth. The keys must be read before the anim name, matching the
+ * order they were written.
+ */
+class EditTwoFactorAuthScreenCreator : Parcelable.Creator<Screen.EditTwoFactorAuth> {
+    /**
+     * Create a new object from a parcel.
+     *
+     * @param parcel The parcel from which to read the object's data.
+     * @return A new instance of the object read from the parcel.
+     */
+    override fun createFromParcel(parcel: Parcel): Screen.EditTwoFactorAuth {
+        // A null anim string throws at !!, and an unknown enum name makes ScreenAnim.valueOf
+        // throw.
+        return Screen.EditTwoFactorAuth(
+            confluenceScreenKeys = ConfluenceScreenKeys.CREATOR.createFromParcel(parcel),
+            anim = ScreenAnim.valueOf(
+                parcel.readString()!!.toString()
+            )
+        )
+    }
+    /**
+     * Create a new array of objects.
+     *
+     * @param size The size of the array to create.
+     * @return An array of the specified size containing null references.
+     */
+    override fun newArray(size: Int): Array<Screen.EditTwoFactorAuth?> {
+        return arrayOfNulls(size)
+    }
+}

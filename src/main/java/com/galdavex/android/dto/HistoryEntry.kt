@@ -1,0 +1,7 @@
+package com.galdavex.android.dto
+
+import java.time.Instant
+
+interface HistoryEntry {
+    val dateCreated: Instant
+}

@@ -1,0 +1,7 @@
+package com.galdavex.android.dto
+
+enum class SocialPostScreenState {
+    VISUAL,
+    TEXT,
+    GENERATED
+}

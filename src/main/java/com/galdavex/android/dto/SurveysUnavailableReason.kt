@@ -1,0 +1,8 @@
+package com.galdavex.android.dto
+
+enum class SurveysUnavailableReason {
+    VPN,
+    BLOCKED_IP,
+    LOCATION_MISMATCH,
+    UNKNOWN
+}

@@ -1,0 +1,36 @@
+package com.galdavex.android.dto.quests;
+
+import lambdas.SerializerInitializer;
+
+import kotlin.Lazy;
+
+import kotlin.LazyKt;
+
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.KSerializer;
+
+import kotlinx.serialization.Serializable;
+
+@Serializable
+public enum QuestsLotteryType {
+    BASIC,
+    SYNDICATE,
+    /**
+     * New lottery kinds go before UNKNOWN so it stays the final constant.
+     */
+    UNKNOWN;
+
+    public static final Companion Companion = new Companion();
+    /**
+     * The serializer is created lazily; PUBLICATION allows duplicate construction across threads
+     * but publishes just one instance.
+     */
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(26));
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return (KSerializer) ((Lazy) QuestsLotteryType.serializerLazy).getValue();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.galdavex.android.dto.rewards;
+
+/**
+ * Tabs of the rewards screen: wins, quests and shop.
+ */
+public enum RewardsTab {
+    WINS, QUESTS, SHOP
+}

@@ -1,0 +1,12 @@
+package com.galdavex.android.events
+
+data class ActionOpenEvent(
+    val type: String,
+    val value: String?,
+    val extra: String?
+) : AirbridgeEvent() {
+    /**
+     * The string form carries only type; value and extra never appear in it.
+     */
+    override fun toString() = "ActionOpen - $type"
+}

@@ -1,0 +1,13 @@
+package com.galdavex.android.manager
+
+class ExceptionManagerCreateDialog2_1_1(
+    private val receiver: gl.l
+) : Function0<Unit> {
+
+    /**
+     * Uses dismissAllowingStateLoss, so this does not throw after the state is saved.
+     */
+    override fun invoke() {
+        receiver.dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,13 @@
+package com.galdavex.android.manager
+
+class ExceptionManagerCreateDialog4_1_1(
+    private val receiver: gl.l
+) : Function0<Unit> {
+
+    /**
+     * Dismissal allows state loss, so calling this late does not throw.
+     */
+    override fun invoke() {
+        receiver.dismissAllowingStateLoss()
+    }
+}

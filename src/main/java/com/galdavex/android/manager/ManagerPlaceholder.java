@@ -1,0 +1,4 @@
+package com.galdavex.android.manager;
+
+public final class ManagerPlaceholder {
+}

@@ -1,0 +1,51 @@
+package com.galdavex.android.manager
+
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.Lifecycle
+import com.galdavex.android.R
+import com.galdavex.android.activity.MainActivity
+import o2.a_2
+import yf.j_2
+
+class SnackbarManager {
+    var activity: MainActivity? = null
+    var snackbar: j_2? = null
+
+    @JvmOverloads
+    fun showSnackbar(
+        message: String,
+        length: Int = 0,
+        anchorView: View? = null
+    ) {
+        val currentActivity = activity
+        val lifecycle = currentActivity?.lifecycle
+
+        // Nothing is shown without an attached activity, or while its lifecycle is below CREATED.
+        if (lifecycle == null || lifecycle.currentState < Lifecycle.State.CREATED) return
+
+        currentActivity?.let { activity ->
+            val anchor = anchorView ?: activity.window?.decorView?.findViewById<View>(android.R.id.content) ?: return
+
+            // Keeps a reference to the most recent snackbar only.
+            snackbar = j_2.i(anchor, message, length).apply {
+                m(a_2.getColor(activity, R.color.Neutral_1000))
+                n(a_2.getColor(activity, R.color.Neutral_0))
+
+                f()
+                o()
+            }
+        }
+    }
+
+    fun showToast(
+        message: Int,
+    ) {
+        val currentActivity = activity
+        // If no activity is attached, the toast is silently skipped.
+        val context = currentActivity ?: return
+        val messageString = context.getString(message)
+
+        Toast.makeText(context, messageString, Toast.LENGTH_SHORT).show()
+    }
+}

@@ -1,0 +1,11 @@
+package com.galdavex.android.manager
+
+import kotlinx.coroutines.delay
+
+/**
+ * Waits three seconds before requesting the placement again.
+ */
+private suspend fun TapjoyPlacementManager.retryPlacementAfterDelay() {
+    delay(3000)
+    requestPlacement()
+}

@@ -1,0 +1,218 @@
+package com.galdavex.android.network.api
+
+import com.galdavex.android.dto.ApiError
+import com.galdavex.android.dto.ErrorCode
+import com.galdavex.android.dto.ResponseError
+import com.galdavex.android.manager.GrowthBookSync
+import com.galdavex.android.manager.SessionManager
+import com.galdavex.android.manager.TokenManager
+import com.galdavex.android.network.api.pawns.response.DemographicDataRequiredErrorResponse
+import com.galdavex.android.network.api.pawns.response.GenericErrorMessageResponse
+import com.galdavex.android.network.api.pawns.response.ProfilingRequiredErrorResponse
+import com.galdavex.android.network.api.pawns.response.QualificationValidationErrorResponse
+import com.galdavex.android.network.api.pawns.response.SendOneTimePasswordErrorResponse
+import com.galdavex.android.network.api.pawns.response.UnavailableErrorResponse
+import com.galdavex.android.network.api.pawns.response.UserDeleteErrorResponse
+import com.galdavex.android.network.api.pawns.response.UserPhoneVerificationErrorResponse
+import com.galdavex.android.network.api.pawns.response.VerifyEmailErrorResponse
+import com.galdavex.android.network.api.pawns.response.VerifySmsErrorResponse
+import com.galdavex.android.network.exceptions.ApiException
+import com.galdavex.android.network.exceptions.AuthApiException
+import com.galdavex.android.network.exceptions.DemographicDataRequiredException
+import com.galdavex.android.network.exceptions.GenericErrorMessageException
+import com.galdavex.android.network.exceptions.NoNetworkException
+import com.galdavex.android.network.exceptions.OTPException
+import com.galdavex.android.network.exceptions.ProfilingRequiredException
+import com.galdavex.android.network.exceptions.QualificationValidationException
+import com.galdavex.android.network.exceptions.UnavailableException
+import com.galdavex.android.network.exceptions.UserDeleteError
+import com.galdavex.android.network.exceptions.UserDeleteException
+import com.galdavex.android.network.exceptions.UserPhoneVerificationTooManyRequestsError
+import com.galdavex.android.network.exceptions.UserPhoneVerificationTooManyRequestsException
+import com.galdavex.android.network.exceptions.VerifyEmailError
+import com.galdavex.android.network.exceptions.VerifyEmailException
+import com.galdavex.android.network.exceptions.VerifySmsError
+import com.galdavex.android.network.exceptions.VerifySmsException
+import com.galdavex.android.preference.PreferenceStore
+import io.ktor.client.plugins.ResponseException
+import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.statement.bodyAsText
+import app.json.Json
+import requests.ApiRequest
+import java.net.UnknownHostException
+
+internal class ApiFactory(
+    private val json: Json,
+    private val clearAuthOnError: Boolean,
+    private val preferences: PreferenceStore,
+    private val sessionManager: SessionManager,
+    tokenManager: TokenManager,
+    private val growthBookManager: GrowthBookSync,
+) {
+    private val logLevel: LogLevel = LogLevel.ALL
+
+    /**
+     * Turns a failed call into a typed exception and returns it rather than throwing. HTTP error
+     * responses are sorted by the server's error code, a DNS failure becomes NoNetworkException,
+     * and any other throwable comes back unchanged.
+     */
+    suspend fun createPawnsException(e: Throwable, request: ApiRequest): Throwable {
+
+        return when (e) {
+            is ResponseException -> {
+
+                val response = e.response
+                val code = response.status.value
+                // The body is read once as text, so the same string can be decoded against each
+                // error shape below.
+                val body = response.bodyAsText()
+
+                // An unparsable body yields an empty ApiError and falls through to the generic handling.
+                val apiError = runCatching {
+                    json.decodeFromString(body, ResponseError.serializer()).error
+                }.getOrNull() ?: ApiError()
+
+                val errorMessage = apiError.message
+                val errorCode = apiError.errorCode
+
+                // Two fallback styles follow. VERIFY_EMAIL, VERIFY_SMS, USER_DELETE and
+                // USER_PHONE_VERIFICATION always yield their typed exception, built from code and
+                // message when the detailed body fails to decode. The other branches drop to a
+                // plain ApiException with the same status and code.
+                when (errorCode) {
+
+                    ErrorCode.VERIFY_EMAIL -> {
+                        val error = runCatching {
+                            json.decodeFromString(body, VerifyEmailErrorResponse.serializer()).error
+                        }.getOrNull() ?: VerifyEmailError(errorCode, errorMessage)
+                        // The error is persisted before the exception is returned, so it is stored
+                        // even if the caller ignores the exception. Each VERIFY_EMAIL response
+                        // overwrites the previous one.
+                        preferences.set { it.copy(verifyEmailError = error) }
+                        VerifyEmailException(httpStatusCode = code, error = error, request = request)
+                    }
+
+                    ErrorCode.VERIFY_SMS -> {
+                        val error = runCatching {
+                            json.decodeFromString(body, VerifySmsErrorResponse.serializer()).error
+                        }.getOrNull() ?: VerifySmsError(errorCode, errorMessage)
+                        // Same persistence rule as the email branch, kept in a separate preference
+                        // field.
+                        preferences.set { it.copy(verifySmsError = error) }
+                        VerifySmsException(httpStatusCode = code, error = error, request = request)
+                    }
+
+                    ErrorCode.UNAUTHORIZED -> {
+                        // Only factories built with clearAuthOnError flip the session flag to
+                        // logged out. Either way an AuthApiException is returned.
+                        if (clearAuthOnError) {
+                            sessionManager.userFlow.value = false
+                        }
+                        // This carries the Ktor exception message, not the server's error message.
+                        AuthApiException(code, errorCode, e.message, request)
+                    }
+
+                    ErrorCode.USER_DELETE -> {
+                        val error = runCatching {
+                            json.decodeFromString(body, UserDeleteErrorResponse.serializer()).error
+                        }.getOrNull() ?: UserDeleteError(errorCode, errorMessage)
+                        UserDeleteException(httpStatusCode = code, error = error, request = request)
+                    }
+
+                    ErrorCode.QUALIFICATION_VALIDATION -> {
+                        val error = runCatching {
+                            json.decodeFromString(body, QualificationValidationErrorResponse.serializer()).error
+                        }.getOrNull()
+
+                        // A VALIDATION code whose body lacks the expected detail still keeps its
+                        // status and code through the plain ApiException.
+                        if (error != null) {
+                            QualificationValidationException(httpStatusCode = code, error = error, request = request)
+                        } else {
+                            ApiException(code, errorCode, e.message, request)
+                        }
+                    }
+
+                    ErrorCode.PROFILING_REQUIRED -> {
+                        val error = runCatching {
+                            json.decodeFromString(body, ProfilingRequiredErrorResponse.serializer()).error
+                        }.getOrNull()
+
+                        if (error != null) {
+                            ProfilingRequiredException(httpStatusCode = code, error = error, request = request)
+                        } else {
+                            ApiException(code, errorCode, e.message, request)
+                        }
+                    }
+
+                    ErrorCode.UNAVAILABLE -> {
+                        val error = runCatching {
+                            json.decodeFromString(body, UnavailableErrorResponse.serializer()).error
+                        }.getOrNull()
+
+                        if (error != null) {
+                            UnavailableException(httpStatusCode = code, error = error, request = request)
+                        } else {
+                            ApiException(code, errorCode, e.message, request)
+                        }
+                    }
+
+                    ErrorCode.DEMOGRAPHIC_DATA_REQUIRED -> {
+                        val error = runCatching {
+                            json.decodeFromString(body, DemographicDataRequiredErrorResponse.serializer()).error
+                        }.getOrNull()
+
+                        if (error != null) {
+                            DemographicDataRequiredException(httpStatusCode = code, error = error, request = request)
+                        } else {
+                            ApiException(code, errorCode, e.message, request)
+                        }
+                    }
+
+                    // A failed OTP send surfaces as OTPException only when the detailed body
+                    // decodes.
+                    ErrorCode.SEND_ONE_TIME_PASSWORD -> {
+                        val error = runCatching {
+                            json.decodeFromString(body, SendOneTimePasswordErrorResponse.serializer()).error
+                        }.getOrNull()
+
+                        if (error != null) {
+                            OTPException(httpStatusCode = code, error = error, request = request)
+                        } else {
+                            ApiException(code, errorCode, e.message, request)
+                        }
+                    }
+
+                    ErrorCode.USER_PHONE_VERIFICATION -> {
+                        val error = runCatching {
+                            // The fallback error is built from the generic code and message when
+                            // the detailed body does not match.
+                            json.decodeFromString(body, UserPhoneVerificationErrorResponse.serializer()).error
+                        }.getOrNull() ?: UserPhoneVerificationTooManyRequestsError(errorCode, errorMessage)
+                        UserPhoneVerificationTooManyRequestsException(httpStatusCode = code, error = error, request = request)
+                    }
+
+                    else -> {
+                        // Codes without a dedicated branch land here, and so does an ApiError left
+                        // empty by an unparsable body. In that case this decode runs on the same
+                        // body and will usually fail as well, giving a plain ApiException.
+                        val error = runCatching {
+                            json.decodeFromString(body, GenericErrorMessageResponse.serializer()).error
+                        }.getOrNull()
+
+                        if (error != null) {
+                            GenericErrorMessageException(httpStatusCode = code, error = error, request = request)
+                        } else {
+                            ApiException(code, errorCode, e.message, request)
+                        }
+                    }
+                }
+            }
+
+            is UnknownHostException -> NoNetworkException(e)
+            else -> e
+        }
+
+    }
+
+}

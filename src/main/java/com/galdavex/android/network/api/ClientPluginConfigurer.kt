@@ -1,0 +1,66 @@
+package com.galdavex.android.network.api
+
+import com.fyber.fairbid.sx
+import com.galdavex.android.network.plugins.PluginConfig
+import com.galdavex.android.network.plugins.ProviderPluginConfig
+import io.ktor.client.plugins.HttpCallValidatorConfig
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
+import io.ktor.client.plugins.logging.Logger
+import io.ktor.client.plugins.logging.LoggingConfig
+import io.ktor.serialization.kotlinx.json.json
+import timber.log.Timber
+
+class ClientPluginConfigurer(
+    private val factory: ApiFactory,
+    private val kind: Int,
+) : (Any) -> Unit {
+
+    /**
+     * The kind must match the config type passed in, or the cast throws ClassCastException. Any
+     * kind other than 0 to 3 is treated as PluginConfig.
+     */
+    override fun invoke(it: Any) {
+        when (kind) {
+            0 -> {
+                val config = it as HttpCallValidatorConfig
+                // Every response failure is rethrown through handleResponseFailure.
+                config.handleResponseExceptionWithRequest { cause, request ->
+                    factory.handleResponseFailure(cause, request)
+                }
+            }
+
+            1 -> {
+                val config = it as ContentNegotiationConfig
+                config.json(factory.json)
+            }
+
+            2 -> {
+                val config = it as LoggingConfig
+                config.logger = object : Logger {
+                    override fun log(message: String) {
+                        Timber.tag("Ktor").d(message)
+                    }
+                }
+                config.level = factory.logLevel
+            }
+
+            3 -> {
+                val config = it as ProviderPluginConfig
+                // The lambda calls factory.get() on each use, not at install time.
+                config.provider = { factory.get() }
+            }
+
+            else -> {
+                val config = it as PluginConfig
+                // Each provider reads the factory when it is called, so later changes are seen.
+                config.sessionProvider = { factory.get().session }
+                config.configProvider = { factory.get().config }
+                config.dataProvider = { factory.get().data }
+                config.settingsProvider = { factory.get().settings }
+                config.userIdProvider = { factory.get().userId }
+                config.callback = sx(factory)
+                config.pagesProvider = { factory.get().pages }
+            }
+        }
+    }
+}

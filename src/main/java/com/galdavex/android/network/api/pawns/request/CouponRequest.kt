@@ -1,0 +1,8 @@
+package com.galdavex.android.network.api.pawns.request
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class CouponRequest(
+    val code: String,
+)

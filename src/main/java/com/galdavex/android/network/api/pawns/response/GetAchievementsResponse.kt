@@ -1,0 +1,11 @@
+package com.galdavex.android.network.api.pawns.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * "data" has no default, so a body without it fails to decode.
+ */
+@Serializable
+internal data class GetAchievementsResponse(
+    val data: List<Any>,
+)

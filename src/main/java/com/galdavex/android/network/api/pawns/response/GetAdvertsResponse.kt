@@ -1,0 +1,11 @@
+package com.galdavex.android.network.api.pawns.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing "data" key yields an empty list, but an explicit null stays null.
+ */
+@Serializable
+internal data class GetAdvertsResponse(
+    val data: List<Any>? = emptyList(),
+)

@@ -1,0 +1,12 @@
+package com.galdavex.android.network.api.pawns.response
+
+import com.galdavex.android.dto.Agreements
+import kotlinx.serialization.Serializable
+
+/**
+ * "data" has no default, so a body without it fails to decode.
+ */
+@Serializable
+internal data class GetAgreementsResponse(
+	val data: Agreements
+)

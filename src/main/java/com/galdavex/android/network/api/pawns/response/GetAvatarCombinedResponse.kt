@@ -1,0 +1,12 @@
+package com.galdavex.android.network.api.pawns.response
+
+import com.galdavex.android.dto.avatar.AvatarPart
+import kotlinx.serialization.Serializable
+
+/**
+ * A response without a "data" key still decodes, leaving data null.
+ */
+@Serializable
+internal data class GetAvatarCombinedResponse(
+    val data: List<AvatarPart>? = null
+)

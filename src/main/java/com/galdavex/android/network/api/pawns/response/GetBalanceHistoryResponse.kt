@@ -1,0 +1,13 @@
+package com.galdavex.android.network.api.pawns.response
+
+import com.galdavex.android.dto.PageMeta
+import kotlinx.serialization.Serializable
+
+/**
+ * An absent "data" key gives an empty page, but "meta" has no default, so decoding needs it.
+ */
+@Serializable
+data class GetBalanceHistoryResponse(
+    val data: List<AccountActivity> = emptyList(),
+    val meta: PageMeta
+)

@@ -1,0 +1,12 @@
+package com.galdavex.android.network.api.pawns.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Defaults to null, not an empty list, so an absent key and an empty array reach callers
+ * differently.
+ */
+@Serializable
+data class GetEmbeddedMessagesResponse(
+    val data: List<EmbeddedMessages>? = null,
+)

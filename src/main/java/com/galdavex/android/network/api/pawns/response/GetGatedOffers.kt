@@ -1,0 +1,11 @@
+package com.galdavex.android.network.api.pawns.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * When the key is absent, data decodes as an empty list, never null.
+ */
+@Serializable
+data class GetGatedOffers(
+    val data: List<GatedOffer> = emptyList(),
+)

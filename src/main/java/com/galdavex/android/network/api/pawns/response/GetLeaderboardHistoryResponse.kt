@@ -1,0 +1,11 @@
+package com.galdavex.android.network.api.pawns.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * data is non-null with no default, so a missing or null value fails decoding.
+ */
+@Serializable
+data class GetLeaderboardHistoryResponse(
+    val data: List<LeaderboardHistory>
+)

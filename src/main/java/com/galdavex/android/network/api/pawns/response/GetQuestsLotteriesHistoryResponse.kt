@@ -1,0 +1,9 @@
+package com.galdavex.android.network.api.pawns.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A response without a data key decodes as an empty list.
+ */
+@Serializable
+internal data class GetQuestsLotteriesHistoryResponse(val data: List<Any> = emptyList())

@@ -1,0 +1,12 @@
+package com.galdavex.android.network.api.pawns.response
+
+import kotlinx.serialization.Contextual
+import kotlinx.serialization.Serializable
+
+/**
+ * "data" is required here; a missing key fails decoding.
+ */
+@Serializable
+internal data class GetShortcutsResponse(
+    val data: List<@Contextual Any?>
+)

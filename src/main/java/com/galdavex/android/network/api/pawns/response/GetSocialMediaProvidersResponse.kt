@@ -1,0 +1,12 @@
+package com.galdavex.android.network.api.pawns.response
+
+import kotlinx.serialization.Contextual
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing or null "data" yields null, unlike an empty list.
+ */
+@Serializable
+internal data class GetSocialMediaProvidersResponse(
+    val data: List<@Contextual Any?>? = null
+)

@@ -1,0 +1,12 @@
+package com.galdavex.android.network.exceptions
+
+import request.ApiRequest
+
+/**
+ * Takes code and message from the decoded error body to fill ApiException.
+ */
+class DemographicDataRequiredException(
+    statusCode: Int,
+    val error: DemographicDataRequiredError,
+    request: ApiRequest,
+) : ApiException(statusCode, error.code, error.message, request)

@@ -1,0 +1,17 @@
+package com.galdavex.android.network.exceptions;
+
+import unnamed.ErrorDetails;
+
+public final class VerifyIdentityException extends GlobalException {
+    public VerifyIdentityException(
+            int i,
+            VerifyIdentityError verifyIdentityError,
+            ErrorDetails errorDetails
+    ) {
+        // Both arguments are checked for null before super receives code and message from the
+        // error, so a null error fails here, not inside GlobalException.
+        verifyIdentityError.getClass();
+        errorDetails.getClass();
+        super(i, verifyIdentityError.code, verifyIdentityError.message, errorDetails);
+    }
+}

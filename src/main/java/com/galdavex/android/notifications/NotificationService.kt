@@ -1,0 +1,143 @@
+package com.galdavex.android.notifications
+
+import androidx.compose.foundation.gestures.t0_2
+import androidx.compose.material3.i0_2
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.galdavex.android.AppCoroutineScope
+import com.galdavex.android.NotificationComponent
+import com.galdavex.android.analytics.AnalyticsManager
+import com.galdavex.android.analytics.BundleEvent
+import com.galdavex.android.dto.Command
+import com.galdavex.android.dto.CommandData
+import com.galdavex.android.dto.CommandType
+import com.galdavex.android.extensions.CommandEditor
+import com.galdavex.android.preference.PreferenceStore
+import com.galdavex.android.utils.NotificationUtil
+import com.iterable.iterableapi.IterableFirebaseMessagingService
+import com.iterable.iterableapi.h_2
+import java.time.Instant
+import kotlinx.coroutines.launch
+import kp.ServiceComponentManager
+import mp.GeneratedComponentManager
+import xj.q_2
+
+/**
+ * Handles incoming FCM messages and token refreshes.
+ */
+class NotificationService : FirebaseMessagingService(), GeneratedComponentManager<Any> {
+    lateinit var dataStore: PreferenceStore
+    lateinit var analyticsManager: AnalyticsManager
+    lateinit var notificationManager: NotificationHelper
+
+    @Volatile
+    private var componentManager: ServiceComponentManager? = null
+
+    private val lock = Any()
+    private var injected = false
+
+    override fun generatedComponent(): Any {
+        if (componentManager == null) {
+            synchronized(lock) {
+                if (componentManager == null) {
+                    componentManager = ServiceComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        vt.a_2.a.f("onMessageReceived: ${remoteMessage.data}")
+        // Messages that arrive while no user is signed in are dropped entirely, including ones
+        // with no command.
+        val isLoggedIn = dataStore.settings.session?.user != null
+        if (isLoggedIn) {
+            try {
+                // A missing "command" value, or one matching no CommandType key, falls through to
+                // the plain-notification path below.
+                val command = CommandType.entries.firstOrNull { it.key == remoteMessage.data["command"] }
+                // Only the exact string "true" sets keep; absence or any other value means false.
+                val cache = remoteMessage.data["keep"] == "true"
+                val url = remoteMessage.data["url"]
+                val campaignId = remoteMessage.data["campaign_id"]
+                if (command != null) {
+                    // Work runs on the app scope so the preference write can finish after this
+                    // callback returns.
+                    AppCoroutineScope.launch {
+                        when (command) {
+                            CommandType.PULSE -> {
+                                // Reported as enabled only when system notifications are on and
+                                // the user's general push preference is true; a null preference
+                                // counts as off.
+                                val isNotificationEnabled = NotificationUtil.isNotificationEnabled(applicationContext)
+                                        && dataStore.settings.session?.user?.notifications?.pushGeneralEnabled == true
+                                analyticsManager.dispatchEvent(
+                                    BundleEvent("pulse_checked", us.a_2.b(
+                                        "campaign_id" to campaignId,
+                                        "push_notifications_enabled" to isNotificationEnabled
+                                    ))
+                                )
+                            }
+                            CommandType.UPSELL -> {
+                                // A missing or malformed timestamp is stored as null instead of
+                                // failing the whole upsell command.
+                                val start = try { Instant.parse(remoteMessage.data["start"]) } catch (e: Exception) { null }
+                                val end = try { Instant.parse(remoteMessage.data["end"]) } catch (e: Exception) { null }
+                                val animationStartUrl = remoteMessage.data["animation_start_url"]
+                                val animationLoopUrl = remoteMessage.data["animation_loop_url"]
+                                val animationEndUrl = remoteMessage.data["animation_end_url"]
+                                // Stores the upsell period and its animation URLs
+                                dataStore.edit(t0_2(start, end, animationStartUrl, animationLoopUrl, animationEndUrl, 5))
+                            }
+                            else -> dataStore.edit(CommandEditor(Command(command, cache, CommandData(url, campaignId)), 1))
+                        }
+                    }
+                } else {
+                    // Iterable gets the message first; only unhandled messages become a generic
+                    // notification built from the notification payload.
+                    if (!IterableFirebaseMessagingService.handleMessageReceived(this, remoteMessage)) {
+                        val title = remoteMessage.notification?.title
+                        val message = remoteMessage.notification?.body
+                        notificationManager.showNotification(title, message, url)
+                    }
+                }
+            } catch (t: Throwable) {
+                // Failures here are logged and the message ignored; exceptions inside the launched
+                // coroutine are outside this try.
+                vt.a_2.a.i(t)
+            }
+        }
+    }
+
+    override fun onNewToken(token: String) {
+        // An Iterable failure is only logged and does not stop the token from being saved below.
+        try {
+            q_2.m("itblFCMMessagingService", "New Firebase Token generated: ${IterableFirebaseMessagingService.getFirebaseToken()}")
+            h_2.p.m()
+        } catch (t: Throwable) {
+            vt.a_2.a.i(t)
+        }
+        vt.a_2.a.o("FCM token $token")
+
+        AppCoroutineScope.launch {
+            // Stores the new FCM token
+            dataStore.edit(i0_2(token, 1))
+        }
+    }
+
+    override fun onCreate() {
+        // Fields are filled once, before super.onCreate, so they are set before any message or
+        // token callback.
+        if (!injected) {
+            injected = true
+            with(generatedComponent() as NotificationComponent) {
+                val appComponent = appComponent
+                dataStore = appComponent.preferenceProvider.get()
+                analyticsManager = appComponent.providerTwelve.get()
+                notificationManager = appComponent.providerThirtyNine.get()
+            }
+        }
+        super.onCreate()
+    }
+}

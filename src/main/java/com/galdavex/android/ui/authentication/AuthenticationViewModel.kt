@@ -1,0 +1,167 @@
+package com.galdavex.android.ui.authentication
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import app.ui.dialog.BaseViewModel
+import com.galdavex.android.analytics.AnalyticsManager
+import com.galdavex.android.analytics.ConfluenceScreenKeys
+import com.galdavex.android.dto.Screen
+import com.galdavex.android.dto.config.AppFeature
+import com.galdavex.android.manager.ConsentManager
+import com.galdavex.android.manager.DialogManager
+import com.galdavex.android.manager.ErrorDialogFactory
+import com.galdavex.android.manager.SessionManager
+import com.galdavex.android.navigator.AppNavigator
+import com.galdavex.android.network.exceptions.ApiException
+import com.galdavex.android.preference.PreferenceStore
+import com.galdavex.android.usecase.AuthenticationUseCase
+import com.galdavex.android.usecase.CouponUseCase
+import com.galdavex.android.usecase.UserUseCase
+import com.galdavex.android.utils.ResourceHelper
+import com.galdavex.android.utils.ValidationUtils
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import app.navigation.EmptyValidation
+
+@OptIn(FlowPreview::class)
+class AuthenticationViewModel(
+    savedStateHandle: SavedStateHandle,
+    sessionManager: SessionManager,
+    private val authenticationUseCase: AuthenticationUseCase,
+    private val userUseCase: UserUseCase,
+    private val appNavigator: AppNavigator,
+    private val dialogManager: DialogManager,
+    private val googleManager: ConsentManager,
+    private val errorManager: ErrorDialogFactory,
+    private val analyticsManager: AnalyticsManager,
+    private val dataStore: PreferenceStore,
+    private val couponUseCase: CouponUseCase,
+    private val resourceProvider: ResourceHelper,
+) : BaseViewModel<State>(
+    savedStateHandle.toRoute<Screen.Authentication>(Screen.typeMap).authType.let { authType ->
+        State(
+            initialAuthType = authType,
+            authType = authType,
+            isCouponEnabled = sessionManager.config.getValue(AppFeature.COUPON_NOT_AUTHENTICATED),
+        )
+    }
+) {
+    private var loginJob: Job? = null
+
+    init {
+        viewModelScope.launch {
+            analyticsManager.getUTM()
+        }
+        // Emits only when the session switches between null and non-null, plus the first value.
+        // Each emission clears loading.
+        sessionManager.sessionStore.sessionFlow.asStateFlow()
+            .distinctUntilChangedBy { it != null }
+            .onEach {
+                updateState(state.value.copy(isLoading = false))
+            }
+            .launchIn(viewModelScope)
+
+        // Validates the coupon 700 ms after typing stops. distinctUntilChanged keeps the
+        // write-back below, which keeps the same text, from starting another check. The initial
+        // empty coupon is also checked.
+        state
+            .map { it.coupon.first }
+            .debounce(700L)
+            .distinctUntilChanged()
+            .onEach { coupon ->
+                updateState(state.value.copy(isCouponValidating = true))
+                val validation = couponUseCase(coupon)
+                updateState(
+                    state.value.copy(
+                        coupon = coupon to validation, isCouponValidating = false
+                    )
+                )
+            }
+            .launchIn(viewModelScope)
+    }
+
+    fun onLoginClick() {
+        // Clearing first means a login attempt shows only email errors. The password is never
+        // validated here.
+        resetValidation()
+        validateEmail()
+        // An incomplete form returns before loading is set, so no spinner is shown.
+        if (!state.value.isFormFilled) return
+        updateState(state.value.copy(isLoading = true))
+        viewModelScope.launch {
+            try {
+                authenticationUseCase.login(
+                    email = state.value.email.first,
+                    password = state.value.password.first,
+                )
+            } catch (e: ApiException) {
+                showError(e.code, e.message, e, ConfluenceScreenKeys.LOGIN)
+            } finally {
+                // Loading is cleared after success and after a shown error. Other exceptions still
+                // clear it, then propagate.
+                updateState(state.value.copy(isLoading = false))
+            }
+        }
+    }
+
+    fun showError(code: Int, message: String?, throwable: Throwable, screenKey: ConfluenceScreenKeys) {
+        val dialog = errorManager.createErrorDialog(throwable = throwable, screenKey = screenKey, code = code)
+        dialogManager.showDialog(dialog)
+    }
+
+    fun updateEmail(email: String) {
+        updateState(state.value.copy(email = (email to state.value.email.second)))
+        validateEmail()
+    }
+
+    fun updatePassword(password: String) {
+        // Surrounding whitespace is dropped before storing. Validation runs only in signup mode.
+        updateState(state.value.copy(password = (password.trim() to state.value.password.second)))
+        if (state.value.authType == AuthType.SIGNUP) {
+            validatePassword()
+        }
+    }
+
+    fun toggleAuthType() {
+        val authType = state.value.authType
+        val newAuthType =
+            when (authType) {
+                AuthType.LOGIN -> AuthType.SIGNUP
+                else -> AuthType.LOGIN
+            }
+        // Validation reads the current isAlreadyChecked. The flag is cleared only in the final
+        // update.
+        resetValidation()
+        validateEmail()
+        if (newAuthType == AuthType.SIGNUP) {
+            validatePassword()
+        }
+        updateState(state.value.copy(authType = newAuthType, isAlreadyChecked = false))
+    }
+
+    fun validatePassword() {
+        updateState(state.value.copy(password = (state.value.password.first to ValidationUtils.validatePassword(state.value.password.first, state.value.isAlreadyChecked))))
+    }
+
+    fun validateEmail() {
+        updateState(state.value.copy(email = (state.value.email.first to ValidationUtils.validateEmail(state.value.email.first, state.value.isAlreadyChecked))))
+    }
+
+    fun resetValidation() {
+        updateState(
+            state.value.copy(
+                email = Pair(state.value.email.first, EmptyValidation),
+                password = Pair(state.value.password.first, EmptyValidation),
+            )
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package com.galdavex.android.ui.authentication.createpassword
+
+import androidx.navigation.NavBackStackEntry
+import app.ui.dialog.BaseActivity
+import com.galdavex.android.analytics.AnalyticsGeneratedEvents
+import com.galdavex.android.analytics.AnalyticsManager
+import com.galdavex.android.analytics.ConfluenceScreenKeys
+import com.galdavex.android.dto.Screen
+import com.uxcam.UXCam
+import logging.AppLogger
+import routes.getBundleAsSerializable
+
+class ScreenViewTracker(
+    val backStackEntry: NavBackStackEntry, val analytics: AnalyticsManager?, val scope: BaseActivity
+) : () -> Unit {
+    override fun invoke() {
+        // Any failure, including unreadable route arguments, is logged instead of crashing the
+        // screen.
+        try {
+            val key = backStackEntry.getBundleAsSerializable(Screen.CreatePassword::class)
+                .analyticsKey
+                .takeIf { it != ConfluenceScreenKeys.Unknown }
+                ?: return
+
+            // A null analytics manager skips only this event. UXCam is still tagged.
+            analytics?.trackOnUiThread(scope, AnalyticsGeneratedEvents.ScreenView(key.value))
+            UXCam.tagScreenName(key.value)
+        } catch (t: Throwable) {
+            AppLogger.log("AnalyticsScreenEvent $t")
+        }
+    }
+}

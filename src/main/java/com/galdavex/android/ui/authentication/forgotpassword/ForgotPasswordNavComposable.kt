@@ -1,0 +1,25 @@
+package com.galdavex.android.ui.authentication.forgotpassword
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
+
+val ForgotPasswordNavComposable: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    val viewModel: ForgotPasswordViewModel = hiltViewModel(
+        viewModelStoreOwner = LocalViewModelStoreOwner.current
+            ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+    )
+    val state by viewModel.publicState.collectAsStateWithLifecycle()
+
+    forgotPasswordContent(
+        state = state,
+        onBackClick = remember(viewModel) { viewModel::onBackClick },
+        onSendResetLinkClick = remember(viewModel) { viewModel::onSendResetLinkClick },
+        onEmailTyped = remember(viewModel) { viewModel::onEmailTyped },
+    )
+}

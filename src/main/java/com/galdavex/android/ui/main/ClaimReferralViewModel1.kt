@@ -1,0 +1,16 @@
+package com.galdavex.android.ui.main
+
+/**
+ * Claimable only when a session user exists and its flag is true; a missing session counts as
+ * false.
+ */
+internal suspend fun ClaimReferralViewModel.`loadReferralClaimable`() {
+    val state = publicState.value
+    val appSettings = dataStore.data()
+    val isReferralClaimable = appSettings.session?.user?.isReferralClaimable == true
+    setState(
+        state.copy(
+            isReferralClaimable = isReferralClaimable,
+        )
+    )
+}

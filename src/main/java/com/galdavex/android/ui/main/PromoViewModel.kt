@@ -1,0 +1,82 @@
+package com.galdavex.android.ui.main
+
+import androidx.lifecycle.viewModelScope
+import com.galdavex.android.analytics.ConfluenceScreenKeys
+import com.galdavex.android.dto.Screen
+import com.galdavex.android.dto.promo.Promo
+import com.galdavex.android.dto.promo.PromoType
+import com.galdavex.android.events.EventFactory
+import com.galdavex.android.events.EventSource
+import com.galdavex.android.manager.DialogManager
+import com.galdavex.android.manager.SessionManager
+import com.galdavex.android.navigator.AppNavigator
+import com.galdavex.android.ui.stories.StoriesCollection
+import com.galdavex.android.usecase.PromoUseCase
+import dialog.BaseDialogFragment
+import kotlinx.coroutines.launch
+import app.ui.dialog.BaseViewModel
+
+internal class PromoViewModel(
+    private val promoUseCase: PromoUseCase,
+    private val dialogManager: DialogManager,
+    internal val sessionManager: SessionManager,
+    private val appNavigator: AppNavigator,
+) : BaseViewModel<PromoViewModel.State>(
+    initialState = PromoViewModel.State(
+        promoForSurveys = null,
+        isLoadingForSurveys = false,
+        promoForOffers = null,
+        isLoadingForOffers = false,
+    )
+) {
+    /**
+     * Surveys and offers each keep their own promo and loading flag.
+     */
+    data class State(
+        val promoForSurveys: Promo?,
+        val isLoadingForSurveys: Boolean,
+        val promoForOffers: Promo?,
+        val isLoadingForOffers: Boolean,
+    )
+
+    /**
+     * Runs in viewModelScope, so the fetch is cancelled when the view model is cleared.
+     */
+    fun fetchPromo(type: PromoType) {
+        viewModelScope.launch {
+            fetchPromo1(type, this@PromoViewModel)
+        }
+    }
+
+    /**
+     * Order of precedence: a non-blank deeplink, then a non-empty story list, then the details
+     * dialog. A promo with none of these does nothing on click.
+     */
+    fun onPromoCardClick(promo: Promo) {
+        val stories = promo.stories
+        val deeplinkUrl = promo.deeplinkUrl
+        if (deeplinkUrl != null && !deeplinkUrl.isBlank()) {
+            EventFactory.handleDeeplink(
+                url = deeplinkUrl,
+                eventSource = EventSource.PROMO,
+                sessionManager = sessionManager
+            )
+        } else if (stories != null && !stories.isEmpty()) {
+            appNavigator.navigateWithPopOptions(
+                route = Screen.Stories(
+                    storyRouteType = StoriesCollection.Custom,
+                    stories = stories
+                )
+            )
+        } else if (promo.details != null) {
+            // Details are non-null here, which promoCardContent requires.
+            val fragment = BaseDialogFragment.create(
+                dialogTagIdRes = ConfluenceScreenKeys.ModalPromo,
+                composable = promoCardContent(promo, this)
+            )
+            dialogManager.showDialog(
+                fragment = fragment
+            )
+        }
+    }
+}

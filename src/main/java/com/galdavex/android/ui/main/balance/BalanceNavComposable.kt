@@ -1,0 +1,50 @@
+package com.galdavex.android.ui.main.balance
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
+import com.galdavex.android.dto.Screen
+import kotlinx.coroutines.Dispatchers
+import navigation.LocalNavController
+
+/**
+ * Two taps on the payout buttons call into the shared view model, which also drives the other home
+ * screens.
+ */
+val balanceNavComposable: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
+    val navController = LocalNavController.current
+    // The view model is scoped to the home graph entry so it is shared across its screens
+    val rootNavEntry = remember(backStackEntry) {
+        // This lookup throws if the home graph entry is not on the back stack; the result is
+        // cached per back stack entry.
+        navController.getBackStackEntry(Screen.GraphHome)
+    }
+
+    val viewModel: BalanceViewModel = hiltViewModel<BalanceViewModel>(
+        viewModelStoreOwner = rootNavEntry,
+    )
+
+    val state by viewModel.publicState.collectAsState(Dispatchers.Main.immediate)
+
+    LaunchedEffect(Unit) {
+        // This runs once each time the screen enters composition, using the balance type selected
+        // at that moment.
+        viewModel.syncVisibleBalance(state.balanceType)
+    }
+
+    BalanceScreen(
+        state = state,
+        onBalanceTypeChanged = viewModel::setBalanceType,
+        onBackClicked = viewModel::onBackClick,
+        onRequestPayoutClicked = viewModel::onRequestPayoutClick,
+        onCancelPayoutClicked = viewModel::onCancelPayoutClick,
+        onGiftsClicked = viewModel::onBalanceStatsGiftsClick,
+        onBoostClicked = viewModel::onBoostClick,
+        onLoadHistoryClicked = viewModel::loadHistory,
+    )
+}

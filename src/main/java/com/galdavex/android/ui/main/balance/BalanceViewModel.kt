@@ -1,0 +1,253 @@
+package com.galdavex.android.ui.main.balance
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import app.ui.dialog.BaseViewModel
+import com.galdavex.android.dto.Screen
+import com.galdavex.android.dto.balance.BalanceType
+import com.galdavex.android.dto.config.AppFeature
+import com.galdavex.android.manager.DialogManager
+import com.galdavex.android.manager.ErrorDialogFactory
+import com.galdavex.android.manager.SessionManager
+import com.galdavex.android.navigator.AppNavigator
+import com.galdavex.android.preference.PreferenceStore
+import com.galdavex.android.usecase.BalanceUseCase
+import com.galdavex.android.usecase.BoostUseCase
+import com.galdavex.android.usecase.PayoutUseCase
+import com.galdavex.android.usecase.RateUseCase
+import com.galdavex.android.utils.DateFormatter
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/**
+ * Each loader below sets its loading flag inside the coroutine and clears it in finally, so the
+ * flag resets even when the call fails or is cancelled.
+ */
+class BalanceViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val appNavigator: AppNavigator,
+    private val dialogManager: DialogManager,
+    private val sessionManager: SessionManager,
+    private val errorDialogFactory: ErrorDialogFactory,
+    private val balanceUseCase: BalanceUseCase,
+    private val payoutUseCase: PayoutUseCase,
+    private val dateFormatter: DateFormatter,
+    private val boostUseCase: BoostUseCase,
+    private val rateUseCase: RateUseCase,
+    private val dataStore: PreferenceStore
+) : BaseViewModel<State>(initialState(savedStateHandle, sessionManager, dataStore)) {
+    /**
+     * Cached balances from settings are shown until the first refresh returns.
+     */
+    companion object {
+        // Builds the first state from the stored settings, the route argument and the session config
+        private fun initialState(
+            savedStateHandle: SavedStateHandle,
+            sessionManager: SessionManager,
+            dataStore: PreferenceStore
+        ): State {
+            val settings = dataStore.getSettings()
+            val arg = savedStateHandle.toRoute<Screen.Balance>(Screen.Balance.typeMap)
+            return State(
+                isPayoutRegularEnabled = sessionManager.config.isFeatureEnabled(AppFeature.PAYOUT_REGULAR),
+                isPayoutReferralEnabled = sessionManager.config.isFeatureEnabled(AppFeature.PAYOUT_REFERRAL),
+                affiliateEarningsForInvited = sessionManager.config.defaults.affiliateEarningsForInvited,
+                minPayout = sessionManager.config.defaults.minPayout,
+                affiliateRate = sessionManager.config.defaults.affiliateRate,
+                balanceType = arg.type,
+                balanceData = settings.balanceData,
+                balanceDataVisible = settings.balanceDataVisible
+            )
+        }
+    }
+
+    /**
+     * The three loads start before the flow subscriptions are set up.
+     */
+    init {
+        loadBoost()
+        loadUserPayoutData()
+        refreshBalance()
+
+        // Every balance update replaces both the real and the visible data, so they match after
+        // each emission.
+        balanceUseCase.balanceFlow()
+            .onEach {
+                setState { copy(balanceData = it, balanceDataVisible = it) }
+            }
+            .launchIn(viewModelScope)
+
+        viewModelScope.launch {
+            // collectLatest drops a dialog still being shown if a newer error event arrives.
+            errorDialogFactory.balanceFlow.collectLatest { event ->
+                dialogManager.showErrorDialog(event)
+            }
+        }
+    }
+
+    fun loadBoost() {
+        val state = publicState.value
+
+        // This returns without doing anything while a boost request is already running.
+        if (state.isLoadingBoost) return
+
+        viewModelScope.launch {
+            try {
+                setState { copy(isLoadingBoost = true) }
+
+                val boost = boostUseCase.getBoost()
+
+                setState { copy(boost = boost) }
+            } finally {
+                setState { copy(isLoadingBoost = false) }
+            }
+        }
+    }
+
+    private fun loadUserPayoutData() {
+        // A second call is ignored while the first request is still in flight.
+        if (publicState.value.isLoadingUserPayoutData) return
+
+        viewModelScope.launch {
+            try {
+                setState { copy(isLoadingUserPayoutData = true) }
+
+                val isCancelable = payoutUseCase.isRegularPayoutCancelable()
+
+                setState { copy(isRegularPayoutCancelable = isCancelable) }
+            } finally {
+                setState { copy(isLoadingUserPayoutData = false) }
+            }
+        }
+    }
+
+    /**
+     * Only the history of the selected type is loaded, and only if it is not already loading.
+     */
+    fun loadHistory() {
+        val state = publicState.value
+
+        when (state.balanceType) {
+            BalanceType.REGULAR_EARNINGS -> {
+                if (!state.isLoadingRegularHistory) {
+                    loadRegularHistory()
+                }
+            }
+
+            BalanceType.REFERRAL_EARNINGS -> {
+                if (!state.isLoadingReferralHistory) {
+                    loadReferralHistory()
+                }
+            }
+        }
+    }
+
+    /**
+     * The result only replaces regularHistory when the request returns; a failure leaves the old
+     * list in place.
+     */
+    private fun loadRegularHistory() {
+        viewModelScope.launch {
+            try {
+                setState { copy(isLoadingRegularHistory = true) }
+
+                val history = balanceUseCase.getHistory(BalanceType.REGULAR_EARNINGS)
+
+                setState { copy(regularHistory = history) }
+            } finally {
+                setState { copy(isLoadingRegularHistory = false) }
+            }
+        }
+    }
+
+    private fun loadReferralHistory() {
+        viewModelScope.launch {
+            try {
+                setState { copy(isLoadingReferralHistory = true) }
+
+                val history = balanceUseCase.getHistory(BalanceType.REFERRAL_EARNINGS)
+
+                setState { copy(referralHistory = history) }
+            } finally {
+                setState { copy(isLoadingReferralHistory = false) }
+            }
+        }
+    }
+
+    fun onBalanceWalletClick(type: BalanceType) {
+        viewModelScope.launch {
+            // The URL comes from a suspend call, so opening it waits until the call returns.
+            val walletUrl = balanceUseCase.balanceWalletAccess(type)
+
+            appNavigator.openUrl(walletUrl)
+        }
+    }
+
+    fun refreshBalance() {
+        // This makes repeated refresh requests a no-op while one is running.
+        if (publicState.value.isBalanceDataLoading) return
+
+        viewModelScope.launch {
+            try {
+                setState {
+                    copy(
+                        isBalanceDataLoading = true
+                    )
+                }
+
+                val data = balanceUseCase.getBalance()
+
+                setState {
+                    copy(balanceData = data, balanceDataVisible = data)
+                }
+            } finally {
+                setState { copy(isBalanceDataLoading = false) }
+            }
+        }
+    }
+
+    fun setBalanceType(balanceType: BalanceType) {
+        setState {
+            copy(balanceType = balanceType)
+        }
+
+        // History is fetched only while the active list's items are still null, so switching back
+        // to a loaded tab does not fetch again.
+        if (publicState.value.activeHistory.items == null) {
+            loadHistory()
+        }
+    }
+
+    /**
+     * Only the given type's part is copied from balanceData, so the other type's visible figure
+     * stays as it was.
+     */
+    fun syncVisibleBalance(type: BalanceType) {
+        viewModelScope.launch {
+            when (type) {
+                BalanceType.REGULAR_EARNINGS -> {
+                    setState {
+                        copy(
+                            balanceDataVisible = balanceDataVisible.copy(
+                                regularBalance = balanceData.regularBalance
+                            )
+                        )
+                    }
+                }
+
+                BalanceType.REFERRAL_EARNINGS -> {
+                    setState {
+                        copy(
+                            balanceDataVisible = balanceDataVisible.copy(
+                                referralBalance = balanceData.referralBalance
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

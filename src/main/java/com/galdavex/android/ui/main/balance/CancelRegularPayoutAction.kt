@@ -1,0 +1,34 @@
+package com.galdavex.android.ui.main.balance
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+import com.galdavex.android.analytics.ConfluenceScreenKeys
+import com.galdavex.android.dto.balance.BalanceType
+import app.webview.BaseDialogFragment2
+
+private class CancelRegularPayoutAction(
+    private val viewModel: BalanceViewModel,
+) : Function0<Unit> {
+    override fun invoke() {
+        // The type is read at click time, not when the action is created. Only regular earnings
+        // can open the cancel dialog; for any other type the click does nothing.
+        when (viewModel.publicState.value.balanceType) {
+            BalanceType.REGULAR_EARNINGS -> {
+                viewModel.dialogManager.showDialog(
+                    baseDialogConfig = BaseDialogFragment2.create(
+                        ConfluenceScreenKeys.ModalBalanceCancel,
+                        composableLambdaInstance(
+                            1476458708,
+                            true,
+                            BalanceSheetContent(
+                                kind = 0,
+                                target = viewModel,
+                            ),
+                        ),
+                    ),
+                )
+            }
+
+            else -> {}
+        }
+    }
+}

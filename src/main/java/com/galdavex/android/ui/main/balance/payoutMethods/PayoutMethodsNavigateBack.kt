@@ -1,0 +1,12 @@
+package com.galdavex.android.ui.main.balance.payoutMethods
+
+/**
+ * A Function0, so it can be passed as a () -> Unit callback.
+ */
+internal class PayoutMethodsNavigateBack(
+    private val viewModel: PayoutMethodsViewModel
+) : Function0<Unit> {
+    override fun invoke() {
+        viewModel.navigator.navigateBack()
+    }
+}

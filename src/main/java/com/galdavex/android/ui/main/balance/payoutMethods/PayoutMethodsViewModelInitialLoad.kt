@@ -1,0 +1,36 @@
+package com.galdavex.android.ui.main.balance.payoutMethods
+
+import androidx.lifecycle.viewModelScope
+import com.galdavex.android.dto.balance.BalanceType
+import kotlinx.coroutines.async
+
+/**
+ * The available amount is read from cached app settings for the current balance type before any
+ * network load starts.
+ */
+internal suspend fun PayoutMethodsViewModel.loadInitialState() {
+    setState(
+        publicState.value.copy(
+            amountAvailableToWithdraw = when (publicState.value.balanceType) {
+                BalanceType.Main -> dataStore.getAppSettings().balanceData.primary.amount
+                BalanceType.Secondary -> dataStore.getAppSettings().balanceData.secondary.amount
+            }
+        )
+    )
+
+    val deferredCountriesResult = viewModelScope.async {
+        loadCountriesAsync()
+    }
+
+    deferredCountriesResult.await()
+
+    // Runs only after countries finish, because a missing saved payout country falls back to the
+    // first loaded country.
+    val deferredUserPayoutDataResult = viewModelScope.async {
+        loadUserPayoutDataAsync()
+    }
+
+    deferredUserPayoutDataResult.await()
+
+    loadPayoutMethods(publicState.value.countrySelected!!)
+}

@@ -1,0 +1,34 @@
+package com.galdavex.android.ui.main.balance.payoutMethods
+
+import app.ui.dialog.BaseActivity
+import com.galdavex.android.analytics.AnalyticsGeneratedEvents
+import com.galdavex.android.analytics.AnalyticsManager
+import com.galdavex.android.analytics.ConfluenceScreenKeys
+import com.galdavex.android.dto.Screen
+import com.uxcam.UXCam
+import logging.AppLogger
+import nav.HistoryEntry
+import util.getBundleAsSerializable
+
+class TrackScreenViewAction(
+    val navController: HistoryEntry,
+    val analytics: AnalyticsManager?,
+    val scope: BaseActivity,
+) : () -> Unit {
+
+    override fun invoke() {
+        // A failed lookup or cast is logged instead of thrown, so tracking cannot break the
+        // screen. Unknown keys send no event.
+        runCatching {
+            (navController.getBundleAsSerializable(Screen.PayoutMethods::class) as Screen)
+                .getAnalyticsKey().takeIf { it != ConfluenceScreenKeys.Unknown }
+                ?.let { key ->
+                    analytics?.trackOnUiThread(scope, AnalyticsGeneratedEvents.ScreenView(key.getValue()))
+                    // The UXCam tag is sent even when analytics is null.
+                    UXCam.tagScreenName(key.getValue())
+                }
+        }.onFailure {
+            AppLogger.default.error("AnalyticsScreenEvent $it")
+        }
+    }
+}

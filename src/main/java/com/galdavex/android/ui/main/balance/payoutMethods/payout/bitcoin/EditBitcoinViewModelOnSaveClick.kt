@@ -1,0 +1,75 @@
+package com.galdavex.android.ui.main.balance.payoutMethods.payout.bitcoin
+
+import com.google.android.gms.internal.mlkit_common.v
+import com.galdavex.android.R
+import com.galdavex.android.analytics.ConfluenceScreenKeys
+import com.galdavex.android.dto.ErrorCode
+import com.galdavex.android.dto.PawnsImageSource
+import com.galdavex.android.manager.ErrorDialogFactory
+import com.galdavex.android.navigator.AppNavigator
+import com.galdavex.android.network.exceptions.ApiException
+import dialog.BaseDialogFragment
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
+import logging.AppLogger
+
+private suspend fun EditBitcoinViewModel.`onSaveClick`(
+    verificationCode: String,
+) {
+    setState(publicState.value.copy(isLoadingSave = true))
+    // Timeouts are reported as failures; any other cancellation propagates.
+    val result = try {
+        // The address is read from state at call time. The pin is always null on this path.
+        Result.success(
+            useCase.updateUserPayoutData(
+                bitcoinAddress = publicState.value.bitcoinAddress.first,
+                verificationCode = verificationCode,
+                pin = null
+            )
+        )
+    } catch (e: TimeoutCancellationException) {
+        // Must stay before the CancellationException catch, which would otherwise rethrow
+        // timeouts.
+        Result.failure(e)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        Result.failure(e)
+    }
+    result
+        .onSuccess {
+            // The loading flag clears before the dialog and the navigation.
+            setState(publicState.value.copy(isLoadingSave = false))
+            BaseDialogFragment.v(
+                ConfluenceScreenKeys.ModalSuccessBitcoinAddress,
+                EditBitcoinSuccessContent,
+                dialogManager
+            )
+            // Navigation happens only on success, so after a failure the user stays on the screen
+            // to retry.
+            AppNavigator.navigateBack(endpoint = appNavigator)
+        }
+        .onFailure { RecordException ->
+            setState(publicState.value.copy(isLoadingSave = false))
+            AppLogger.i(RecordException)
+            // Only an API FAILED_VALIDATION gets the incorrect-address icon and title. Every other
+            // failure, including timeouts and non-API exceptions, gets the generic error dialog.
+            if (RecordException is ApiException && RecordException.backendCode == ErrorCode.FAILED_VALIDATION) {
+                dialogManager.showDialog(
+                    ErrorDialogFactory.errorDialog(
+                        exception = RecordException,
+                        userManager = userDataManager,
+                        iconImage = PawnsImageSource.Drawable(R.drawable.il_account_settings_bitcoin_address_error_incorrect),
+                        titleResId = R.string.account_settings_bitcoin_address_error_incorrect
+                    )
+                )
+            } else {
+                dialogManager.showDialog(
+                    ErrorDialogFactory.errorDialog(
+                        exception = RecordException,
+                        userManager = userDataManager
+                    )
+                )
+            }
+        }
+}

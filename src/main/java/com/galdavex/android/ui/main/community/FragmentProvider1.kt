@@ -1,0 +1,17 @@
+package com.galdavex.android.ui.main.community
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Hands back the fragment it was built with, on every call.
+ */
+class FragmentProvider1(fragment: CommunityFragment) : Function0<Fragment> {
+    private val thisViewModels = fragment
+
+    /**
+     * Always the same instance passed to the constructor.
+     */
+    override fun invoke(): Fragment {
+        return thisViewModels
+    }
+}

@@ -1,0 +1,14 @@
+package com.galdavex.android.ui.main.community
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Hands back the fragment it was built with, on every call.
+ */
+class FragmentProvider21(fragment: CommunityFragment) : Function0<Fragment> {
+    private val thisViewModels = fragment
+
+    override fun invoke(): Fragment {
+        return thisViewModels
+    }
+}

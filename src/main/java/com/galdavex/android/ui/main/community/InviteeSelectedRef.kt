@@ -1,0 +1,16 @@
+package com.galdavex.android.ui.main.community
+
+import com.galdavex.android.dto.invitees.Invitee
+import com.galdavex.android.ui.main.community.invitees.InviteeListViewModel
+import kotlin.jvm.functions.Function1
+
+/**
+ * Passes the chosen invitee to the invitee list view model.
+ */
+internal class InviteeSelectedRef(
+    private val receiver: InviteeListViewModel
+) : Function1<Invitee, Unit> {
+    override fun invoke(p0: Invitee) {
+        receiver.onInviteeSelected(p0)
+    }
+}

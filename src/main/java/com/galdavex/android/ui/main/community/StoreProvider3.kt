@@ -1,0 +1,16 @@
+package com.galdavex.android.ui.main.community
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Resolves the owner lazily, so the store is read on first use.
+ */
+class StoreProvider3(
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        // Reading the lazy value fixes the owner from then on.
+        return (ownerDelegate.value).viewModelStore
+    }
+}

@@ -1,0 +1,94 @@
+package com.galdavex.android.ui.main.community.invite
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import com.galdavex.android.R
+import com.galdavex.android.analytics.AnalyticsManager
+import com.galdavex.android.dto.config.AppFeature
+import com.galdavex.android.extensions.formatDecimal
+import com.galdavex.android.manager.DialogManager
+import com.galdavex.android.manager.SessionManager
+import com.galdavex.android.manager.SnackbarManager
+import com.galdavex.android.navigator.AppNavigator
+import com.galdavex.android.preference.PreferenceStore
+import com.galdavex.android.usecase.InviteQrUseCase
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import app.ui.dialog.BaseViewModel
+
+/**
+ * Config values are read once here, so later config changes do not reach this state; the remaining
+ * fields start empty or false until set below.
+ */
+class CommunityInviteViewModel(
+    sessionManager: SessionManager,
+    dataStore: PreferenceStore,
+    private val useCase: InviteQrUseCase,
+    private val appNavigator: AppNavigator,
+    private val briefMessageManager: SnackbarManager,
+    private val dialogManager: DialogManager,
+    private val analyticsManager: AnalyticsManager,
+) : BaseViewModel<InviteState>(
+    InviteState(
+        sessionManager.appConfigManager.isFeatureEnabled(AppFeature.REFERRAL_SOCIAL_POST),
+        sessionManager.appConfigManager.defaults.referralBonus,
+        sessionManager.appConfigManager.defaults.affiliateEarningsForInvited,
+        sessionManager.appConfigManager.defaults.affiliateEarningsPercentage,
+        sessionManager.appConfigManager.defaults.affiliateTotalEarningsForInvited,
+        sessionManager.appConfigManager.defaults.referralMinimumEarnings,
+        sessionManager.appConfigManager.defaults.referralBonusLimit,
+        null,
+        false,
+        null,
+        null,
+    ),
+) {
+
+    init {
+        loadData()
+        // distinctUntilChanged skips a state update when other preferences change but the referral
+        // code does not; collection lasts as long as viewModelScope.
+        dataStore.store.preferences
+            .map { it.referralCode }
+            .distinctUntilChanged()
+            .onEach { referralCode -> updateState { it.copy(referralCode = referralCode) } }
+            .launchIn(viewModelScope)
+        // The referral link is read only once, so a later change to it is not reflected in state.
+        viewModelScope.launch {
+            val referralLink = dataStore.getReferralLink()
+            updateState { it.copy(referralLink = referralLink) }
+        }
+    }
+
+    private fun loadData() {
+        // Runs alongside the other init loads, so the order in which qrCode, referralCode and
+        // referralLink appear in state is not fixed.
+        viewModelScope.launch {
+            val qrCode = useCase()
+            updateState { it.copy(qrCode = qrCode) }
+        }
+    }
+
+    /**
+     * Uses the state snapshot at call time; if the link has not loaded yet, an empty string takes
+     * its place. Argument order must match the string resource's placeholders.
+     */
+    fun emailShareText(context: Context): String {
+        val state = publicState.value
+        val earnedForInvited = state.affiliateTotalEarningsForInvited.formatDecimal()
+        val earnedForInviter = state.affiliateEarningsForInvited.formatDecimal()
+        val earnedForInviter2 = state.affiliateEarningsForInvited.formatDecimal()
+        val earnedTotal = state.affiliateEarningsForInvited.formatDecimal()
+        return context.getString(
+            R.string.referrals_default_share_via_email_text,
+            context.getString(R.string.money, earnedForInvited),
+            context.getString(R.string.money, earnedForInviter),
+            context.getString(R.string.money, earnedForInviter2),
+            context.getString(R.string.money, earnedTotal),
+            state.referralLink.orEmpty(),
+        )
+    }
+}

@@ -1,0 +1,322 @@
+package com.galdavex.android.ui.main.community.invitees
+
+import androidx.lifecycle.viewModelScope
+import app.ui.dialog.BaseViewModel
+import com.galdavex.android.analytics.ConfluenceScreenKeys
+import com.galdavex.android.dto.CommunityTab
+import com.galdavex.android.dto.invitees.Invitee
+import com.galdavex.android.events.CommunityNavigation
+import com.galdavex.android.events.EventNone
+import com.galdavex.android.events.EventSource
+import com.galdavex.android.manager.DialogManager
+import com.galdavex.android.manager.ErrorDialogFactory
+import com.galdavex.android.manager.SessionManager
+import com.galdavex.android.usecase.ReferralsUseCase
+import dialogs.DialogConfig
+import dialogs.ModalDialog
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.h
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import poke.Poke
+
+class CommunityInviteesViewModel(
+    private val dialogManager: DialogManager,
+    private val useCase: ReferralsUseCase,
+    private val configManager: ErrorDialogFactory,
+    private val sessionManager: SessionManager
+) : BaseViewModel<CommunityInviteesState>() {
+
+    /**
+     * The loading flag is cleared on both the success and failure paths.
+     */
+    private fun loadInviteesAndPokes() = viewModelScope.launch {
+        setState {
+            copy(isLoadingInvitees = true)
+        }
+        // Timeouts count as failures; any other cancellation is rethrown.
+        val data = try {
+            // The page is read from state when the request starts; it advances only on success, so
+            // after a failure the same page is requested again.
+            Result.success(useCase.getInvitees(state.value.inviteesPage))
+        } catch (e: TimeoutCancellationException) {
+            Result.failure(e)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+        data.onSuccess {
+            val page = state.value.inviteesPage + 1
+            // Fetched invitees go first, so distinctBy keeps the fresh copy when an id already
+            // exists, and older entries follow. A null list from the response adds nothing.
+            val invitees = ((it.data.invitees ?: listOf()) + state.value.invitees).distinctBy { invitee -> invitee.id }
+            // With total 3 and the just-loaded page 1, page becomes 2 and 3 >= 2 keeps loading
+            // more enabled; with total 1 it turns off.
+            val hasMore = it.meta.total >= page
+            setState {
+                copy(
+                    invitees = invitees,
+                    isLoadingInvitees = false,
+                    isLoadMoreAvailable = hasMore,
+                    inviteesPage = page,
+                    pokeBoost = PokeBoost(
+                        remaining = it.data.boostedPokesRemaining,
+                        percentage = it.data.boostedPokesPercentage,
+                        increaseEveryDays = it.data.boostedPokesIncreaseEveryDays
+                    ),
+                    pokeAll = state.value.pokeAll.copy(
+                        isAvailable = it.data.isPokeAllAvailable,
+                        availabilityText = it.data.pokeAllAvailabilityText
+                    )
+                )
+            }
+        }
+        data.onFailure {
+            setState {
+                // A failed load also turns off load-more until the next successful load sets it
+                // again.
+                copy(isLoadingInvitees = false, isLoadMoreAvailable = false)
+            }
+            dialogManager.show(configManager.createDialog(it))
+        }
+    }
+
+    fun onInviteeClick(invitee: Invitee) = viewModelScope.launch {
+        setState {
+            copy(
+                loadingInviteeDetailsId = invitee.id
+            )
+        }
+
+        val response = try {
+            Result.success(useCase.getInvitee(invitee.id))
+        } catch (e: TimeoutCancellationException) {
+            Result.failure(e)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+
+        response.onSuccess { responseInvitee ->
+            val list = state.value.invitees.toMutableList()
+            // The entry is replaced in place so the list keeps its order; the clicked invitee is
+            // expected to still be in the current list.
+            list[state.value.invitees.indexOfFirst { it.id == invitee.id }] = responseInvitee
+            setState {
+                copy(
+                    loadingInviteeDetailsId = null,
+                    invitees = list.toList()
+                )
+            }
+
+            // The dialog's poke button uses the refreshed invitee, not the one originally clicked.
+            dialogManager.show(
+                ModalDialog(ConfluenceScreenKeys.ModalFullscreenInvitee) { dialog ->
+                    CommunityInviteesComposables(
+                        invitee = responseInvitee,
+                        onClose = dialog::dismissAllowingStateLoss,
+                        onPokeClick = { onPokeClick(responseInvitee) }
+                    )
+                }
+            )
+        }
+
+        response.onFailure {
+            setState {
+                copy(
+                    loadingInviteeDetailsId = null
+                )
+            }
+            dialogManager.show(configManager.createDialog(it))
+        }
+    }
+
+    fun onPokeClick(invitee: Invitee) = viewModelScope.launch {
+        setState {
+            copy(loadingInviteePokeId = invitee.id)
+        }
+        val result = try {
+            Result.success(useCase.getInviteePoke(invitee.id))
+        } catch (e: TimeoutCancellationException) {
+            Result.failure(e)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+        result.onSuccess { response ->
+            setState {
+                copy(loadingInviteePokeId = null)
+            }
+            dialogManager.show(
+                ModalDialog(ConfluenceScreenKeys.ModalCommunityPoke) { dialog ->
+                    PokeDialogContent(
+                        invitee = invitee,
+                        poke = response,
+                        onClose = dialog::dismissAllowingStateLoss,
+                        onPokeClick = { poke(invitee.id, response) }
+                    )
+                }
+            )
+        }
+
+        result.onFailure {
+            setState {
+                copy(loadingInviteePokeId = null)
+            }
+            dialogManager.show(configManager.createDialog(it))
+        }
+    }
+
+    fun poke(inviteeId: String, poke: Poke) = viewModelScope.launch {
+        setState {
+            copy(loadingInviteePokeId = inviteeId)
+        }
+        val response = try {
+            // The poke is sent first and the invitee re-fetched after; if either call throws, the
+            // failure dialog appears, and retry sends the poke again.
+            useCase.sendPokeInvitee(inviteeId, poke)
+            Result.success(useCase.getInvitee(inviteeId))
+        } catch (e: TimeoutCancellationException) {
+            Result.failure(e)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+
+        response.onSuccess { invitee ->
+            setState {
+                copy(loadingInviteePokeId = null)
+            }
+            dialogManager.apply {
+                show(dialog = DialogConfig(ConfluenceScreenKeys.ModalCommunityPokeSent) { dialog ->
+                    PokeSentDialogContent(
+                        onClose = dialog::dismissAllowingStateLoss,
+                        onInviteClick = { onNavigate() }
+                    )
+                })
+            }
+            // The list is read from state after the dialog is shown, so any changes made while the
+            // request ran are kept.
+            val list = state.value.invitees.toMutableList()
+            list[state.value.invitees.indexOfFirst { it.id == inviteeId }] = invitee
+            setState {
+                copy(
+                    invitees = list.toList(),
+                    pokeBoost = pokeBoost.let {
+                        it.copy(
+                            remaining = if (it.remaining - 1 < 0) 0 else it.remaining - 1
+                        )
+                    }
+                )
+            }
+        }
+
+        response.onFailure {
+            vt.a_2.a.i(it)
+            dialogManager.apply {
+                setState {
+                    copy(loadingInviteePokeId = null)
+                }
+                show(
+                    dialog = DialogConfig(ConfluenceScreenKeys.ModalCommunityPokeFailure) { dialog ->
+                        PokeFailureDialogContent(
+                            onClose = dialog::dismissAllowingStateLoss,
+                            onRetryClick = { this@CommunityInviteesViewModel.poke(inviteeId, poke) }
+                        )
+                    }
+                )
+            }
+        }
+    }
+
+    fun pokeAll() = viewModelScope.launch {
+        setState {
+            copy(
+                pokeAll = state.value.pokeAll.copy(
+                    isLoading = true
+                )
+            )
+        }
+
+        val response = try {
+            Result.success(useCase.sendPokeAll())
+        } catch (e: TimeoutCancellationException) {
+            Result.failure(e)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+
+        response.onSuccess {
+            setState {
+                copy(
+                    pokeAll = state.value.pokeAll.copy(
+                        isLoading = false
+                    )
+                )
+            }
+            // refresh requests the page stored in state, which is the one after the last loaded
+            // page, and merges it into the list by id.
+            refresh()
+            dialogManager.apply {
+                show(DialogConfig(ConfluenceScreenKeys.ModalCommunityPokeSent) { dialog ->
+                    PokeSentDialogContent(
+                        onClose = dialog::dismissAllowingStateLoss,
+                        onInviteClick = { onNavigate() }
+                    )
+                })
+            }
+        }
+
+        response.onFailure {
+            setState {
+                copy(
+                    pokeAll = state.value.pokeAll.copy(
+                        isLoading = false
+                    )
+                )
+            }
+            dialogManager.apply {
+                show(DialogConfig(ConfluenceScreenKeys.ModalCommunityPokeFailure) { dialog ->
+                    PokeFailureDialogContent(
+                        onClose = dialog::dismissAllowingStateLoss,
+                        onRetryClick = { pokeAll() }
+                    )
+                })
+            }
+        }
+    }
+
+    fun refresh(lazyLoading: Boolean = true) {
+        loadInviteesAndPokes()
+    }
+
+    // Opens the invite tab and reports the internal deeplink.
+    private fun onNavigate() {
+        val event = CommunityNavigation(CommunityTab.INVITE)
+        sessionManager.emitAppEvent(event)
+        if (!event.equals(EventNone)) {
+            val bundle = us.a_2.b(
+                "deeplink_event" to event.toString(),
+                "deeplink_source" to EventSource.INTERNAL.value
+            )
+            fh.a_2.a().b("deeplink_parsed", bundle)
+        }
+    }
+
+    init {
+        viewModelScope.launch {
+            // Each emitted true starts a load; a false value does nothing.
+            state.map { it.isActive }.h().collectLatest {
+                if (it) refresh()
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.galdavex.android.ui.main.earn
+
+/**
+ * Gives a function reference that forwards to the view model's onFineLocationChanged.
+ */
+internal fun fineLocationChangedReference(viewModel: EarnViewModel): (Boolean) -> Unit =
+    viewModel::onFineLocationChanged

@@ -1,0 +1,13 @@
+package com.galdavex.android.ui.main.home
+
+import com.galdavex.android.R
+
+internal class OpenDiscordAction(
+    private val onOpenSocialClick: (Int) -> Unit
+) : () -> Unit {
+
+    override fun invoke() {
+        // Passes the string resource id of the Discord link; the callback resolves and opens it.
+        onOpenSocialClick(R.string.link_discord)
+    }
+}

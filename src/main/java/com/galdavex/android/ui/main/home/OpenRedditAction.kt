@@ -1,0 +1,13 @@
+package com.galdavex.android.ui.main.home
+
+import com.galdavex.android.R
+
+internal class OpenRedditAction(
+    private val onOpenSocialClick: (Int) -> Unit
+) : () -> Unit {
+
+    override fun invoke() {
+        // Passes the string resource id of the Reddit link; the callback resolves and opens it.
+        onOpenSocialClick(R.string.link_reddit)
+    }
+}

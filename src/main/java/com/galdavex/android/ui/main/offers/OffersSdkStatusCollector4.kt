@@ -1,0 +1,17 @@
+package com.galdavex.android.ui.main.offers
+
+import com.galdavex.android.dto.offerwalls.SdkIntegrationStatus
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Pairs each SDK status with TAPJOY_FILTER before passing it to the shared upstream.
+ */
+internal class OffersSdkStatusCollector4(
+    private val upstream: FlowCollector<Any?>
+) : FlowCollector<SdkIntegrationStatus> {
+    override suspend fun emit(value: SdkIntegrationStatus) {
+        upstream.emit(
+            value to OffersViewModelStatusFlows3.TAPJOY_FILTER,
+        )
+    }
+}

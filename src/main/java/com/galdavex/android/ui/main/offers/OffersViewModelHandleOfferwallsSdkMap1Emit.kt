@@ -1,0 +1,12 @@
+package com.galdavex.android.ui.main.offers
+
+import com.galdavex.android.dto.offerwalls.Offerwall
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * Emits the first PRIVONOR offerwall, or null when the list has none.
+ */
+internal fun Flow<List<Offerwall>>.fetchOfferwallsFlowMap1(): Flow<Offerwall?> = map { list ->
+    list.find { it.code == OfferwallType.PRIVONOR.value }
+}

@@ -1,0 +1,40 @@
+package com.galdavex.android.ui.main.offers
+
+import app.ui.dialog.BaseActivity
+import com.galdavex.android.analytics.AnalyticsGeneratedEvents
+import com.galdavex.android.analytics.AnalyticsManager
+import com.galdavex.android.analytics.ConfluenceScreenKeys
+import com.galdavex.android.dto.Screen
+import com.uxcam.UXCam
+import logging.AppLogger
+import navigation.HistoryEntry
+import route.RouteDecoder
+
+class ScreenViewTracker(
+    private val navController: HistoryEntry,
+    private val analytics: AnalyticsManager?,
+    private val eventContext: BaseActivity,
+) : () -> Unit {
+
+    override fun invoke() {
+        // Any exception from route decoding, tracking or tagging is logged here instead of thrown,
+        // so this callback never propagates a failure to its caller.
+        runCatching {
+            val bundle = RouteDecoder.toRoute(navController, Screen.Offers::class) as Screen
+            // An Unknown key skips both the analytics event and the UXCam tag.
+            val keyValue = bundle.analyticsKey
+                .takeIf { it != ConfluenceScreenKeys.Unknown }
+                ?: return@runCatching
+
+            analytics?.trackOnUiThread(
+                context = eventContext,
+                event = AnalyticsGeneratedEvents.ScreenView(keyValue.value),
+            )
+
+            // This still runs when analytics is null.
+            UXCam.tagScreenName(keyValue.value)
+        }.onFailure { e ->
+            AppLogger.Forest.e("AnalyticsScreenEvent $e")
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.galdavex.android.ui.main.offers
+
+import com.galdavex.android.dto.AppSettings
+import kotlinx.coroutines.flow.FlowCollector
+
+class SettingsListCollector(val upstream: FlowCollector<Any?>) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // Forwards only offersGated; a value that is not AppSettings throws ClassCastException.
+        val value = (value as AppSettings).offersGated
+        upstream.emit(value)
+    }
+}

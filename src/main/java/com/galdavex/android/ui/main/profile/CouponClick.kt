@@ -1,0 +1,14 @@
+package com.galdavex.android.ui.main.profile
+
+import com.galdavex.android.dto.Screen
+
+/**
+ * Opens the coupon screen with a new Screen instance per click.
+ */
+internal class CouponClick(
+    private val viewModel: ProfileViewModel
+): () -> Unit {
+    override fun invoke() {
+        viewModel.navigator.navigate(Screen.Coupon(), null)
+    }
+}

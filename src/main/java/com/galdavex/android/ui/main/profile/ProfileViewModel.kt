@@ -1,0 +1,64 @@
+package com.galdavex.android.ui.main.profile
+
+import androidx.lifecycle.viewModelScope
+
+import app.ui.dialog.BaseViewModel
+import com.galdavex.android.dto.config.AppFeature
+import com.galdavex.android.dto.user.UserStats
+import com.galdavex.android.dto.user.UserStatsPeriod
+import com.galdavex.android.manager.DialogManager
+import com.galdavex.android.manager.SessionManager
+import com.galdavex.android.navigator.AppNavigator
+import com.galdavex.android.preference.PreferenceStore
+import com.galdavex.android.usecase.AchievementUseCase
+import com.galdavex.android.usecase.UserUseCase
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Every feature flag is read once from the config at construction. Later config changes do not
+ * reach the state.
+ */
+class ProfileViewModel(
+    dataStore: PreferenceStore,
+    private val getUserStatsUseCase: UserUseCase,
+    private val achievementUseCase: AchievementUseCase,
+    private val appNavigator: AppNavigator,
+    private val sessionManager: SessionManager,
+    private val dialogManager: DialogManager,
+) : BaseViewModel<State>(
+    State(
+        isAvatarSectionEnabled = sessionManager.config.isEnabled(AppFeature.PROFILE_AVATAR),
+        isAvatarEditEnabled = sessionManager.config.isEnabled(AppFeature.PROFILE_AVATAR_EDIT),
+        isDescriptionSectionEnabled = sessionManager.config.isEnabled(AppFeature.NICKNAME),
+        isProfilingSectionEnabled = sessionManager.config.isEnabled(AppFeature.PROFILING_DETAILS),
+        isCouponEnabled = sessionManager.config.isEnabled(AppFeature.COUPON_AUTHENTICATED),
+        isStatsSectionEnabled = sessionManager.config.isEnabled(AppFeature.PROFILE_STATS),
+        isAchievementsSectionEnabled = sessionManager.config.isEnabled(AppFeature.ACHIEVEMENTS),
+        user = null,
+        stats = UserStats(UserStatsPeriod.ALL_TIME, items = null),
+        achievements = null,
+    ),
+
+) {
+
+    init {
+        // mapNotNull drops emissions with no session or user, so logging out leaves the last user
+        // in state. distinctUntilChanged skips repeat emissions of an equal user.
+        dataStore.dataStore.data
+            .mapNotNull { it.session?.user }
+            .distinctUntilChanged()
+            .onEach {
+                setState { copy(user = it) }
+            }
+            .launchIn(viewModelScope)
+        // Stats load only when their section is enabled. The flag never changes after
+        // construction, so one check is enough.
+        if (publicState.value.isStatsSectionEnabled) {
+            loadStats()
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.galdavex.android.ui.main.profile
+
+import com.galdavex.android.dto.Screen
+
+/**
+ * Opens the settings screen with a new Screen instance per click.
+ */
+internal class SettingsClick(private val viewModel: ProfileViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.navigator.navigate(Screen.Settings(), null)
+    }
+}

@@ -1,0 +1,43 @@
+package com.galdavex.android.ui.main.profile
+
+import app.support.util.SharedUtils
+import app.ui.dialog.BaseActivity
+import com.galdavex.android.analytics.AnalyticsGeneratedEvents
+import com.galdavex.android.analytics.AnalyticsManager
+import com.galdavex.android.analytics.ConfluenceScreenKeys
+import com.galdavex.android.dto.Screen
+import com.uxcam.UXCam
+import logging.AppLogger
+import navigation.HistoryEntry
+
+/**
+ * Tracks the [Screen.Profile] screen view.
+ */
+internal class TrackProfileScreen(
+    private val backStack: HistoryEntry,
+    private val tracker: AnalyticsManager?,
+    private val scope: BaseActivity,
+): () -> Unit {
+    override fun invoke() {
+        // Any failure, including reading the screen from the history entry, is caught and logged,
+        // so tracking never throws into the caller.
+        try {
+            val screen = SharedUtils.getBundleAsSerializable<Screen.Profile>(
+                backStack,
+                Screen.Profile::class,
+            )
+
+            val screenKey = screen.analyticsKey
+
+            // An Unknown key sends neither the analytics event nor the UXCam tag.
+            if (screenKey == ConfluenceScreenKeys.Unknown) return
+
+            // When the tracker is null, only the UXCam tag is sent.
+            tracker?.trackOnUiThread(scope, AnalyticsGeneratedEvents.ScreenView(screenKey.value))
+
+            UXCam.tagScreenName(screenKey.value)
+        } catch (throwable: Throwable) {
+            AppLogger.e("AnalyticsScreenEvent $throwable")
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.galdavex.android.ui.main.profile.achievement
+
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
+
+import base.AnalyticsScope
+
+import com.galdavex.android.analytics.AnalyticsGeneratedEvents
+import com.galdavex.android.analytics.AnalyticsTracker
+import com.galdavex.android.analytics.ConfluenceScreenKeys
+import com.galdavex.android.dto.Screen
+import com.uxcam.UXCam
+
+import logger.PawnsLogger
+
+/**
+ * Reports a screen view for the Achievements route to analytics and UXCam.
+ */
+internal class AchievementScreenTracker(
+    private val navBackStackEntry: NavBackStackEntry,
+    private val analytics: AnalyticsTracker?,
+    private val scope: AnalyticsScope,
+): () -> Unit {
+    override fun invoke() {
+        // Any failure, including route decoding, is logged and not rethrown, so tracking cannot
+        // interrupt the screen.
+        runCatching {
+            // An Unknown screen key skips both the analytics event and the UXCam tag.
+            val screenKeys = navBackStackEntry.toRoute<Screen.Achievements>().screenKey
+                .takeIf { it != ConfluenceScreenKeys.Unknown }
+                ?: return@runCatching
+            analytics?.logEvent(
+                scope = scope,
+                event = AnalyticsGeneratedEvents.ScreenView(
+                    type = screenKeys.key
+                )
+            )
+            // This still runs when analytics is null.
+            UXCam.tagScreenName(screenKeys.key)
+        }.onFailure {
+            PawnsLogger.pawnsLog("AnalyticsScreenEvent $it")
+        }
+    }
+}

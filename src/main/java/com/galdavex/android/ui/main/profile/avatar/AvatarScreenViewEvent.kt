@@ -1,0 +1,35 @@
+package com.galdavex.android.ui.main.profile.avatar
+
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
+import app.ui.dialog.BaseActivity
+import com.galdavex.android.analytics.AnalyticsGeneratedEvents
+import com.galdavex.android.analytics.AnalyticsManager
+import com.galdavex.android.analytics.ConfluenceScreenKeys
+import com.galdavex.android.dto.Screen
+import com.uxcam.UXCam
+
+/**
+ * Logs a screen view for the avatar route. Any failure, including route decoding, is logged rather
+ * than thrown.
+ */
+class AvatarScreenViewEvent(
+    private val navBackStackEntry: NavBackStackEntry,
+    private val analytics: AnalyticsManager?,
+    private val scope: BaseActivity
+) : () -> Unit {
+
+    override fun invoke() {
+        runCatching {
+            val screenKey = navBackStackEntry.toRoute<Screen.Avatar>().analyticsKey
+            // runCatching is inline, so this return leaves invoke and the unknown screen is never
+            // tracked.
+            if (screenKey == ConfluenceScreenKeys.Unknown) return
+
+            analytics?.trackOnUiThread(scope, AnalyticsGeneratedEvents.ScreenView(screenKey.value))
+            UXCam.tagScreenName(screenKey.value)
+        }.onFailure {
+            vt.a_2.a.h("AnalyticsScreenEvent $it")
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.galdavex.android.ui.main.profile.avatar
+
+import androidx.lifecycle.viewModelScope
+import app.ui.dialog.BaseViewModel
+import com.galdavex.android.dto.avatar.AvatarPartType
+import com.galdavex.android.manager.DialogManager
+import com.galdavex.android.manager.ErrorDialogFactory
+import com.galdavex.android.navigator.AppNavigator
+import com.galdavex.android.preference.PreferenceStore
+import com.galdavex.android.usecase.UserUseCase
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class AvatarViewModel(
+    private val useCase: UserUseCase,
+    private val appNavigator: AppNavigator,
+    private val dataStore: PreferenceStore,
+    private val dialogManager: DialogManager,
+    private val avatarManager: ErrorDialogFactory,
+) : BaseViewModel<State>(
+    initialState = State(
+        null, null, null, AvatarPartType.FACE, null, null, Pair(null, null), false
+    )
+) {
+
+    /**
+     * Keeps image in step with the stored session user. Emissions without a session or user are
+     * skipped, and a repeated equal user is ignored. Collection stops when viewModelScope is
+     * cancelled.
+     */
+    init {
+        dataStore.dataStore.data
+            .mapNotNull { it.session?.user }
+            .distinctUntilChanged()
+            .onEach { user ->
+                publicState.updateState { it.copy(image = user.image) }
+            }
+            .launchIn(viewModelScope)
+
+        // Loads the available and selected parts once for each view model instance.
+        viewModelScope.launch {
+            loadAvailableAndSelectedPartsAction()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.galdavex.android.ui.main.profile.coupon
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import t6.l
+
+/**
+ * Binds CouponScreen to a Hilt-provided CouponViewModel; collecting publicState recomposes the
+ * screen after every setState.
+ */
+val EditPayoneerNavDestination: @Composable AnimatedContentScope.(l) -> Unit = {
+    val viewModel = hiltViewModel<CouponViewModel>()
+    val state by viewModel.publicState.collectAsState()
+    CouponScreen(
+        state,
+        viewModel::onCloseClick,
+        viewModel::onCouponTyped,
+        viewModel::onApplyClick,
+    )
+}

@@ -1,0 +1,103 @@
+package com.galdavex.android.ui.main.profile.nickname
+
+import androidx.lifecycle.viewModelScope
+import app.navigation.EmptyValidation
+import app.ui.dialog.BaseViewModel
+import app.webview.BaseDialogFragment2
+import com.google.android.gms.internal.mlkit_common.a_2
+import com.galdavex.android.R
+import com.galdavex.android.analytics.ConfluenceScreenKeys
+import com.galdavex.android.dto.ErrorCode
+import com.galdavex.android.dto.rewards.RewardsRefresh
+import com.galdavex.android.manager.DialogManager
+import com.galdavex.android.manager.ErrorDialogFactory
+import com.galdavex.android.manager.SessionManager
+import com.galdavex.android.navigator.AppNavigator
+import com.galdavex.android.network.exceptions.ApiException
+import com.galdavex.android.preference.PreferenceStore
+import com.galdavex.android.usecase.UserDetailUseCase
+import com.galdavex.android.utils.ValidationUtils
+import java.util.concurrent.CancellationException
+import javax.inject.Inject
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.launch
+
+class NicknameViewModel @Inject constructor(
+    private val changeNicknameUseCase: UserDetailUseCase,
+    private val dialogManager: DialogManager,
+    private val appNavigator: AppNavigator,
+    private val dataStore: PreferenceStore,
+    private val sessionManager: SessionManager,
+    private val errorDialogFactory: ErrorDialogFactory,
+) : BaseViewModel<State>(
+    initialState = State(
+        isLoading = false,
+        initialNickname = null,
+        nickname = "" to EmptyValidation,
+    )
+) {
+    init {
+        viewModelScope.launch {
+            // A missing session, user or nickname becomes "", and both fields get the same value,
+            // so Save stays off until the user edits.
+            val settings = dataStore.getData()
+            val nickname = settings.session?.user?.nickname ?: ""
+            updateState { it.copy(initialNickname = nickname, nickname = nickname to EmptyValidation) }
+        }
+    }
+
+    fun onBackClick() = appNavigator.navigateBack()
+
+    /**
+     * Validation is redone on every keystroke, so the pair always matches the current text.
+     */
+    fun onNicknameTyped(value: String) {
+        val validation = ValidationUtils.validateNickname(value)
+        updateState { it.copy(nickname = value to validation) }
+    }
+
+    fun onSaveClick() {
+        viewModelScope.launch {
+            // Setting loading turns Save off, which blocks repeat taps while the request runs.
+            updateState { it.copy(isLoading = true) }
+            // A timeout counts as a failure; any other cancellation is passed on.
+            val result = try {
+                Result.success(changeNicknameUseCase.updateNickname(uiState.value.nickname.first))
+            } catch (e: TimeoutCancellationException) {
+                Result.failure(e)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                Result.failure(e)
+            }
+            result.onSuccess {
+                // Quest rewards are refreshed after the nickname changes.
+                sessionManager.rewardsRefresh.q(ch.b_2.H(RewardsRefresh.QUESTS))
+                updateState { it.copy(isLoading = false) }
+                // The success dialog is shown before leaving the screen.
+                a_2.v(
+                    BaseDialogFragment2.Companion,
+                    ConfluenceScreenKeys.ModalSuccessNickChanged,
+                    { NicknameSuccessDialog(it) },
+                    dialogManager,
+                    6,
+                )
+                appNavigator.navigateBack()
+            }.onFailure { throwable ->
+                updateState { it.copy(isLoading = false) }
+                vt.a_2.a.i(throwable)
+                // A backend invalid-nickname code gets its own description; every other failure
+                // gets the generic error dialog.
+                if (throwable is ApiException && throwable.backendCode == ErrorCode.INVALID_NICKNAME) {
+                    dialogManager.showDialog(
+                        errorDialogFactory.errorDialog(throwable, descrResId = R.string.error_invalid_nickname)
+                    )
+                } else {
+                    dialogManager.showDialog(
+                        errorDialogFactory.errorDialog(throwable = throwable)
+                    )
+                }
+            }
+        }
+    }
+}

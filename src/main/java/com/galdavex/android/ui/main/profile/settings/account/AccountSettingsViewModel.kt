@@ -1,0 +1,69 @@
+package com.galdavex.android.ui.main.profile.settings.account
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import app.ui.dialog.BaseViewModel
+import com.galdavex.android.manager.DialogManager
+import com.galdavex.android.manager.ErrorDialogFactory
+import com.galdavex.android.navigator.AppNavigator
+import com.galdavex.android.preference.PreferenceStore
+import com.galdavex.android.usecase.BalanceUseCase
+import com.galdavex.android.usecase.ChangeEmailUseCase
+import com.galdavex.android.usecase.GetSessionUseCase
+import com.galdavex.android.usecase.UserUseCase
+import com.galdavex.android.utils.NotificationUtil
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class AccountSettingsViewModel @Inject constructor(
+    @ApplicationContext context: Context,
+    balanceUseCase: BalanceUseCase,
+    dataStore: PreferenceStore,
+    val userVerificationUseCase: UserUseCase,
+    val emailChangeUseCase: ChangeEmailUseCase,
+    val resendEmailUseCase: GetSessionUseCase,
+    val appNavigator: AppNavigator,
+    val dialogManager: DialogManager,
+    val sessionManager: ErrorDialogFactory,
+) : BaseViewModel<AccountSettingsState>(
+    AccountSettingsState(isNotificationsEnabledInSystem = NotificationUtil.isNotificationEnabled(context = context))
+) {
+
+    /**
+     * Settings without a signed-in user leave the last email and verification flag in place, and
+     * repeated equal users don't rewrite the state.
+     */
+    init {
+        // Keeps the state in sync with the signed-in user.
+        dataStore.dataStore.appSettings
+            .mapNotNull { it.session?.user }
+            .distinctUntilChanged()
+            .onEach { user ->
+                setState(publicState.value.copy(email = user.email, isUserVerified = user.isVerified))
+            }
+            .launchIn(viewModelScope)
+
+        // Each balance emission replaces only the payout currency; the copy keeps the fields the
+        // user collector wrote. Both collectors stop when the ViewModel is cleared.
+        balanceUseCase.balanceFlow()
+            .onEach { balance ->
+                setState(publicState.value.copy(payoutCurrency = balance.currency))
+            }
+            .launchIn(viewModelScope)
+    }
+
+    fun onVerifyEmailClick() {
+        // The click returns at once; the send runs until it finishes or viewModelScope is
+        // cancelled.
+        viewModelScope.launch {
+            resendEmailUseCase.sendVerificationEmail()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.galdavex.android.ui.main.profile.settings.account
+
+import com.galdavex.android.dto.user.Notifications
+import com.galdavex.android.dto.user.User
+
+/**
+ * Copies the fetched user's account fields into screen state. Missing flags count as off, and
+ * missing notifications take defaults.
+ */
+private class AccountSettingsViewModelUserUpdater(private val viewModel: AccountSettingsViewModel) {
+    fun update(user: User) {
+        val currentState = viewModel.publicState.value
+        viewModel.setState(
+            currentState.copy(
+                email = user.email,
+                isEmailVerified = user.isEmailVerified ?: false,
+                isTwoFactorAuthEnabled = user.authentication?.isEnabled ?: false,
+                notifications = user.notifications ?: Notifications()
+            )
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.galdavex.android.ui.main.profile.settings.account
+
+import com.galdavex.android.dto.Screen
+import com.galdavex.android.navigator.NavigateToScreen
+
+private class LogoutFlow(private val viewModel: AccountSettingsViewModel) {
+    suspend fun run() {
+        viewModel.setState(viewModel.publicState.value.copy(isLoadingLogout = true))
+        // Failures are ignored; the welcome screen is opened either way
+        runCatchingNonCancellation {
+            viewModel.resendEmailUseCase.logout(true)
+        }
+        // The loading flag is cleared on both outcomes, because the logout result is never
+        // checked.
+        viewModel.setState(viewModel.publicState.value.copy(isLoadingLogout = false))
+        viewModel.appNavigator.post(NavigateToScreen(viewModel.appNavigator, Screen.Welcome()))
+    }
+}

@@ -1,0 +1,32 @@
+package com.galdavex.android.ui.main.profile.settings.account
+
+private class PushPokeNotificationUpdater(
+    private val viewModel: AccountSettingsViewModel,
+    private val isChecked: Boolean
+) {
+    suspend fun run() {
+        viewModel.setState(viewModel.publicState.value.copy(isLoadingNotificationPushPoke = true))
+        val result = runCatchingNonCancellation {
+            viewModel.emailChangeUseCase.updateNotificationPushPoke(isChecked)
+        }
+        // The stored toggle changes only after the server call succeeds. State is re-read so that
+        // other fields changed meanwhile are kept.
+        if (result.isSuccess) {
+            val currentState = viewModel.publicState.value
+            viewModel.setState(
+                currentState.copy(
+                    isLoadingNotificationPushPoke = false,
+                    notifications = currentState.notifications.copy(pushPokeEnabled = isChecked)
+                )
+            )
+        }
+        // On failure the toggle keeps its old value and the error is shown in a dialog.
+        result.onFailure { throwable ->
+            vt.a_2.a.i(throwable)
+            viewModel.setState(viewModel.publicState.value.copy(isLoadingNotificationPushPoke = false))
+            viewModel.dialogManager.showDialog(
+                viewModel.sessionManager.errorDialog(throwable)
+            )
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.galdavex.android.ui.main.profile.settings.account
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import com.galdavex.android.utils.NotificationUtil
+import kotlinx.coroutines.launch
+
+class RefreshUserOnResume(
+    val viewModel: AccountSettingsViewModel,
+    val context: Context,
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.viewModelScope.launch {
+            viewModel.userVerificationUseCase.refreshUser()
+        }
+        // Runs without waiting for refreshUser, so the permission flag is re-read on every resume
+        // even when the refresh is slow or fails.
+        viewModel.setState(
+            viewModel.publicState.value.copy(
+                isNotificationsEnabledInSystem = NotificationUtil.isNotificationEnabled(
+                    context = context
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package com.galdavex.android.ui.main.profile.settings.account.password
+
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
+import app.ui.dialog.BaseActivity
+import com.galdavex.android.analytics.AnalyticsGeneratedEvents
+import com.galdavex.android.analytics.AnalyticsManager
+import com.galdavex.android.analytics.ConfluenceScreenKeys
+import com.galdavex.android.dto.Screen
+import com.uxcam.UXCam
+import logging.AppLogger
+
+class ScreenViewTracker(
+    val navEntry: NavBackStackEntry,
+    val analytics: AnalyticsManager?,
+    val analyticsContext: BaseActivity
+) : () -> Unit {
+    override fun invoke() {
+        // Any throwable, including a route that can't be read as Screen.EditPassword, is only
+        // logged, so tracking can't crash the screen.
+        runCatching {
+            navEntry.toRoute<Screen.EditPassword>().analyticsKey
+                .takeIf { key -> key != ConfluenceScreenKeys.Unknown }
+                ?.let { key ->
+                    analytics?.trackOnUiThread(
+                        analyticsContext,
+                        AnalyticsGeneratedEvents.ScreenView(key.value)
+                    )
+                    // This runs even when analytics is null.
+                    UXCam.tagScreenName(key.value)
+                }
+        }
+            .onFailure { throwable -> AppLogger.log("AnalyticsScreenEvent $throwable") }
+    }
+}

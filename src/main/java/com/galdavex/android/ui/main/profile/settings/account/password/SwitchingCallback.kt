@@ -1,0 +1,12 @@
+package com.galdavex.android.ui.main.profile.settings.account.password
+
+class SwitchingCallback(
+    val viewModel: EditPasswordViewModel
+) : (String) -> Unit {
+    /**
+     * The code is forwarded as is; onSavePasswordClick does the validation.
+     */
+    override fun invoke(authCode: String) {
+        viewModel.onSavePasswordClick(authCode)
+    }
+}

@@ -1,0 +1,23 @@
+package com.galdavex.android.ui.main.profile.settings.preferences
+
+import androidx.core.os.bundleOf
+import com.galdavex.android.analytics.PredefinedEvents
+
+/**
+ * Screen state changes first, so the switch flips before storage is written.
+ */
+internal suspend fun PreferencesViewModel.onSoundsSwitchedSuspend(isEnabled: Boolean) {
+    setState {
+        copy(isSoundsEnabled = isEnabled)
+    }
+    dataStore.edit {
+        it.copy(isSoundsEnabled = isEnabled)
+    }
+
+    soundManager.isSoundsEnabled = isEnabled
+
+    // Logged as 1 or 0.
+    analyticsManager.dispatchEvent(
+        PredefinedEvents("sounds_toggled", bundleOf("enabled" to if (isEnabled) 1 else 0))
+    )
+}

@@ -1,0 +1,24 @@
+package com.galdavex.android.ui.main.profile.settings.preferences.appearance
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import navigation.HistoryEntry
+
+/**
+ * collectAsState recomposes the screen on each new state, and clicks go straight to the view
+ * model.
+ */
+val appearanceScreenContent: @Composable AnimatedContentScope.(HistoryEntry) -> Unit = {
+    val viewModel: AppearanceViewModel = hiltViewModel()
+
+    val state by viewModel.publicState.collectAsState()
+
+    AppearanceScreen(
+        state = state,
+        onBackClick = viewModel::onBackClick,
+        onAppearanceItemClick = viewModel::onItemClick,
+    )
+}

@@ -1,0 +1,38 @@
+package com.galdavex.android.ui.main.profile.settings.preferences.language
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
+import kotlinx.coroutines.Dispatchers
+import language.LanguageScreen
+import app.language.LanguageState
+import app.language.LanguageViewModel
+
+object LanguageScreenContent {
+    @Composable
+    operator fun AnimatedContentScope.invoke(
+        backStackEntry: NavBackStackEntry,
+    ) {
+        // Fails fast with a clear message when no ViewModelStoreOwner is in scope, instead of an
+        // unclear error inside hiltViewModel.
+        val viewModel: LanguageViewModel = hiltViewModel(
+            viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
+                "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+            },
+        )
+        // Main.immediate delivers state updates without waiting for a later dispatch, so the first
+        // frame shows current state.
+        val state: LanguageState by viewModel.state.collectAsState(Dispatchers.Main.immediate)
+        // The lambda passes the state read in this composition, so the view model decides against
+        // what the user saw on screen.
+        LanguageScreen(
+            state = state,
+            onBackClick = viewModel::onBackClick,
+            onLanguageChange = { lang -> viewModel.onLanguageSelected(lang, state) },
+        )
+    }
+}

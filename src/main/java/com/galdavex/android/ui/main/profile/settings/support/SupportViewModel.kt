@@ -1,0 +1,34 @@
+package com.galdavex.android.ui.main.profile.settings.support
+
+import androidx.lifecycle.viewModelScope
+import app.ui.dialog.BaseViewModel
+import com.galdavex.android.manager.DialogManager
+import com.galdavex.android.navigator.AppNavigator
+import com.galdavex.android.usecase.ProfileUseCase
+import com.galdavex.android.usecase.SocialMediaUseCase
+import kotlinx.coroutines.launch
+
+class SupportViewModel(
+    val appNavigator: AppNavigator,
+    val dialogManager: DialogManager,
+    val socialMediaUseCase: SocialMediaUseCase,
+    val profileUseCase: ProfileUseCase?
+) : BaseViewModel<State>(
+    State(
+        emptyList(),
+        true
+    )
+) {
+    init {
+        loadProviders()
+    }
+
+    private fun loadProviders() {
+        // Runs in viewModelScope, so it is cancelled with the view model. Until it finishes, the
+        // initial empty, loading state stays. If getProviders throws, isLoading stays true.
+        viewModelScope.launch {
+            val providers = socialMediaUseCase.getProviders()
+            updateState { State(providers, false) }
+        }
+    }
+}

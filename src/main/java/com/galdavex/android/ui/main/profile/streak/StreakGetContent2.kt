@@ -1,0 +1,12 @@
+package com.galdavex.android.ui.main.profile.streak
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Bound reference to onHowItWorksClick; holds the view model strongly.
+ */
+internal class StreakGetContent2(private val receiver: StreakViewModel) : Function0<Unit> {
+    override fun invoke() {
+        receiver.onHowItWorksClick()
+    }
+}

@@ -1,0 +1,12 @@
+package com.galdavex.android.ui.main.profile.streak
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Bound reference to openReferralScreen; holds the view model strongly.
+ */
+internal class StreakGetContent3(private val receiver: StreakViewModel) : Function0<Unit> {
+    override fun invoke() {
+        receiver.openReferralScreen()
+    }
+}

@@ -1,0 +1,13 @@
+package com.galdavex.android.ui.main.quests
+
+import com.galdavex.android.dto.quests.QuestsTab
+
+/**
+ * Click handler that always switches to the available tab; it holds only the callback, so it is
+ * rebuilt when that callback changes.
+ */
+internal class AvailableTabAction(
+    private val setActiveTab: (QuestsTab) -> Unit
+) : () -> Unit {
+    override fun invoke() = setActiveTab(QuestsTab.AVAILABLE)
+}

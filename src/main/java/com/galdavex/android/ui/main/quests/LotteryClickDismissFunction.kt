@@ -1,0 +1,21 @@
+package com.galdavex.android.ui.main.quests
+
+import com.galdavex.android.dialog.FullscreenDialogFragment
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Dismisses the FullscreenDialogFragment held as receiver; any other receiver type fails the cast.
+ */
+internal class LotteryClickDismissFunction(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+
+    override fun invoke() {
+        (receiver as FullscreenDialogFragment).dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,14 @@
+package com.galdavex.android.ui.main.quests
+
+/**
+ * Callback with no arguments that forwards a lottery history click to the view model.
+ */
+internal class LotteryHistoryReference(private val receiver: QuestsViewModel) : () -> Unit {
+    override fun invoke() {
+        receiver.onLotteryHistoryClick()
+    }
+
+    // Equal when bound to the same receiver, as a function reference is.
+    public override fun hashCode(): Int = receiver.hashCode()
+    public override fun equals(other: Any?): Boolean = other is LotteryHistoryReference && other.receiver == receiver
+}

@@ -1,0 +1,8 @@
+package com.galdavex.android.ui.main.quests
+
+import com.galdavex.android.dialog.BaseDialogFragment
+
+/**
+ * Returns the dismiss reference without calling it, so the caller decides when to dismiss.
+ */
+internal fun showQuestsPointsNotEnoughDismiss(manager: BaseDialogFragment) = manager::dismissAllowingStateLoss

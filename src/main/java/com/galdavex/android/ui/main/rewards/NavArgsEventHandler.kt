@@ -1,0 +1,33 @@
+package com.galdavex.android.ui.main.rewards
+
+import androidx.compose.runtime.MutableState
+import com.galdavex.android.dto.Screen
+import com.galdavex.android.dto.rewards.RewardsDialog
+import com.galdavex.android.ui.main.rewards.spinthewheel.SpinTheWheelViewModel
+import navigation.HistoryEntry
+import app.support.util.SharedUtils
+
+class NavArgsEventHandler(
+    private val backStackEntry: HistoryEntry,
+    private val argsConsumed: MutableState<Boolean>,
+    private val viewModel: RewardsViewModel,
+    private val spinTheWheelViewModel: SpinTheWheelViewModel
+) {
+    fun invoke() {
+        // Navigation arguments are applied only once per entry
+        if (argsConsumed.value) return
+        // The flag is set before the arguments are read, so if anything below fails, later calls
+        // do not retry.
+        argsConsumed.value = true
+        val args = SharedUtils.getBundleAsSerializable(backStackEntry, Screen.Rewards::class)
+        // The tab is selected before any dialog opens. A null dialog leaves only the tab change.
+        viewModel.onTabClick(args.tab)
+        when (args.dialog) {
+            RewardsDialog.Gems -> viewModel.appNavigator.navigateWithPopOptions(Screen.Gems(), null)
+
+            RewardsDialog.SpinTheWheel -> spinTheWheelViewModel.openSpinTheWheel()
+
+            null -> Unit
+        }
+    }
+}

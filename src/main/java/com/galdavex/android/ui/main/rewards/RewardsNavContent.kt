@@ -1,0 +1,87 @@
+package com.galdavex.android.ui.main.rewards
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
+import androidx.navigation.NavBackStackEntry
+import com.galdavex.android.dto.Screen
+import com.galdavex.android.dto.rewards.RewardsTab
+import com.galdavex.android.widget.NavArgsEvent
+import com.galdavex.android.ui.main.rewards.spinthewheel.SpinTheWheelViewModel
+import locals.LocalSnackbarManager
+import locals.LocalTokenManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Both view models are scoped to the home graph entry rather than this destination. Their state
+ * survives leaving and coming back to rewards inside that graph.
+ */
+val RewardsNavContent: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
+    val snackbarManager = LocalSnackbarManager.current
+    val wonPrizesLazyGridState = rememberLazyListState()
+    val giveawaysLazyState = rememberLazyListState()
+    val coroutineScope = rememberCoroutineScope()
+    // Both view models are shared through the home graph's back stack entry.
+    val tokenManager = LocalTokenManager.current
+    val viewModel = hiltViewModel<RewardsViewModel>(
+        viewModelStoreOwner = remember(backStackEntry) { tokenManager.getBackStackEntry(Screen.GraphHome) },
+    )
+    val tokenManager_ = LocalTokenManager.current
+    val spinTheWheelViewModel = hiltViewModel<SpinTheWheelViewModel>(
+        viewModelStoreOwner = remember(backStackEntry) { tokenManager_.getBackStackEntry(Screen.GraphHome) },
+    )
+    val state = viewModel.state.collectAsState(Dispatchers.Main.immediate)
+    val spinState = spinTheWheelViewModel.state.collectAsState(Dispatchers.Main.immediate)
+    LifecycleEventEffect(
+        Lifecycle.Event.ON_RESUME,
+        onEvent = RewardsTabRefresh(viewModel, spinTheWheelViewModel, state),
+    )
+    LaunchedEffect(state.value.winItemsForWinsTab, spinState.value.winItems) {
+        // Re-runs whenever either list changes, so the wins tab always gets both sources together.
+        viewModel.updateWinItems(state.value.winItemsForWinsTab, spinState.value.winItems)
+    }
+    LaunchedEffect(state.value.activeTab) {
+        // Runs on first composition and on every tab change.
+        snackbarManager.dismiss()
+        // The scrolls run in the composition scope, not the effect's. A quick second tab change
+        // doesn't cancel them; they stop only when this content leaves composition.
+        coroutineScope.launch {
+            wonPrizesLazyGridState.scrollToItem(0)
+            giveawaysLazyState.scrollToItem(0)
+        }
+        if (state.value.activeTab == RewardsTab.WINS) {
+            // Wheels load on entering the wins tab. RewardsTabRefresh also reloads them on resume.
+            spinTheWheelViewModel.loadWheels()
+        }
+    }
+    NavArgsEvent(backStackEntry) { args ->
+        viewModel.handleNavArgs(args, spinTheWheelViewModel)
+    }
+    val showWeeklyPrizesViewComposable = state.value.activeTab != RewardsTab.WINS
+    BackHandler(
+        enabled = showWeeklyPrizesViewComposable,
+        onBack = { viewModel.setActiveTab(RewardsTab.WINS) },
+    )
+    RewardsScreen(
+        state = state.value,
+        spinTheWheelState = spinState.value,
+        wonPrizesLazyGridState = wonPrizesLazyGridState,
+        giveawaysLazyState = giveawaysLazyState,
+        onTabClick = viewModel::setActiveTab,
+        onGemsClick = viewModel::onGemsClick,
+        onGemsHistoryHide = { viewModel.hideGemsHistory() },
+        onSpinWheelClick = { wheel -> spinTheWheelViewModel.spin(wheel, viewModel) },
+        onQuestClick = viewModel::onQuestClick,
+        onClaimQuestClick = viewModel::onClaimQuestClick,
+        onStartQuestClick = viewModel::onStartQuestClick,
+    )
+}

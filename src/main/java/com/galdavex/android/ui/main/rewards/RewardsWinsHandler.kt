@@ -1,0 +1,121 @@
+package com.galdavex.android.ui.main.rewards
+
+import androidx.lifecycle.viewModelScope
+import com.galdavex.android.analytics.ConfluenceScreenKeys
+import com.galdavex.android.dto.Screen
+import com.galdavex.android.dto.ScreenAnim
+import com.galdavex.android.dto.rewards.RewardsTab
+import com.galdavex.android.dto.wheel.WheelItem
+import com.galdavex.android.dto.wheel.WheelType
+import com.galdavex.android.dto.wins.Win
+import com.galdavex.android.dto.wins.WinType
+import com.galdavex.android.ui.main.rewards.spinthewheel.SpinTheWheelViewModel
+import app.webview.DialogHandle
+import kotlinx.coroutines.launch
+
+/**
+ * Обработчик выигрышей экрана наград: клик по выигрышу (kind 0),
+ * сборка списка выигрышей для вкладки (kind 1) и смена активной вкладки (остальные).
+ */
+class RewardsWinsHandler(
+    private val kind: Int,
+    private val primary: Any?,
+    private val secondary: Any,
+) : (Any?) -> Any? {
+    /**
+     * The kind set at construction fixes the types of primary, secondary and the argument, and a
+     * mismatch throws ClassCastException. For the last branch, a null tab keeps the view model's
+     * current active tab.
+     */
+    override fun invoke(it: Any?): Any? = when (kind) {
+        0 -> {
+            val vm = primary as SpinTheWheelViewModel
+            val rewardsViewModel = secondary as RewardsViewModel
+            it as Win
+            // A wheel win only opens the wheel, and its luckyDraw is ignored even when it is set.
+            if (it.isWheel) {
+                vm.openSpinTheWheel()
+            } else {
+                val luckyDraw = it.luckyDraw
+                // A non-wheel win without a lucky draw does nothing.
+                if (luckyDraw != null) {
+                    rewardsViewModel.appNavigator.navigate(
+                        Screen.LuckyDraw(
+                            luckyDraw = luckyDraw,
+                            screenKey = ConfluenceScreenKeys.ScreenLuckyDraw,
+                            screenAnim = ScreenAnim.PUSH_FROM_RIGHT,
+                        ),
+                        popupTo = null,
+                    )
+                    // Проигрыш показываем только по незавершённому розыгрышу, где пользователь не среди победителей.
+                    if (luckyDraw.isFinished == false && luckyDraw.winners.none { winner -> winner.isCurrentUser }) {
+                        // The losers list is loaded on the view model scope and is not awaited
+                        // before the state update and dialog below.
+                        rewardsViewModel.viewModelScope.launch {
+                            rewardsViewModel.showLuckyDrawLosers(luckyDraw)
+                        }
+                        // A win whose lucky draw has the clicked draw's id is replaced by a copy,
+                        // and every other win passes through unchanged.
+                        rewardsViewModel.winsUseCase.setWins(
+                            rewardsViewModel.publicState.value.wins.map { win ->
+                                win.luckyDraw
+                                    ?.takeIf { winLuckyDraw -> winLuckyDraw.id == luckyDraw.id }
+                                    ?.let { winLuckyDraw -> win.copy(luckyDraw = winLuckyDraw.copy()) }
+                                    ?: win
+                            },
+                        )
+                        // The loss dialog opens only here, after navigation to the lucky draw
+                        // screen has been requested.
+                        rewardsViewModel.dialogManager.showDialog(
+                            DialogHandle.create(
+                                screenKey = ConfluenceScreenKeys.ModalLuckyDrawLoss,
+                                content = { dialog -> LuckyDrawLossDialog(luckyDraw, 0)(dialog) },
+                            ),
+                        )
+                    }
+                }
+            }
+            // A click returns Unit, while the other kinds return a new RewardsState.
+            Unit
+        }
+        1 -> {
+            val wins = primary as List<Win>
+            val wheelItems = secondary as List<WheelItem>
+            it as RewardsState
+            // A free spin is the first TIME item with no availableIn value.
+            val freeSpin = wheelItems.firstOrNull { it.type == WheelType.TIME && it.availableIn == null }
+            val videoSpin = wheelItems.firstOrNull { it.type == WheelType.VIDEO }
+            // Types outside the four listed are dropped, and so is any win that ends up with
+            // neither wheel nor luckyDraw. For example, a Quest win with neither is removed.
+            wins
+                .map { win ->
+                    when (win.type) {
+                        WinType.Quest -> win
+                        WinType.Wheel -> win.copy(wheel = freeSpin)
+                        WinType.LuckyDraw -> win.copy(wheel = videoSpin)
+                        // NoWin survives only when there is neither a free spin nor a video spin,
+                        // and then it carries the first GEMS item.
+                        WinType.NoWin -> {
+                            if (freeSpin != null || videoSpin != null) {
+                                null
+                            } else {
+                                win.copy(
+                                    wheel = wheelItems.firstOrNull { item -> item.type == WheelType.GEMS },
+                                )
+                            }
+                        }
+
+                        else -> null
+                    }
+                }
+                .filterNotNull()
+                .filter { it.wheel != null || it.luckyDraw != null }
+                .let { winItemsForWinsTab ->
+                    it.copy(winItemsForWinsTab = winItemsForWinsTab)
+                }
+        }
+        else -> (it as RewardsState).copy(
+            activeTab = primary as RewardsTab? ?: (secondary as RewardsViewModel).publicState.value.activeTab,
+        )
+    }
+}

@@ -1,0 +1,71 @@
+package com.galdavex.android.ui.main.rewards.gems
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.galdavex.android.R
+import com.galdavex.android.extensions.applyLocalInsets
+import com.galdavex.android.widget.AppText
+import com.galdavex.android.widget.LazyGap
+import com.galdavex.android.widget.StyledText
+import theme.LocalAppColors
+import theme.LocalAppDimens
+import theme.LocalAppTypography
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+
+/**
+ * Each position picks a fixed section. Positions 0 to 5 are title, gap, one skeleton row, error,
+ * empty state and column headers. Any other position shows the default skeleton count.
+ */
+@Composable
+private fun LazyItemScope.showItems(position: Int) {
+    when (position) {
+        0 -> showHistoryTitle()
+        1 -> LazyGap(LocalAppDimens.current.sectionSpacing)
+        2 -> showLoadingSkeleton(skeletonCount = 1)
+        3 -> showLoadError()
+        4 -> showEmptyHistory()
+        5 -> showHistoryListHeaders()
+        else -> showLoadingSkeleton()
+    }
+}
+
+@Composable
+private fun showHistoryTitle() {
+    AppText(
+        modifier = Modifier
+            .padding(top = LocalAppDimens.current.sectionTopPadding),
+        text = stringResource(id = R.string.quests_points_history),
+    )
+}
+
+@Composable
+fun showHistoryListHeaders() {
+    Row(
+        modifier = Modifier
+            .applyLocalInsets()
+            .padding(bottom = LocalAppDimens.current.rowSpacing)
+    ) {
+        // Weight 1 makes the items column take the leftover width, so the points column sits at
+        // the end.
+        StyledText(
+            modifier = Modifier.weight(1f),
+            text = stringResource(id = R.string.quests_points_history_column_items),
+            color = LocalAppColors.current.readableSecondary,
+            style = LocalAppTypography.current.caption
+        )
+        // The currency name is put into the points header text as its format argument.
+        StyledText(
+            text = stringResource(
+                id = R.string.quests_points_history_column_points,
+                stringResource(id = R.string.quests_currency_name)
+            ),
+            textAlign = TextAlign.End,
+            color = LocalAppColors.current.readableSecondary,
+            style = LocalAppTypography.current.caption
+        )
+    }
+}

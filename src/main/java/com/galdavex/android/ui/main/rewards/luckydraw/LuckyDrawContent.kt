@@ -1,0 +1,104 @@
+package com.galdavex.android.ui.main.rewards.luckydraw
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkVertically
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.galdavex.android.R
+import com.galdavex.android.dto.PawnsImageSource
+import com.galdavex.android.dto.luckyDraw.LuckyDraw
+import com.galdavex.android.widget.CountdownTimer
+import com.galdavex.android.widget.PawnsImage
+import com.galdavex.android.widget.StyledText
+import theme.LocalDimens
+import theme.LocalTypography
+
+class LuckyDrawContent(private val draw: LuckyDraw, private val onClick: () -> Unit) {
+
+    @Composable
+    fun Countdown(scope: AnimatedVisibilityScope) {
+        with(scope) {
+            // Without secondsLeft nothing is drawn. The AnimatedVisibility around this call uses
+            // the same null check.
+            val secondsLeft = draw.info.secondsLeft ?: return
+
+            CountdownTimer(
+                modifier = Modifier.padding(top = LocalDimens.current.paddingMedium),
+                targetDate = draw.loadedAt + secondsLeft * 1000L,
+                title = stringResource(R.string.lucky_draw_ends_in),
+                onClick = onClick
+            )
+        }
+    }
+
+    @Composable
+    fun Content(scope: ColumnScope) {
+        with(scope) {
+            val details = draw.details
+            // The image is shown only when both details and its image are present.
+            val imageUrl = details?.image?.let { rememberImageUrl(it) }
+            imageUrl?.let {
+                PawnsImage(
+                    Modifier
+                        .padding(top = LocalDimens.current.paddingSmall)
+                        .size(180.dp, 120.dp),
+                    PawnsImageSource.Url(it),
+                )
+            }
+            StyledText(
+                details?.title.orEmpty(),
+                Modifier.padding(top = LocalDimens.current.spacingMedium),
+                textAlign = TextAlign.Center,
+                style = LocalTypography.current.title
+            )
+            details?.description?.let {
+                StyledText(
+                    it,
+                    Modifier.padding(top = LocalDimens.current.paddingSmall),
+                    textAlign = TextAlign.Center,
+                    style = LocalTypography.current.subtitle
+                )
+            }
+            // The countdown appears or disappears with an animation when secondsLeft changes
+            // between null and a value.
+            AnimatedVisibility(
+                visible = draw.info.secondsLeft != null,
+                enter = fadeIn() + expandVertically(),
+                exit = fadeOut() + shrinkVertically()
+            ) {
+                Countdown(this)
+            }
+            Column(
+                modifier = Modifier
+                    .padding(top = LocalDimens.current.paddingLarge)
+                    .fillMaxWidth(),
+                verticalArrangement = Arrangement.spacedBy(LocalDimens.current.spacingMedium),
+                horizontalAlignment = Alignment.Start
+            ) {
+                // Ticket progress is always shown. The prize and winner sections animate in only
+                // while their lists are non-empty.
+                LuckyDrawTicketsProgress(draw.soldTickets, draw.totalTickets)
+                AnimatedVisibility(visible = draw.prizes.isNotEmpty()) {
+                    LuckyDrawBuyIpWinners(draw)
+                }
+                AnimatedVisibility(visible = draw.winners.isNotEmpty()) {
+                    LuckyDrawRecentWinners(draw)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.galdavex.android.ui.main.rewards.luckydraw
+
+import androidx.lifecycle.SavedStateHandle
+import app.ui.dialog.BaseViewModel
+import com.galdavex.android.dto.Screen
+import com.galdavex.android.dto.rewards.RewardsRefresh
+import com.galdavex.android.manager.DialogManager
+import com.galdavex.android.manager.ErrorDialogFactory
+import com.galdavex.android.manager.SessionManager
+import com.galdavex.android.navigator.AppNavigator
+import com.galdavex.android.navigator.ScreenNavigation
+import com.galdavex.android.usecase.LuckyDrawUseCase
+import util.AppTheme
+
+/**
+ * Initial state comes from the Screen.LuckyDraw argument in the saved state; any other argument
+ * type throws ClassCastException at construction.
+ */
+class LuckyDrawViewModel(
+    savedStateHandle: SavedStateHandle,
+    val luckyDrawUseCase: LuckyDrawUseCase,
+    val appNavigator: AppNavigator,
+    val sessionManager: SessionManager,
+    val dialogManager: DialogManager,
+    val errorDialogFactory: ErrorDialogFactory
+) :
+    BaseViewModel<LuckyDrawState>(
+        LuckyDrawState(
+            false,
+            (AppTheme.getScreenArgument(savedStateHandle, Screen.LuckyDraw::class, Screen.LuckyDraw.typeMap) as Screen.LuckyDraw).luckyDraw,
+            0
+        )
+    )
+{
+    fun navigateToRewards() {
+        // The result of tryEmit is not checked, so a refresh that cannot be emitted without
+        // suspending is lost.
+        this.sessionManager.rewardsRefresh.tryEmit(listOf(RewardsRefresh.WINS))
+        val navigation = ScreenNavigation(
+            Screen.Rewards::class,
+            false
+        )
+        this.appNavigator.execute { it.popUpTo(navigation) }
+    }
+}

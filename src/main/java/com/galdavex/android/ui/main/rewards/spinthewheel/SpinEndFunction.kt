@@ -1,0 +1,21 @@
+package com.galdavex.android.ui.main.rewards.spinthewheel
+
+import androidx.lifecycle.viewModelScope
+
+import com.galdavex.android.dto.wheel.WheelRewardOption
+
+import kotlinx.coroutines.launch
+
+import wheel.PendingSpin
+
+fun SpinTheWheelViewModel.onSpinEnd(
+    wheelRewardOption: WheelRewardOption,
+    pendingSpin: PendingSpin,
+) {
+    // These are separate coroutines, so showing the reward does not wait for completeSpin to
+    // finish.
+    viewModelScope.launch { showSpinReward(wheelRewardOption) }
+    viewModelScope.launch {
+        completeSpin(wheelRewardOption, pendingSpin)
+    }
+}

@@ -1,0 +1,191 @@
+package com.galdavex.android.ui.main.rewards.spinthewheel
+
+import androidx.lifecycle.viewModelScope
+import app.ui.dialog.BaseViewModel
+import com.galdavex.android.dto.wheel.WheelItem
+import com.galdavex.android.manager.DialogManager
+import com.galdavex.android.manager.DigitalTurbineAdsManager
+import com.galdavex.android.manager.ErrorDialogFactory
+import com.galdavex.android.manager.AudioPlayer
+import com.galdavex.android.manager.SessionManager
+import com.galdavex.android.navigator.AppNavigator
+import com.galdavex.android.preference.PreferenceStore
+import com.galdavex.android.usecase.AdvertUseCase
+import com.galdavex.android.usecase.BalanceUseCase
+import com.galdavex.android.usecase.GemsUseCase
+import com.galdavex.android.usecase.SpinTheWheelUseCase
+import logging.AppLogger
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+
+class SpinTheWheelViewModel(
+    private val balanceUseCase: BalanceUseCase,
+    private val wheelUseCase: AdvertUseCase,
+    private val spinTheWheelUseCase: SpinTheWheelUseCase,
+    private val gemsUseCase: GemsUseCase,
+    private val dataStore: PreferenceStore,
+    private val sessionManager: SessionManager,
+    private val soundManager: AudioPlayer,
+    private val appNavigator: AppNavigator,
+    private val dialogManager: DialogManager,
+    private val resourceManager: ErrorDialogFactory,
+    private val digitalTurbineAdsManager: DigitalTurbineAdsManager,
+) : BaseViewModel<SpinTheWheelState>(SpinTheWheelState()) {
+
+    private var job: Job? = null
+
+    init {
+        // Each collector copies state.value at the moment it runs, so it changes only its own
+        // fields.
+        spinTheWheelUseCase.selectedWheel.onEach {
+            setState(state.value.copy(wheelItem = it))
+        }.launchIn(viewModelScope)
+
+        spinTheWheelUseCase.wheels.onEach {
+            setState(state.value.copy(wheelItems = it))
+        }.launchIn(viewModelScope)
+
+        spinTheWheelUseCase.wheels.onEach {
+            // A null or empty wheel list disables claiming.
+            setState(state.value.copy(isClaimEnabled = it?.isNotEmpty() == true))
+        }.launchIn(viewModelScope)
+
+        // Runs only when isLoadingWheels flips, so this handler's own setState does not trigger it
+        // again.
+        state.distinctUntilChangedBy { it.isLoadingWheels }
+            .onEach {
+                setState(it.copy(isOpenWheelButtonVisible = !it.isLoadingWheels))
+            }.launchIn(viewModelScope)
+
+        digitalTurbineAdsManager.bannerLoaded.onEach {
+            setState(state.value.copy(isAdvertVisible = it))
+        }.launchIn(viewModelScope)
+
+        loadGems()
+
+        dataStore.settingsData.map { it.gems }
+            .onEach { gems ->
+                setState(state.value.copy(formattedGems = gems.formatted()))
+            }.launchIn(viewModelScope)
+    }
+
+    private fun loadGems() {
+        viewModelScope.launch {
+            try {
+                balanceUseCase.loadBalance()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                AppLogger.log(e)
+            }
+        }
+    }
+
+    internal suspend fun claimWheelItem(spinResult: WheelItem?) {
+        // With no spin result, the screen closes with an error before any gems are touched.
+        if (spinResult == null) {
+            appNavigator.navigateBack()
+            val errorDialog = resourceManager.errorDialog()
+            dialogManager.showDialog(errorDialog)
+            return
+        }
+        setState(state.value.copy(isLoadingSpinning = true, isOpenWheelButtonVisible = false))
+
+        // Gems are taken before the claim and given back at the end if the claim or refresh fails.
+        if (spinResult.isGemsRequired) {
+            gemsUseCase.addGems(-spinResult.gemsRequired)
+        }
+
+        // Timeouts count as failures; any other cancellation is rethrown
+        val claimResult = try {
+            Result.success(spinTheWheelUseCase.claimWheel(spinResult.id))
+        } catch (e: TimeoutCancellationException) {
+            Result.failure(e)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+        claimResult.exceptionOrNull()?.let { AppLogger.log(it) }
+        val claimedWheel = claimResult.getOrNull()
+
+        // Runs even when the claim failed.
+        val itemsResult = try {
+            Result.success(spinTheWheelUseCase.updateWheels(force = true))
+        } catch (e: TimeoutCancellationException) {
+            Result.failure(e)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+        itemsResult.exceptionOrNull()?.let { AppLogger.log(it) }
+        val items = itemsResult.getOrNull()
+
+        // Both calls must succeed; otherwise the failure path below runs and refunds the gems.
+        if (claimedWheel != null && items != null) {
+            setState(
+                state.value.copy(
+                    wheelItems = items,
+                    isLoadingSpinning = false,
+                    isOpenWheelButtonVisible = false,
+                    isClaimEnabled = false,
+                    isAdvertVisible = false,
+                    spinTheWheel = claimedWheel
+                )
+            )
+            return
+        }
+        setState(
+            state.value.copy(
+                isLoadingSpinning = false,
+                isOpenWheelButtonVisible = false,
+                isClaimEnabled = false,
+                isAdvertVisible = false,
+                spinTheWheel = null
+            )
+        )
+        if (spinResult.isGemsRequired) {
+            gemsUseCase.addGems(spinResult.gemsRequired)
+        }
+        appNavigator.navigateBack()
+        // A claim error takes precedence over a refresh error.
+        val errorDialog = resourceManager.errorDialog(
+            errorMessage = claimResult.exceptionOrNull() ?: itemsResult.exceptionOrNull()
+        )
+        dialogManager.showDialog(errorDialog)
+    }
+
+    internal fun loadWheels() {
+        viewModelScope.launch {
+            setState(state.value.copy(isLoadingWheels = true))
+            try {
+                spinTheWheelUseCase.updateWheels(force = false)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                AppLogger.log(e)
+            }
+            // Also runs after a failure, so callers waiting in openSpinTheWheel are released.
+            setState(state.value.copy(isLoadingWheels = false))
+        }
+    }
+
+    internal fun openSpinTheWheel() {
+        viewModelScope.launch {
+            // Wait until the wheels have finished loading
+            state.map { it.isLoadingWheels }
+                .filter { !it }
+                .first()
+            setState(state.value.copy(isOpenWheelButtonVisible = true))
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.galdavex.android.ui.main.streak
+
+import com.galdavex.android.navigator.navigateBack
+
+class NavigateBackAlternateAction(
+    private val viewModel: StreakViewModel,
+) : () -> Unit {
+    /**
+     * Same as NavigateBackAction: navigates back synchronously through appNavigator.
+     */
+    override fun invoke() {
+        viewModel.appNavigator.navigateBack()
+    }
+}

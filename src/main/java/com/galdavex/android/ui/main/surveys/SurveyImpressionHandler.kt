@@ -1,0 +1,16 @@
+package com.galdavex.android.ui.main.surveys
+
+import com.galdavex.android.dto.surveys.SurveyImpression
+
+class SurveyImpressionHandler(private val receiver: SurveysViewModel) {
+    fun onSurveyImpressionClick(surveyId: String) {
+        // Impressions are dropped, not queued, while the state says they are unavailable.
+        if (receiver.state.value.isSurveyImpressionsAvailable) {
+            receiver.surveysUseCase.addImpression(
+                SurveyImpression(
+                    surveyId = surveyId,
+                ),
+            )
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package com.galdavex.android.ui.main.surveys.fill
+
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import com.fyber.fairbid.ads.Rewarded
+import com.galdavex.android.analytics.AnalyticsManager
+import com.galdavex.android.analytics.ConfluenceScreenKeys
+import com.galdavex.android.analytics.SurveyEvent
+import com.galdavex.android.dto.Screen
+import com.galdavex.android.dto.config.AppFeature
+import com.galdavex.android.dto.surveys.SurveyEntry
+import com.galdavex.android.manager.AudioPlayer
+import com.galdavex.android.manager.DialogManager
+import com.galdavex.android.manager.DigitalTurbineAdsManager
+import com.galdavex.android.manager.DigitalTurbineRewardedListener
+import com.galdavex.android.manager.GrowthBookManager
+import com.galdavex.android.manager.SessionManager
+import com.galdavex.android.manager.SnackbarManager
+import com.galdavex.android.navigator.AppNavigator
+import com.galdavex.android.preference.PreferenceStore
+import com.galdavex.android.usecase.AdvertUseCase
+import com.galdavex.android.usecase.BalanceUseCase
+import com.galdavex.android.usecase.SurveysUseCase
+import com.galdavex.android.utils.StringHelper
+import dialog.DialogSpec
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import app.navigation.NextSurvey
+import app.ui.dialog.BaseViewModel
+import java.util.LinkedHashSet
+
+/**
+ * State comes from the SurveyFill route arguments plus session config. Ads wiring for the banner
+ * and rewarded callbacks also lives here.
+ */
+class SurveyFillViewModel(
+    savedStateHandle: SavedStateHandle,
+    sessionManager: SessionManager,
+    private val surveysUseCase: SurveysUseCase,
+    private val balanceUseCase: BalanceUseCase,
+    private val advertUseCase: AdvertUseCase,
+    private val dialogManager: DialogManager,
+    private val appNavigator: AppNavigator,
+    private val analyticsManager: AnalyticsManager,
+    private val growthBookManager: GrowthBookManager,
+    private val soundManager: AudioPlayer,
+    private val stringHelper: StringHelper,
+    private val digitalTurbineAdsManager: DigitalTurbineAdsManager,
+    private val briefMessageManager: SnackbarManager,
+    private val dataStore: PreferenceStore
+) : BaseViewModel<SurveyFillState>(
+    initialState = savedStateHandle.toRoute<Screen.SurveyFill>(Screen.SurveyFill.typeMap).let {
+        /**
+         * Survey fields come from the route, and payout defaults and feature flags from session
+         * config. The remaining fields start as false, 0.0, empty or null.
+         */
+        SurveyFillState(
+            it.survey,
+            it.surveyLinks,
+            it.isNextSurveyEnabled,
+            sessionManager.config.defaults.payout,
+            sessionManager.config.defaults.payoutThreshold,
+            sessionManager.config.isFeatureEnabled(AppFeature.SURVEY_ROTATION),
+            sessionManager.config.isFeatureEnabled(AppFeature.ADVERT_BANNER),
+            false,
+            false,
+            0.0,
+            emptyList(),
+            LinkedHashSet(),
+            null,
+            false
+        )
+    }
+) {
+
+    override fun registerRewardedListener() {
+        Rewarded.setRewardedListener(DigitalTurbineRewardedListener(digitalTurbineAdsManager, null))
+    }
+
+    init {
+        // Loading runs in viewModelScope, so it is cancelled when the view model is cleared.
+        viewModelScope.launch {
+            loadSurveyFill()
+        }
+        // distinctUntilChanged means bannerCollector runs only when the loaded value changes, not
+        // on repeated equal emissions.
+        digitalTurbineAdsManager.bannerLoaded
+            .distinctUntilChanged()
+            .onEach { bannerCollector(it) }
+            .launchIn(viewModelScope)
+    }
+
+    fun loadSurveyResult(surveyResultLink: String) {
+        viewModelScope.launch {
+            getSurveyResult(surveyResultLink)
+        }
+    }
+
+    // Copies the current state and changes only isVerifying.
+    fun updateSurveyState(isVerifying: Boolean) {
+        setState(state.value.copy(isVerifying = isVerifying))
+    }
+
+    fun showSurveyFailure(survey: SurveyEntry, nextSurvey: NextSurvey) {
+        // Partner surveys send a provider-keyed event. Others send a named event whose bundle uses
+        // the lowercased provider of the current state and the id of the passed survey.
+        val event = if (state.value.survey.isPartnerSurvey) {
+            SurveyEvent(
+                state.value.survey.provider,
+                survey.id,
+                5
+            )
+        } else {
+            SurveyEvent(
+                "survey_finished_unsuccessfully",
+                bundleOf(
+                    "survey_provider" to state.value.survey.provider.lowercase(),
+                    "survey_number" to null,
+                    "survey_id" to survey.id
+                )
+            )
+        }
+
+        analyticsManager.dispatchEvent(event)
+
+        // Confirming the failure dialog hands control to nextSurvey.onClick.
+        dialogManager.showDialog(DialogSpec.create(ConfluenceScreenKeys.ModalFullscreenSurveyFailure) {
+            SurveyFillResultContent(
+                isSurveyRedirectedFailed = true,
+                onConfirmClick = nextSurvey::onClick
+            )
+        })
+    }
+}

@@ -1,0 +1,14 @@
+package com.galdavex.android.ui.main.surveys.fill
+
+import dialogs.ComposeDialog
+
+/**
+ * Second callback that closes the survey-close dialog, allowing state loss.
+ */
+internal class SurveyFillViewModelShowSurveyCloseDismissSecond(
+    private val receiver: ComposeDialog,
+) : () -> Unit {
+    override fun invoke() {
+        receiver.dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,58 @@
+package com.galdavex.android.ui.main.surveys.layout
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import com.galdavex.android.R
+import com.galdavex.android.dto.Length
+import com.galdavex.android.dto.PawnsImageSource
+import com.galdavex.android.widget.PawnsImage
+
+@Composable
+internal fun SurveyLengthLabel(length: Length, isSelected: Boolean = false) {
+    // Selection overrides the length tint: a selected label always uses the contrast color, so its
+    // length cannot then be told from the icon color.
+    val gemsColor = when {
+        isSelected -> PawnsTheme.colors.primaryDefaultContrast
+        else -> when (length) {
+            Length.Short -> PawnsTheme.colors.gemsInactiveGem
+            Length.Mid -> PawnsTheme.colors.gemsEmeraldGem
+            Length.Long -> PawnsTheme.colors.gemsSapphireGem
+            Length.Unknown -> PawnsTheme.colors.gemsZirconGem
+        }
+    }
+
+    Row(
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        PawnsImage(
+            modifier = Modifier.size(PawnsTheme.dimensions.iconSize),
+            source = PawnsImageSource.Drawable(R.drawable.ic_hourglass),
+            colorFilter = ColorFilter.tint(gemsColor)
+        )
+
+        // Both `when`s over Length have no else branch, so a new Length value will not compile
+        // until it gets a color and a label here.
+        val labelRes = when (length) {
+            Length.Short -> R.string.surveys_length_short
+            Length.Mid -> R.string.surveys_length_medium
+            Length.Long -> R.string.surveys_length_long
+            Length.Unknown -> R.string.common_unknown
+        }
+        // A selected label uses the larger label style, and an unselected one the small style.
+        val labelStyle = when {
+            isSelected -> PawnsTheme.typographies.labelLgRegular
+            else -> PawnsTheme.typographies.labelSmRegular
+        }
+        Text(
+            text = labelRes.text(),
+            modifier = Modifier.padding(start = PawnsTheme.dimensions.sDefault),
+            style = labelStyle
+        )
+    }
+}

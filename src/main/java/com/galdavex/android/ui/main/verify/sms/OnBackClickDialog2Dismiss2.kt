@@ -1,0 +1,12 @@
+package com.galdavex.android.ui.main.verify.sms
+
+import dialog.BaseDialogFragment
+
+/**
+ * Allowing state loss lets this close the dialog even after its host has saved state.
+ */
+internal class OnBackClickDialog2Dismiss2(private val receiver: BaseDialogFragment): Function0<Unit> {
+    override fun invoke() {
+        receiver.dismissAllowingStateLoss()
+    }
+}

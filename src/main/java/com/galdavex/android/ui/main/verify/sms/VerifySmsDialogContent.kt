@@ -1,0 +1,78 @@
+package com.galdavex.android.ui.main.verify.sms
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.galdavex.android.R
+import com.galdavex.android.dto.DialogText
+import com.galdavex.android.dto.PawnsButtonSource
+import com.galdavex.android.dto.PawnsImageSource
+import com.galdavex.android.widget.AuthenticationPanel
+import app.webview.BaseDialogFragment2
+import theme.ThemeLocals
+
+/**
+ * Dialog body for SMS verification. Variant 0 offers logout, and any other value offers close.
+ */
+class VerifySmsDialogContent(
+    private val variant: Int,
+    private val viewModel: VerifySmsViewModel
+) {
+    @Composable
+    operator fun invoke(
+        dialogFragment: BaseDialogFragment2
+    ) {
+        // This is a bound reference, so cancel and the primary action dismiss without throwing
+        // even after state is saved.
+        val cancel = dialogFragment::dismissAllowingStateLoss
+        val image = PawnsImageSource.Drawable(R.drawable.il_sms_verification)
+        val actionText = DialogText.Resource(R.string.common_verify)
+
+        // Only 0 selects the logout layout. Every other variant falls through to the optional
+        // layout.
+        when (variant) {
+            0 -> {
+                // Both buttons read isLoadingLogout, so while logout runs the primary button is
+                // disabled and the secondary shows loading.
+                AuthenticationPanel(
+                    onCancel = cancel,
+                    image = image,
+                    title = stringResource(R.string.verify_sms_code_logout_title),
+                    text = stringResource(R.string.verify_sms_code_logout_message),
+                    primaryAction = PawnsButtonSource.Primary(
+                        text = actionText,
+                        isEnabled = !viewModel.publicState.value.isLoadingLogout,
+                        onClick = cancel
+                    ),
+                    secondaryAction = PawnsButtonSource.DestructiveSecondary(
+                        text = DialogText.Resource(R.string.settings_logout),
+                        isLoading = viewModel.publicState.value.isLoadingLogout,
+                        icon = R.drawable.ic_log_out,
+                        textColor = ThemeLocals.current.destructive,
+                        onClick = verifySmsLogoutClickAction(viewModel)
+                    )
+                )
+            }
+            else -> {
+                AuthenticationPanel(
+                    onCancel = cancel,
+                    image = image,
+                    title = stringResource(R.string.verify_sms_code_optional_title),
+                    text = stringResource(R.string.verify_sms_code_optional_message),
+                    primaryAction = PawnsButtonSource.Primary(
+                        text = actionText,
+                        isEnabled = !viewModel.publicState.value.isLoadingLogout,
+                        onClick = cancel
+                    ),
+                    secondaryAction = PawnsButtonSource.Secondary(
+                        text = DialogText.Resource(R.string.common_close),
+                        isLoading = viewModel.publicState.value.isLoadingLogout,
+                        onClick = verifySmsOptionalCloseClickAction(
+                            viewModel = viewModel,
+                            dialogFragment = dialogFragment
+                        )
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,609 @@
+@file:JvmName("StoriesScreenKt")
+
+package com.galdavex.android.ui.stories
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.galdavex.android.R
+import com.galdavex.android.dto.ApiStory
+import com.galdavex.android.dto.DialogText
+import com.galdavex.android.dto.PawnsButtonSource
+import com.galdavex.android.dto.PawnsImageSource
+import com.galdavex.android.extensions.roundTo
+import com.galdavex.android.widget.PawnsButtonStyle
+import com.galdavex.android.widget.PawnsFillingButton
+import com.galdavex.android.widget.PawnsImage
+import com.galdavex.android.widget.PawnsPrimaryButton
+import com.galdavex.android.widget.PawnsScaffold
+import com.galdavex.android.widget.PawnsSecondaryButton
+import com.galdavex.android.widget.PawnsText
+import com.galdavex.android.widget.PawnsTextButton
+import jm.LocalAppColors
+import jm.LocalAppDimens
+import jm.LocalAppTypography
+import jm.LocalScreenInfo
+import kotlinx.coroutines.launch
+import xj.AppTheme
+
+@Composable
+fun PawnsButton(
+    source: PawnsButtonSource?,
+    onClick: () -> Unit,
+) {
+    // A null source renders nothing. Every variant except Text gets a top gap of spacingMedium
+    // from the content above it.
+    source?.let { source ->
+        when (source) {
+            is PawnsButtonSource.Primary -> if (source.text !is DialogText.Resource) {
+                PawnsPrimaryButton(
+                    text = source.text.asString(),
+                    onClick = onClick,
+                    modifier = Modifier.padding(top = LocalAppDimens.current.spacingMedium),
+                    fullWidth = source.fullWidth,
+                    icon = source.icon,
+                    enabled = source.enabled,
+                    loading = source.loading,
+                )
+            } else {
+                PawnsPrimaryButton(
+                    text = (source.text as DialogText.Resource).asString(),
+                    onClick = onClick,
+                    modifier = Modifier.padding(top = LocalAppDimens.current.spacingMedium),
+                    fullWidth = source.fullWidth,
+                    icon = source.icon,
+                    enabled = source.enabled,
+                    loading = source.loading,
+                )
+            }
+
+            is PawnsButtonSource.Filling -> if (source.text !is DialogText.Resource) {
+                PawnsFillingButton(
+                    text = source.text.asString(),
+                    onClick = onClick,
+                    modifier = Modifier.padding(top = LocalAppDimens.current.spacingMedium),
+                    progress = source.progress,
+                    startIconId = source.startIconId,
+                    endIconId = source.endIconId,
+                    enabled = source.enabled,
+                    fullWidth = source.fullWidth,
+                    loading = source.loading,
+                    fillColor = LocalAppColors.current.fillingButtonFill,
+                    backgroundColor = LocalAppColors.current.fillingButtonBackground,
+                )
+            } else {
+                PawnsFillingButton(
+                    text = (source.text as DialogText.Resource).asString(),
+                    onClick = onClick,
+                    modifier = Modifier.padding(top = LocalAppDimens.current.spacingMedium),
+                    progress = source.progress,
+                    startIconId = source.startIconId,
+                    endIconId = source.endIconId,
+                    enabled = source.enabled,
+                    fullWidth = source.fullWidth,
+                    loading = source.loading,
+                    fillColor = LocalAppColors.current.fillingButtonFill,
+                    backgroundColor = LocalAppColors.current.fillingButtonBackground,
+                )
+            }
+
+            is PawnsButtonSource.Secondary -> if (source.text !is DialogText.Resource) {
+                // Secondary buttons take a drawable id, wrapped here as an image source, while
+                // primary ones take the icon as given.
+                PawnsSecondaryButton(
+                    text = source.text.asString(),
+                    onClick = onClick,
+                    modifier = Modifier.padding(top = LocalAppDimens.current.spacingMedium),
+                    enabled = source.enabled,
+                    loading = source.loading,
+                    icon = source.iconId?.let { PawnsImageSource.Drawable(it) },
+                    fullWidth = source.fullWidth,
+                )
+            } else {
+                PawnsSecondaryButton(
+                    text = (source.text as DialogText.Resource).asString(),
+                    onClick = onClick,
+                    modifier = Modifier.padding(top = LocalAppDimens.current.spacingMedium),
+                    enabled = source.enabled,
+                    loading = source.loading,
+                    icon = source.iconId?.let { PawnsImageSource.Drawable(it) },
+                    fullWidth = source.fullWidth,
+                )
+            }
+
+            is PawnsButtonSource.Destructive -> if (source.text !is DialogText.Resource) {
+                // Destructive variants reuse the primary and secondary buttons, differing only by
+                // the DESTRUCTIVE style.
+                PawnsPrimaryButton(
+                    text = source.text.asString(),
+                    onClick = onClick,
+                    modifier = Modifier.padding(top = LocalAppDimens.current.spacingMedium),
+                    fullWidth = source.fullWidth,
+                    icon = source.icon,
+                    enabled = source.enabled,
+                    loading = source.loading,
+                    style = PawnsButtonStyle.DESTRUCTIVE,
+                )
+            } else {
+                PawnsPrimaryButton(
+                    text = (source.text as DialogText.Resource).asString(),
+                    onClick = onClick,
+                    modifier = Modifier.padding(top = LocalAppDimens.current.spacingMedium),
+                    fullWidth = source.fullWidth,
+                    icon = source.icon,
+                    enabled = source.enabled,
+                    loading = source.loading,
+                    style = PawnsButtonStyle.DESTRUCTIVE,
+                )
+            }
+
+            is PawnsButtonSource.DestructiveSecondary -> if (source.text !is DialogText.Resource) {
+                PawnsSecondaryButton(
+                    text = source.text.asString(),
+                    onClick = onClick,
+                    modifier = Modifier.padding(top = LocalAppDimens.current.spacingMedium),
+                    enabled = source.enabled,
+                    loading = source.loading,
+                    icon = source.iconId?.let { PawnsImageSource.Drawable(it) },
+                    fullWidth = source.fullWidth,
+                    style = PawnsButtonStyle.DESTRUCTIVE,
+                )
+            } else {
+                PawnsSecondaryButton(
+                    text = (source.text as DialogText.Resource).asString(),
+                    onClick = onClick,
+                    modifier = Modifier.padding(top = LocalAppDimens.current.spacingMedium),
+                    enabled = source.enabled,
+                    loading = source.loading,
+                    icon = source.iconId?.let { PawnsImageSource.Drawable(it) },
+                    fullWidth = source.fullWidth,
+                    style = PawnsButtonStyle.DESTRUCTIVE,
+                )
+            }
+
+            is PawnsButtonSource.DestructiveFilling -> if (source.text !is DialogText.Resource) {
+                PawnsFillingButton(
+                    text = source.text.asString(),
+                    onClick = onClick,
+                    modifier = Modifier.padding(top = LocalAppDimens.current.spacingMedium),
+                    progress = source.progress,
+                    startIconId = source.startIconId,
+                    endIconId = source.endIconId,
+                    enabled = source.enabled,
+                    fullWidth = source.fullWidth,
+                    loading = source.loading,
+                    fillColor = LocalAppColors.current.fillingButtonFill,
+                    backgroundColor = LocalAppColors.current.fillingButtonBackground,
+                )
+            } else {
+                PawnsFillingButton(
+                    text = (source.text as DialogText.Resource).asString(),
+                    onClick = onClick,
+                    modifier = Modifier.padding(top = LocalAppDimens.current.spacingMedium),
+                    progress = source.progress,
+                    startIconId = source.startIconId,
+                    endIconId = source.endIconId,
+                    enabled = source.enabled,
+                    fullWidth = source.fullWidth,
+                    loading = source.loading,
+                    fillColor = LocalAppColors.current.fillingButtonFill,
+                    backgroundColor = LocalAppColors.current.fillingButtonBackground,
+                )
+            }
+
+            is PawnsButtonSource.Text -> if (source.text !is DialogText.Resource) {
+                // Text buttons get no top padding and use the surrounding content color when the
+                // source gives none.
+                PawnsTextButton(
+                    text = source.text.asString(),
+                    onClick = onClick,
+                    enabled = source.enabled,
+                    underlined = source.underlined,
+                    color = source.color ?: LocalContentColor.current,
+                )
+            } else {
+                PawnsTextButton(
+                    text = (source.text as DialogText.Resource).asString(),
+                    onClick = onClick,
+                    enabled = source.enabled,
+                    underlined = source.underlined,
+                    color = source.color ?: LocalContentColor.current,
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun StoriesScreen(
+    state: StoriesState,
+    onFinished: (String?) -> Unit,
+    onStoryAction: (ApiStory) -> Unit,
+    storyButton: (ApiStory) -> PawnsButtonSource?,
+) {
+    val storyDurationMillis = state.storyDurationMillis
+    val scope = rememberCoroutineScope()
+    val userData = state.userData
+    val apiStories = state.apiStories
+
+    // Pages are rebuilt on every recomposition in the order of state.stories. Each story
+    // contributes a fixed run of pages, except the last branch, whose page count comes from
+    // apiStories.
+    val pages = ArrayList<StoryPage>()
+    for (story in state.stories) {
+        // Branches follow the story ordinal. An ordinal above 11 throws.
+        when (story.ordinal) {
+            0 -> {
+                pages.add(StoryPage(StoryPages.firstStoryPage1))
+                pages.add(StoryPage(StoryPages.firstStoryPage2))
+                pages.add(StoryPage(StoryPages.firstStoryPage3))
+                pages.add(StoryPage(StoryPages.firstStoryPage4))
+            }
+
+            1 -> {
+                pages.add(StoryPage(StoryPages.secondStoryPage1))
+                pages.add(StoryPage(StoryPages.secondStoryPage2))
+                pages.add(StoryPage(StoryPages.secondStoryPage3))
+            }
+
+            2 -> {
+                pages.add(StoryPage(StoryPages.questsIntroPage1))
+                pages.add(StoryPage(StoryPages.questsIntroPage2))
+                pages.add(
+                    StoryPage(
+                        StoryPages.questsIntroPage3,
+                        PawnsButtonSource.Primary(DialogText.Resource(R.string.quests_stories_intro_3_button)),
+                    ),
+                )
+            }
+
+            3 -> pages.add(StoryPage(StoryPages.fourthStoryPage))
+
+            4 -> pages.add(StoryPage(StoryPages.fifthStoryPage))
+
+            5 -> {
+                pages.add(StoryPage(StoryPages.sixthStoryPage1))
+                pages.add(StoryPage(StoryPages.sixthStoryPage2))
+            }
+
+            6 -> {
+                pages.add(StoryPage({ StoryUserDataContent(userData, 0) }))
+                pages.add(StoryPage({ StoryUserDataContent(userData, 1) }))
+                pages.add(StoryPage(StoryPages.seventhStoryPage3))
+                pages.add(StoryPage(StoryPages.seventhStoryPage4))
+                pages.add(StoryPage({ StoryUserDataContent(userData, 2) }))
+            }
+
+            7 -> {
+                pages.add(StoryPage({ StoryUserDataContent(userData, 3) }))
+                pages.add(StoryPage(StoryPages.eighthStoryPage2))
+                pages.add(StoryPage({ StoryUserDataContent(userData, 4) }))
+                pages.add(StoryPage({ StoryUserDataContent(userData, 5) }))
+                pages.add(StoryPage(StoryPages.eighthStoryPage5))
+            }
+
+            8 -> {
+                pages.add(StoryPage(StoryPages.earnMorePokePage1))
+                pages.add(StoryPage(StoryPages.earnMorePokePage2))
+                pages.add(
+                    StoryPage(
+                        StoryPages.earnMorePokePage3,
+                        PawnsButtonSource.Primary(DialogText.Resource(R.string.earn_more_poke_onboarding_button)),
+                    ),
+                )
+            }
+
+            9 -> {
+                pages.add(StoryPage(StoryPages.tenthStoryPage1))
+                pages.add(StoryPage(StoryPages.tenthStoryPage2))
+                pages.add(
+                    StoryPage(
+                        StoryPages.tenthStoryPage3,
+                        PawnsButtonSource.Primary(DialogText.Resource(R.string.common_lets_go)),
+                    ),
+                )
+            }
+
+            10 -> pages.add(StoryPage(StoryPages.eleventhStoryPage))
+
+            // A null apiStories adds no pages for this story. Otherwise each api story becomes
+            // exactly one page.
+            11 -> if (apiStories != null) {
+                for (apiStory in apiStories) {
+                    // Stories without their own button get a plain "next" text button
+                    val source = if (apiStory.button == null) {
+                        PawnsButtonSource.Text(DialogText.Resource(R.string.common_next))
+                    } else {
+                        storyButton(apiStory)
+                    }
+                    // A null source from storyButton leaves this page without a button.
+                    pages.add(StoryPage({ ApiStoryContent(apiStory) }, source))
+                }
+            }
+
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    // Both the pager and every progress fraction divide by this count, so all pages share equal
+    // slices of the bar.
+    val pageCount = pages.size
+    val pagerState = rememberPagerState { pageCount }
+
+    // This is a fraction of the whole bar, 0 to 1, not of the current page.
+    var progressTarget by remember { mutableStateOf(0f) }
+    // A zero duration marks the bar as paused. A running page always uses a positive duration
+    // derived from storyDurationMillis.
+    var animationDuration by remember { mutableStateOf(storyDurationMillis) }
+    var isFinished by remember { mutableStateOf(false) }
+    var pressTime by remember { mutableStateOf(0L) }
+    // The animated progress is captured at the press, so the resume duration counts only what is
+    // left of the page.
+    var pausedProgress by remember { mutableStateOf(0f) }
+    var pressX by remember { mutableStateOf(0f) }
+    // Captured at the press, so the release resumes towards the end of the page that was pressed.
+    var pageEndProgress by remember { mutableStateOf(0f) }
+    var pageWidth by remember { mutableStateOf(0f) }
+
+    // Does nothing while a scroll is running, so quick repeated taps cannot skip pages off a stale
+    // currentPage. On the last page it finishes instead. isFinished is set before onFinished so
+    // the animation listener and further presses stop acting.
+    fun nextStory() {
+        if (pagerState.currentPage < pageCount - 1) {
+            if (!pagerState.isScrollInProgress) {
+                scope.launch {
+                    pagerState.animateScrollToPage(pagerState.currentPage + 1)
+                }
+            }
+            return
+        }
+        isFinished = true
+        onFinished(null)
+    }
+
+    // Taps on the first page stay put (finishIfFirst false), while back on the first page closes
+    // the stories with a null result.
+    fun previousStory(finishIfFirst: Boolean) {
+        if (pagerState.currentPage > 0) {
+            if (!pagerState.isScrollInProgress) {
+                scope.launch {
+                    pagerState.animateScrollToPage(pagerState.currentPage - 1)
+                }
+            }
+        } else if (finishIfFirst) {
+            isFinished = true
+            onFinished(null)
+        }
+    }
+
+    val progress by animateFloatAsState(
+        targetValue = progressTarget,
+        animationSpec = tween(durationMillis = animationDuration, easing = LinearEasing),
+        label = "ProgressSectionAnimation",
+        finishedListener = { value ->
+            // A zero duration means the progress is paused, not finished
+            if (!isFinished && animationDuration != 0 && value >= progressTarget) {
+                // isFinished stops a completed last page from calling onFinished again. The target
+                // check makes the bar advance only once it has reached the current page end.
+                nextStory()
+            }
+        },
+    )
+
+    // Keyed on pagerState, so page changes are collected once for the life of this state rather
+    // than restarted per recomposition.
+    LaunchedEffect(pagerState) {
+        snapshotFlow { pagerState.currentPage }.collect { page ->
+            animationDuration = storyDurationMillis
+            // The target is the end of the page just reached, so one bar spans every page. Moving
+            // back lowers the target and the bar runs backwards over a full page duration.
+            progressTarget = calculateProgress(pageCount, page + 1)
+        }
+    }
+
+    // Back moves to the previous page and only closes on the first one.
+    BackHandler {
+        previousStory(true)
+    }
+
+    PawnsScaffold {
+        Column(Modifier.fillMaxSize()) {
+            LinearProgressIndicator(
+                progress = { progress },
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = LocalAppDimens.current.horizontalScreenPadding),
+            )
+
+            // The pager ignores swipes, so pages change only through taps, the button, back, and
+            // the progress bar reaching the end of a page. On press, the bar freezes at its
+            // current value by setting a zero duration. On release, it resumes towards the page
+            // end at the same speed a full page uses. For example, with 4 pages and 5000 ms per
+            // page, a press at 0.10 on page 0 (end 0.25) resumes over (0.25 - 0.10) * 4 * 5000 =
+            // 3000 ms. Releases longer than the long-press timeout only resume and never change
+            // page.
+            HorizontalPager(
+                state = pagerState,
+                userScrollEnabled = false,
+                modifier = Modifier
+                    .weight(1f)
+                    .fillMaxWidth()
+                    .onSizeChanged { pageWidth = it.width.toFloat() }
+                    .pointerInput(Unit) {
+                        // Holding pauses the progress; a short tap moves by the tapped side
+                        detectTapGestures(
+                            onPress = { offset ->
+                                if (isFinished) return@detectTapGestures
+                                pressTime = System.currentTimeMillis()
+                                pressX = offset.x
+                                pausedProgress = progress
+                                pageEndProgress = calculateProgress(pageCount, pagerState.currentPage + 1)
+                                animationDuration = 0
+                                progressTarget = pausedProgress
+
+                                tryAwaitRelease()
+
+                                animationDuration =
+                                    ((pageEndProgress - pausedProgress) * pageCount * storyDurationMillis).toInt()
+                                progressTarget = pageEndProgress
+                                if (System.currentTimeMillis() - pressTime < viewConfiguration.longPressTimeoutMillis) {
+                                    // The left half of the measured pager width goes back and the
+                                    // right half goes forward. pageWidth stays 0 until the first
+                                    // size change.
+                                    if (pressX < pageWidth / 2) {
+                                        previousStory(false)
+                                    } else {
+                                        nextStory()
+                                    }
+                                }
+                            },
+                        )
+                    },
+            ) { page ->
+                pages[page].content()
+            }
+
+            // The button always advances like a right-side tap, so on the last page it finishes
+            // the stories. getOrNull shows no button when the page has none or is out of range.
+            PawnsButton(
+                source = pages.getOrNull(pagerState.currentPage)?.button,
+                onClick = { nextStory() },
+            )
+        }
+    }
+}
+
+/**
+ * Gives the fraction of the whole bar at the end of page `page` (counted from 1), rounded to 4
+ * places. For example, with 4 pages, page 1 gives 0.25; with 3 pages, page 1 gives 0.3333.
+ */
+fun calculateProgress(pageCount: Int, page: Int): Float =
+    (page.toFloat() / pageCount).roundTo(4)
+
+/**
+ * The image may shrink to leave room for the text below it but never grows to fill the column. Its
+ * default minimum height is 160 dp.
+ */
+@Composable
+fun StoryContent(
+    source: PawnsImageSource,
+    title: String,
+    description: String?,
+    buttonText: String? = null,
+    showLogo: Boolean = false,
+) {
+    val screenInfo = LocalScreenInfo.current
+    val dimens = AppTheme.dimens
+
+    Column(
+        modifier = Modifier.padding(horizontal = dimens.horizontalScreenPadding),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        if (showLogo) {
+            PawnsImage(
+                modifier = Modifier
+                    .padding(bottom = dimens.spacingLarge)
+                    .align(Alignment.CenterHorizontally),
+                source = PawnsImageSource.Drawable(R.drawable.ic_logo_with_text),
+            )
+        }
+        // fill = false lets the image take less than its weight share, so short text does not
+        // stretch it.
+        PawnsImage(
+            modifier = Modifier
+                .weight(1f, fill = false)
+                .defaultMinSize(minHeight = 160.dp)
+                .align(Alignment.CenterHorizontally),
+            source = source,
+            autoPlay = true,
+        )
+
+        buttonText?.let {
+            PawnsText(
+                text = it,
+                modifier = Modifier.padding(top = dimens.spacingMedium),
+                color = AppTheme.colors.textHighlight,
+                textAlign = TextAlign.Center,
+                style = AppTheme.typography.titleSmall,
+            )
+        }
+
+        // When highlighted button text sits above the title, the gap shrinks to spacingSmall so
+        // the two read as a pair.
+        PawnsText(
+            text = title,
+            modifier = Modifier.padding(
+                top = if (buttonText != null) dimens.spacingSmall else dimens.spacingMedium,
+            ),
+            textAlign = TextAlign.Center,
+            style = if (screenInfo.isCompact()) AppTheme.typography.titleSmall else AppTheme.typography.title,
+        )
+
+        // Null, empty and whitespace-only descriptions are all skipped, so they add no empty gap.
+        if (!description.isNullOrBlank()) {
+            PawnsText(
+                text = description,
+                modifier = Modifier.padding(top = dimens.spacingSmall),
+                textAlign = TextAlign.Center,
+                style = if (screenInfo.isCompact()) AppTheme.typography.bodySmall else AppTheme.typography.body,
+            )
+        }
+    }
+}
+
+/**
+ * The logo and title keep their natural size, and the animation takes whatever height remains.
+ */
+@Composable
+fun ReadyToStartScreen() {
+    Column(
+        modifier = Modifier.padding(horizontal = LocalAppDimens.current.horizontalScreenPadding),
+    ) {
+        PawnsImage(
+            modifier = Modifier.align(Alignment.CenterHorizontally),
+            source = PawnsImageSource.Drawable(R.drawable.ic_logo_with_text),
+        )
+
+        PawnsText(
+            text = stringResource(R.string.stories_title_ready_to_start_earning),
+            modifier = Modifier.padding(top = LocalAppDimens.current.spacingExtraLarge),
+            textAlign = TextAlign.Center,
+            style = LocalAppTypography.current.heading,
+        )
+
+        // The animation shrinks to fit under the title but does not stretch beyond its own size.
+        PawnsImage(
+            modifier = Modifier
+                .padding(top = LocalAppDimens.current.spacingLarge)
+                .weight(1f, fill = false)
+                .align(Alignment.CenterHorizontally),
+            source = PawnsImageSource.Lottie(R.raw.lottie_app_onboarding_1),
+        )
+    }
+}

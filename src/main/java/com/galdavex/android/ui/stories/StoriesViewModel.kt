@@ -1,0 +1,64 @@
+package com.galdavex.android.ui.stories
+
+import androidx.lifecycle.SavedStateHandle
+import app.ui.dialog.BaseViewModel
+import com.galdavex.android.dto.Screen
+import com.galdavex.android.manager.SessionManager
+import com.galdavex.android.navigator.AppNavigator
+import com.galdavex.android.preference.PreferenceStore
+import navigation.AppTheme
+
+/**
+ * The initial state is built once, from the decoded route arguments and the session config
+ * defaults.
+ */
+class StoriesViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val dataStore: PreferenceStore,
+    private val appNavigator: AppNavigator,
+    private val sessionManager: SessionManager
+) : BaseViewModel<StoriesState>(
+    initialState = AppTheme.decodeRoute(
+        savedStateHandle = savedStateHandle,
+        routeClass = Screen.Stories::class,
+        typeMap = Screen.Stories.typeMap
+    ).let { booklet ->
+        val configDefaults = sessionManager.config.defaults
+        val variables = StoryVariables(
+            configDefaults.rate,
+            configDefaults.level,
+            configDefaults.threshold,
+            configDefaults.bonus,
+            configDefaults.fee,
+            configDefaults.multiplier,
+            configDefaults.limit
+        )
+
+        val storyDuration = booklet.storyDuration
+        val storiesToDisplay = if (booklet.hideSeen) {
+            // Stored names that match no Story constant make valueOf throw; runCatching drops them
+            // instead.
+            val filteredStories = mutableListOf<Story>().also { mutableList ->
+                dataStore.getSettings().seenStories.forEach { storyName ->
+                    runCatching { Story.valueOf(storyName) }.getOrNull()?.let(mutableList::add)
+                }
+            }
+            // Keeps the booklet order; if every story was seen, the list is empty.
+            booklet.collection.stories.filter { !filteredStories.contains(it) }
+        } else {
+            booklet.collection.stories
+        }
+
+        /**
+         * isEndTriggered always starts false; customStories passes through unfiltered, even when
+         * hideSeen is set.
+         */
+        StoriesState(
+            variables = variables,
+            storyDuration = storyDuration,
+            isEndTriggered = false,
+            storiesToDisplay = storiesToDisplay,
+            customStories = booklet.customStories
+        )
+    }
+)

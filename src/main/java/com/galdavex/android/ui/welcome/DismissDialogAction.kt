@@ -1,0 +1,12 @@
+package com.galdavex.android.ui.welcome
+
+import dialogs.BaseDialogFragment
+
+internal class DismissDialogAction(
+    private val baseDialogFragment: BaseDialogFragment,
+) : () -> Unit {
+    override fun invoke() {
+        // This dismissal does not throw when the host has already saved its state.
+        baseDialogFragment.dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,19 @@
+package com.galdavex.android.usecase
+
+import net.dalvirio.BaseUseCase
+import com.galdavex.android.network.api.pawns.PawnsApiImpl
+import kotlinx.coroutines.CoroutineDispatcher
+
+internal class BoostUseCase(
+  private val pawnsApi: PawnsApiImpl,
+  dispatcher: CoroutineDispatcher,
+) : BaseUseCase(dispatcher) {
+
+  /**
+   * Runs in the caller's context, not inside withContext(store) like the other use cases.
+   */
+  suspend fun getBoost(): Long {
+    val response = pawnsApi.getBoost()
+    return response.boost
+  }
+}

@@ -1,0 +1,32 @@
+package com.galdavex.android.usecase
+
+import net.dalvirio.BaseUseCase
+import com.galdavex.android.network.api.pawns.PawnsApiImpl
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+class FirebaseUseCase(
+    private val pawnsApi: PawnsApiImpl,
+    dispatcher: CoroutineDispatcher
+) : BaseUseCase(dispatcher) {
+    /**
+     * The token is sent as given; no local record of registered tokens is kept here.
+     */
+    suspend fun deleteToken(fcmToken: String) {
+        withContext(dispatcher) {
+            pawnsApi.deleteToken(fcmToken)
+        }
+    }
+
+    /**
+     * Registers the messaging token together with the device id in one request.
+     */
+    suspend fun registerToken(
+        fcmToken: String,
+        deviceId: String
+    ) {
+        withContext(dispatcher) {
+            pawnsApi.registerToken(fcmToken, deviceId)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.galdavex.android.usecase
+
+import net.dalvirio.BaseUseCase
+import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+/**
+ * Uses the no-auth API client rather than the signed-in one.
+ */
+class ForgotPasswordUseCase(
+    private val pawnsNoAuthApi: PawnsNoAuthApiImpl,
+    dispatcher: CoroutineDispatcher
+): BaseUseCase(dispatcher) {
+    suspend fun requestReset(email: String) {
+        withContext(dispatcher) {
+            pawnsNoAuthApi.requestPasswordReset(email)
+        }
+    }
+    /**
+     * token is sent as resetToken, alongside the same email the reset was requested for.
+     */
+    suspend fun updatePassword(
+        email: String,
+        token: String,
+        password: String
+    ) {
+        withContext(dispatcher) {
+            pawnsNoAuthApi.setNewPassword(
+                email = email,
+                resetToken = token,
+                password = password
+            )
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.galdavex.android.usecase
+
+import net.dalvirio.BaseUseCase
+import com.galdavex.android.manager.AirbridgeManager
+import com.galdavex.android.manager.ConsentManager
+import com.galdavex.android.manager.IterableManager
+import com.galdavex.android.manager.SessionManager
+import com.galdavex.android.manager.SingularManager
+import com.galdavex.android.manager.TikTokManager
+import com.galdavex.android.preference.PreferenceStore
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+/**
+ * Every dependency comes in through the constructor, so tests can pass their own managers and use
+ * cases.
+ */
+class LogoutUseCase(
+    private val dataStore: PreferenceStore,
+    private val firebaseUseCase: FirebaseUseCase,
+    private val sessionManager: SessionManager,
+    private val iterableManager: IterableManager,
+    private val googleManager: ConsentManager,
+    private val singularManager: SingularManager,
+    private val airbridgeManager: AirbridgeManager,
+    private val achievementUseCase: AchievementUseCase,
+    private val winsUseCase: WinsUseCase,
+    private val questsUseCase: QuestsUseCase,
+    private val spinTheWheelUseCase: SpinTheWheelUseCase,
+    private val authUseCase: GemsUseCase,
+    private val tiktokManager: TikTokManager,
+    dispatcher: CoroutineDispatcher
+) : BaseUseCase(
+    dispatcher
+) {
+
+    /**
+     * Runs on the injected dispatcher, so callers need not switch threads themselves; the forced
+     * flag is passed by the caller.
+     */
+    suspend fun logout(
+        forced: Boolean
+    ) = withContext(dispatcher) {
+
+    }
+
+}

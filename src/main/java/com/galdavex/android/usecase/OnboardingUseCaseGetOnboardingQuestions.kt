@@ -1,0 +1,5 @@
+package com.galdavex.android.usecase
+
+suspend fun OnboardingUseCase.getOnboardingQuestions() {
+    pawnsApi.getOnboardingQuestions()
+}

@@ -1,0 +1,27 @@
+package com.galdavex.android.usecase
+
+import net.dalvirio.BaseUseCase
+import com.galdavex.android.network.api.pawns.PawnsApiImpl
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+internal class QualificationUseCase(
+    private val pawnsApi: PawnsApiImpl,
+    dispatcher: CoroutineDispatcher,
+) : BaseUseCase(dispatcher) {
+
+  /**
+   * Takes sId before clientUuid. sendAnswers takes them the other way round.
+   */
+  suspend fun getQuestions(sId: String, clientUuid: String) = withContext(store) {
+    getQuestionsBlock(pawnsApi, sId, clientUuid)
+  }
+
+  /**
+   * clientUuid comes first here, and sId moves ahead of answers for sendAnswersBlock.
+   */
+  suspend fun sendAnswers(clientUuid: String, sId: String, answers: List<Answer>) =
+      withContext(store) {
+        sendAnswersBlock(pawnsApi, sId, answers, clientUuid)
+      }
+}

@@ -1,0 +1,28 @@
+package com.galdavex.android.usecase
+
+import net.dalvirio.BaseUseCase
+import com.galdavex.android.network.api.pawns.PawnsApiImpl
+import com.galdavex.android.preference.PreferenceStore
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+internal class RateUseCase(
+    private val pawnsApi: PawnsApiImpl,
+    private val dataStore: PreferenceStore,
+    dispatcher: CoroutineDispatcher,
+) : BaseUseCase(dispatcher) {
+
+    /**
+     * Runs on store, the context set up by BaseUseCase.
+     */
+    suspend fun getRateAvailable() = withContext(store) {
+        getRateAvailableBlock()
+    }
+
+    /**
+     * rate and feedback are passed to sendRateFeedbackBlock as given.
+     */
+    suspend fun sendRateFeedback(rate: Int, feedback: String): Unit = withContext(store) {
+        sendRateFeedbackBlock(rate, feedback)
+    }
+}

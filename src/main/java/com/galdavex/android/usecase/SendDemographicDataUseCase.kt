@@ -1,0 +1,19 @@
+package com.galdavex.android.usecase
+
+import net.dalvirio.BaseUseCase
+import com.galdavex.android.network.api.pawns.PawnsApiImpl
+import com.galdavex.android.network.api.pawns.request.SendDemographicDataRequest
+import kotlinx.coroutines.CoroutineDispatcher
+
+class SendDemographicDataUseCase(
+    private val pawnsApi: PawnsApiImpl,
+    dispatcher: CoroutineDispatcher
+) : BaseUseCase(dispatcher) {
+    /**
+     * This calls the API on the caller's context, not inside withContext(dispatcher) like the
+     * other use cases.
+     */
+    suspend fun sendDemographicData(data: SendDemographicDataRequest) {
+        pawnsApi.sendDemographicData(data)
+    }
+}

@@ -1,0 +1,28 @@
+package com.galdavex.android.usecase
+
+import net.dalvirio.BaseUseCase
+import com.galdavex.android.network.api.pawns.PawnsApiImpl
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+class VerifySmsUseCase(
+    private val pawnsApi: PawnsApiImpl,
+    dispatcher: CoroutineDispatcher,
+) : BaseUseCase(dispatcher) {
+
+    /**
+     * Returns the raw API response.
+     */
+    suspend fun sendSmsVerification(phone: String) = withContext(dispatcher) {
+        pawnsApi.sendSmsVerification(phone)
+    }
+
+    /**
+     * The result is discarded, so failure reaches the caller only as an exception.
+     */
+    suspend fun verifySmsCode(smsCode: String) {
+        withContext(dispatcher) {
+            pawnsApi.verifySmsCode(smsCode)
+        }
+    }
+}

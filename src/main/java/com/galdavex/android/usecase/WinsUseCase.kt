@@ -1,0 +1,43 @@
+package com.galdavex.android.usecase
+
+import net.dalvirio.BaseUseCase
+import com.galdavex.android.network.api.pawns.PawnsApiImpl
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
+
+/**
+ * Win count and list are StateFlows, so a new collector receives the current value at once.
+ */
+class WinsUseCase(
+    private val pawnsApi: PawnsApiImpl,
+    dispatcher: CoroutineDispatcher
+) : BaseUseCase(
+    dispatcher
+) {
+
+    /**
+     * Starts at zero and an empty list, so collectors get a value before any update.
+     */
+    private val _winsCount = MutableStateFlow(0)
+    private val _wins = MutableStateFlow(listOf<Win>())
+
+    val winsCount: Flow<Int>
+        get() = _winsCount
+    val wins: Flow<List<Win>>
+        get() = _wins
+
+    /**
+     * Replaces the whole list; an equal list emits nothing.
+     */
+    fun setWins(updatedWins: List<Win>) {
+        _wins.value = updatedWins
+    }
+
+    suspend fun updateWins(
+        forced: Boolean
+    ) = withContext(dispatcher) {
+
+    }
+}

@@ -1,0 +1,38 @@
+package com.galdavex.android.widget
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.galdavex.android.theme.LocalDimens
+import com.galdavex.android.theme.ProvidePawnsComponentPadding
+import fe.c_2
+import kotlin.jvm.internal.l_2
+
+@Composable
+fun PawnsBottomSheetScreen(
+    fillMaxHeight: Boolean = false,
+    screenContent: @Composable ColumnScope.() -> Unit,
+) = ProvidePawnsComponentPadding {
+    // Content is centred horizontally and spans the full width; height grows with content unless
+    // fillMaxHeight applies a fixed height.
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .let { mod ->
+                if (fillMaxHeight) mod.then(Modifier.height(c_2.l()))
+                else mod
+            }
+            .let { l_2.w(it) },
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // Top and bottom gaps come from theme dimensions, so every sheet gets the same spacing
+        // around its content.
+        rowGap(LocalDimens.current.sheetTopSpacing)
+        screenContent()
+        rowGap(LocalDimens.current.sheetBottomSpacing)
+    }
+}

@@ -1,0 +1,8 @@
+package com.galdavex.android.widget;
+
+/**
+ * Primary button style, regular or destructive.
+ */
+public enum PawnsButtonPrimaryStyle {
+    REGULAR, DESTRUCTIVE
+}

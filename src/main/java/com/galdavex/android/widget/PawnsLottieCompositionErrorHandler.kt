@@ -1,0 +1,13 @@
+package com.galdavex.android.widget
+
+import logging.AppLogger
+
+internal class PawnsLottieCompositionErrorHandler {
+
+    // Logs the failure and never asks for a retry
+    suspend operator fun invoke(retries: Int, e: Throwable): Boolean {
+        AppLogger.i(e)
+        // The result ignores retries, so the first failure is final.
+        return false
+    }
+}

@@ -1,0 +1,276 @@
+package com.galdavex.android.widget
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
+import com.galdavex.android.R
+import com.galdavex.android.theme.PawnsTheme
+import com.galdavex.android.theme.localDimensions
+import com.galdavex.android.theme.localTextStyles
+
+@Composable
+internal fun PawnsScreen(
+    header: String,
+    isTitleVisible: Boolean = true,
+    titleOffset: Float = 0f,
+    applyNavigationPaddings: Boolean = true,
+    screenPadding: PaddingValues = PaddingValues(horizontal = PawnsTheme.localDimensions.screenPaddingHorizontal),
+    backgroundColor: Color = MaterialTheme.colors.background,
+    horizontalAlignment: Alignment.Horizontal = Alignment.CenterHorizontally,
+    scrollState: ScrollState = rememberScrollState(),
+    onBackClick: (() -> Unit)? = null,
+    endContent: @Composable () -> Unit = {},
+    screenContent: @Composable ColumnScope.() -> Unit,
+) {
+    val systemUiController = rememberSystemUiController()
+    // With navigation paddings both bars take the screen background,
+    // otherwise only the status bar does
+    if (applyNavigationPaddings) {
+        systemUiController.setSystemBarsColor(backgroundColor)
+    } else {
+        systemUiController.setStatusBarColor(backgroundColor)
+        // Without navigation paddings the navigation bar gets the theme background instead of
+        // backgroundColor, even when the two differ.
+        systemUiController.setNavigationBarColor(PawnsTheme.colors.background)
+    }
+    PawnsTheme(screenPadding) {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(backgroundColor)
+                .statusBarsPadding()
+        ) {
+            // The toolbar and the scrolling column share the same scrollState, which is how the
+            // toolbar reacts to scrolling of the content below it.
+            AnimatedToolbar(
+                header = header,
+                scrollState = scrollState,
+                titleOffset = DefaultHeaderScrollOffset + titleOffset,
+                onBackClick = onBackClick,
+                endContent = endContent,
+            )
+            Column(
+                modifier = Modifier
+                    .weight(1f)
+                    .fillMaxWidth()
+                    .verticalScroll(scrollState)
+                    .let { if (applyNavigationPaddings) it.navigationBarsPadding() else it },
+            ) {
+                with(PawnsTheme.localDimensions) {
+                    if (isTitleVisible) {
+                        PawnsTextAuto(
+                            modifier = Modifier.padding(bottom = textLarge),
+                            text = header,
+                            style = PawnsTheme.localTextStyles.h3
+                        )
+                    }
+                    Column(
+                        verticalArrangement = Arrangement.Top,
+                        horizontalAlignment = horizontalAlignment,
+                    ) {
+                        screenContent()
+                    }
+                    rowGap(rowSmall)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun PawnsScreenLazy(
+    header: String,
+    screenPadding: PaddingValues =
+        PaddingValues(horizontal = PawnsTheme.localDimensions.screenPaddingHorizontal),
+    backgroundColor: Color = MaterialTheme.colors.background,
+    applyNavigationPaddings: Boolean = true,
+    scrollState: LazyListState = rememberLazyListState(),
+    horizontalAlignment: Alignment.Horizontal = Alignment.CenterHorizontally,
+    onBackClick: (() -> Unit)? = null,
+    endContent: @Composable () -> Unit = {},
+    screenContent: LazyListScope.() -> Unit,
+) {
+    // System bars are only recoloured for a non-default background
+    if (backgroundColor != MaterialTheme.colors.background) {
+        val systemUiController = rememberSystemUiController()
+        systemUiController.setSystemBarsColor(backgroundColor)
+    }
+    PawnsTheme(screenPadding) {
+        Column(
+            modifier = Modifier
+                .background(backgroundColor, RectangleShape)
+                .fillMaxSize()
+                .statusBarsPadding()
+        ) {
+            // Unlike PawnsScreen, no title offset is passed here; the toolbar works only from the
+            // lazy list state.
+            AnimatedToolbarLazy(
+                scrollState = scrollState,
+                header = header,
+                onBackClick = onBackClick,
+                endContent = endContent
+            )
+            LazyColumn(
+                modifier = Modifier
+                    .weight(1f)
+                    .let { if (applyNavigationPaddings) it.navigationBarsPadding() else it },
+                state = scrollState,
+                horizontalAlignment = horizontalAlignment,
+                content = {
+                    item {
+                        Row(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .padding(horizontal = PawnsTheme.localDimensions.screenPaddingHorizontal),
+                            horizontalArrangement = Arrangement.SpaceBetween,
+                            verticalAlignment = Alignment.CenterVertically,
+                        ) {
+                            Text(
+                                text = header,
+                                style = PawnsTheme.localTextStyles.h3
+                            )
+                            // endContent is passed to the toolbar as well, so it is composed in
+                            // two places on this screen.
+                            endContent()
+                        }
+                    }
+                    item {
+                        Spacer(modifier = Modifier.height(PawnsTheme.localDimensions.rowSmall))
+                    }
+                    screenContent()
+                    item {
+                        Spacer(modifier = Modifier.height(PawnsTheme.localDimensions.rowSmall))
+                    }
+                }
+            )
+        }
+    }
+}
+
+@Composable
+fun PawnsScreenDialogLazy(
+    header: String,
+    isLoading: Boolean = false,
+    onCloseClick: (() -> Unit)? = null,
+    backgroundColor: Color = MaterialTheme.colors.background,
+    screenPadding: PaddingValues =
+        PaddingValues(horizontal = PawnsTheme.localDimensions.screenPaddingHorizontal),
+    scrollState: LazyListState = rememberLazyListState(),
+    setSystemBarColors: Boolean = true,
+    screenContent: LazyListScope.() -> Unit,
+) {
+    // The toolbar area and the status bar use the theme background, while the body and navigation
+    // bar use backgroundColor, which makes the header band stand out when the two colours differ.
+    val topColor = PawnsTheme.colors.background
+    // When setSystemBarColors is false both bars keep the colours set elsewhere.
+    if (setSystemBarColors) {
+        val systemUiController = rememberSystemUiController()
+        systemUiController.setStatusBarColor(topColor)
+        systemUiController.setNavigationBarColor(backgroundColor)
+    }
+    PawnsTheme(screenPadding) {
+        Column(
+            modifier = Modifier
+                .background(backgroundColor, RectangleShape)
+                .fillMaxSize()
+                .statusBarsPadding(),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            DialogToolbar(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .background(topColor, RectangleShape),
+                paddingTop = PawnsTheme.localDimensions.screenPaddingVertical,
+                title = {
+                    PawnsTextAuto(
+                        text = header,
+                        textAlign = TextAlign.Center,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1,
+                        style = PawnsTheme.localTextStyles.dialogTitle
+                    )
+                },
+                endContent = {
+                    if (onCloseClick != null) {
+                        Image(
+                            painter = painterResource(R.drawable.ic_close),
+                            contentDescription = stringResource(R.string.common_back),
+                            modifier = Modifier.clickable(
+                                interactionSource = remember { MutableInteractionSource() },
+                                indication = rememberRipple(
+                                    bounded = false,
+                                    radius = PawnsTheme.localDimensions.rippleRadius
+                                ),
+                                onClick = { onCloseClick() },
+                            ),
+                            colorFilter = ColorFilter.tint(PawnsTheme.colors.icon),
+                        )
+                    }
+                },
+            )
+            // While loading, screenContent is never called, and the loader fills the rest of the
+            // screen below the toolbar.
+            if (isLoading) {
+                Column(
+                    modifier = Modifier.fillMaxSize(),
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    PawnsLoader()
+                }
+            } else {
+                LazyColumn(
+                    modifier = Modifier
+                        .weight(1f)
+                        .navigationBarsPadding(),
+                    state = scrollState,
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                    content = {
+                        item {
+                            Spacer(modifier = Modifier.height(PawnsTheme.localDimensions.rowSmall))
+                        }
+                        screenContent()
+                        item {
+                            Spacer(modifier = Modifier.height(PawnsTheme.localDimensions.rowSmall))
+                        }
+                    }
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package com.galdavex.android.widget.grid
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.galdavex.android.R
+import com.galdavex.android.dto.promo.Promo
+import com.galdavex.android.dto.promo.PromoTime
+import com.galdavex.android.extensions.animatedBorderBrush
+import com.galdavex.android.extensions.toColor
+import com.galdavex.android.widget.StyledCardButton
+import kotlin.jvm.internal.f_2
+import palette.DefaultColors
+import theme.AppShapes
+import theme.LocalDimens
+
+@Composable
+fun LazyItemScope.promoItem(
+    promo: Promo?,
+    highlighted: Boolean,
+    onClick: (Promo) -> Unit
+) {
+    // A null promo never draws a banner. Debug builds call checkNotInDebugMode, release builds
+    // show an empty placeholder, and the early return skips the rest.
+    if (promo == null) {
+        if (LocalDebugMode.current) {
+            checkNotInDebugMode("Promo")
+        } else {
+            EmptyGridItem()
+        }
+        return
+    }
+    val time = promo.time
+    val progressBar = promo.progressBar
+    val banner = promo.banner
+    // Each banner colour falls back to its DefaultColors entry when the banner leaves it null.
+    val borderColor =
+        banner.borderColor?.let { toColor(f_2.t(it)) } ?: DefaultColors.progressBarBorder
+    val borderAccentColor =
+        banner.borderAccentColor?.let { toColor(f_2.t(it)) } ?: DefaultColors.progressBarColor
+    val containerColor =
+        banner.backgroundColor?.let { toColor(f_2.t(it)) } ?: DefaultColors.progressBarContainer
+    val textColor =
+        banner.textColor?.let { toColor(f_2.t(it)) } ?: DefaultColors.progressBarText
+    // completedColor has no fallback, so it stays null when the progress bar or its colour is
+    // absent.
+    val completedColor =
+        progressBar?.completedColor?.let { toColor(f_2.t(it)) }
+    // This needs both time and progressBar, plus at least one non-blank top label.
+    val hasCurrent =
+        time != null && progressBar != null &&
+            (!progressBar.topStartLabel.isNullOrBlank() ||
+                !progressBar.topEndLabel.isNullOrBlank())
+    // The label appears only with time, progressBar and a non-blank bottomStartLabel. It formats
+    // current and required into the resource string, e.g. 2 and 5.
+    val stepIndicatorLabel =
+        if (time != null && progressBar != null &&
+            !progressBar.bottomStartLabel.isNullOrBlank()
+        ) {
+            stringResource(
+                R.string.promotion_banner_step_indicator_label,
+                progressBar.current,
+                progressBar.required
+            )
+        } else {
+            null
+        }
+
+    // A non-clickable promo passes a null onClick. Keying on onClick and promo keeps the same
+    // lambda across recompositions.
+    val onItemClick = if (promo.clickable) remember(onClick, promo) {
+        { onClick(promo) }
+    } else null
+
+    StyledCardButton(
+        modifier = Modifier.padding(top = LocalDimens.current.m),
+        containerColor = containerColor,
+        border = BorderStroke(1.dp, borderColor),
+        move = highlighted,
+        shadow = false,
+        onClick = onItemClick
+    ) {
+        PromoBannerContent(
+            promo = promo,
+            hasCurrent = hasCurrent,
+            stepIndicatorLabel = stepIndicatorLabel,
+            textColor = textColor,
+            progressBarFillColor = borderAccentColor,
+            backgroundBorderColor = borderColor,
+            backgroundColor = containerColor,
+            completedColor = completedColor
+        )
+    }
+}
+
+@Composable
+fun PromoTimeProgress(
+    time: PromoTime,
+    offerLabel: Long,
+    offerEndsLabel: Long,
+    animationPeriod: Long,
+    delayTime: Long
+) {
+    // This is the fraction of time left, e.g. 30 left of 120 total gives 0.25. A zero total yields
+    // 0 instead of dividing by zero.
+    val expectedProgress = if (time.timeTotal == 0) 0f else time.timeLeft / time.timeTotal.toFloat()
+    // The Animatable is created once, so later values animate from its current position rather
+    // than jumping.
+    val progress = remember { Animatable(expectedProgress) }
+    // The effect restarts on every new expectedProgress.
+    LaunchedEffect(expectedProgress) {
+        progress.animateTo(expectedProgress)
+    }
+    Surface(
+        modifier = Modifier
+            .fillMaxWidth(1f)
+            .padding(top = LocalDimens.current.l),
+        shape = AppShapes.m,
+        border = BorderStroke(
+            width = 2.dp,
+            brush = Brush.animatedBorderBrush(
+                animationPeriod = animationPeriod,
+                delayTime = delayTime
+            )
+        )
+    ) {
+        PromoOfferContent(
+            offerLabel = offerLabel,
+            time = time,
+            offerEndsLabel = offerEndsLabel
+        )
+    }
+}

@@ -1,0 +1,75 @@
+package talrorex
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.galdavex.android.dto.PawnsImageSource
+import com.galdavex.android.dto.grid.GridItem
+import com.galdavex.android.dto.offers.Offer
+import com.galdavex.android.widget.AppText
+import com.galdavex.android.widget.AppTextPlaceholder
+import com.galdavex.android.widget.grid.GridTitle
+import com.galdavex.android.widget.grid.LocalGridTitleVisible
+import images.resolveImageUrl
+import theme.LocalAppDimens
+
+/**
+ * Lists the item's offers under an optional title, or shows only a grid title when there is
+ * nothing to list.
+ */
+@Composable
+fun OfferList(
+    modifier: Modifier,
+    item: GridItem,
+    list: List<Offer>?,
+    managePlayer: (String?, Boolean, Float) -> Unit,
+    isPlayerLoading: (String?) -> Boolean,
+    shimmer: Boolean,
+    showGrid: Boolean,
+    onOfferImpression: (gid: String) -> Unit,
+    onOfferClick: (Offer) -> Unit
+) {
+    // A null or empty list renders no cards; the grid title appears only if the surrounding grid
+    // allows it.
+    if (list.isNullOrEmpty()) {
+        if (LocalGridTitleVisible.current) GridTitle("OffersAvailable")
+    } else Column(modifier.fillMaxWidth()) {
+        // A blank or missing title is skipped, so the first card then starts at the top.
+        item.title?.takeIf { it.isNotBlank() }?.let {
+            AppText(
+                modifier = Modifier.padding(bottom = LocalAppDimens.current.titleSpacing),
+                text = it,
+                url = item.image?.let { image -> PawnsImageSource.Url(12, image.source, resolveImageUrl(image)) },
+                shimmer = shimmer,
+            )
+        }
+        list.forEachIndexed { index, offer ->
+            OfferCard(
+                // The first card sits directly below the title
+                modifier = Modifier.padding(top = if (index == 0) 0.dp else LocalAppDimens.current.itemSpacing),
+                offer = offer,
+                managePlayer = managePlayer,
+                isPlayerLoading = isPlayerLoading,
+                shimmer = shimmer,
+                showGrid = showGrid,
+                onImpression = onOfferImpression,
+                onOfferClick = onOfferClick
+            )
+        }
+    }
+}
+
+@Composable
+fun OfferListPlaceholder(
+    modifier: Modifier, showTitle: Boolean, count: Int
+) = Column(modifier.fillMaxWidth()) {
+    // A zero or negative count shows only the optional title.
+    if (showTitle) AppTextPlaceholder(Modifier.padding(bottom = LocalAppDimens.current.titleSpacing))
+    // At most five placeholder cards are shown
+    repeat(if (count > 5) 5 else count) { index ->
+        OfferCardPlaceholder(Modifier.padding(top = if (index == 0) 0.dp else LocalAppDimens.current.itemSpacing))
+    }
+}
