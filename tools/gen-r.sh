@@ -1,0 +1,39 @@
+#!/bin/bash
+# gen-r.sh MANIFEST RES_DIR AAR_DIR FRAMEWORK OUT(target)
+# Runs Debian's aapt once over the app's res plus every unpacked AAR's res:
+#  - R.java for the app package and (via --extra-packages) for every AAR package -> OUT/generated-sources/r
+#  - OUT/resources.ap_ (binary manifest + resources.arsc + res), which Robolectric loads
+#  - OUT/generated-test-resources/aapt/com/android/tools/test_config.properties, which points Robolectric at it
+set -euo pipefail
+manifest=$1 res=$2 aars=$3 framework=$4 out=$5
+command -v aapt >/dev/null || { echo "aapt not found: apt-get install aapt" >&2; exit 1; }
+[ -f "$framework" ] || { echo "framework resources not found: $framework" >&2; exit 1; }
+gen=$out/generated-sources/r; cfg=$out/generated-test-resources/aapt/com/android/tools
+rm -rf "$gen"; mkdir -p "$gen" "$cfg"
+libres=$out/aapt-lib-res; rm -rf "$libres"
+args=(-S "$res"); pkgs=()
+for d in "$aars"/*/; do
+  [ -f "$d/AndroidManifest.xml" ] || continue
+  p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
+  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
+    # aapt (v1) does not know aapt2's <id name="x"/> shorthand: rewrite it to <item type="id" .../>
+    r=$libres/$(basename "$d"); mkdir -p "$r"; cp -r "$d/res/." "$r/"
+    find "$r" -path '*/values*/*.xml' -exec sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
+    # aapt2 allows a layout to name an id before it is declared; aapt (v1) wants @+id there
+    find "$r" -path '*/layout*/*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
+    args+=(-S "$r")
+  fi
+  # every AAR with resources (R.txt not empty) gets its own R class
+  if [ -n "$p" ] && [ -s "$d/R.txt" ]; then pkgs+=("$p"); fi
+done
+extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M "$manifest" "${args[@]}" -I "$framework" \
+  -J "$gen" -F "$out/resources.ap_" ${extra:+--extra-packages "$extra"}
+app_pkg=$(grep -o 'package="[^"]*"' "$manifest" | head -1 | cut -d'"' -f2)
+cat > "$cfg/test_config.properties" <<P
+android_merged_manifest=$manifest
+android_resource_apk=$out/resources.ap_
+android_custom_package=$app_pkg
+P
+echo "aapt: $(find "$gen" -name R.java | wc -l) R classes, $(( ${#args[@]} / 2 )) res dirs"
