@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Parcelize
 @Serializable
-internal data class Agreements(
+data class Agreements(
     @SerialName("terms")
     val items: List<Agreement>,
     @SerialName("top_text")

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Parcelize
 @Serializable
-internal data class ApiButton(
+data class ApiButton(
     @SerialName("text")
     val text: String? = null,
     @SerialName("analytics_key")

@@ -2,7 +2,6 @@ package com.galdavex.android.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import callbacks.SourceAction
 
 class LottieImageSourceCreator : Parcelable.Creator<PawnsImageSource.Lottie> {
     /**
@@ -14,7 +13,7 @@ class LottieImageSourceCreator : Parcelable.Creator<PawnsImageSource.Lottie> {
         input.readParcelable<PawnsImageSource>(PawnsImageSource.Lottie::class.java.classLoader),
         input.readInt(),
         input.readInt() != 0,
-        input.readSerializable() as SourceAction?
+        input.readSerializable() as (() -> Unit)?
     )
 
     override fun newArray(size: Int) = arrayOfNulls<PawnsImageSource.Lottie>(size)

@@ -2,7 +2,7 @@ package com.galdavex.android.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import callbacks.UrlImageCallback
+import androidx.compose.runtime.Composable
 
 class UrlImageSourceCreator : Parcelable.Creator<PawnsImageSource.Url> {
     /**
@@ -11,8 +11,8 @@ class UrlImageSourceCreator : Parcelable.Creator<PawnsImageSource.Url> {
     override fun createFromParcel(input: Parcel) = PawnsImageSource.Url(
         input.readString(),
         input.readParcelable<PawnsImageSource>(PawnsImageSource.Url::class.java.classLoader),
-        input.readSerializable() as UrlImageCallback?,
-        input.readSerializable() as UrlImageCallback?,
+        input.readSerializable() as (@Composable () -> Unit)?,
+        input.readSerializable() as (@Composable () -> Unit)?,
     )
 
     override fun newArray(size: Int) = arrayOfNulls<PawnsImageSource.Url>(size)

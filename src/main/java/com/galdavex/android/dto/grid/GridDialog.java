@@ -1,8 +1,7 @@
 package com.galdavex.android.dto.grid;
 
-import kotlin.enums.a;
-
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Dialog kinds mapped to string keys.
@@ -14,7 +13,7 @@ public enum GridDialog {
      */
     STREAK_SHARE("streak-share");
 
-    public static final EnumEntryList<GridDialog> entries = a.a(values());
+    public static final EnumEntries<GridDialog> entries = EnumEntriesKt.enumEntries(values());
     private final String dialog;
 
     private GridDialog(String dialog) {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.galdavex.android.dto.ApiImage
 import com.galdavex.android.dto.Length
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -36,7 +37,7 @@ class Survey(
     val isPopular: Boolean = tags.contains("popular"),
 
     // Boost label, only for unlocked surveys with a positive boost
-    val topNote: String? = if (rewardDetails.boostPercent > 0 && !isLocked) "+${rewardDetails.boostPercent}%" else null,
+    val topNote: String? = if (rewardDetails.boostPercentage > 0 && !isLocked) "+${rewardDetails.boostPercentage}%" else null,
 ) : Parcelable {
 
     fun hasHighlight() = isSpooky || isExclusive || isPerfectMatch || isPayout || isQualification || isPopular
@@ -147,7 +148,7 @@ class Survey(
                     type = SurveyType.valueOf(parcel.readString()!!),
                     provider = parcel.readString()!!,
                     providerName = parcel.readString(),
-                    rewardDetails = SurveyMoney.CREATOR.createFromParcel(parcel),
+                    rewardDetails = parcelableCreator<SurveyMoney>().createFromParcel(parcel),
                     expectedTime = if (parcel.readInt() == 0) null else parcel.readInt(),
                     length = Length.valueOf(parcel.readString()!!),
                     rating = parcel.readInt(),
@@ -157,7 +158,7 @@ class Survey(
                     image = when {
                         // A flag of 0 means no image follows. Any other value reads an ApiImage.
                         parcel.readInt() == 0 -> null
-                        else -> ApiImage.CREATOR.createFromParcel(parcel)
+                        else -> parcelableCreator<ApiImage>().createFromParcel(parcel)
                     },
                     loadingIdentifier = parcel.readString()!!,
                 )

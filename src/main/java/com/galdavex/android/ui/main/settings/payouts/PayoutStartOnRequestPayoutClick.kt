@@ -2,7 +2,7 @@ package com.galdavex.android.ui.main.settings.payouts
 
 import com.galdavex.android.R
 import com.galdavex.android.dialog.ComposeDialog
-import com.galdavex.android.dto.BalanceType
+import com.galdavex.android.dto.balance.BalanceType
 import com.galdavex.android.dto.DialogText
 import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.dto.PawnsImageSource

@@ -37,7 +37,7 @@ import com.google.accompanist.systemuicontroller.SystemUiController
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.galdavex.android.R
 import com.galdavex.android.dto.Country
-import com.galdavex.android.dto.PayoutMethod
+import com.galdavex.android.dto.payout.PayoutMethod
 import com.galdavex.android.theme.cardShape
 import com.galdavex.android.theme.imageShape
 import com.galdavex.android.theme.localDimensions

@@ -2,7 +2,7 @@ package com.galdavex.android.ui.main.settings.payouts.payoutMethods
 
 import com.galdavex.android.base.BaseViewModel
 import com.galdavex.android.dto.Country
-import com.galdavex.android.dto.PayoutMethod
+import com.galdavex.android.dto.payout.PayoutMethod
 import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.usecase.PayoutUseCase
 import kotlin.coroutines.cancellation.CancellationException

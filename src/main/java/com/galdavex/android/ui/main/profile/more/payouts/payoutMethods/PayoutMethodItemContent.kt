@@ -3,7 +3,7 @@ package com.galdavex.android.ui.main.profile.more.payouts.payoutMethods
 import androidx.compose.foundation.lazy.c_2
 import androidx.compose.runtime.i_2
 import androidx.compose.runtime.m_2
-import com.galdavex.android.dto.PayoutMethod
+import com.galdavex.android.dto.payout.PayoutMethod
 import com.galdavex.android.widget.ItemSeparator
 import functions.QuadFunction
 import theme.AppTheme

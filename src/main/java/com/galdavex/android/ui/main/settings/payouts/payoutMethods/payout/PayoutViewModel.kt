@@ -3,7 +3,7 @@ package com.galdavex.android.ui.main.settings.payouts.payoutMethods.payout
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.galdavex.android.base.BaseViewModel
-import com.galdavex.android.dto.PayoutMethod
+import com.galdavex.android.dto.payout.PayoutMethod
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.dto.UserBalance
 import com.galdavex.android.manager.DialogManager

@@ -1,4 +1,4 @@
-package com.galdavex.android.dto
+package com.galdavex.android.dto.payout
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
