@@ -113,7 +113,7 @@ import com.galdavex.android.usecase.VerifySmsUseCase;
 import com.galdavex.android.usecase.WinsUseCase;
 import com.galdavex.android.utils.AppUtils;
 import app.language.LanguageViewModel;
-import legal.LegalViewModel;
+import com.galdavex.android.ui.main.settings.legal.LegalViewModel;
 import app.offerdetails.OfferDetailsViewModel;
 import app.screens.AppNavigatorViewModel;
 

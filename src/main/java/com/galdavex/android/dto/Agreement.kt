@@ -4,6 +4,7 @@ import android.os.Parcelable
 import java.time.Instant
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Contextual
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,10 +13,10 @@ import kotlinx.serialization.Serializable
 @Parcelize
 @Serializable
 data class Agreement(
-    val id: String,
-    val title: String,
-    val action: ApiButton? = null,
-    val isRequired: Boolean = false,
-    @Contextual val updatedAt: Instant? = null,
-    val isAccepted: Boolean = false
+    @SerialName("type") val type: String,
+    @SerialName("title") val title: String,
+    @SerialName("button") val action: ApiButton? = null,
+    @SerialName("required") val isRequired: Boolean = false,
+    @SerialName("updated_at") @Contextual val updatedAt: Instant,
+    @SerialName("accepted") val isAccepted: Boolean = false
 ) : Parcelable

@@ -21,6 +21,13 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
+import java.time.Instant
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.contextual
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
@@ -377,7 +384,17 @@ sealed class Screen : Parcelable {
     ) : Screen()
 
     companion object {
-        private val json = Json { ignoreUnknownKeys = true }
+        private val json = Json {
+            ignoreUnknownKeys = true
+            serializersModule = SerializersModule { contextual(Instant::class, InstantSerializer) }
+        }
+
+        /** Instants in route arguments travel as ISO-8601 text. */
+        private object InstantSerializer : KSerializer<Instant> {
+            override val descriptor = PrimitiveSerialDescriptor("java.time.Instant", PrimitiveKind.STRING)
+            override fun serialize(encoder: Encoder, value: Instant) = encoder.encodeString(value.toString())
+            override fun deserialize(decoder: Decoder): Instant = Instant.parse(decoder.decodeString())
+        }
 
         /** The nav types of the route arguments that are not plain values. */
         val typeMap: Map<KType, NavType<*>> by lazy {
