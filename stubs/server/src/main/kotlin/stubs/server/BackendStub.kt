@@ -1,0 +1,299 @@
+// Stand-in for the app's backend, which can't be had here: an HTTP server on 127.0.0.1 that
+// answers the app's `/api/v1/...` and `/api/v2/...` paths from in-memory state.
+package stubs.server
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.time.Instant
+import java.util.concurrent.Executors
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.add
+import kotlinx.serialization.json.addJsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.doubleOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
+import kotlinx.serialization.json.putJsonObject
+
+/**
+ * The server. In a test: `val base = BackendStub().start()` gives `http://127.0.0.1:<port>`;
+ * the app's requests keep their paths (`/api/v1/users`, ...). `stop()` ends it.
+ */
+class BackendStub(config: Config = Config()) {
+    private val config = config
+    private val store = Store(config)
+    private var server: HttpServer? = null
+
+    /** Starts on [port] (0 = a free port) and returns the base URL, without a trailing slash. */
+    @JvmOverloads
+    fun start(port: Int = 0): String {
+        check(server == null) { "already started" }
+        val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+        s.createContext("/") { exchange ->
+            try {
+                handle(exchange)
+            } finally {
+                exchange.close()
+            }
+        }
+        s.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "backend-stub").apply { isDaemon = true } }
+        s.start()
+        server = s
+        return "http://127.0.0.1:${s.address.port}"
+    }
+
+    fun stop() {
+        server?.let {
+            it.stop(0)
+            (it.executor as? java.util.concurrent.ExecutorService)?.shutdownNow()
+        }
+        server = null
+    }
+
+    private class Call(val exchange: HttpExchange, val segments: List<String>, val query: Map<String, String>) {
+        val method: String = exchange.requestMethod.uppercase()
+        val token: String? = exchange.requestHeaders.getFirst("Access-Token")
+            ?: exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
+
+        fun body(): JsonObject = try {
+            Json.parseToJsonElement(exchange.requestBody.readBytes().toString(Charsets.UTF_8)).jsonObject
+        } catch (e: Exception) {
+            throw ApiError(422, "FAILED_VALIDATION", "The request body must be a JSON object.")
+        }
+    }
+
+    private class Reply(val status: Int, val json: JsonElement?)
+
+    private fun handle(exchange: HttpExchange) {
+        val reply = try {
+            val path = exchange.requestURI.rawPath.trim('/').split('/').map { URLDecoder.decode(it, Charsets.UTF_8) }
+            val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+                val (k, v) = (it.split('=', limit = 2) + "")
+                URLDecoder.decode(k, Charsets.UTF_8) to URLDecoder.decode(v, Charsets.UTF_8)
+            }
+            if (path.size < 3 || path[0] != "api" || path[1] !in setOf("v1", "v2")) {
+                throw ApiError(404, "UNKNOWN", "Not found.")
+            }
+            route(Call(exchange, listOf(path[1]) + path.drop(2), query))
+        } catch (e: ApiError) {
+            Reply(e.status, errorBody(e))
+        } catch (e: Exception) {
+            Reply(500, errorBody(ApiError(500, "UNKNOWN", e.toString())))
+        }
+        val bytes = reply.json?.toString()?.toByteArray(Charsets.UTF_8)
+        if (bytes == null) {
+            exchange.sendResponseHeaders(reply.status, -1)
+        } else {
+            exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+            exchange.sendResponseHeaders(reply.status, bytes.size.toLong())
+            exchange.responseBody.write(bytes)
+        }
+    }
+
+    /** The body the app's error handling decodes: `{"error":{"code","message","additional_info"}}`. */
+    private fun errorBody(e: ApiError) = buildJsonObject {
+        putJsonObject("error") {
+            put("code", e.code)
+            put("message", e.message)
+            putJsonObject("additional_info") { put("error_text", e.message) }
+        }
+    }
+
+    private fun ok(json: JsonElement) = Reply(200, json)
+    private fun noContent() = Reply(204, null)
+
+    private fun user(call: Call): User =
+        store.userByToken(call.token) ?: throw ApiError(401, "UNAUTHORIZED", "Unauthenticated.")
+
+    private fun route(call: Call): Reply {
+        val p = call.segments
+        val m = call.method
+        fun at(method: String, vararg pattern: String) =
+            m == method && p.size == pattern.size && pattern.indices.all { pattern[it] == "*" || pattern[it] == p[it] }
+
+        return when {
+            // start
+            at("GET", "v1", "app-config") -> ok(config.appConfig())
+            at("GET", "v1", "agreements") ->
+                ok(config.agreements(store.userByToken(call.token)?.agreementsAcceptedAt != null))
+            at("POST", "v1", "agreements") -> noContent().also { store.acceptAgreements(user(call)) }
+            at("GET", "v1", "tabs", "default") -> user(call).let {
+                ok(buildJsonObject {
+                    put("tab", it.tab)
+                    put("flow_key", it.flowKey)
+                })
+            }
+            at("PUT", "v1", "tabs", "default") -> {
+                val u = user(call)
+                val body = call.body()
+                store.setDefaultTab(u, body.string("tab") ?: "", body.string("flow_key"))
+                noContent()
+            }
+            at("GET", "v2", "grid-layout-items", "*") -> {
+                user(call)
+                ok(config.grid(p[2]) ?: throw ApiError(404, "UNKNOWN", "Unknown grid type."))
+            }
+            at("GET", "v1", "app-shortcuts") -> {
+                val u = user(call)
+                val type = call.query["type"]?.uppercase()
+                ok(buildJsonObject {
+                    putJsonArray("data") {
+                        config.shortcuts
+                            .filter { (type == null || it.type == type) && it.id !in u.closedShortcuts }
+                            .forEach { add(config.shortcut(it)) }
+                    }
+                })
+            }
+            at("POST", "v1", "app-shortcuts", "*", "close") -> {
+                store.closeShortcut(user(call), p[2].toIntOrNull() ?: throw ApiError(404, "UNKNOWN", "Shortcut not found."))
+                noContent()
+            }
+
+            // sign-up and sign-in
+            at("POST", "v1", "users") -> {
+                val body = call.body()
+                val u = store.signup(
+                    email = body.required("email"),
+                    password = body.required("password"),
+                    couponCode = body.string("coupon_code") ?: "",
+                    referralCode = body.string("referral_code"),
+                )
+                Reply(201, buildJsonObject {
+                    put("email", u.email)
+                    put("app_hash", u.appHash)
+                    put("affiliate_name", u.affiliateName)
+                })
+            }
+            at("POST", "v1", "users", "tokens") -> {
+                val body = call.body()
+                val (u, token) = store.login(body.required("email"), body.required("password"))
+                ok(buildJsonObject {
+                    put("app_hash", u.appHash)
+                    put("access_token", token)
+                    put("created", false)
+                })
+            }
+            at("GET", "v1", "users", "me") -> ok(userJson(user(call)))
+            at("POST", "v1", "users", "me", "firebase-tokens") -> {
+                val u = user(call)
+                val body = call.body()
+                store.addFirebaseToken(u, body.required("token"), body.string("device_identifier") ?: "")
+                noContent()
+            }
+            at("DELETE", "v1", "users", "me", "firebase-tokens", "*") -> {
+                store.removeFirebaseToken(user(call), p[4])
+                noContent()
+            }
+
+            // balance and payouts
+            at("GET", "v1", "users", "me", "balance") -> ok(balanceJson(user(call)))
+            at("POST", "v1", "users", "me", "payouts") -> {
+                val u = user(call)
+                val body = call.body()
+                val methodId = (body["payout_method_id"] as? JsonPrimitive)?.intOrNull
+                    ?: throw ApiError(422, "FAILED_VALIDATION", "The payout_method_id field is required.")
+                val amount = (body["amount"] as? JsonPrimitive)?.doubleOrNull
+                    ?: throw ApiError(422, "FAILED_VALIDATION", "The amount field is required.")
+                ok(payoutJson(store.createPayout(u, methodId, amount)))
+            }
+            at("POST", "v1", "users", "me", "payouts", "cancel") -> noContent().also { store.cancelPayout(user(call)) }
+            at("GET", "v1", "countries") -> ok(buildJsonObject {
+                putJsonArray("data") { config.countries.forEach { add(config.country(it)) } }
+            })
+            at("GET", "v1", "countries", "*", "payout-methods") -> {
+                user(call)
+                if (config.countries.none { it.id.toString() == p[2] }) throw ApiError(404, "UNKNOWN", "Country not found.")
+                val affiliate = call.query["affiliate"] == "true"
+                ok(buildJsonObject {
+                    putJsonArray("data") {
+                        config.payoutMethods.filter { !affiliate || it.affiliate }.forEach { add(config.payoutMethod(it)) }
+                    }
+                })
+            }
+
+            // surveys
+            at("GET", "v2", "surveys") -> {
+                user(call)
+                ok(buildJsonObject {
+                    put("status", "SUCCESS")
+                    put("has_survey_entries", false)
+                    putJsonArray("data") { config.surveys.forEach { add(config.survey(it)) } }
+                })
+            }
+
+            else -> throw ApiError(404, "UNKNOWN", "No route for $m /api/${p.joinToString("/")}.")
+        }
+    }
+
+    private fun userJson(u: User) = buildJsonObject {
+        put("id", u.id)
+        put("email", u.email)
+        put("email_masked", maskEmail(u.email))
+        put("nickname", u.email.substringBefore('@'))
+        put("image", JsonNull)
+        put("email_verified_at", null as String?)
+        put("app_hash", u.appHash)
+        put("affiliate_name", u.affiliateName)
+        put("affiliate_rate", 10)
+        putJsonObject("notifications") {
+            put("mobile_push", synchronized(u) { u.firebaseTokens.isNotEmpty() })
+            put("poke_push", false)
+            put("marketing", false)
+            put("service", true)
+        }
+        putJsonObject("authentication") {
+            put("enabled", false)
+            put("generated_secret", false)
+            put("is_mail_sent", false)
+        }
+        put("is_referral_claimable", u.referralCode == null)
+        put("demographics", JsonNull)
+        put("joined_at", u.joinedAt.toString())
+    }
+
+    private fun balanceJson(u: User) = synchronized(u) {
+        buildJsonObject {
+            put("balance", u.balance)
+            put("traffic_sold", 0.0)
+            put("traffic_rate", 0.0)
+            put("traffic_shared_time", 0)
+            put("pending_balance_amount", u.pendingPayouts.sumOf { it.amount })
+            putJsonObject("money_details") { }
+            put("referral_earnings", 0.0)
+            put("pending_referral_earnings", 0.0)
+            put("invited_users_count", 0)
+            putJsonObject("referral_money_details") { }
+        }
+    }
+
+    private fun payoutJson(p: Payout) = buildJsonObject {
+        put("id", p.id)
+        put("payout_method", config.payoutMethod(p.method))
+        put("final_money_amount", p.finalAmount)
+        put("status", p.status)
+        put("currency", config.currency)
+        put("created_at", p.createdAt.toString())
+    }
+
+    private companion object {
+        fun JsonObject.string(key: String): String? = (this[key] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.contentOrNull
+
+        fun JsonObject.required(key: String): String =
+            string(key) ?: throw ApiError(422, "FAILED_VALIDATION", "The $key field is required.")
+
+        fun maskEmail(email: String): String {
+            val name = email.substringBefore('@')
+            return name.take(2) + "***@" + email.substringAfter('@')
+        }
+    }
+}

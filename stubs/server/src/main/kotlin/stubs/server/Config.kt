@@ -1,0 +1,179 @@
+// Stand-in for the app's backend, which can't be had here: the plain configuration it serves
+// (limits, agreement texts, grid layout, shortcuts, survey list, countries, payout methods).
+package stubs.server
+
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.add
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
+import kotlinx.serialization.json.putJsonObject
+
+class PayoutMethodConfig(
+    val id: Int,
+    val name: String,
+    val slug: String,
+    val type: String,
+    val feePercent: Double,
+    val minimumFee: Double,
+    val minimumMoneyAmount: Double,
+    val requireBtcAddress: Boolean,
+    val affiliate: Boolean,
+)
+
+class ShortcutConfig(val id: Int, val type: String, val title: String, val description: String, val deeplink: String)
+
+class SurveyConfig(val id: String, val type: String, val provider: String, val amount: Double, val minutes: Int, val rating: Int)
+
+class CountryConfig(val id: Int, val iso: String, val iso3: String, val name: String)
+
+/** Plain settings; a test may pass other values (for example a larger starting balance). */
+data class Config(
+    val startingBalance: Double = 0.0,
+    val minPayout: Double = 5.0,
+    val passwordLength: IntRange = 8..128,
+    val currency: String = "USD",
+    val tabs: List<String> = listOf("surveys", "offers", "rewards", "community", "profile"),
+    val agreementsUpdatedAt: String = "2026-01-01T00:00:00Z",
+    val payoutMethods: List<PayoutMethodConfig> = listOf(
+        PayoutMethodConfig(1, "PayPal", "paypal", "email", 0.0, 0.0, 5.0, false, false),
+        PayoutMethodConfig(2, "Bitcoin", "bitcoin", "crypto", 1.0, 0.5, 10.0, true, true),
+        PayoutMethodConfig(3, "Gift card", "gift-card", "email", 0.0, 0.0, 5.0, false, true),
+    ),
+    val countries: List<CountryConfig> = listOf(
+        CountryConfig(1, "US", "USA", "United States"),
+        CountryConfig(2, "GB", "GBR", "United Kingdom"),
+        CountryConfig(3, "DE", "DEU", "Germany"),
+    ),
+    val shortcuts: List<ShortcutConfig> = listOf(
+        ShortcutConfig(1, "SURVEYS", "Start a survey", "Take a survey now", "https://dashboard.rewards.example/shortcut/start-survey"),
+        ShortcutConfig(2, "OFFERS", "Invite friends", "Earn with your friends", "https://dashboard.rewards.example/shortcut/invite-friends"),
+    ),
+    val surveys: List<SurveyConfig> = listOf(
+        SurveyConfig("s-101", "external_survey", "panel-a", 0.75, 10, 4),
+        SurveyConfig("s-102", "external_survey", "panel-b", 1.20, 15, 5),
+        SurveyConfig("s-103", "internal_qualification", "panel-a", 0.10, 2, 3),
+    ),
+) {
+    fun appConfig(): JsonObject = buildJsonObject {
+        putJsonObject("maintenance") { put("active", false) }
+        putJsonObject("update") {
+            put("available", false)
+            put("forced", false)
+        }
+        putJsonObject("defaults") {
+            put("min_payout", minPayout)
+            put("affiliate_rate", 10)
+            put("affiliate_earnings_for_invited", 1.0)
+            put("affiliate_earnings_for_inviter", 1.0)
+            put("referral_link", "https://invite.example/?r={id}")
+            put("extra_points_for_next_survey", 10)
+            putJsonArray("sharekit_targets") { }
+            put("internal_currency_name", "gems")
+            put("quests_min_refresh_period", 60)
+            put("offer_suggestion_timer", 30)
+            put("survey_suggestion_timer", 30)
+        }
+        putJsonArray("disabled") { }
+    }
+
+    /** The agreement list; [accepted] is the signed-in user's state. */
+    fun agreements(accepted: Boolean): JsonObject = buildJsonObject {
+        putJsonObject("data") {
+            putJsonArray("terms") {
+                add(agreement("terms", "Terms of Use", "I have read and agree to the Terms of Use.", accepted))
+                add(agreement("privacy", "Privacy Policy", "I have read and understand the Privacy Policy.", accepted))
+            }
+            put("top_text", "Please review and accept to continue.")
+            put("bottom_text", "You must accept both to use the service.")
+        }
+    }
+
+    private fun agreement(type: String, title: String, text: String, accepted: Boolean) = buildJsonObject {
+        put("type", type)
+        put("title", title)
+        put("text", text)
+        putJsonObject("button") {
+            put("text", title)
+            put("deeplink_url", "https://company.example/$type")
+        }
+        put("accepted", accepted)
+        put("updated_at", agreementsUpdatedAt)
+        put("required", true)
+    }
+
+    /** Sections of the grid for one tab; null for an unknown grid type. */
+    fun grid(type: String): JsonObject? {
+        val items = when (type.lowercase()) {
+            "surveys" -> listOf("SHORTCUTS" to null, "EMBEDDED_MESSAGE" to null, "SURVEYS" to "Surveys")
+            "offers" -> listOf("SHORTCUTS" to null, "OFFERWALLS" to "Offerwalls", "OFFERS_AVAILABLE" to "Offers")
+            else -> return null
+        }
+        return buildJsonObject {
+            putJsonArray("data") {
+                add(buildJsonObject {
+                    putJsonArray("items") {
+                        items.forEach { (itemType, title) ->
+                            add(buildJsonObject {
+                                put("type", itemType)
+                                if (title != null) put("title", title)
+                            })
+                        }
+                    }
+                })
+            }
+        }
+    }
+
+    fun shortcut(s: ShortcutConfig) = buildJsonObject {
+        put("id", s.id)
+        put("title", s.title)
+        put("description", s.description)
+        putJsonObject("appearance") { }
+        put("close_type", "BUTTON")
+        put("deeplink", s.deeplink)
+        putJsonObject("button") { put("text", "Open") }
+    }
+
+    fun survey(s: SurveyConfig) = buildJsonObject {
+        put("id", s.id)
+        put("type", s.type)
+        put("provider", s.provider)
+        putJsonObject("reward_details") {
+            put("currency", "$")
+            put("survey_amount", s.amount)
+            put("boost_amount", 0.0)
+            put("boost_percent", 0)
+            put("total_amount", s.amount)
+        }
+        put("expected_time", s.minutes)
+        put("length", if (s.minutes <= 5) "short" else if (s.minutes <= 15) "medium" else "long")
+        put("rating", s.rating)
+        put("hash", "h-${s.id}")
+        putJsonArray("tags") { if (s.type == "internal_qualification") add("qualification") }
+        put("is_locked", false)
+    }
+
+    fun country(c: CountryConfig) = buildJsonObject {
+        put("id", c.id)
+        put("iso", c.iso)
+        put("iso3", c.iso3)
+        put("name", c.name)
+    }
+
+    fun payoutMethod(m: PayoutMethodConfig) = buildJsonObject {
+        put("id", m.id)
+        put("name", m.name)
+        put("slug", m.slug)
+        put("type", m.type)
+        put("fee_percent", m.feePercent)
+        put("minimum_fee", m.minimumFee)
+        put("minimum_money_amount", m.minimumMoneyAmount)
+        put("require_btc_address", m.requireBtcAddress)
+        put("color", "#1E88E5")
+        put("image_url", "https://company.example/payout/${m.slug}.png")
+        put("example_image", null as String?)
+        put("details", m.name)
+        putJsonArray("explanations") { }
+    }
+}

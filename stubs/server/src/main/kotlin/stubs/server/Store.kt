@@ -1,0 +1,167 @@
+// Stand-in for the app's backend, which can't be had here: the in-memory accounts it keeps
+// (users, access tokens, agreements, default tab, push tokens, balance and payouts).
+package stubs.server
+
+import java.security.MessageDigest
+import java.security.SecureRandom
+import java.time.Instant
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
+
+/** A refusal the server answers with the error body the app decodes. */
+class ApiError(
+    val status: Int,
+    val code: String,
+    override val message: String,
+) : RuntimeException(message)
+
+class Payout(
+    val id: Int,
+    val method: PayoutMethodConfig,
+    val amount: Double,
+    val finalAmount: Double,
+    val createdAt: Instant,
+) {
+    var status: String = "in-progress"
+}
+
+class User(
+    val id: Int,
+    val email: String,
+    val salt: ByteArray,
+    val passwordHash: ByteArray,
+    val appHash: String,
+    val affiliateName: String?,
+    val couponCode: String,
+    val referralCode: String?,
+    val joinedAt: Instant,
+    var balance: Double,
+) {
+    var agreementsAcceptedAt: Instant? = null
+    var tab: String = "surveys"
+    var flowKey: String? = null
+    val firebaseTokens = LinkedHashMap<String, String>()
+    val closedShortcuts = HashSet<Int>()
+    val payouts = ArrayList<Payout>()
+
+    val pendingPayouts: List<Payout> get() = payouts.filter { it.status == "in-progress" }
+}
+
+class Store(private val config: Config) {
+    private val random = SecureRandom()
+    private val nextUserId = AtomicInteger(1)
+    private val nextPayoutId = AtomicInteger(1)
+    private val usersByEmail = ConcurrentHashMap<String, User>()
+    private val usersByToken = ConcurrentHashMap<String, User>()
+
+    fun signup(email: String, password: String, couponCode: String, referralCode: String?): User {
+        val key = email.trim().lowercase()
+        if (!EMAIL.matches(key)) {
+            throw ApiError(422, "FAILED_VALIDATION", "The email must be a valid email address.")
+        }
+        if (password.length !in config.passwordLength) {
+            throw ApiError(422, "FAILED_VALIDATION", "The password must be ${config.passwordLength.first} to ${config.passwordLength.last} characters.")
+        }
+        val salt = ByteArray(16).also { random.nextBytes(it) }
+        val user = User(
+            id = nextUserId.getAndIncrement(),
+            email = email.trim(),
+            salt = salt,
+            passwordHash = hash(salt, password),
+            appHash = randomHex(16),
+            affiliateName = null,
+            couponCode = couponCode,
+            referralCode = referralCode?.takeIf { it.isNotEmpty() },
+            joinedAt = Instant.now(),
+            balance = config.startingBalance,
+        )
+        if (usersByEmail.putIfAbsent(key, user) != null) {
+            throw ApiError(409, "DUPLICATE_ENTRY", "The email has already been taken.")
+        }
+        return user
+    }
+
+    /** Returns the user and a new access token, or refuses a wrong email or password alike. */
+    fun login(email: String, password: String): Pair<User, String> {
+        val user = usersByEmail[email.trim().lowercase()]
+        if (user == null || !MessageDigest.isEqual(user.passwordHash, hash(user.salt, password))) {
+            throw ApiError(400, "WRONG_USERNAME_PASSWORD", "The email or password is incorrect.")
+        }
+        val token = randomHex(32)
+        usersByToken[token] = user
+        return user to token
+    }
+
+    fun userByToken(token: String?): User? = token?.let { usersByToken[it] }
+
+    fun acceptAgreements(user: User) {
+        user.agreementsAcceptedAt = Instant.now()
+    }
+
+    fun setDefaultTab(user: User, tab: String, flowKey: String?) {
+        if (tab !in config.tabs) {
+            throw ApiError(422, "FAILED_VALIDATION", "The selected tab is invalid.")
+        }
+        synchronized(user) {
+            user.tab = tab
+            user.flowKey = flowKey
+        }
+    }
+
+    fun addFirebaseToken(user: User, token: String, deviceId: String) {
+        if (token.isBlank()) throw ApiError(422, "FAILED_VALIDATION", "The token field is required.")
+        synchronized(user) { user.firebaseTokens[token] = deviceId }
+    }
+
+    fun removeFirebaseToken(user: User, token: String) {
+        synchronized(user) { user.firebaseTokens.remove(token) }
+    }
+
+    fun closeShortcut(user: User, id: Int) {
+        if (config.shortcuts.none { it.id == id }) throw ApiError(404, "UNKNOWN", "Shortcut not found.")
+        synchronized(user) { user.closedShortcuts.add(id) }
+    }
+
+    /** Takes the amount off the balance at once; the fee comes off what is paid out. */
+    fun createPayout(user: User, methodId: Int, amount: Double): Payout = synchronized(user) {
+        val method = config.payoutMethods.firstOrNull { it.id == methodId }
+            ?: throw ApiError(422, "FAILED_VALIDATION", "The selected payout method is invalid.")
+        if (user.pendingPayouts.isNotEmpty()) {
+            throw ApiError(422, "HAS_PENDING_PAYOUTS", "A payout is already in progress.")
+        }
+        val minimum = maxOf(method.minimumMoneyAmount, config.minPayout)
+        if (amount < minimum) {
+            throw ApiError(422, "FAILED_VALIDATION", "The amount must be at least $minimum.")
+        }
+        if (amount > user.balance) {
+            throw ApiError(422, "FAILED_VALIDATION", "The amount exceeds the balance.")
+        }
+        val fee = maxOf(amount * method.feePercent / 100.0, method.minimumFee)
+        val payout = Payout(nextPayoutId.getAndIncrement(), method, amount, round2(amount - fee), Instant.now())
+        user.balance = round2(user.balance - amount)
+        user.payouts.add(payout)
+        payout
+    }
+
+    /** Cancels the payout in progress and gives its amount back. */
+    fun cancelPayout(user: User) = synchronized(user) {
+        val payout = user.pendingPayouts.lastOrNull()
+            ?: throw ApiError(422, "FAILED_VALIDATION", "There is no payout in progress.")
+        payout.status = "cancelled"
+        user.balance = round2(user.balance + payout.amount)
+    }
+
+    private fun hash(salt: ByteArray, password: String): ByteArray =
+        MessageDigest.getInstance("SHA-256").run {
+            update(salt)
+            digest(password.toByteArray(Charsets.UTF_8))
+        }
+
+    private fun randomHex(bytes: Int): String =
+        ByteArray(bytes).also { random.nextBytes(it) }.joinToString("") { "%02x".format(it) }
+
+    private companion object {
+        val EMAIL = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")
+        fun round2(v: Double) = Math.round(v * 100.0) / 100.0
+    }
+}
