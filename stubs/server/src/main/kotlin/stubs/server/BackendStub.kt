@@ -19,7 +19,7 @@ import kotlinx.serialization.json.addJsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.doubleOrNull
-import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
@@ -68,7 +68,7 @@ class BackendStub(config: Config = Config()) {
         fun body(): JsonObject = try {
             Json.parseToJsonElement(exchange.requestBody.readBytes().toString(Charsets.UTF_8)).jsonObject
         } catch (e: Exception) {
-            throw ApiError(422, "FAILED_VALIDATION", "The request body must be a JSON object.")
+            throw ApiError(422, "failed_validation", "The request body must be a JSON object.")
         }
     }
 
@@ -82,13 +82,13 @@ class BackendStub(config: Config = Config()) {
                 URLDecoder.decode(k, Charsets.UTF_8) to URLDecoder.decode(v, Charsets.UTF_8)
             }
             if (path.size < 3 || path[0] != "api" || path[1] !in setOf("v1", "v2")) {
-                throw ApiError(404, "UNKNOWN", "Not found.")
+                throw ApiError(404, "unknown", "Not found.")
             }
             route(Call(exchange, listOf(path[1]) + path.drop(2), query))
         } catch (e: ApiError) {
             Reply(e.status, errorBody(e))
         } catch (e: Exception) {
-            Reply(500, errorBody(ApiError(500, "UNKNOWN", e.toString())))
+            Reply(500, errorBody(ApiError(500, "unknown", e.toString())))
         }
         val bytes = reply.json?.toString()?.toByteArray(Charsets.UTF_8)
         if (bytes == null) {
@@ -113,7 +113,7 @@ class BackendStub(config: Config = Config()) {
     private fun noContent() = Reply(204, null)
 
     private fun user(call: Call): User =
-        store.userByToken(call.token) ?: throw ApiError(401, "UNAUTHORIZED", "Unauthenticated.")
+        store.userByToken(call.token) ?: throw ApiError(401, "unauthorized", "Unauthenticated.")
 
     private fun route(call: Call): Reply {
         val p = call.segments
@@ -141,11 +141,11 @@ class BackendStub(config: Config = Config()) {
             }
             at("GET", "v2", "grid-layout-items", "*") -> {
                 user(call)
-                ok(config.grid(p[2]) ?: throw ApiError(404, "UNKNOWN", "Unknown grid type."))
+                ok(config.grid(p[2]) ?: throw ApiError(404, "unknown", "Unknown grid type."))
             }
             at("GET", "v1", "app-shortcuts") -> {
                 val u = user(call)
-                val type = call.query["type"]?.uppercase()
+                val type = call.query["type"]?.lowercase()
                 ok(buildJsonObject {
                     putJsonArray("data") {
                         config.shortcuts
@@ -155,7 +155,7 @@ class BackendStub(config: Config = Config()) {
                 })
             }
             at("POST", "v1", "app-shortcuts", "*", "close") -> {
-                store.closeShortcut(user(call), p[2].toIntOrNull() ?: throw ApiError(404, "UNKNOWN", "Shortcut not found."))
+                store.closeShortcut(user(call), p[2].toIntOrNull() ?: throw ApiError(404, "unknown", "Shortcut not found."))
                 noContent()
             }
 
@@ -184,6 +184,23 @@ class BackendStub(config: Config = Config()) {
                 })
             }
             at("GET", "v1", "users", "me") -> ok(userJson(user(call)))
+            at("PATCH", "v1", "users", "me") -> {
+                val u = user(call)
+                val body = call.body()
+                val notifications = (body["notifications"] as? JsonObject)?.mapNotNull { (k, v) ->
+                    (v as? JsonPrimitive)?.booleanOrNull?.let { k to it }
+                }?.toMap()
+                store.updateUser(u, body.string("name"), body.string("email"), notifications, body.string("password"), body.string("password_confirmation"))
+                ok(buildJsonObject {
+                    put("name", u.nickname)
+                    put("email", u.email)
+                    put("app_hash", u.appHash)
+                    put("affiliate_name", u.affiliateName)
+                    put("notifications", notificationsJson(u))
+                })
+            }
+            at("POST", "v1", "users", "me", "authentication-keys") ->
+                ok(buildJsonObject { put("key", store.newAuthenticationKey(user(call))) })
             at("POST", "v1", "users", "me", "firebase-tokens") -> {
                 val u = user(call)
                 val body = call.body()
@@ -200,11 +217,18 @@ class BackendStub(config: Config = Config()) {
             at("POST", "v1", "users", "me", "payouts") -> {
                 val u = user(call)
                 val body = call.body()
-                val methodId = (body["payout_method_id"] as? JsonPrimitive)?.intOrNull
-                    ?: throw ApiError(422, "FAILED_VALIDATION", "The payout_method_id field is required.")
-                val amount = (body["amount"] as? JsonPrimitive)?.doubleOrNull
-                    ?: throw ApiError(422, "FAILED_VALIDATION", "The amount field is required.")
-                ok(payoutJson(store.createPayout(u, methodId, amount)))
+                ok(payoutJson(store.createPayout(u, body.number("payout_method_id").toInt(), body.number("amount"))))
+            }
+            at("POST", "v1", "users", "me", "payouts", "validate") -> {
+                val u = user(call)
+                val body = call.body()
+                val amount = body.number("amount")
+                val (_, fee, net) = store.quotePayout(u, body.number("payout_method_id").toInt(), amount)
+                ok(buildJsonObject {
+                    put("fee", fee)
+                    put("gross_money_amount", amount)
+                    put("net_money_amount", net)
+                })
             }
             at("POST", "v1", "users", "me", "payouts", "cancel") -> noContent().also { store.cancelPayout(user(call)) }
             at("GET", "v1", "countries") -> ok(buildJsonObject {
@@ -212,7 +236,7 @@ class BackendStub(config: Config = Config()) {
             })
             at("GET", "v1", "countries", "*", "payout-methods") -> {
                 user(call)
-                if (config.countries.none { it.id.toString() == p[2] }) throw ApiError(404, "UNKNOWN", "Country not found.")
+                if (config.countries.none { it.id.toString() == p[2] }) throw ApiError(404, "unknown", "Country not found.")
                 val affiliate = call.query["affiliate"] == "true"
                 ok(buildJsonObject {
                     putJsonArray("data") {
@@ -225,13 +249,13 @@ class BackendStub(config: Config = Config()) {
             at("GET", "v2", "surveys") -> {
                 user(call)
                 ok(buildJsonObject {
-                    put("status", "SUCCESS")
+                    put("status", "success")
                     put("has_survey_entries", false)
                     putJsonArray("data") { config.surveys.forEach { add(config.survey(it)) } }
                 })
             }
 
-            else -> throw ApiError(404, "UNKNOWN", "No route for $m /api/${p.joinToString("/")}.")
+            else -> throw ApiError(404, "unknown", "No route for $m /api/${p.joinToString("/")}.")
         }
     }
 
@@ -239,18 +263,13 @@ class BackendStub(config: Config = Config()) {
         put("id", u.id)
         put("email", u.email)
         put("email_masked", maskEmail(u.email))
-        put("nickname", u.email.substringBefore('@'))
+        put("nickname", u.nickname)
         put("image", JsonNull)
         put("email_verified_at", null as String?)
         put("app_hash", u.appHash)
         put("affiliate_name", u.affiliateName)
         put("affiliate_rate", 10)
-        putJsonObject("notifications") {
-            put("mobile_push", synchronized(u) { u.firebaseTokens.isNotEmpty() })
-            put("poke_push", false)
-            put("marketing", false)
-            put("service", true)
-        }
+        put("notifications", notificationsJson(u))
         putJsonObject("authentication") {
             put("enabled", false)
             put("generated_secret", false)
@@ -259,6 +278,10 @@ class BackendStub(config: Config = Config()) {
         put("is_referral_claimable", u.referralCode == null)
         put("demographics", JsonNull)
         put("joined_at", u.joinedAt.toString())
+    }
+
+    private fun notificationsJson(u: User) = buildJsonObject {
+        synchronized(u) { u.notifications }.forEach { (k, v) -> put(k, v) }
     }
 
     private fun balanceJson(u: User) = synchronized(u) {
@@ -288,8 +311,11 @@ class BackendStub(config: Config = Config()) {
     private companion object {
         fun JsonObject.string(key: String): String? = (this[key] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.contentOrNull
 
+        fun JsonObject.number(key: String): Double = (this[key] as? JsonPrimitive)?.doubleOrNull
+            ?: throw ApiError(422, "failed_validation", "The $key field is required.")
+
         fun JsonObject.required(key: String): String =
-            string(key) ?: throw ApiError(422, "FAILED_VALIDATION", "The $key field is required.")
+            string(key) ?: throw ApiError(422, "failed_validation", "The $key field is required.")
 
         fun maskEmail(email: String): String {
             val name = email.substringBefore('@')

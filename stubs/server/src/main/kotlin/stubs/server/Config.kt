@@ -46,8 +46,8 @@ data class Config(
         CountryConfig(3, "DE", "DEU", "Germany"),
     ),
     val shortcuts: List<ShortcutConfig> = listOf(
-        ShortcutConfig(1, "SURVEYS", "Start a survey", "Take a survey now", "https://dashboard.rewards.example/shortcut/start-survey"),
-        ShortcutConfig(2, "OFFERS", "Invite friends", "Earn with your friends", "https://dashboard.rewards.example/shortcut/invite-friends"),
+        ShortcutConfig(1, "surveys", "Start a survey", "Take a survey now", "https://dashboard.rewards.example/shortcut/start-survey"),
+        ShortcutConfig(2, "offers", "Invite friends", "Earn with your friends", "https://dashboard.rewards.example/shortcut/invite-friends"),
     ),
     val surveys: List<SurveyConfig> = listOf(
         SurveyConfig("s-101", "external_survey", "panel-a", 0.75, 10, 4),
@@ -105,8 +105,8 @@ data class Config(
     /** Sections of the grid for one tab; null for an unknown grid type. */
     fun grid(type: String): JsonObject? {
         val items = when (type.lowercase()) {
-            "surveys" -> listOf("SHORTCUTS" to null, "EMBEDDED_MESSAGE" to null, "SURVEYS" to "Surveys")
-            "offers" -> listOf("SHORTCUTS" to null, "OFFERWALLS" to "Offerwalls", "OFFERS_AVAILABLE" to "Offers")
+            "surveys" -> listOf("shortcuts" to null, "embedded_message" to null, "surveys" to "Surveys")
+            "offers" -> listOf("shortcuts" to null, "offerwalls" to "Offerwalls", "offers_available" to "Offers")
             else -> return null
         }
         return buildJsonObject {
@@ -130,7 +130,7 @@ data class Config(
         put("title", s.title)
         put("description", s.description)
         putJsonObject("appearance") { }
-        put("close_type", "BUTTON")
+        put("close_type", "button")
         put("deeplink", s.deeplink)
         putJsonObject("button") { put("text", "Open") }
     }

@@ -27,9 +27,9 @@ class Payout(
 
 class User(
     val id: Int,
-    val email: String,
-    val salt: ByteArray,
-    val passwordHash: ByteArray,
+    var email: String,
+    var salt: ByteArray,
+    var passwordHash: ByteArray,
     val appHash: String,
     val affiliateName: String?,
     val couponCode: String,
@@ -37,7 +37,10 @@ class User(
     val joinedAt: Instant,
     var balance: Double,
 ) {
+    var nickname: String = email.substringBefore('@')
+    var notifications: Map<String, Boolean> = mapOf("mobile_push" to false, "poke_push" to false, "marketing" to false, "service" to true)
     var agreementsAcceptedAt: Instant? = null
+    val authenticationKeys = ArrayList<String>()
     var tab: String = "surveys"
     var flowKey: String? = null
     val firebaseTokens = LinkedHashMap<String, String>()
@@ -57,10 +60,10 @@ class Store(private val config: Config) {
     fun signup(email: String, password: String, couponCode: String, referralCode: String?): User {
         val key = email.trim().lowercase()
         if (!EMAIL.matches(key)) {
-            throw ApiError(422, "FAILED_VALIDATION", "The email must be a valid email address.")
+            throw ApiError(422, "failed_validation", "The email must be a valid email address.")
         }
         if (password.length !in config.passwordLength) {
-            throw ApiError(422, "FAILED_VALIDATION", "The password must be ${config.passwordLength.first} to ${config.passwordLength.last} characters.")
+            throw ApiError(422, "failed_validation", "The password must be ${config.passwordLength.first} to ${config.passwordLength.last} characters.")
         }
         val salt = ByteArray(16).also { random.nextBytes(it) }
         val user = User(
@@ -76,7 +79,7 @@ class Store(private val config: Config) {
             balance = config.startingBalance,
         )
         if (usersByEmail.putIfAbsent(key, user) != null) {
-            throw ApiError(409, "DUPLICATE_ENTRY", "The email has already been taken.")
+            throw ApiError(409, "duplicate_entry", "The email has already been taken.")
         }
         return user
     }
@@ -85,7 +88,7 @@ class Store(private val config: Config) {
     fun login(email: String, password: String): Pair<User, String> {
         val user = usersByEmail[email.trim().lowercase()]
         if (user == null || !MessageDigest.isEqual(user.passwordHash, hash(user.salt, password))) {
-            throw ApiError(400, "WRONG_USERNAME_PASSWORD", "The email or password is incorrect.")
+            throw ApiError(400, "wrong_username_password", "The email or password is incorrect.")
         }
         val token = randomHex(32)
         usersByToken[token] = user
@@ -100,7 +103,7 @@ class Store(private val config: Config) {
 
     fun setDefaultTab(user: User, tab: String, flowKey: String?) {
         if (tab !in config.tabs) {
-            throw ApiError(422, "FAILED_VALIDATION", "The selected tab is invalid.")
+            throw ApiError(422, "failed_validation", "The selected tab is invalid.")
         }
         synchronized(user) {
             user.tab = tab
@@ -109,7 +112,7 @@ class Store(private val config: Config) {
     }
 
     fun addFirebaseToken(user: User, token: String, deviceId: String) {
-        if (token.isBlank()) throw ApiError(422, "FAILED_VALIDATION", "The token field is required.")
+        if (token.isBlank()) throw ApiError(422, "failed_validation", "The token field is required.")
         synchronized(user) { user.firebaseTokens[token] = deviceId }
     }
 
@@ -118,26 +121,60 @@ class Store(private val config: Config) {
     }
 
     fun closeShortcut(user: User, id: Int) {
-        if (config.shortcuts.none { it.id == id }) throw ApiError(404, "UNKNOWN", "Shortcut not found.")
+        if (config.shortcuts.none { it.id == id }) throw ApiError(404, "unknown", "Shortcut not found.")
         synchronized(user) { user.closedShortcuts.add(id) }
+    }
+
+    /** A one-time key the user can sign in with elsewhere; each call gives a new one. */
+    fun newAuthenticationKey(user: User): String = randomHex(24).also { synchronized(user) { user.authenticationKeys.add(it) } }
+
+    /** Applies the fields given; an e-mail must stay unique, a new password needs its confirmation. */
+    fun updateUser(user: User, nickname: String?, email: String?, notifications: Map<String, Boolean>?, password: String?, confirmation: String?) =
+        synchronized(user) {
+            if (password != null) {
+                if (password.length !in config.passwordLength) {
+                    throw ApiError(422, "failed_validation", "The password must be ${config.passwordLength.first} to ${config.passwordLength.last} characters.")
+                }
+                if (password != confirmation) throw ApiError(422, "failed_validation", "The password confirmation does not match.")
+            }
+            if (nickname != null && nickname.isBlank()) throw ApiError(422, "invalid_nickname", "The nickname may not be empty.")
+            if (email != null && !email.trim().equals(user.email, ignoreCase = true)) {
+                val key = email.trim().lowercase()
+                if (!EMAIL.matches(key)) throw ApiError(422, "failed_validation", "The email must be a valid email address.")
+                if (usersByEmail.putIfAbsent(key, user) != null) throw ApiError(409, "duplicate_entry", "The email has already been taken.")
+                usersByEmail.remove(user.email.lowercase())
+                user.email = email.trim()
+            }
+            if (nickname != null) user.nickname = nickname
+            if (notifications != null) user.notifications = user.notifications + notifications
+            if (password != null) {
+                user.salt = ByteArray(16).also { random.nextBytes(it) }
+                user.passwordHash = hash(user.salt, password)
+            }
+        }
+
+    /** The fee and the amounts of a payout, checked as [createPayout] checks them. */
+    fun quotePayout(user: User, methodId: Int, amount: Double): Triple<PayoutMethodConfig, Double, Double> = synchronized(user) {
+        val method = config.payoutMethods.firstOrNull { it.id == methodId }
+            ?: throw ApiError(422, "failed_validation", "The selected payout method is invalid.")
+        val minimum = maxOf(method.minimumMoneyAmount, config.minPayout)
+        if (amount < minimum) {
+            throw ApiError(422, "failed_validation", "The amount must be at least $minimum.")
+        }
+        if (amount > user.balance) {
+            throw ApiError(422, "failed_validation", "The amount exceeds the balance.")
+        }
+        val fee = round2(maxOf(amount * method.feePercent / 100.0, method.minimumFee))
+        Triple(method, fee, round2(amount - fee))
     }
 
     /** Takes the amount off the balance at once; the fee comes off what is paid out. */
     fun createPayout(user: User, methodId: Int, amount: Double): Payout = synchronized(user) {
-        val method = config.payoutMethods.firstOrNull { it.id == methodId }
-            ?: throw ApiError(422, "FAILED_VALIDATION", "The selected payout method is invalid.")
         if (user.pendingPayouts.isNotEmpty()) {
-            throw ApiError(422, "HAS_PENDING_PAYOUTS", "A payout is already in progress.")
+            throw ApiError(422, "has_pending_payouts", "A payout is already in progress.")
         }
-        val minimum = maxOf(method.minimumMoneyAmount, config.minPayout)
-        if (amount < minimum) {
-            throw ApiError(422, "FAILED_VALIDATION", "The amount must be at least $minimum.")
-        }
-        if (amount > user.balance) {
-            throw ApiError(422, "FAILED_VALIDATION", "The amount exceeds the balance.")
-        }
-        val fee = maxOf(amount * method.feePercent / 100.0, method.minimumFee)
-        val payout = Payout(nextPayoutId.getAndIncrement(), method, amount, round2(amount - fee), Instant.now())
+        val (method, _, net) = quotePayout(user, methodId, amount)
+        val payout = Payout(nextPayoutId.getAndIncrement(), method, amount, net, Instant.now())
         user.balance = round2(user.balance - amount)
         user.payouts.add(payout)
         payout
@@ -146,7 +183,7 @@ class Store(private val config: Config) {
     /** Cancels the payout in progress and gives its amount back. */
     fun cancelPayout(user: User) = synchronized(user) {
         val payout = user.pendingPayouts.lastOrNull()
-            ?: throw ApiError(422, "FAILED_VALIDATION", "There is no payout in progress.")
+            ?: throw ApiError(422, "failed_validation", "There is no payout in progress.")
         payout.status = "cancelled"
         user.balance = round2(user.balance + payout.amount)
     }

@@ -58,7 +58,7 @@ class BackendStubTest {
         call("POST", "users", """{"email":"bob@example.org","password":"right-pass","coupon_code":""}""")
         val (status, body) = call("POST", "users/tokens", """{"email":"bob@example.org","password":"wrong-pass"}""")
         assertEquals(400, status)
-        assertEquals("WRONG_USERNAME_PASSWORD", body!!.getValue("error").jsonObject.str("code"))
+        assertEquals("wrong_username_password", body!!.getValue("error").jsonObject.str("code"))
         assertEquals(401, call("GET", "users/me", token = "not-a-token").first)
     }
 }
