@@ -5,17 +5,17 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import provider.SerializerProvider;
+import kotlinx.serialization.internal.EnumsKt;
 
-import serialization.KotlinxSerializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Error codes. UNKNOWN is last, so codes added before it shift its ordinal. Its serializer comes
  * from SerializerProvider, not SerializerFactory.
  */
-@KotlinxSerializable
+@Serializable
 public enum ErrorCode {
     UNAUTHORIZED,
     USER_DISABLED,
@@ -53,14 +53,14 @@ public enum ErrorCode {
     public static final Companion Companion = new Companion();
 
     // Serializer is created on first access
-    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(21));
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createSimpleEnumSerializer("com.galdavex.android.dto.ErrorCode", values()));
 
     public static final class Companion {
 
         public final KSerializer serializer() {
             // In PUBLICATION mode, concurrent first calls may each build a serializer, but all of
             // them get the first one stored.
-            return (KSerializer) ((LazyValue) serializerLazy).getValue();
+            return (KSerializer) ((Lazy) serializerLazy).getValue();
         }
     }
 }

@@ -37,19 +37,19 @@ import com.galdavex.android.preference.PreferenceStore
 import io.ktor.client.plugins.ResponseException
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.statement.bodyAsText
-import app.json.Json
-import requests.ApiRequest
+import kotlinx.serialization.json.Json
+import io.ktor.client.request.HttpRequest as ApiRequest
 import java.net.UnknownHostException
 
 internal class ApiFactory(
-    private val json: Json,
+    val json: Json,
     private val clearAuthOnError: Boolean,
     private val preferences: PreferenceStore,
     private val sessionManager: SessionManager,
     tokenManager: TokenManager,
     private val growthBookManager: GrowthBookSync,
 ) {
-    private val logLevel: LogLevel = LogLevel.ALL
+    val logLevel: LogLevel = LogLevel.ALL
 
     /**
      * Turns a failed call into a typed exception and returns it rather than throwing. HTTP error
@@ -69,11 +69,11 @@ internal class ApiFactory(
 
                 // An unparsable body yields an empty ApiError and falls through to the generic handling.
                 val apiError = runCatching {
-                    json.decodeFromString(body, ResponseError.serializer()).error
+                    json.decodeFromString(ResponseError.serializer(), body).error
                 }.getOrNull() ?: ApiError()
 
                 val errorMessage = apiError.message
-                val errorCode = apiError.errorCode
+                val errorCode = apiError.code
 
                 // Two fallback styles follow. VERIFY_EMAIL, VERIFY_SMS, USER_DELETE and
                 // USER_PHONE_VERIFICATION always yield their typed exception, built from code and
@@ -81,25 +81,25 @@ internal class ApiFactory(
                 // plain ApiException with the same status and code.
                 when (errorCode) {
 
-                    ErrorCode.VERIFY_EMAIL -> {
+                    ErrorCode.EMAIL_VERIFICATION_REQUIRED -> {
                         val error = runCatching {
-                            json.decodeFromString(body, VerifyEmailErrorResponse.serializer()).error
+                            json.decodeFromString(VerifyEmailErrorResponse.serializer(), body).error
                         }.getOrNull() ?: VerifyEmailError(errorCode, errorMessage)
                         // The error is persisted before the exception is returned, so it is stored
                         // even if the caller ignores the exception. Each VERIFY_EMAIL response
                         // overwrites the previous one.
                         preferences.set { it.copy(verifyEmailError = error) }
-                        VerifyEmailException(httpStatusCode = code, error = error, request = request)
+                        VerifyEmailException(statusCode = code, error = error, request = request)
                     }
 
-                    ErrorCode.VERIFY_SMS -> {
+                    ErrorCode.SMS_VERIFICATION_REQUIRED -> {
                         val error = runCatching {
-                            json.decodeFromString(body, VerifySmsErrorResponse.serializer()).error
+                            json.decodeFromString(VerifySmsErrorResponse.serializer(), body).error
                         }.getOrNull() ?: VerifySmsError(errorCode, errorMessage)
                         // Same persistence rule as the email branch, kept in a separate preference
                         // field.
                         preferences.set { it.copy(verifySmsError = error) }
-                        VerifySmsException(httpStatusCode = code, error = error, request = request)
+                        VerifySmsException(statusCode = code, error = error, request = request)
                     }
 
                     ErrorCode.UNAUTHORIZED -> {
@@ -112,22 +112,22 @@ internal class ApiFactory(
                         AuthApiException(code, errorCode, e.message, request)
                     }
 
-                    ErrorCode.USER_DELETE -> {
+                    ErrorCode.USER_DELETED -> {
                         val error = runCatching {
-                            json.decodeFromString(body, UserDeleteErrorResponse.serializer()).error
+                            json.decodeFromString(UserDeleteErrorResponse.serializer(), body).error
                         }.getOrNull() ?: UserDeleteError(errorCode, errorMessage)
-                        UserDeleteException(httpStatusCode = code, error = error, request = request)
+                        UserDeleteException(statusCode = code, error = error, request = request)
                     }
 
-                    ErrorCode.QUALIFICATION_VALIDATION -> {
+                    ErrorCode.FAILED_VALIDATION -> {
                         val error = runCatching {
-                            json.decodeFromString(body, QualificationValidationErrorResponse.serializer()).error
+                            json.decodeFromString(QualificationValidationErrorResponse.serializer(), body).error
                         }.getOrNull()
 
                         // A VALIDATION code whose body lacks the expected detail still keeps its
                         // status and code through the plain ApiException.
                         if (error != null) {
-                            QualificationValidationException(httpStatusCode = code, error = error, request = request)
+                            QualificationValidationException(statusCode = code, error = error, request = request)
                         } else {
                             ApiException(code, errorCode, e.message, request)
                         }
@@ -135,11 +135,11 @@ internal class ApiFactory(
 
                     ErrorCode.PROFILING_REQUIRED -> {
                         val error = runCatching {
-                            json.decodeFromString(body, ProfilingRequiredErrorResponse.serializer()).error
+                            json.decodeFromString(ProfilingRequiredErrorResponse.serializer(), body).error
                         }.getOrNull()
 
                         if (error != null) {
-                            ProfilingRequiredException(httpStatusCode = code, error = error, request = request)
+                            ProfilingRequiredException(statusCode = code, error = error, request = request)
                         } else {
                             ApiException(code, errorCode, e.message, request)
                         }
@@ -147,11 +147,11 @@ internal class ApiFactory(
 
                     ErrorCode.UNAVAILABLE -> {
                         val error = runCatching {
-                            json.decodeFromString(body, UnavailableErrorResponse.serializer()).error
+                            json.decodeFromString(UnavailableErrorResponse.serializer(), body).error
                         }.getOrNull()
 
                         if (error != null) {
-                            UnavailableException(httpStatusCode = code, error = error, request = request)
+                            UnavailableException(statusCode = code, error = error, request = request)
                         } else {
                             ApiException(code, errorCode, e.message, request)
                         }
@@ -159,11 +159,11 @@ internal class ApiFactory(
 
                     ErrorCode.DEMOGRAPHIC_DATA_REQUIRED -> {
                         val error = runCatching {
-                            json.decodeFromString(body, DemographicDataRequiredErrorResponse.serializer()).error
+                            json.decodeFromString(DemographicDataRequiredErrorResponse.serializer(), body).error
                         }.getOrNull()
 
                         if (error != null) {
-                            DemographicDataRequiredException(httpStatusCode = code, error = error, request = request)
+                            DemographicDataRequiredException(statusCode = code, error = error, request = request)
                         } else {
                             ApiException(code, errorCode, e.message, request)
                         }
@@ -171,25 +171,25 @@ internal class ApiFactory(
 
                     // A failed OTP send surfaces as OTPException only when the detailed body
                     // decodes.
-                    ErrorCode.SEND_ONE_TIME_PASSWORD -> {
+                    ErrorCode.CONFIRMATION_CODE_UNAVAILABLE -> {
                         val error = runCatching {
-                            json.decodeFromString(body, SendOneTimePasswordErrorResponse.serializer()).error
+                            json.decodeFromString(SendOneTimePasswordErrorResponse.serializer(), body).error
                         }.getOrNull()
 
                         if (error != null) {
-                            OTPException(httpStatusCode = code, error = error, request = request)
+                            OTPException(statusCode = code, error = error, request = request)
                         } else {
                             ApiException(code, errorCode, e.message, request)
                         }
                     }
 
-                    ErrorCode.USER_PHONE_VERIFICATION -> {
+                    ErrorCode.USER_PHONE_VERIFICATION_TOO_MANY_REQUESTS -> {
                         val error = runCatching {
                             // The fallback error is built from the generic code and message when
                             // the detailed body does not match.
-                            json.decodeFromString(body, UserPhoneVerificationErrorResponse.serializer()).error
+                            json.decodeFromString(UserPhoneVerificationErrorResponse.serializer(), body).error
                         }.getOrNull() ?: UserPhoneVerificationTooManyRequestsError(errorCode, errorMessage)
-                        UserPhoneVerificationTooManyRequestsException(httpStatusCode = code, error = error, request = request)
+                        UserPhoneVerificationTooManyRequestsException(statusCode = code, error = error, request = request)
                     }
 
                     else -> {
@@ -197,11 +197,11 @@ internal class ApiFactory(
                         // empty by an unparsable body. In that case this decode runs on the same
                         // body and will usually fail as well, giving a plain ApiException.
                         val error = runCatching {
-                            json.decodeFromString(body, GenericErrorMessageResponse.serializer()).error
+                            json.decodeFromString(GenericErrorMessageResponse.serializer(), body).error
                         }.getOrNull()
 
                         if (error != null) {
-                            GenericErrorMessageException(httpStatusCode = code, error = error, request = request)
+                            GenericErrorMessageException(statusCode = code, error = error, request = request)
                         } else {
                             ApiException(code, errorCode, e.message, request)
                         }

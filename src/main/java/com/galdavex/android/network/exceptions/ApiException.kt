@@ -1,10 +1,8 @@
 package com.galdavex.android.network.exceptions
 
 import com.galdavex.android.dto.ErrorCode
-import request.ApiRequest
-import kotlinx.serialization.Serializable
+import io.ktor.client.request.HttpRequest as ApiRequest
 
-@Serializable
 open class ApiException(
     val statusCode: Int,
     val backendCode: ErrorCode?,

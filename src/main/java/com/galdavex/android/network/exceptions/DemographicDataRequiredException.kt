@@ -1,6 +1,6 @@
 package com.galdavex.android.network.exceptions
 
-import request.ApiRequest
+import io.ktor.client.request.HttpRequest as ApiRequest
 
 /**
  * Takes code and message from the decoded error body to fill ApiException.

@@ -1,6 +1,6 @@
 package com.galdavex.android.network.exceptions
 
-import request.ApiRequest
+import io.ktor.client.request.HttpRequest as ApiRequest
 
 /**
  * Copies the error body's code and message into ApiException's fields.
@@ -9,4 +9,4 @@ class GenericErrorMessageException(
     statusCode: Int,
     val error: GenericErrorMessageError,
     request: ApiRequest,
-) : ApiException(statusCode = statusCode, backendCode = error.code, message = error.message, request)
+) : ApiException(statusCode, error.code, error.message, request)

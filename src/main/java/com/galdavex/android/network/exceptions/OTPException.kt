@@ -1,6 +1,6 @@
 package com.galdavex.android.network.exceptions
 
-import request.ApiRequest
+import io.ktor.client.request.HttpRequest as ApiRequest
 
 /**
  * Passes the error's code and message up, and keeps the whole body for callers.
@@ -10,7 +10,7 @@ class OTPException(
     private val error: OTPError,
     request: ApiRequest
 ) :
-    GlobalException(statusCode, code = error.code, message = error.message, request = request) {
+    GlobalException(statusCode, error.code, error.message, request) {
 
     /**
      * Gives callers additional_info, which the base exception does not carry.

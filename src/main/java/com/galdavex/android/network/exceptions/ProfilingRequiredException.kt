@@ -1,6 +1,6 @@
 package com.galdavex.android.network.exceptions
 
-import request.ApiRequest
+import io.ktor.client.request.HttpRequest as ApiRequest
 
 /**
  * Raised as an ApiException, with the code and message taken from the body.
@@ -10,10 +10,10 @@ class ProfilingRequiredException(
     private val error: ProfilingRequiredError,
     request: ApiRequest
 ) : ApiException(
-    statusCode = statusCode,
-    code = error.code,
-    message = error.message,
-    request = request
+    statusCode,
+    error.code,
+    error.message,
+    request
 ) {
 
     /**

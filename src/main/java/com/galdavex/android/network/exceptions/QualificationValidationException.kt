@@ -1,6 +1,6 @@
 package com.galdavex.android.network.exceptions
 
-import eq.ApiRequest
+import io.ktor.client.request.HttpRequest as ApiRequest
 
 /**
  * Code and message are forwarded to ApiException; detailed messages stay on error.
@@ -10,8 +10,8 @@ public class QualificationValidationException public constructor(
     public val error: QualificationValidationError,
     request: ApiRequest
 ) : ApiException(
-    statusCode = statusCode,
-    code = error.code,
-    errorMessage = error.message,
-    request = request
+    statusCode,
+    error.code,
+    error.message,
+    request
 )

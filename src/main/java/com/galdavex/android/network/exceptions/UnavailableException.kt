@@ -1,6 +1,6 @@
 package com.galdavex.android.network.exceptions
 
-import eq.ApiRequest
+import io.ktor.client.request.HttpRequest as ApiRequest
 
 /**
  * Code and message are forwarded to ApiException; the reason stays under error.additionalInfo.
@@ -10,8 +10,8 @@ public class UnavailableException public constructor(
     public val error: UnavailableError,
     request: ApiRequest
 ) : ApiException(
-    statusCode = statusCode,
-    code = error.code,
-    errorMessage = error.message,
-    request = request
+    statusCode,
+    error.code,
+    error.message,
+    request
 )

@@ -1,6 +1,6 @@
 package com.galdavex.android.network.exceptions
 
-import eq.ApiRequest
+import io.ktor.client.request.HttpRequest as ApiRequest
 
 /**
  * Derives from GlobalException, not ApiException; code and message come from error.
@@ -10,8 +10,8 @@ public class UserDeleteException public constructor(
     public val error: UserDeleteError,
     request: ApiRequest
 ) : GlobalException(
-    statusCode = statusCode,
-    code = error.code,
-    errorMessage = error.message,
-    request = request
+    statusCode,
+    error.code,
+    error.message,
+    request
 )

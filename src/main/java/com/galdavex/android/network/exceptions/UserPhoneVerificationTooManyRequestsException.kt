@@ -1,6 +1,6 @@
 package com.galdavex.android.network.exceptions
 
-import eq.ApiRequest
+import io.ktor.client.request.HttpRequest as ApiRequest
 
 /**
  * Keeps the whole error so callers can read the wait time in additionalInfo.
@@ -10,8 +10,8 @@ class UserPhoneVerificationTooManyRequestsException(
     val error: UserPhoneVerificationTooManyRequestsError,
     request: ApiRequest
 ) : GlobalException(
-    statusCode = statusCode,
-    errorCode = error.code,
-    errorMessage = error.message,
-    request = request
+    statusCode,
+    error.code,
+    error.message,
+    request
 )

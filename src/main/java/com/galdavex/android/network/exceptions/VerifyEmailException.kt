@@ -1,6 +1,6 @@
 package com.galdavex.android.network.exceptions
 
-import eq.ApiRequest
+import io.ktor.client.request.HttpRequest as ApiRequest
 
 /**
  * Unlike the phone exception, this does not keep the error after reading code and message.
@@ -10,8 +10,8 @@ class VerifyEmailException(
     error: VerifyEmailError,
     request: ApiRequest,
 ) : GlobalException(
-    statusCode = statusCode,
-    errorCode = error.code,
-    errorMessage = error.message,
-    request = request
+    statusCode,
+    error.code,
+    error.message,
+    request
 )

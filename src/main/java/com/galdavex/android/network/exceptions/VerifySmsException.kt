@@ -1,18 +1,18 @@
 package com.galdavex.android.network.exceptions
 
-import eq.b_2
+import io.ktor.client.request.HttpRequest
 
 /**
  * Only the error's code and message reach GlobalException. The additionalInfo field is not
  * forwarded.
  */
 class VerifySmsException(
-    code: Int,
+    statusCode: Int,
     error: VerifySmsError,
-    request: b_2
+    request: HttpRequest
 ) : GlobalException(
-    code = code,
-    errorCode = error.code,
-    message = error.message,
-    request = request
+    statusCode,
+    error.code,
+    error.message,
+    request
 )
