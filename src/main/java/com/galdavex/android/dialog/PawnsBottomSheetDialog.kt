@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 
-class PawnsBottomSheetDialog : BaseDialog() {
+class PawnsBottomSheetDialog : BaseDialogFragment() {
     /**
      * Held only in memory, so after recreation it is null and Content draws nothing.
      */
