@@ -1,13 +1,13 @@
 package app.ui
 
 import android.content.res.Configuration
-import app.density.compareFloatTo
-import app.density.floatToString
+import app.ui.WindowSizeType.Expanded
+import app.ui.WindowSizeType.Regular
 
 data class WindowSize(
-    val screenWidthType:CommunityPokeOnboardingCreator,
+    val screenWidthType:WindowSizeType,
 
-    val screenHeightType:CommunityPokeOnboardingCreator,
+    val screenHeightType:WindowSizeType,
 
     val screenWidth:Float,
 
@@ -38,11 +38,11 @@ data class WindowSize(
     val isCompact: Boolean
         get() = screenWidthType != Expanded
                 && screenHeightType != Expanded
-                && compareFloatTo(screenHeight,600f)<0
+                && screenHeight.compareTo(600f)<0
 
     override fun toString(): String {
-        val width = floatToString(screenWidth)
-        val height = floatToString(screenHeight)
+        val width = screenWidth.toString()
+        val height = screenHeight.toString()
         return "WindowSize(screenWidthType=$screenWidthType, screenHeightType=$screenHeightType, screenWidth=$width, screenHeight=$height)"
     }
 

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.DialogFragment
 import com.galdavex.android.analytics.ConfluenceScreenKeys
+import com.galdavex.android.theme.PawnsTheme
 
 /**
  * A dialog drawing Compose content. The content is held only in memory, so a dialog restored
@@ -30,7 +31,7 @@ open class BaseDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(inflater.context).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { this@BaseDialogFragment.Content() }
+            setContent { PawnsTheme { this@BaseDialogFragment.Content() } }
         }
 
     @Composable

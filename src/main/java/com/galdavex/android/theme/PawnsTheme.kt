@@ -12,11 +12,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalConfiguration
-import colors.DarkPawnsColors
-import colors.LightPawnsColors
-import colors.PawnsColors
-import com.galdavex.android.utils.WindowSize
-import layout.LayoutModifiers
+import app.ui.WindowSize
 
 val LocalPawnsColors = staticCompositionLocalOf<PawnsColors> { LightPawnsColors }
 val LocalDimensions = staticCompositionLocalOf { Dimens }
@@ -80,11 +76,29 @@ fun PawnsTheme(
 
 @Composable
 fun ProvidePawnsComponentPadding(
-    paddingValues: PaddingValues = LayoutModifiers.getPaddingValues(LocalDimensions.current.pagePadding, 2),
+    paddingValues: PaddingValues = PaddingValues(horizontal = LocalDimensions.current.pagePadding),
     content: @Composable () -> Unit
 ) {
     CompositionLocalProvider(
         LocalScreenPadding provides paddingValues,
         content = content
     )
+}
+
+/** The current theme's tokens, read inside [PawnsTheme]. */
+object PawnsTheme {
+    val colors: PawnsColors
+        @Composable get() = LocalPawnsColors.current
+
+    val dimens: Dimens
+        @Composable get() = LocalDimensions.current
+
+    val dimensions: Dimens
+        @Composable get() = LocalDimensions.current
+
+    val typography: PawnsTypography
+        @Composable get() = LocalTextStyles.current
+
+    val shapes: PawnsShapes
+        get() = PawnsShapes
 }

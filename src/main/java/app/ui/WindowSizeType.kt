@@ -1,0 +1,7 @@
+package app.ui
+
+/** How wide or tall the window is, for [WindowSize]. */
+enum class WindowSizeType {
+    Regular,
+    Expanded
+}

@@ -1,0 +1,43 @@
+package com.galdavex.android.theme
+
+import androidx.compose.material.Typography
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.sp
+
+/** The app's text styles, coloured for the current theme. */
+@Immutable
+class PawnsTypography(customColors: PawnsColors) {
+    private val text = TextStyle(color = customColors.textPrimary, fontSize = 16.sp, lineHeight = 22.sp)
+    private val bold = text.copy(fontWeight = FontWeight.Bold)
+
+    val h1: TextStyle = bold.copy(fontSize = 28.sp, lineHeight = 34.sp)
+    val headline: TextStyle = bold.copy(fontSize = 24.sp, lineHeight = 30.sp)
+    val h3: TextStyle = bold.copy(fontSize = 20.sp, lineHeight = 26.sp)
+    val heading: TextStyle = h3
+    val h4: TextStyle = bold.copy(fontSize = 18.sp, lineHeight = 24.sp)
+    val title: TextStyle = h4
+    val titleStyle: TextStyle = h4
+    val dialogTitle: TextStyle = h4
+    val header: TextStyle = h4
+    val sectionTitle: TextStyle = h4
+    val body: TextStyle = text
+    val bodyStyle: TextStyle = text
+    val message: TextStyle = text
+    val messageStyle: TextStyle = text
+    val value: TextStyle = text.copy(fontWeight = FontWeight.SemiBold)
+    val label: TextStyle = text.copy(fontSize = 14.sp, lineHeight = 20.sp)
+    val actionStyle: TextStyle = label.copy(fontWeight = FontWeight.SemiBold)
+    val buttonText: TextStyle = text.copy(fontWeight = FontWeight.SemiBold)
+    val link: TextStyle = text.copy(color = customColors.link, textDecoration = TextDecoration.Underline)
+    val bodySmall: TextStyle = text.copy(fontSize = 12.sp, lineHeight = 16.sp)
+    val caption: TextStyle = bodySmall.copy(color = customColors.textSecondary)
+    val note: TextStyle = caption
+    val buttonExtraSmallStyle: TextStyle = bodySmall.copy(fontWeight = FontWeight.SemiBold)
+}
+
+object PawnsTypographyDefaults {
+    val Default = Typography()
+}
