@@ -2,28 +2,30 @@ package com.galdavex.android;
 
 import android.content.Context;
 
+import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.WorkerParameters;
 
 import com.galdavex.android.appwidget.worker.AppWidgetWorker;
-import com.galdavex.android.usecase.AppWidgetUseCase;
+import com.galdavex.android.usecase.BalanceUseCase;
 import com.galdavex.android.usecase.SurveysUseCase;
 
-import kotlinx.coroutines.y_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class AppWidgetWorkerFactory {
+public final class AppWidgetWorkerFactory implements WorkerAssistedFactory<AppWidgetWorker> {
     public final ProviderFactory singletonComponent;
 
     public AppWidgetWorkerFactory(ProviderFactory singletonComponent) {
         this.singletonComponent = singletonComponent;
     }
 
-    public final AppWidgetWorker createWorker(Context context, WorkerParameters parameters) {
+    @Override
+    public final AppWidgetWorker create(Context context, WorkerParameters parameters) {
         ApplicationComponent component;
         // Arguments are evaluated left to right, so component is assigned in the first cast before
         // the next two read it; reordering them would not compile.
         return new AppWidgetWorker(context, parameters,
-                (AppWidgetUseCase) (component = singletonComponent.component).appWidgetUseCase.get(),
+                (BalanceUseCase) (component = singletonComponent.component).balanceUseCaseProvider.get(),
                 (SurveysUseCase) component.widgetRefreshUseCase.get(),
-                (y_2) component.coroutineScopeProvider.get());
+                (CoroutineDispatcher) component.coroutineScopeProvider.get());
     }
 }

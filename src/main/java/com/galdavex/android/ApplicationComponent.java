@@ -1,6 +1,11 @@
 package com.galdavex.android;
 
-import androidx.datastore.preferences.protobuf.e_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 
 import com.galdavex.android.manager.ErrorDialogFactory;
 import com.galdavex.android.manager.SessionManager;
@@ -8,154 +13,144 @@ import com.galdavex.android.manager.TikTokManager;
 import com.galdavex.android.network.api.pawns.PawnsApiImpl;
 import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl;
 import com.galdavex.android.preference.PreferenceStore;
-import com.galdavex.android.usecase.BalanceUseCase;
-import com.galdavex.android.usecase.SyncUseCase;
+import com.galdavex.android.usecase.ActionUseCase;
+import com.galdavex.android.usecase.ConfigUseCase;
 import com.galdavex.android.utils.AppUtils;
 
-import binding.ApplicationBindings;
 import net.dalvirio.ClockProvider;
-import component.ApplicationComponentHost;
-import component.ApplicationLifecycleHost;
-import generated.ComponentMarker;
-import kotlinx.coroutines.y_2;
-import provider.LazyValueProvider;
-import provider.ValueProvider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Each ValueProvider is made from this component plus an index from 0 to 39, each used once. The
- * index, not the field name, tells them apart: providerOne gets 1, preferenceProvider gets 0.
+ * index, not the field name, tells them apart: iterableManagerProvider gets 1, preferenceProvider gets 0.
  */
-public final class ApplicationComponent implements AppComponent, ApplicationBindings, ApplicationComponentHost,
-        ApplicationLifecycleHost, ComponentMarker {
-    public final androidx.compose.ui.text.font.a_2 resourceHolder;
+public final class ApplicationComponent implements AppComponent,
+        dagger.hilt.components.SingletonComponent, GeneratedComponent {
+    public final ApplicationContextModule resourceHolder;
     public final ApplicationComponent self = this;
-    public final ValueProvider providerOne;
-    public final ValueProvider preferenceProvider;
-    public final ValueProvider managerProvider;
-    public final ValueProvider providerThree;
-    public final ValueProvider providerSeven;
-    public final ValueProvider providerSix;
-    public final ValueProvider pawnsApiProvider;
-    public final ValueProvider pawnsServiceProvider;
-    public final ValueProvider managerTwoProvider;
-    public final ValueProvider coroutineScopeProvider;
-    public final ValueProvider providerFour;
-    public final ValueProvider providerEleven;
-    public final ValueProvider providerThirteen;
-    public final ValueProvider providerFourteen;
-    public final ValueProvider providerTwelve;
-    public final ValueProvider providerEighteen;
-    public final ValueProvider providerSeventeen;
+    public final Provider iterableManagerProvider;
+    public final Provider preferenceProvider;
+    public final Provider managerProvider;
+    public final Provider airbridgeManagerProvider;
+    public final Provider analyticsManagerProvider;
+    public final Provider appNavigatorProvider;
+    public final Provider pawnsApiProvider;
+    public final Provider pawnsServiceProvider;
+    public final Provider managerTwoProvider;
+    public final Provider coroutineScopeProvider;
+    public final Provider growthBookManagerProvider;
+    public final Provider appShortcutManagerProvider;
+    public final Provider consentManagerProvider;
+    public final Provider sessionHelperUseCaseProvider;
+    public final Provider singularManagerProvider;
+    public final Provider gridUseCaseProvider;
+    public final Provider growthBookSyncProvider;
     /**
      * appWidgetUseCase is index 16 and widgetRefreshUseCase index 19; AppWidgetWorkerFactory casts
      * them to AppWidgetUseCase and SurveysUseCase.
      */
-    public final ValueProvider appWidgetUseCase;
-    public final ValueProvider widgetRefreshUseCase;
-    public final ValueProvider scopedProvider;
-    public final ValueProvider providerTwenty;
-    public final ValueProvider providerTwentyOne;
-    public final ValueProvider providerTwentyTwo;
-    public final ValueProvider providerTwentyThree;
-    public final ValueProvider providerTwentyFour;
-    public final ValueProvider providerTwentyFive;
-    public final ValueProvider providerTwentySix;
-    public final ValueProvider providerTwentySeven;
-    public final ValueProvider providerTwentyEight;
-    public final ValueProvider providerTwentyNine;
-    public final ValueProvider providerThirty;
-    public final ValueProvider providerThirtyOne;
-    public final ValueProvider providerThirtyTwo;
-    public final ValueProvider providerThirtyThree;
-    public final ValueProvider providerThirtyFour;
-    public final ValueProvider providerThirtyFive;
-    public final ValueProvider providerThirtySix;
-    public final ValueProvider providerThirtySeven;
-    public final ValueProvider providerThirtyEight;
-    public final ValueProvider providerThirtyNine;
+    public final Provider appWidgetUseCase;
+    public final Provider widgetRefreshUseCase;
+    public final Provider scopedProvider;
+    public final Provider balanceUseCaseProvider;
+    public final Provider providerTwentyOne;
+    public final Provider providerTwentyTwo;
+    public final Provider providerTwentyThree;
+    public final Provider providerTwentyFour;
+    public final Provider providerTwentyFive;
+    public final Provider providerTwentySix;
+    public final Provider providerTwentySeven;
+    public final Provider providerTwentyEight;
+    public final Provider providerTwentyNine;
+    public final Provider providerThirty;
+    public final Provider providerThirtyOne;
+    public final Provider providerThirtyTwo;
+    public final Provider providerThirtyThree;
+    public final Provider providerThirtyFour;
+    public final Provider providerThirtyFive;
+    public final Provider providerThirtySix;
+    public final Provider providerThirtySeven;
+    public final Provider providerThirtyEight;
+    public final Provider providerThirtyNine;
 
-    public ApplicationComponent(androidx.compose.ui.text.font.a_2 resourceHolder) {
+    public ApplicationComponent(ApplicationContextModule resourceHolder) {
         this.resourceHolder = resourceHolder;
         // This is passed before the constructor ends; fields assigned further down are still null
         // here, so nothing may read them until construction completes.
-        this.providerOne = e_2.v(this, 1);
-        this.preferenceProvider = e_2.v(this, 0);
-        this.managerProvider = e_2.v(this, 2);
-        this.providerThree = e_2.v(this, 3);
-        this.providerSeven = e_2.v(this, 7);
-        this.providerSix = e_2.v(this, 6);
-        this.pawnsApiProvider = e_2.v(this, 5);
-        this.pawnsServiceProvider = e_2.v(this, 8);
-        this.managerTwoProvider = e_2.v(this, 9);
-        this.coroutineScopeProvider = e_2.v(this, 10);
-        this.providerFour = e_2.v(this, 4);
-        this.providerEleven = e_2.v(this, 11);
-        this.providerThirteen = e_2.v(this, 13);
-        this.providerFourteen = e_2.v(this, 14);
-        this.providerTwelve = e_2.v(this, 12);
-        this.providerEighteen = e_2.v(this, 18);
-        this.providerSeventeen = e_2.v(this, 17);
-        this.appWidgetUseCase = e_2.v(this, 16);
-        this.widgetRefreshUseCase = e_2.v(this, 19);
+        this.iterableManagerProvider = DoubleCheck.provider(new ProviderFactory(this, 1, 0));
+        this.preferenceProvider = DoubleCheck.provider(new ProviderFactory(this, 0, 0));
+        this.managerProvider = DoubleCheck.provider(new ProviderFactory(this, 2, 0));
+        this.airbridgeManagerProvider = DoubleCheck.provider(new ProviderFactory(this, 3, 0));
+        this.analyticsManagerProvider = DoubleCheck.provider(new ProviderFactory(this, 7, 0));
+        this.appNavigatorProvider = DoubleCheck.provider(new ProviderFactory(this, 6, 0));
+        this.pawnsApiProvider = DoubleCheck.provider(new ProviderFactory(this, 5, 0));
+        this.pawnsServiceProvider = DoubleCheck.provider(new ProviderFactory(this, 8, 0));
+        this.managerTwoProvider = DoubleCheck.provider(new ProviderFactory(this, 9, 0));
+        this.coroutineScopeProvider = DoubleCheck.provider(new ProviderFactory(this, 10, 0));
+        this.growthBookManagerProvider = DoubleCheck.provider(new ProviderFactory(this, 4, 0));
+        this.appShortcutManagerProvider = DoubleCheck.provider(new ProviderFactory(this, 11, 0));
+        this.consentManagerProvider = DoubleCheck.provider(new ProviderFactory(this, 13, 0));
+        this.sessionHelperUseCaseProvider = DoubleCheck.provider(new ProviderFactory(this, 14, 0));
+        this.singularManagerProvider = DoubleCheck.provider(new ProviderFactory(this, 12, 0));
+        this.gridUseCaseProvider = DoubleCheck.provider(new ProviderFactory(this, 18, 0));
+        this.growthBookSyncProvider = DoubleCheck.provider(new ProviderFactory(this, 17, 0));
+        this.appWidgetUseCase = DoubleCheck.provider(new ProviderFactory(this, 16, 0));
+        this.widgetRefreshUseCase = DoubleCheck.provider(new ProviderFactory(this, 19, 0));
         // Index 15 is the only provider not made through e_2.v: a LazyValueProvider whose value
         // starts as UNSET, and whose ProviderFactory gets 1 as last argument where the singleton
         // ones get 0.
         ProviderFactory factory =
                 new ProviderFactory(this, 15, 1);
-        LazyValueProvider delegate =
-                new LazyValueProvider();
-        delegate.value = LazyValueProvider.UNSET;
-        delegate.source = factory;
-        this.scopedProvider = delegate;
-        this.providerTwenty = e_2.v(this, 20);
-        this.providerTwentyOne = e_2.v(this, 21);
-        this.providerTwentyTwo = e_2.v(this, 22);
-        this.providerTwentyThree = e_2.v(this, 23);
-        this.providerTwentyFour = e_2.v(this, 24);
-        this.providerTwentyFive = e_2.v(this, 25);
-        this.providerTwentySix = e_2.v(this, 26);
-        this.providerTwentySeven = e_2.v(this, 27);
-        this.providerTwentyEight = e_2.v(this, 28);
-        this.providerTwentyNine = e_2.v(this, 29);
-        this.providerThirty = e_2.v(this, 30);
-        this.providerThirtyOne = e_2.v(this, 31);
-        this.providerThirtyTwo = e_2.v(this, 32);
-        this.providerThirtyThree = e_2.v(this, 33);
-        this.providerThirtyFour = e_2.v(this, 34);
-        this.providerThirtyFive = e_2.v(this, 35);
-        this.providerThirtySix = e_2.v(this, 36);
-        this.providerThirtySeven = e_2.v(this, 37);
-        this.providerThirtyEight = e_2.v(this, 38);
-        this.providerThirtyNine = e_2.v(this, 39);
+        this.scopedProvider = SingleCheck.provider(factory);
+        this.balanceUseCaseProvider = DoubleCheck.provider(new ProviderFactory(this, 20, 0));
+        this.providerTwentyOne = DoubleCheck.provider(new ProviderFactory(this, 21, 0));
+        this.providerTwentyTwo = DoubleCheck.provider(new ProviderFactory(this, 22, 0));
+        this.providerTwentyThree = DoubleCheck.provider(new ProviderFactory(this, 23, 0));
+        this.providerTwentyFour = DoubleCheck.provider(new ProviderFactory(this, 24, 0));
+        this.providerTwentyFive = DoubleCheck.provider(new ProviderFactory(this, 25, 0));
+        this.providerTwentySix = DoubleCheck.provider(new ProviderFactory(this, 26, 0));
+        this.providerTwentySeven = DoubleCheck.provider(new ProviderFactory(this, 27, 0));
+        this.providerTwentyEight = DoubleCheck.provider(new ProviderFactory(this, 28, 0));
+        this.providerTwentyNine = DoubleCheck.provider(new ProviderFactory(this, 29, 0));
+        this.providerThirty = DoubleCheck.provider(new ProviderFactory(this, 30, 0));
+        this.providerThirtyOne = DoubleCheck.provider(new ProviderFactory(this, 31, 0));
+        this.providerThirtyTwo = DoubleCheck.provider(new ProviderFactory(this, 32, 0));
+        this.providerThirtyThree = DoubleCheck.provider(new ProviderFactory(this, 33, 0));
+        this.providerThirtyFour = DoubleCheck.provider(new ProviderFactory(this, 34, 0));
+        this.providerThirtyFive = DoubleCheck.provider(new ProviderFactory(this, 35, 0));
+        this.providerThirtySix = DoubleCheck.provider(new ProviderFactory(this, 36, 0));
+        this.providerThirtySeven = DoubleCheck.provider(new ProviderFactory(this, 37, 0));
+        this.providerThirtyEight = DoubleCheck.provider(new ProviderFactory(this, 38, 0));
+        this.providerThirtyNine = DoubleCheck.provider(new ProviderFactory(this, 39, 0));
     }
 
     /**
      * Builds a new use case on each call. The casts are checked only at runtime, so a provider
      * returning another type fails here with ClassCastException.
      */
-    public final BalanceUseCase provideBalanceUseCase() {
-        return new BalanceUseCase((PawnsApiImpl) pawnsServiceProvider.get(),
+    public final ActionUseCase createBalanceUseCase() {
+        return new ActionUseCase((PawnsApiImpl) pawnsServiceProvider.get(),
                 (SessionManager) managerProvider.get(),
-                (y_2) coroutineScopeProvider.get());
+                (CoroutineDispatcher) coroutineScopeProvider.get());
     }
 
     /**
      * AppUtils is created fresh per call from resourceHolder.a rather than taken from a provider.
      */
-    public final SyncUseCase provideSyncUseCase() {
-        return new SyncUseCase((PawnsNoAuthApiImpl) pawnsApiProvider.get(),
+    public final ConfigUseCase createSyncUseCase() {
+        return new ConfigUseCase((PawnsNoAuthApiImpl) pawnsApiProvider.get(),
                 (PawnsApiImpl) pawnsServiceProvider.get(),
-                new AppUtils(resourceHolder.a),
+                new AppUtils(ApplicationContextModule_ProvideContextFactory.provideContext(resourceHolder)),
                 (SessionManager) managerProvider.get(),
                 (PreferenceStore) preferenceProvider.get(),
                 (TikTokManager) managerTwoProvider.get(),
-                (y_2) coroutineScopeProvider.get());
+                (CoroutineDispatcher) coroutineScopeProvider.get());
     }
 
     /**
      * Each call builds a new ErrorDialogFactory around a new ClockProvider.
      */
-    public final ErrorDialogFactory provideAuthManager() {
+    public final ErrorDialogFactory createAuthManager() {
         return new ErrorDialogFactory(provideBbClient());
     }
 
@@ -163,6 +158,6 @@ public final class ApplicationComponent implements AppComponent, ApplicationBind
      * Not cached; every call returns a new instance built from resourceHolder.a.
      */
     public final ClockProvider provideBbClient() {
-        return new ClockProvider(resourceHolder.a);
+        return new ClockProvider(ApplicationContextModule_ProvideContextFactory.provideContext(resourceHolder));
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.common.collect.ImmutableMap;
 import com.galdavex.android.analytics.AnalyticsManager;
+import com.galdavex.android.appwidget.worker.AppWidgetWorker;
 import com.galdavex.android.manager.AirbridgeManager;
 import com.galdavex.android.manager.AppShortcutManager;
 import com.galdavex.android.manager.GrowthBookManager;
@@ -14,15 +15,22 @@ import com.galdavex.android.network.api.pawns.PawnsService;
 import com.galdavex.android.preference.PreferenceStore;
 import com.galdavex.android.usecase.FirebaseUseCase;
 
-import kotlinx.coroutines.y_2;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * a() hands out the application graph. componentHolder creates it on first call, so onCreate and
  * any later caller see the same instance.
  */
-public abstract class BaseApplication extends Application implements mp.b_2 {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
     // Holds the application's dependency graph, created on first access.
-    public final kp.g_2 componentHolder = new kp.g_2(new ij.c_2(this, 11));
+    public final ApplicationComponentManager componentHolder = new ApplicationComponentManager(
+            () -> new ApplicationComponent(new ApplicationContextModule(this)));
 
     /**
      * Guards the field setup so a second onCreate call does not rebuild or overwrite the App's
@@ -31,8 +39,8 @@ public abstract class BaseApplication extends Application implements mp.b_2 {
     public boolean initialized = false;
 
     @Override
-    public final Object a() {
-        return componentHolder.a();
+    public final Object generatedComponent() {
+        return componentHolder.generatedComponent();
     }
 
     @Override
@@ -41,7 +49,7 @@ public abstract class BaseApplication extends Application implements mp.b_2 {
         // sees them populated.
         if (!initialized) {
             initialized = true;
-            AppComponent appComponent = (AppComponent) componentHolder.a();
+            AppComponent appComponent = (AppComponent) componentHolder.generatedComponent();
             // Assumes this object is an App. Any other subclass fails here with
             // ClassCastException.
             App app = (App) this;
@@ -52,12 +60,12 @@ public abstract class BaseApplication extends Application implements mp.b_2 {
             IterableManager iterableManager = (IterableManager) appComp.iterableManagerProvider.get();
             app.airbridgeManager = (AirbridgeManager) appComp.airbridgeManagerProvider.get();
             app.growthBookManager = (GrowthBookManager) appComp.growthBookManagerProvider.get();
-            app.firebaseUseCase = new FirebaseUseCase((PawnsService) appComp.pawnsServiceProvider.get(), (y_2) appComp.coroutineScopeProvider.get());
+            app.firebaseUseCase = new FirebaseUseCase((PawnsService) appComp.pawnsServiceProvider.get(), (CoroutineDispatcher) appComp.coroutineScopeProvider.get());
             app.configUseCase = appComp.createSyncUseCase();
             app.appNavigator = (AppNavigator) appComp.appNavigatorProvider.get();
             app.analyticsManager = (AnalyticsManager) appComp.analyticsManagerProvider.get();
-            ImmutableMap viewModelKeys = ImmutableMap.h(appComp.scopedProvider);
-            app.extraHelper = new b4.a_2(viewModelKeys);
+            ImmutableMap viewModelKeys = ImmutableMap.of(AppWidgetWorker.class.getName(), appComp.scopedProvider);
+            app.extraHelper = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(viewModelKeys);
             app.appShortcutManager = (AppShortcutManager) appComp.appShortcutManagerProvider.get();
         }
         super.onCreate();

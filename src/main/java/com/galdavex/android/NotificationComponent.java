@@ -2,12 +2,12 @@ package com.galdavex.android;
 
 import com.galdavex.android.notifications.NotificationListener;
 
-import generated.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Stores only the application component; declares no methods of its own.
  */
-public final class NotificationComponent implements NotificationListener, ComponentMarker {
+public final class NotificationComponent implements NotificationListener, GeneratedComponent {
     public final ApplicationComponent appComponent;
 
     public NotificationComponent(ApplicationComponent appComponent) {

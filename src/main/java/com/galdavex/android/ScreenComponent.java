@@ -6,7 +6,7 @@ import com.galdavex.android.dialog.sharekit.ShareKitDialogEntryPoint;
 
 import dialogs.DialogHost;
 import entrypoint.ScreenEntryPoint;
-import generated.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import screens.ScreenBindings;
 import screens.ScreenDependencies;
 import screens.ScreenHost;
@@ -19,7 +19,7 @@ import screens.ScreenMembers;
 public final class ScreenComponent implements DialogHost,
         ScreenHost, ScreenMembers, ScreenBindings, ScreenDependencies,
         NotificationsCallbacks, RateCallbacks,
-        ShareKitDialogEntryPoint, ScreenEntryPoint, ComponentMarker {
+        ShareKitDialogEntryPoint, ScreenEntryPoint, GeneratedComponent {
     public final ApplicationComponent appComponent;
     public final ViewModelKeysModule viewModelKeysModule;
 

@@ -1,15 +1,15 @@
 package com.galdavex.android.di
 
 import android.content.Context
-import com.microsoft.clarity.V3.c
+import androidx.datastore.dataStoreFile
+import java.io.File
 
 internal class ApplicationModuleProvidePawnsPreference(private val context: Context) :
-    Function0<Any?> {
+    Function0<File> {
     /**
-     * Every call hands back whatever c.d returns for the "PawnsSettings" name.
+     * Every call hands back the data store file for the "PawnsSettings" name.
      */
-    override operator fun invoke(): Any? = c.d(
-        context,
+    override operator fun invoke(): File = context.dataStoreFile(
         "PawnsSettings"
     )
 }

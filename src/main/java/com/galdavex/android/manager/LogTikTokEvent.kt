@@ -7,7 +7,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import java.util.concurrent.CancellationException
 import logging.AppLogger
 
-private fun logTikTokEvent(eventName: String, bundle: Bundle?) {
+internal fun logTikTokEvent(eventName: String, bundle: Bundle?) {
     try {
         val curBuilder = TTBaseEvent.newBuilder(eventName)
         // A null bundle sends the event with no properties; each value is sent as its string form.

@@ -1,41 +1,41 @@
 package com.galdavex.android.preference
 
-import androidx.datastore.core.u_2
-import androidx.datastore.core.z_2
-import app.json.b_2
+import androidx.datastore.core.Serializer
 import com.galdavex.android.dto.AppSettings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import java.io.FileInputStream
+import kotlinx.serialization.json.Json
+import timber.log.Timber
+import java.io.InputStream
+import java.io.OutputStream
 
 class AppSettingsSerializer(
-    private val json: b_2,
-    private val defaultValue: AppSettings
-) : u_2<AppSettings> {
-    override fun a(): AppSettings = defaultValue
+    private val json: Json,
+    override val defaultValue: AppSettings
+) : Serializer<AppSettings> {
 
     /**
      * A corrupt or unparsable stored file yields defaultValue instead of an error. The failure is
      * only logged.
      */
-    override fun b(input: FileInputStream): AppSettings {
+    override suspend fun readFrom(input: InputStream): AppSettings {
         return try {
-            json.b(
+            json.decodeFromString(
+                AppSettings.serializer(),
                 input.readBytes()
-                    .decodeToString(),
-                AppSettings.serializer()
+                    .decodeToString()
             )
         } catch (e: Exception) {
-            vt.a_2.a.i(e)
+            Timber.e(e)
             defaultValue
         }
     }
 
-    override suspend fun c(t: AppSettings, output: z_2) {
+    override suspend fun writeTo(t: AppSettings, output: OutputStream) {
         try {
             withContext(Dispatchers.IO) {
                 output.write(
-                    json.c(
+                    json.encodeToString(
                         AppSettings.serializer(),
                         t
                     ).toByteArray()
@@ -44,7 +44,7 @@ class AppSettingsSerializer(
         } catch (e: Exception) {
             // Write failures are logged but still rethrown, so the caller sees that the write
             // failed.
-            vt.a_2.a.i(e)
+            Timber.e(e)
             throw e
         }
     }

@@ -1,0 +1,92 @@
+package com.galdavex.android;
+
+import android.content.Context;
+
+import com.galdavex.android.analytics.AnalyticsManager;
+import com.galdavex.android.di.ApplicationModuleProvidePawnsPreference;
+import com.galdavex.android.di.JsonConfigurator;
+import com.galdavex.android.dto.AppSettings;
+import com.galdavex.android.manager.AirbridgeManager;
+import com.galdavex.android.manager.AppShortcutManager;
+import com.galdavex.android.manager.FacebookManager;
+import com.galdavex.android.manager.GrowthBookManager;
+import com.galdavex.android.manager.GrowthBookSync;
+import com.galdavex.android.manager.IterableManager;
+import com.galdavex.android.manager.SessionManager;
+import com.galdavex.android.manager.SingularManager;
+import com.galdavex.android.manager.TikTokManager;
+import com.galdavex.android.navigator.AppNavigator;
+import com.galdavex.android.preference.AppSettingsSerializer;
+import com.galdavex.android.preference.PreferenceStore;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Provider;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+
+/**
+ * Builds the singletons of the application component by index. kind 0 is a singleton binding,
+ * kind 1 the assisted factory that builds the app-widget worker.
+ */
+public final class ProviderFactory<T> implements Provider<T> {
+    public final ApplicationComponent component;
+    public final int id;
+    public final int kind;
+
+    public ProviderFactory(ApplicationComponent component, int id, int kind) {
+        this.component = component;
+        this.id = id;
+        this.kind = kind;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public T get() {
+        if (kind == 1) {
+            if (id == 15) {
+                return (T) new AppWidgetWorkerFactory(this);
+            }
+            throw new AssertionError(id);
+        }
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.resourceHolder);
+        switch (id) {
+            case 0:
+                return (T) new PreferenceStore(new ApplicationModuleProvidePawnsPreference(context),
+                        new AppSettingsSerializer(JsonKt.Json(Json.Default, JsonConfigurator.INSTANCE), new AppSettings()));
+            case 1:
+                return (T) new IterableManager((PreferenceStore) component.preferenceProvider.get());
+            case 2:
+                return (T) new SessionManager();
+            case 3:
+                return (T) new AirbridgeManager();
+            case 4:
+                return (T) new GrowthBookManager();
+            case 6:
+                return (T) new AppNavigator();
+            case 7:
+                return (T) new AnalyticsManager(context,
+                        (GrowthBookSync) component.growthBookSyncProvider.get(),
+                        (IterableManager) component.iterableManagerProvider.get(),
+                        new FacebookManager(),
+                        (GrowthBookManager) component.growthBookManagerProvider.get(),
+                        (SessionManager) component.managerProvider.get(),
+                        (SingularManager) component.singularManagerProvider.get(),
+                        (AirbridgeManager) component.airbridgeManagerProvider.get(),
+                        (TikTokManager) component.managerTwoProvider.get());
+            case 9:
+                return (T) new TikTokManager();
+            case 10:
+                return (T) Dispatchers.getIO();
+            case 11:
+                return (T) new AppShortcutManager(context);
+            case 12:
+                return (T) new SingularManager();
+            case 17:
+                return (T) new GrowthBookSync((GrowthBookManager) component.growthBookManagerProvider.get());
+            default:
+                throw new AssertionError(id);
+        }
+    }
+}
