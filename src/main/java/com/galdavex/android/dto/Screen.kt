@@ -12,7 +12,9 @@ import com.galdavex.android.dto.rewards.RewardsDialog
 import com.galdavex.android.dto.rewards.RewardsTab
 import com.galdavex.android.dto.surveys.Survey
 import com.galdavex.android.dto.surveys.SurveyLinks
+import com.galdavex.android.network.exceptions.DemographicDataErrorAdditionalInfo
 import com.galdavex.android.network.exceptions.ProfilingAdditionalInfo
+import com.galdavex.android.network.exceptions.VerifyEmailError
 import com.galdavex.android.ui.authentication.AuthType
 import com.galdavex.android.ui.stories.StoriesCollection
 import kotlinx.parcelize.Parcelize
@@ -107,6 +109,17 @@ sealed class Screen : Parcelable {
     data class OnboardingProfiling(
         val profilingInfo: ProfilingAdditionalInfo,
         override val confluenceScreenKeys: ConfluenceScreenKeys = ConfluenceScreenKeys.ScreenOnboardingProfiling,
+        val anim: ScreenAnim = ScreenAnim.PUSH_FROM_RIGHT
+    ) : Screen() {
+        companion object {
+            val typeMap get() = Screen.typeMap
+        }
+    }
+
+    @Parcelize @Serializable
+    data class OnboardingDemographics(
+        val demographicInfo: DemographicDataErrorAdditionalInfo,
+        override val confluenceScreenKeys: ConfluenceScreenKeys = ConfluenceScreenKeys.ScreenOnboardingDemographic,
         val anim: ScreenAnim = ScreenAnim.PUSH_FROM_RIGHT
     ) : Screen() {
         companion object {
@@ -379,6 +392,16 @@ sealed class Screen : Parcelable {
 
 
     @Parcelize @Serializable
+    data class VerifyEmail(
+        val error: VerifyEmailError,
+        override val confluenceScreenKeys: ConfluenceScreenKeys = ConfluenceScreenKeys.ScreenVerificationEmail
+    ) : Screen() {
+        companion object {
+            val typeMap get() = Screen.typeMap
+        }
+    }
+
+    @Parcelize @Serializable
     data class VerifySms(
         override val confluenceScreenKeys: ConfluenceScreenKeys = ConfluenceScreenKeys.ScreenVerificationSms
     ) : Screen()
@@ -400,6 +423,7 @@ sealed class Screen : Parcelable {
         val typeMap: Map<KType, NavType<*>> by lazy {
             mapOf(
                 typeOf<com.galdavex.android.dto.Agreements>() to JsonNavType(com.galdavex.android.dto.Agreements.serializer()),
+                typeOf<DemographicDataErrorAdditionalInfo>() to JsonNavType(DemographicDataErrorAdditionalInfo.serializer()),
                 typeOf<ProfilingAdditionalInfo>() to JsonNavType(ProfilingAdditionalInfo.serializer()),
                 typeOf<ProfilingAdditionalInfo?>() to JsonNavType(ProfilingAdditionalInfo.serializer().nullable, true),
                 typeOf<StoriesCollection?>() to JsonNavType(StoriesCollection.serializer().nullable, true),
@@ -409,6 +433,7 @@ sealed class Screen : Parcelable {
                 typeOf<SurveyLinks>() to JsonNavType(SurveyLinks.serializer()),
                 typeOf<Offerwall>() to JsonNavType(Offerwall.serializer()),
                 typeOf<PayoutMethod>() to JsonNavType(PayoutMethod.serializer()),
+                typeOf<VerifyEmailError>() to JsonNavType(VerifyEmailError.serializer()),
             )
         }
 
