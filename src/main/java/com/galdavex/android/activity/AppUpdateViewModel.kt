@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.onEach
  * The first state reads sessionRecordingEnabled from the config present at construction and starts
  * with no badges.
  */
-class MainViewModel(
+class AppUpdateViewModel(
     private val context: Context,
     badgesUseCase: BadgesUseCase,
     private val dataStore: PreferenceStore,
