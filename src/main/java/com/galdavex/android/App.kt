@@ -26,10 +26,11 @@ import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.preference.PreferenceStore
 import com.galdavex.android.usecase.ConfigUseCase
 import com.galdavex.android.usecase.FirebaseUseCase
-import com.sdk.growthbook.network.a_2
-import feature.GrowthBookEvaluationContext
-import app.feature.StringValue
-import flags.FeatureFlagClient
+import com.galdavex.android.manager.GrowthBookNetworkDispatcher
+import com.sdk.growthbook.GrowthBookSDK
+import com.sdk.growthbook.model.GBContext
+import com.sdk.growthbook.model.GBOptions
+import com.sdk.growthbook.model.GBString
 import javax.inject.Inject
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -175,18 +176,20 @@ class App: BaseApplication(), LifecycleEventObserver, Configuration.Provider {
             // Attributes are set first because the evaluation context below is handed
             // growthBookManager.attributes.
             growthBookManager.setAttributes(
-                GrowthBookAttribute.DEVICE_ID to userId?.let { StringValue(it) },
-                GrowthBookAttribute.PLATFORM to StringValue("android"),
-                GrowthBookAttribute.APP_VERSION to StringValue("1.63.0"),
+                GrowthBookAttribute.DEVICE_ID to userId?.let { GBString(it) },
+                GrowthBookAttribute.PLATFORM to GBString("android"),
+                GrowthBookAttribute.APP_VERSION to GBString("1.63.0"),
             )
-            growthBookManager.growthBook = FeatureFlagClient(
-                GrowthBookEvaluationContext(
-                    growthBookManager.attributes,
-                    hashMapOf(),
-                    growthBookManager
+            growthBookManager.instance = GrowthBookSDK(
+                GBContext(
+                    apiKey = getString(R.string.growthbook_client_key),
+                    attributes = growthBookManager.attributes,
+                    forcedVariations = hashMapOf(),
+                    trackingCallback = growthBookManager
                 ),
+                GBOptions(getString(R.string.growthbook_api_host), getString(R.string.growthbook_api_host)),
                 GrowthBookRefreshListener(growthBookManager),
-                a_2()
+                GrowthBookNetworkDispatcher()
             )
         } catch (e: Exception) {
             Timber.i("Growthbook initialisation failed $e")

@@ -60,7 +60,7 @@ public final class ProviderFactory<T> implements Provider<T> {
             case 2:
                 return (T) new SessionManager();
             case 3:
-                return (T) new AirbridgeManager();
+                return (T) new AirbridgeManager((SessionManager) component.managerProvider.get(), component.createSyncUseCase());
             case 4:
                 return (T) new GrowthBookManager();
             case 6:

@@ -3,8 +3,9 @@ package com.galdavex.android.analytics
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import analytics.FirebaseAnalyticsHolder
+import com.google.firebase.Firebase
 import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.analytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.galdavex.android.AppCoroutineScope
 import com.galdavex.android.dto.AnalyticsServices
@@ -18,18 +19,18 @@ import com.galdavex.android.manager.SingularManager
 import com.galdavex.android.manager.TikTokManager
 import com.uxcam.UXCam
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * Sends analytics events to the connected analytics services.
  */
 class AnalyticsManager(
-    private val context: Context,
+    internal val context: Context,
     private val devManager: GrowthBookSync,
-    private val iterableManager: IterableManager,
+    internal val iterableManager: IterableManager,
     private val facebookManager: FacebookManager,
     private val growthBookManager: GrowthBookManager,
-    private val sessionManager: SessionManager,
+    internal val sessionManager: SessionManager,
     private val singularManager: SingularManager,
     private val airbridgeManager: AirbridgeManager,
     private val tiktokManager: TikTokManager,
@@ -43,14 +44,14 @@ class AnalyticsManager(
         // FirebaseApp has to be initialized before the Analytics and Crashlytics calls below use
         // it.
         FirebaseApp.initializeApp(context)
-        FirebaseAnalyticsHolder.analytics.setAnalyticsCollectionEnabled(true)
+        Firebase.analytics.setAnalyticsCollectionEnabled(true)
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
         // Both launches return at once, so the code below runs without waiting for either one.
         AppCoroutineScope.launch {
-            initializeFirst(analyticsManager = this@AnalyticsManager)
+            initializeAppInstanceId()
         }
         AppCoroutineScope.launch {
-            initializeSecond(analyticsManager = this@AnalyticsManager)
+            configureIterable()
         }
         // A Singular failure is recorded but not rethrown, so Facebook and TikTok still get
         // initialized.
@@ -67,7 +68,7 @@ class AnalyticsManager(
      * Logs an app event.
      */
     fun trackEvent(event: AnalyticsEvent2) {
-        FirebaseAnalyticsHolder.analytics.logEvent(event.name, event.extras ?: Bundle(0))
+        Firebase.analytics.logEvent(event.name, event.extras ?: Bundle(0))
     }
 
     fun trackOnUiThread(activity: Activity?, event: AnalyticsGeneratedEvents) {
@@ -80,13 +81,13 @@ class AnalyticsManager(
 
     fun reportException(e: Exception) {
         FirebaseCrashlytics.getInstance().recordException(e)
-        AppLogger.log(e)
+        Timber.e(e)
     }
 
     fun setUserId(id: String) {
-        FirebaseAnalyticsHolder.analytics.setUserId(id)
+        Firebase.analytics.setUserId(id)
         FirebaseCrashlytics.getInstance().setUserId(id)
-        airbridgeManager.setUserId(id)
+        AirbridgeManager.setUserId(id)
         singularManager.setUserId(id)
         iterableManager.logStoredEvents(id)
         UXCam.setUserIdentity(id)
@@ -118,16 +119,16 @@ class AnalyticsManager(
                     // pawns_user_hash.
                     val bundle = event.extras ?: Bundle(0)
                     userId?.let { bundle.putString("pawns_user_hash", it) }
-                    FirebaseAnalyticsHolder.analytics.logEvent(event.name, bundle)
+                    Firebase.analytics.logEvent(event.name, bundle)
                 }
                 if (services.contains(AnalyticsServices.ITERABLE)) {
-                    iterableManager.logEvent(name = event.name, props = event.extras)
+                    iterableManager.logEvent(eventName = event.name, bundle = event.extras)
                 }
                 if (services.contains(AnalyticsServices.SINGULAR)) {
-                    singularManager.logEvent(eventName = event.name, attributes = event.extras)
+                    singularManager.logEvent(eventName = event.name, bundle = event.extras)
                 }
                 if (services.contains(AnalyticsServices.FACEBOOK)) {
-                    facebookManager.logEvent(eventName = event.name, additional = event.extras)
+                    facebookManager.logEvent(eventName = event.name, bundle = event.extras)
                 }
                 if (services.contains(AnalyticsServices.TIKTOK)) {
                     tiktokManager.logEvent(eventName = event.name, additional = event.extras)

@@ -3,8 +3,9 @@ package com.galdavex.android.analytics
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.iterable.iterableapi.h_2
-import com.iterable.iterableapi.n_2
+import com.galdavex.android.R
+import com.iterable.iterableapi.IterableApi
+import com.iterable.iterableapi.IterableConfig
 import kotlinx.coroutines.tasks.await
 import timber.log.Timber
 
@@ -23,11 +24,11 @@ internal fun AnalyticsManager.configureIterable() {
     // Setup failures are reported to Crashlytics and not rethrown.
     try {
         // Iterable SDK setup with the manager attached
-        val config = n_2()
-        config.a = false
-        config.e = true
-        config.b = iterableManager
-        h_2.k(context, n_2(config))
+        val config = IterableConfig.Builder()
+            .setAutoPushRegistration(false)
+            .setCheckForDeferredDeeplink(true)
+            .setInAppHandler(iterableManager)
+        IterableApi.initialize(context, context.getString(R.string.iterable_api_key), config.build())
         // This flag is set only when every call above returns without throwing.
         iterableManager.parametersSet = true
     } catch (e: Exception) {

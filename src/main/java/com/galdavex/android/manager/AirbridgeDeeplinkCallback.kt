@@ -3,7 +3,7 @@ package com.galdavex.android.manager
 import android.net.Uri
 import co.ab180.airbridge.common.OnSuccess
 
-private class AirbridgeDeeplinkCallback constructor(private val handler: AirbridgeManager) :
+internal class AirbridgeDeeplinkCallback constructor(private val handler: AirbridgeManager) :
     OnSuccess<Uri?> {
 
     override fun invoke(link: Uri?) {

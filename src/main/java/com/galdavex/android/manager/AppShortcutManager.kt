@@ -1,7 +1,13 @@
 package com.galdavex.android.manager
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.core.content.pm.ShortcutInfoCompat
+import androidx.core.content.pm.ShortcutManagerCompat
+import androidx.core.graphics.drawable.IconCompat
 import com.galdavex.android.R
+import timber.log.Timber
 
 class AppShortcutManager(private val context: Context) {
     /**
@@ -27,8 +33,24 @@ class AppShortcutManager(private val context: Context) {
         }
         return runCatching {
             shortcuts.forEach {
-                p2.c_2.P(context, shortcuts)
+                ShortcutManagerCompat.setDynamicShortcuts(context, shortcuts)
             }
-        }.onFailure { vt.a_2.a.h("Failed to update shortcuts $it") }
+        }.onFailure { Timber.e("Failed to update shortcuts $it") }
+    }
+
+    private fun createShortcut(
+        id: String,
+        shortLabel: String,
+        deepLink: String,
+        iconResource: Int
+    ): ShortcutInfoCompat {
+        // The long label reuses the short label. Tapping the shortcut sends an ACTION_VIEW intent
+        // for deepLink, so whichever app handles that URI opens it.
+        return ShortcutInfoCompat.Builder(context, id)
+            .setShortLabel(shortLabel)
+            .setLongLabel(shortLabel)
+            .setIcon(IconCompat.createWithResource(context, iconResource))
+            .setIntent(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(deepLink) })
+            .build()
     }
 }

@@ -1,23 +1,23 @@
 package com.galdavex.android.manager
 
-import growthbook.error.GrowthBookError
+import com.sdk.growthbook.utils.GBError
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 
-private class GrowthBookRefreshListener(
+class GrowthBookRefreshListener(
     val growthBookManager: GrowthBookManager,
-) : (Boolean, GrowthBookError?) -> Unit {
+) : (Boolean, GBError?) -> Unit {
 
-    override operator fun invoke(success: Boolean, error: GrowthBookError?) {
+    override operator fun invoke(success: Boolean, error: GBError?) {
         if (success) {
             growthBookManager.initialized.emit(true)
             growthBookManager.ready.emit(true)
         } else {
-            AppLogger.warn("GrowthBook failed to refresh information $error")
+            Timber.w("GrowthBook failed to refresh information $error")
             // Retries only while initialization has not succeeded and retryCount is at most 3;
             // otherwise initialization is marked failed.
             if (growthBookManager.initialized.value.value != true && growthBookManager.retryCount <= 3) {
-                growthBookManager.scope.launch { retryInitialize(growthBookManager) }
+                growthBookManager.scope.launch { growthBookManager.retryInitialize() }
             } else {
                 growthBookManager.initialized.emit(false)
             }

@@ -1,11 +1,10 @@
 package com.galdavex.android.manager
 
-import app.c_2
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class GrowthBookSync(private val growthBookManager: GrowthBookManager) {
     val items =  mutableListOf<GrowthBookFlag>()
-    val flag = c_2(false)
+    val flag = MutableStateFlow(false)
 
     init {
         MutableStateFlow(false)
@@ -17,7 +16,7 @@ class GrowthBookSync(private val growthBookManager: GrowthBookManager) {
      */
     fun reset() {
         items.clear()
-        flag.q(false)
-        growthBookManager.instance.c = emptyMap()
+        flag.value = false
+        growthBookManager.instance.setForcedFeatures(emptyMap())
     }
 }

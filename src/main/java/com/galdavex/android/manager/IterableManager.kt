@@ -2,25 +2,27 @@ package com.galdavex.android.manager
 
 import android.os.Bundle
 import com.galdavex.android.preference.PreferenceStore
-import com.iterable.iterableapi.g0_2
-import com.iterable.iterableapi.h_2
-import com.iterable.iterableapi.o0_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.iterable.iterableapi.IterableApi
+import com.iterable.iterableapi.IterableInAppHandler
+import com.iterable.iterableapi.IterableInAppMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import timber.log.Timber
 
 class IterableManager(
-    private val dataStore: PreferenceStore
-) : g0_2 {
-    private var parametersSet = false
-    private var storedEventCount: Int? = null
-    private var storedEventLimit: Int? = null
+    internal val dataStore: PreferenceStore
+) : IterableInAppHandler {
+    internal var parametersSet = false
+    internal var storedEventCount: Int? = null
+    internal var storedEventLimit: Int? = null
 
     private var parametersTimestamp: Long? = null
 
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
@@ -31,8 +33,7 @@ class IterableManager(
         // Fires and forgets on the IO scope. The SupervisorJob keeps one failed launch from
         // cancelling the scope, and the shared mutex is passed along for each event.
         scope.launch {
-            iterableLogEvent(
-                mutex = mutex,
+            logEventBody(
                 bundle = bundle,
                 eventName = eventName
             )
@@ -41,20 +42,20 @@ class IterableManager(
 
     fun logStoredEvents(appHash: String) {
         try {
-            h_2.p.o(appHash)
-            h_2.p.m()
+            IterableApi.getInstance().setUserId(appHash)
+            IterableApi.getInstance().registerForPush()
 
             // A failure to launch goes to one logger. Exceptions from the two calls above go to
             // the other. Neither reaches the caller.
             runCatching {
                 scope.launch {
-                    iterableLogStoredEvents()
+                    logStoredEventsBody()
                 }
             }.exceptionOrNull()?.let {
-                vt.a_2.a.i(it)
+                Timber.e(it)
             }
         } catch (e: Exception) {
-            mh.c_2.a().c(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -63,13 +64,13 @@ class IterableManager(
         // earlier value.
         parametersTimestamp = null
         scope.launch {
-            setParameters(this@IterableManager)
+            setParametersBody()
         }
     }
 
     /**
      * Events delivered through this callback are ignored.
      */
-    override fun c(event: o0_2?) {
+    override fun onNewInApp(message: IterableInAppMessage?) {
     }
 }

@@ -23,7 +23,7 @@ suspend fun IterableManager.logEventBody(bundle: Bundle?, eventName: String) {
                 json.put(key, JSONObject.wrap(bundle.get(key)))
             }
             when {
-                IterableApi.getInstance().e != null -> {
+                IterableApi.getInstance().userId != null -> {
                     if (storedEventCount != null && storedEventLimit != null) {
                         IterableApi.getInstance().track(eventName, storedEventCount ?: 0, storedEventLimit ?: 0, json)
                     } else {
@@ -33,14 +33,14 @@ suspend fun IterableManager.logEventBody(bundle: Bundle?, eventName: String) {
                 }
                 else -> {
                     // Iterable is not ready yet, so the event is kept for later.
-                    val settings = dataStore.read()
+                    val settings = dataStore.getData()
                     // Events are appended in order; duplicates are kept.
                     val events = settings.storedEvents + StoredEvent(
                         eventName = eventName,
                         bundleJson = json.toString(),
                     )
                     dataStore.edit {
-                        storedEvents = events
+                        it.copy(storedEvents = events)
                     }
                 }
             }

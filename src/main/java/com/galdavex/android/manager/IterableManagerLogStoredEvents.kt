@@ -4,7 +4,7 @@ import com.iterable.iterableapi.IterableApi
 import org.json.JSONObject
 
 suspend fun IterableManager.logStoredEventsBody() {
-    val settings = dataStore.read()
+    val settings = dataStore.getData()
     // Stored events always go out with zero for both numbers.
     settings.storedEvents.forEach { storedEvent ->
         IterableApi.getInstance().track(
@@ -16,5 +16,5 @@ suspend fun IterableManager.logStoredEventsBody() {
     }
     // The list is cleared only after every event was tracked; a throw leaves it, so sent events
     // repeat next time.
-    dataStore.edit { storedEvents = emptyList() }
+    dataStore.edit { it.copy(storedEvents = emptyList()) }
 }

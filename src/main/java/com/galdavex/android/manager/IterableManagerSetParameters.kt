@@ -3,7 +3,7 @@ package com.galdavex.android.manager
 import com.iterable.iterableapi.IterableApi
 
 suspend fun IterableManager.setParametersBody() {
-    val settings = dataStore.read()
+    val settings = dataStore.getData()
     val cachedParameters = settings.latestIterableAttribution
     val campaignId = IterableApi.getInstance().getAttributionInfo()?.campaignId ?: 0
     val templateId = IterableApi.getInstance().getAttributionInfo()?.templateId ?: 0
@@ -18,7 +18,7 @@ suspend fun IterableManager.setParametersBody() {
         storedEventCount = campaignId
         storedEventLimit = templateId
         dataStore.edit {
-            latestIterableAttribution = parameters
+            it.copy(latestIterableAttribution = parameters)
         }
     }
 }

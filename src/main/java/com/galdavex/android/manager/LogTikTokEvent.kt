@@ -5,7 +5,7 @@ import com.tiktok.TikTokBusinessSdk
 import com.tiktok.appevents.base.TTBaseEvent
 import kotlinx.coroutines.TimeoutCancellationException
 import java.util.concurrent.CancellationException
-import logging.AppLogger
+import timber.log.Timber
 
 internal fun logTikTokEvent(eventName: String, bundle: Bundle?) {
     try {
@@ -15,7 +15,7 @@ internal fun logTikTokEvent(eventName: String, bundle: Bundle?) {
             curBuilder.addProperty(arg, bundle.get(arg).toString())
         }
         TikTokBusinessSdk.trackTTEvent(curBuilder.build())
-        AppLogger.info("TikTokManager: Logged event - $eventName")
+        Timber.i("TikTokManager: Logged event - $eventName")
     } catch (e: TimeoutCancellationException) {
         // A timeout counts as an ordinary failure and is ignored.
     } catch (e: CancellationException) {

@@ -1,10 +1,12 @@
 package com.galdavex.android.manager
 
+import androidx.appcompat.app.AppCompatDelegate
 import com.galdavex.android.AppCoroutineScope
 import com.galdavex.android.dto.config.AppConfig
+import com.galdavex.android.dto.user.Session
 import com.galdavex.android.dto.user.User
 import com.galdavex.android.events.AirbridgeEvent
-import app.c_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -21,6 +23,8 @@ class SessionManager {
 
     var country: String? = null
 
+    var appInstanceId: String? = null
+
     var timestamp: Long = 0
 
     var config = AppConfig(null)
@@ -29,31 +33,31 @@ class SessionManager {
 
     var lastSeen: Long? = null
 
-    val configFlow = c_2(AppConfig(null))
-    val userFlow = c_2<User?>(null)
+    val configFlow = MutableStateFlow(AppConfig(null))
+    val userFlow = MutableStateFlow<User?>(null)
 
-    val sessionFlow = c_2<Session?>(null)
+    val sessionFlow = MutableStateFlow<Session?>(null)
 
-    val tokenFlow = c_2<String?>(null)
+    val tokenFlow = MutableStateFlow<String?>(null)
 
-    val loggedInFlow = c_2(false)
+    val loggedInFlow = MutableStateFlow(false)
 
     /**
      * Starts from the first stored locale and falls back to the system default when that entry is
      * null.
      */
-    val localeFlow = c_2(k.n_2.b().b(0) ?: Locale.getDefault())
+    val localeFlow = MutableStateFlow(AppCompatDelegate.getApplicationLocales().get(0) ?: Locale.getDefault())
 
-    val errorFlow = c_2<Throwable?>(null)
+    val errorFlow = MutableStateFlow<Throwable?>(null)
 
-    val eventFlow = c_2<AirbridgeEvent?>(null)
+    val eventFlow = MutableStateFlow<AirbridgeEvent?>(null)
 
     /**
      * Sets airbridge event
      */
     fun emit(obj: AirbridgeEvent) {
         // Sets the event immediately, unlike resetEvent.
-        eventFlow.q(obj)
+        eventFlow.value = obj
     }
 
     /**
@@ -70,7 +74,7 @@ class SessionManager {
         // Clears asynchronously. A read right after may still see the old event, and an emit made
         // before this coroutine runs is cleared too.
         AppCoroutineScope.launch {
-            eventFlow.q(null)
+            eventFlow.value = null
         }
     }
 }

@@ -3,6 +3,7 @@ package com.galdavex.android.manager
 import android.os.Bundle
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
+import com.singular.sdk.Singular
 import org.json.JSONObject
 
 fun logSingularEvent(bundle: Bundle?, eventName: String) {
@@ -15,7 +16,7 @@ fun logSingularEvent(bundle: Bundle?, eventName: String) {
             @Suppress("DEPRECATION")
             json.put(key, JSONObject.wrap(bundle.get(key)))
         }
-        mn.a_2.a(
+        Singular.eventJSON(
             eventName,
             json,
         )

@@ -1,6 +1,6 @@
 package com.galdavex.android.usecase
 
-import net.dalvirio.BaseUseCase
+import com.galdavex.android.usecase.BaseUseCase
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.PredefinedEvents
 import com.galdavex.android.dto.LoginResponse

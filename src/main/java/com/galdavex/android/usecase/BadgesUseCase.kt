@@ -1,6 +1,6 @@
 package com.galdavex.android.usecase
 
-import net.dalvirio.BaseUseCase
+import com.galdavex.android.usecase.BaseUseCase
 import com.galdavex.android.dto.badges.Badge
 import com.galdavex.android.dto.badges.BadgeTag
 import kotlinx.coroutines.CoroutineDispatcher

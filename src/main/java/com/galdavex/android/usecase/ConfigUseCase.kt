@@ -1,6 +1,6 @@
 package com.galdavex.android.usecase
 
-import net.dalvirio.BaseUseCase
+import com.galdavex.android.usecase.BaseUseCase
 import com.galdavex.android.dto.Tab
 import com.galdavex.android.manager.SessionManager
 import com.galdavex.android.manager.TikTokManager
@@ -11,7 +11,7 @@ import com.galdavex.android.utils.AppUtils
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-internal class ConfigUseCase(
+class ConfigUseCase(
     private val pawnsNoAuthApi: PawnsNoAuthApiImpl,
     private val pawnsApi: PawnsApiImpl,
     private val appUtils: AppUtils?,

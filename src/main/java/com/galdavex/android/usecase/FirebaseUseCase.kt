@@ -1,7 +1,8 @@
 package com.galdavex.android.usecase
 
-import net.dalvirio.BaseUseCase
+import com.galdavex.android.usecase.BaseUseCase
 import com.galdavex.android.network.api.pawns.PawnsApiImpl
+import com.galdavex.android.network.api.pawns.request.SetFirebaseTokenRequest
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -14,7 +15,7 @@ class FirebaseUseCase(
      */
     suspend fun deleteToken(fcmToken: String) {
         withContext(dispatcher) {
-            pawnsApi.deleteToken(fcmToken)
+            pawnsApi.deleteFirebaseToken(fcmToken)
         }
     }
 
@@ -26,7 +27,7 @@ class FirebaseUseCase(
         deviceId: String
     ) {
         withContext(dispatcher) {
-            pawnsApi.registerToken(fcmToken, deviceId)
+            pawnsApi.setFirebaseToken(SetFirebaseTokenRequest(fcmToken, deviceId))
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.galdavex.android.usecase
 
-import net.dalvirio.BaseUseCase
+import com.galdavex.android.usecase.BaseUseCase
 import com.galdavex.android.manager.AirbridgeManager
 import com.galdavex.android.manager.ConsentManager
 import com.galdavex.android.manager.IterableManager

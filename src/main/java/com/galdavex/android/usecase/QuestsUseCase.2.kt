@@ -1,6 +1,6 @@
 package com.galdavex.android.usecase
 
-import net.dalvirio.BaseUseCase
+import com.galdavex.android.usecase.BaseUseCase
 import com.galdavex.android.dto.quests.Quest
 import com.galdavex.android.dto.quests.QuestsGroup
 import com.galdavex.android.manager.SessionManager

@@ -1,6 +1,6 @@
 package com.galdavex.android.usecase
 
-import net.dalvirio.BaseUseCase
+import com.galdavex.android.usecase.BaseUseCase
 import com.galdavex.android.network.api.pawns.PawnsApiImpl
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,6 +1,6 @@
 package com.galdavex.android.usecase
 
-import net.dalvirio.BaseUseCase
+import com.galdavex.android.usecase.BaseUseCase
 import com.galdavex.android.R
 import com.galdavex.android.dto.ApiImage
 import com.galdavex.android.dto.Length
