@@ -34,7 +34,15 @@ import com.galdavex.android.network.exceptions.VerifyEmailException
 import com.galdavex.android.network.exceptions.VerifySmsError
 import com.galdavex.android.network.exceptions.VerifySmsException
 import com.galdavex.android.preference.PreferenceStore
+import com.galdavex.android.network.plugins.ApiBaseUrl
+import com.galdavex.android.network.plugins.AuthInterceptor
+import com.galdavex.android.network.plugins.PawnsInterceptors
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.HttpCallValidator
 import io.ktor.client.plugins.ResponseException
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.logging.Logging
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.statement.bodyAsText
 import kotlinx.serialization.json.Json
@@ -50,6 +58,20 @@ internal class ApiFactory(
     private val growthBookManager: GrowthBookSync,
 ) {
     val logLevel: LogLevel = LogLevel.ALL
+
+    /**
+     * The client every API class is given. Non-2xx answers throw, and handleResponseFailure turns
+     * them into the typed exceptions below; ApiBaseUrl reads the base-URL setting here.
+     */
+    fun createClient(): HttpClient = HttpClient(OkHttp) {
+        expectSuccess = true
+        install(ApiBaseUrl.plugin)
+        install(HttpCallValidator) { ClientPluginConfigurer(this@ApiFactory, 0)(this) }
+        install(ContentNegotiation) { ClientPluginConfigurer(this@ApiFactory, 1)(this) }
+        install(Logging) { ClientPluginConfigurer(this@ApiFactory, 2)(this) }
+        install(AuthInterceptor) { ClientPluginConfigurer(this@ApiFactory, 3)(this) }
+        install(PawnsInterceptors) { ClientPluginConfigurer(this@ApiFactory, 4)(this) }
+    }
 
     /**
      * Turns a failed call into a typed exception and returns it rather than throwing. HTTP error

@@ -7,7 +7,7 @@ import com.galdavex.android.manager.IterableManager;
  * Returns one request value per call, chosen by kind. Each call reads the current source state, so
  * a changed session or device field shows up on the next call.
  */
-public final class ApiValueProvider implements as.a_2 {
+public final class ApiValueProvider implements kotlin.jvm.functions.Function0<String> {
     public final int kind;
     public final ApiFactory source;
 
@@ -17,7 +17,7 @@ public final class ApiValueProvider implements as.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final String invoke() {
         switch (this.kind) {
             case 0: {
                 Session s = source.preferences.getSettings().session;

@@ -1,8 +1,7 @@
 package com.galdavex.android.network.api
 
-import com.fyber.fairbid.sx
 import com.galdavex.android.network.plugins.PluginConfig
-import com.galdavex.android.network.plugins.ProviderPluginConfig
+import com.galdavex.android.network.plugins.ApiPluginHolder
 import io.ktor.client.plugins.HttpCallValidatorConfig
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.client.plugins.logging.Logger
@@ -10,7 +9,7 @@ import io.ktor.client.plugins.logging.LoggingConfig
 import io.ktor.serialization.kotlinx.json.json
 import timber.log.Timber
 
-class ClientPluginConfigurer(
+internal class ClientPluginConfigurer(
     private val factory: ApiFactory,
     private val kind: Int,
 ) : (Any) -> Unit {
@@ -45,21 +44,21 @@ class ClientPluginConfigurer(
             }
 
             3 -> {
-                val config = it as ProviderPluginConfig
-                // The lambda calls factory.get() on each use, not at install time.
-                config.provider = { factory.get() }
+                val config = it as ApiPluginHolder
+                // The provider reads the stored session on each use, not at install time.
+                config.apiProvider = ApiValueProvider(factory, 0)
             }
 
             else -> {
                 val config = it as PluginConfig
                 // Each provider reads the factory when it is called, so later changes are seen.
-                config.sessionProvider = { factory.get().session }
-                config.configProvider = { factory.get().config }
-                config.dataProvider = { factory.get().data }
-                config.settingsProvider = { factory.get().settings }
-                config.userIdProvider = { factory.get().userId }
-                config.callback = sx(factory)
-                config.pagesProvider = { factory.get().pages }
+                config.sessionProvider = ApiValueProvider(factory, 1)
+                config.configProvider = ApiValueProvider(factory, 2)
+                config.dataProvider = ApiValueProvider(factory, 3)
+                config.settingsProvider = ApiValueProvider(factory, 4)
+                config.userIdProvider = ApiValueProvider(factory, 5)
+                config.callback = ApiValueProvider(factory, 5)
+                config.pagesProvider = ApiValueProvider(factory, 6)
             }
         }
     }

@@ -2,6 +2,7 @@ package com.galdavex.android.network.plugins
 
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.HttpClientPlugin
+import io.ktor.client.request.HttpRequestPipeline
 import io.ktor.client.request.headers
 import io.ktor.util.AttributeKey
 import io.ktor.util.reflect.typeInfo
@@ -29,7 +30,7 @@ class AuthInterceptor(
         override fun install(plugin: AuthInterceptor, scope: HttpClient) {
             // getToken is called on every request, so a changed token is used without reinstalling
             // the plugin.
-            scope.requestPipeline.intercept(eq.f_2.h) {
+            scope.requestPipeline.intercept(HttpRequestPipeline.State) {
                 val requestBuilder = context
 
                 // Adds the access token header only when a token is available

@@ -3,6 +3,7 @@ package com.galdavex.android.network.plugins
 import android.os.Build
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.HttpClientPlugin
+import io.ktor.client.request.HttpRequestPipeline
 import io.ktor.client.request.headers
 import io.ktor.util.AttributeKey
 import io.ktor.util.reflect.typeInfo
@@ -80,7 +81,7 @@ class PawnsInterceptors(
         override fun install(plugin: PawnsInterceptors, scope: HttpClient) {
             // Each provider is called per request, and a null result omits only its own header.
             // Os-Arch, Os-Version and Time-Zone are always appended, even when empty.
-            scope.requestPipeline.intercept(eq.f_2.g) {
+            scope.requestPipeline.intercept(HttpRequestPipeline.Before) {
                 val requestBuilder = context
                 requestBuilder.headers {
                     plugin.getInstanceId()?.let { append("Instance-Id", it) }

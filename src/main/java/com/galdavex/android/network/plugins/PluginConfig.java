@@ -1,6 +1,6 @@
 package com.galdavex.android.network.plugins;
 
-import com.fyber.fairbid.sx;
+
 
 import com.galdavex.android.network.api.ApiValueProvider;
 
@@ -13,6 +13,6 @@ public final class PluginConfig {
     public ApiValueProvider settingsProvider;
     public ApiValueProvider dataProvider;
     public ApiValueProvider configProvider;
-    public sx callback;
+    public ApiValueProvider callback;
     public ApiValueProvider pagesProvider;
 }

@@ -24,7 +24,7 @@ import io.ktor.client.request.setBody
  * No credentials are attached to any request in this class; the link-based calls carry only the
  * expires and signature values, plus a token or hash, copied from the link.
  */
-class PawnsNoAuthApiImpl(private val client: HttpClient) {
+internal class PawnsNoAuthApiImpl(private val client: HttpClient) {
     suspend fun deleteUser(request: UserDeleteFromDeeplinkRequest) {
         // The query names must match what the server expects; a null field is dropped by Ktor's
         // parameter rather than sent empty.

@@ -1,15 +1,15 @@
 package com.galdavex.android.network.api.pawns.request;
 
-import com.fyber.fairbid.sx;
+import kotlinx.serialization.internal.EnumsKt;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.a_2;
+import kotlin.LazyKt;
 
 import kotlinx.serialization.KSerializer;
 
-import vs.f_2;
+import kotlinx.serialization.Serializable;
 
-@f_2
+@Serializable
 public enum SocialLoginType {
     GOOGLE,
     FACEBOOK;
@@ -20,12 +20,12 @@ public enum SocialLoginType {
     static {
         // With PUBLICATION mode, concurrent first reads may each build a serializer, but only the
         // first one published is kept.
-        serializerLazy = a_2.b(LazyThreadSafetyMode.PUBLICATION, new sx(21));
+        serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createSimpleEnumSerializer("com.galdavex.android.network.api.pawns.request.SocialLoginType", values()));
     }
 
     public static final class Companion {
         public KSerializer serializer() {
-            return (KSerializer) ((mr.f_2) SocialLoginType.serializerLazy).getValue();
+            return (KSerializer) ((kotlin.Lazy) SocialLoginType.serializerLazy).getValue();
         }
     }
 }
