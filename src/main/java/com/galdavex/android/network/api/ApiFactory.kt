@@ -41,6 +41,9 @@ import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.HttpCallValidator
 import io.ktor.client.plugins.ResponseException
+import io.ktor.client.plugins.defaultRequest
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.logging.Logging
 import io.ktor.client.plugins.logging.LogLevel
@@ -66,6 +69,7 @@ internal class ApiFactory(
     fun createClient(): HttpClient = HttpClient(OkHttp) {
         expectSuccess = true
         install(ApiBaseUrl.plugin)
+        defaultRequest { contentType(ContentType.Application.Json) }
         install(HttpCallValidator) { ClientPluginConfigurer(this@ApiFactory, 0)(this) }
         install(ContentNegotiation) { ClientPluginConfigurer(this@ApiFactory, 1)(this) }
         install(Logging) { ClientPluginConfigurer(this@ApiFactory, 2)(this) }
