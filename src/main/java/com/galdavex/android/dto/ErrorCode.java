@@ -53,7 +53,10 @@ public enum ErrorCode {
     public static final Companion Companion = new Companion();
 
     // Serializer is created on first access
-    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createSimpleEnumSerializer("com.galdavex.android.dto.ErrorCode", values()));
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createMarkedEnumSerializer("com.galdavex.android.dto.ErrorCode", values(),
+            // The wire names are the constants in lower case ("unauthorized", "failed_validation").
+            java.util.Arrays.stream(values()).map(c -> c.name().toLowerCase(java.util.Locale.ROOT)).toArray(String[]::new),
+            new java.lang.annotation.Annotation[values().length][]));
 
     public static final class Companion {
 

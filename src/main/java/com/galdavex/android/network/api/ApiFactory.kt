@@ -114,7 +114,7 @@ internal class ApiFactory(
                         // The error is persisted before the exception is returned, so it is stored
                         // even if the caller ignores the exception. Each VERIFY_EMAIL response
                         // overwrites the previous one.
-                        preferences.set { it.copy(verifyEmailError = error) }
+                        preferences.edit { it.copy(forceVerification2FA = error) }
                         VerifyEmailException(statusCode = code, error = error, request = request)
                     }
 
@@ -124,7 +124,7 @@ internal class ApiFactory(
                         }.getOrNull() ?: VerifySmsError(errorCode, errorMessage)
                         // Same persistence rule as the email branch, kept in a separate preference
                         // field.
-                        preferences.set { it.copy(verifySmsError = error) }
+                        preferences.edit { it.copy(forceVerificationSms = true) }
                         VerifySmsException(statusCode = code, error = error, request = request)
                     }
 
@@ -132,7 +132,7 @@ internal class ApiFactory(
                         // Only factories built with clearAuthOnError flip the session flag to
                         // logged out. Either way an AuthApiException is returned.
                         if (clearAuthOnError) {
-                            sessionManager.userFlow.value = false
+                            sessionManager.loggedInFlow.value = false
                         }
                         // This carries the Ktor exception message, not the server's error message.
                         AuthApiException(code, errorCode, e.message, request)
