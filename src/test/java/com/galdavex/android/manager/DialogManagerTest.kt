@@ -3,14 +3,21 @@ package com.galdavex.android.manager
 import android.content.DialogInterface
 import android.os.Looper
 import android.widget.TextView
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
 import com.galdavex.android.R
-import com.galdavex.android.analytics.ConfluenceScreenKeys
-import com.galdavex.android.dialog.BaseDialogFragment
+import com.galdavex.android.dialog.ComposeDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +27,9 @@ import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class DialogManagerTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private lateinit var activity: FragmentActivity
     private val dialogManager = DialogManager()
@@ -45,16 +55,19 @@ class DialogManagerTest {
     }
 
     @Test
-    fun composeDialogIsTaggedWithItsKeyAndDismissedWithTheOthers() {
-        dialogManager.showDialog(BaseDialogFragment.create(ConfluenceScreenKeys.ModalGeneralError) {})
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val shown = activity.supportFragmentManager.findFragmentByTag(ConfluenceScreenKeys.ModalGeneralError.getValue())
-        assertTrue(shown is BaseDialogFragment && shown.dialog!!.isShowing)
+    fun composeDialogShowsItsTitleFromResourcesAndItsButtonDismissesIt() {
+        val title = activity.getString(R.string.error_general_title)
+        val close = activity.getString(R.string.common_close)
+        dialogManager.showDialog(
+            ComposeDialog.create(R.string.error_general_title) { dialog ->
+                TextButton(onClick = { dialog.dismiss() }) { Text(stringResource(R.string.common_close)) }
+            }
+        )
+        compose.onNodeWithText(title).assertIsDisplayed()
         assertTrue(dialogManager.hasDialog())
 
-        dialogManager.dismissAllDialogs()
-        shadowOf(Looper.getMainLooper()).idle()
+        compose.onNodeWithText(close).performClick()
+        compose.waitForIdle()
         assertFalse(dialogManager.hasDialog())
     }
 }
