@@ -8,7 +8,7 @@ import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.j
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -37,7 +37,7 @@ fun PawnsLoader(
 
     Image(
         modifier = modifier
-            .j(size.dp)
+            .size(size.dp)
             // The icon turns in 90 degree steps while the value runs from 0 to 4
             .graphicsLayer {
                 // Boundary values match the earlier range first, so exactly 1f maps to 0 degrees

@@ -1,0 +1,102 @@
+package com.galdavex.android.widget
+
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
+import com.galdavex.android.theme.LocalDimensions
+import com.galdavex.android.theme.LocalPawnsColors
+import com.galdavex.android.theme.LocalTextStyles
+import com.galdavex.android.theme.PawnsShapes
+
+/** The main call to action: filled with the primary colour; a loading button shows the loader. */
+@Composable
+fun PawnsButtonPrimary(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    isLoading: Boolean = false,
+    @DrawableRes leadingIcon: Int? = null,
+) = PawnsButton(
+    text = text,
+    onClick = onClick,
+    modifier = modifier,
+    enabled = enabled,
+    isLoading = isLoading,
+    icon = leadingIcon,
+)
+
+/** A filled button; its colours default to the primary button's. */
+@Composable
+fun PawnsButton(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    isLoading: Boolean = false,
+    backgroundColor: Color = LocalPawnsColors.current.buttonPrimary,
+    contentColor: Color = LocalPawnsColors.current.onDanger,
+    textStyle: TextStyle = LocalTextStyles.current.buttonText,
+    @DrawableRes icon: Int? = null,
+) {
+    Button(
+        onClick = { if (!isLoading) onClick() },
+        modifier = modifier.heightIn(min = LocalDimensions.current.buttonMinHeight),
+        enabled = enabled,
+        shape = PawnsShapes.buttonShape,
+        colors = ButtonDefaults.buttonColors(
+            containerColor = backgroundColor,
+            contentColor = contentColor,
+            disabledContainerColor = LocalPawnsColors.current.disabled,
+            disabledContentColor = contentColor,
+        ),
+    ) {
+        if (isLoading) {
+            PawnsLoader(style = PawnsLoaderStyle.BLACK, size = PawnsLoaderSize.SMALL)
+        } else {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                if (icon != null) {
+                    Icon(
+                        painter = painterResource(icon),
+                        contentDescription = null,
+                        modifier = Modifier.size(LocalDimensions.current.smallIconSize),
+                    )
+                    Spacer(Modifier.width(LocalDimensions.current.iconSpacing))
+                }
+                Text(text = text, style = textStyle.copy(color = contentColor))
+            }
+        }
+    }
+}
+
+/** A button on the surface colour, for the second choice next to a primary button. */
+@Composable
+fun PawnsButtonSecondary(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    isLoading: Boolean = false,
+    @DrawableRes leadingIcon: Int? = null,
+    contentColor: Color = LocalPawnsColors.current.textPrimary,
+) = PawnsButton(
+    text = text,
+    onClick = onClick,
+    modifier = modifier,
+    isLoading = isLoading,
+    backgroundColor = LocalPawnsColors.current.buttonSecondary,
+    contentColor = contentColor,
+    icon = leadingIcon,
+)
