@@ -1,6 +1,18 @@
 package com.galdavex.android;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Map;
+
+import javax.inject.Provider;
 
 import com.galdavex.android.analytics.AnalyticsManager;
 import com.galdavex.android.manager.AirbridgeManager;
@@ -47,12 +59,13 @@ import kotlinx.coroutines.y_2;
  * pieces from the application component and, for retained state and events, from the parent.
  * Method names do not describe what they build; the return type does.
  */
-public final class ActivityComponent implements jp.e_2, mp.a_2 {
+public final class ActivityComponent implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratedComponent {
     public final ApplicationComponent component;
 
     public final SingletonComponent parent;
 
-    public final p0_2 owner;
+    public final SavedStateHandle owner;
 
     /**
      * Each SwitchingProvider gets the index written in its field name, and that index decides what
@@ -190,7 +203,7 @@ public final class ActivityComponent implements jp.e_2, mp.a_2 {
      * provider that reads them through the passed `this` finds them already set.
      */
     public ActivityComponent(ApplicationComponent component_, SingletonComponent parent_,
-            p0_2 owner_) {
+            SavedStateHandle owner_) {
         this.component = component_;
         this.parent = parent_;
         this.owner = owner_;
@@ -348,5 +361,83 @@ public final class ActivityComponent implements jp.e_2, mp.a_2 {
      */
     public final UserUseCase createHistoryUseCase() {
         return new UserUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (PawnsApi) this.component.pawnsApiProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (GrowthBookManager) this.component.growthBookManagerProvider.get(), (AnalyticsManager) this.component.analyticsManagerProvider.get(), (y_2) this.component.coroutineScopeProvider.get());
+    }
+
+    /**
+     * The view models by class name; each name stands at the index of its provider, in the order
+     * of ViewModelKeysModule's keys.
+     */
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(63);
+        builder.put("com.galdavex.android.ui.main.profile.settings.account.AccountSettingsViewModel", (Provider) provider0);
+        builder.put("com.galdavex.android.ui.main.profile.achievement.AchievementsViewModel", (Provider) provider1);
+        builder.put("com.galdavex.android.ui.agreements.AgreementsViewModel", (Provider) provider2);
+        builder.put("com.galdavex.android.ui.main.profile.settings.preferences.appearance.AppearancePreferencesViewModel", (Provider) provider3);
+        builder.put("com.galdavex.android.dialog.authcode.AuthCodeDialogViewModel", (Provider) provider4);
+        builder.put("com.galdavex.android.ui.authentication.AuthenticationViewModel", (Provider) provider5);
+        builder.put("com.galdavex.android.ui.main.profile.avatar.AvatarViewModel", (Provider) provider6);
+        builder.put("com.galdavex.android.ui.main.balance.BalanceViewModel", (Provider) provider7);
+        builder.put("com.galdavex.android.ui.main.ClaimReferralViewModel", (Provider) provider8);
+        builder.put("com.galdavex.android.ui.main.community.invite.CommunityInviteViewModel", (Provider) provider9);
+        builder.put("com.galdavex.android.ui.main.community.invitees.CommunityInviteesViewModel", (Provider) provider10);
+        builder.put("com.galdavex.android.ui.main.community.leaderboard.CommunityLeaderboardViewModel", (Provider) provider11);
+        builder.put("com.galdavex.android.ui.main.community.CommunityViewModel", (Provider) provider12);
+        builder.put("com.galdavex.android.ui.main.profile.coupon.CouponSuccessCallbacks", (Provider) provider13);
+        builder.put("com.galdavex.android.ui.authentication.createpassword.CreatePasswordViewModel", (Provider) provider14);
+        builder.put("com.galdavex.android.ui.main.balance.payoutMethods.payout.bitcoin.EditBitcoinViewModel", (Provider) provider15);
+        builder.put("com.galdavex.android.ui.main.profile.settings.account.email.EditEmailViewModel", (Provider) provider16);
+        builder.put("com.galdavex.android.ui.main.profile.settings.account.password.PasswordChangeViewModel", (Provider) provider17);
+        builder.put("com.galdavex.android.ui.main.balance.payoutMethods.payout.payoneer.PayoneerPayoutViewModel", (Provider) provider18);
+        builder.put("com.galdavex.android.ui.main.profile.settings.account.twofactorauth.EditTwoFactorAuthViewModel", (Provider) provider19);
+        builder.put("com.galdavex.android.ui.main.EmbeddedMessagesViewModel", (Provider) provider20);
+        builder.put("com.galdavex.android.dialog.notifications.NotificationsDialogViewModel", (Provider) provider21);
+        builder.put("com.galdavex.android.events.EventsViewModel", (Provider) provider22);
+        builder.put("com.galdavex.android.ui.authentication.forgotpassword.ForgotPasswordViewModel", (Provider) provider23);
+        builder.put("app.screens.AppNavigatorViewModel", (Provider) provider24);
+        builder.put("app.language.LanguageViewModel", (Provider) provider25);
+        builder.put("com.galdavex.android.ui.main.settings.legal.LegalViewModel", (Provider) provider26);
+        builder.put("com.galdavex.android.ui.main.LoggedInViewModel", (Provider) provider27);
+        builder.put("com.galdavex.android.ui.main.rewards.luckydraw.LuckyDrawViewModel", (Provider) provider28);
+        builder.put("com.galdavex.android.activity.AppUpdateViewModel", (Provider) provider29);
+        builder.put("com.galdavex.android.ui.main.profile.nickname.NicknameViewModel", (Provider) provider30);
+        builder.put("app.offerdetails.OfferDetailsViewModel", (Provider) provider31);
+        builder.put("com.galdavex.android.ui.main.offers.preferences.OffersPreferencesViewModel", (Provider) provider32);
+        builder.put("com.galdavex.android.ui.main.offers.OffersViewModel", (Provider) provider33);
+        builder.put("com.galdavex.android.ui.main.offers.offerwalls.OfferwallWebViewModel", (Provider) provider34);
+        builder.put("com.galdavex.android.ui.onboarding.demographics.OnboardingDemographicsViewModel", (Provider) provider35);
+        builder.put("com.galdavex.android.ui.onboarding.feedback.FeedbackScreenViewModel", (Provider) provider36);
+        builder.put("com.galdavex.android.ui.onboarding.permissions.OnboardingPermissionsViewModel", (Provider) provider37);
+        builder.put("com.galdavex.android.ui.onboarding.profiling.OnboardingProfilingViewModel", (Provider) provider38);
+        builder.put("com.galdavex.android.ui.onboarding.survey.OnboardingSurveyViewModel", (Provider) provider39);
+        builder.put("com.galdavex.android.ui.main.balance.payoutMethods.PayoutMethodsViewModel", (Provider) provider40);
+        builder.put("com.galdavex.android.ui.main.balance.payoutMethods.payout.PayoutViewModel", (Provider) provider41);
+        builder.put("com.galdavex.android.ui.main.permissions.PermissionsViewModel", (Provider) provider42);
+        builder.put("com.galdavex.android.ui.main.profile.settings.preferences.PreferencesViewModel", (Provider) provider43);
+        builder.put("com.galdavex.android.ui.main.profile.ProfileViewModel", (Provider) provider44);
+        builder.put("com.galdavex.android.ui.main.profile.profiling.ProfilingDetailsViewModel", (Provider) provider45);
+        builder.put("com.galdavex.android.ui.main.PromoViewModel", (Provider) provider46);
+        builder.put("com.galdavex.android.ui.main.surveys.qualification.QualificationViewModel", (Provider) provider47);
+        builder.put("com.galdavex.android.dialog.rate.RateDialogViewModel", (Provider) provider48);
+        builder.put("com.galdavex.android.ui.main.rewards.RewardsViewModel", (Provider) provider49);
+        builder.put("com.galdavex.android.ui.main.profile.settings.SettingsViewModel", (Provider) provider50);
+        builder.put("com.galdavex.android.dialog.sharekit.ShareKitHelper", (Provider) provider51);
+        builder.put("com.galdavex.android.ui.main.ShortcutsViewModel", (Provider) provider52);
+        builder.put("com.galdavex.android.ui.main.rewards.spinthewheel.SpinTheWheelViewModel", (Provider) provider53);
+        builder.put("com.galdavex.android.ui.splash.SplashViewModel", (Provider) provider54);
+        builder.put("com.galdavex.android.ui.stories.StoriesViewModel", (Provider) provider55);
+        builder.put("com.galdavex.android.ui.main.streak.StreakViewModel", (Provider) provider56);
+        builder.put("com.galdavex.android.ui.main.profile.settings.support.SupportViewModel", (Provider) provider57);
+        builder.put("com.galdavex.android.ui.main.surveys.fill.SurveyFillViewModel", (Provider) provider58);
+        builder.put("com.galdavex.android.ui.main.surveys.SurveysViewModel", (Provider) provider59);
+        builder.put("com.galdavex.android.ui.main.verify.email.VerifyEmailViewModel", (Provider) provider60);
+        builder.put("com.galdavex.android.ui.main.verify.sms.VerifySmsViewModel", (Provider) provider61);
+        builder.put("com.galdavex.android.ui.welcome.WelcomeViewModel", (Provider) provider62);
+        return LazyClassKeyMap.of(builder.buildOrThrow());
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return ImmutableMap.of();
     }
 }

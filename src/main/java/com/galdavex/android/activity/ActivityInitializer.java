@@ -1,7 +1,13 @@
 package com.galdavex.android.activity;
 
-import com.galdavex.android.ActivityScopeComponent;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.galdavex.android.ApplicationComponent;
+import com.galdavex.android.ViewModelKeysModule;
 import com.galdavex.android.analytics.AnalyticsManager;
 import com.galdavex.android.manager.AirbridgeManager;
 import com.galdavex.android.manager.DialogManager;
@@ -16,18 +22,18 @@ import com.galdavex.android.usecase.SocialMediaUseCase;
 /**
  * kind 0 injects a MainActivity. Any other value runs the appcompat delegate steps on owner.
  */
-public final class ActivityInitializer implements g.b_2 {
-    public final k.i_2 owner;
+public final class ActivityInitializer implements OnContextAvailableListener {
+    public final AppCompatActivity owner;
 
     public final int kind;
 
-    public ActivityInitializer(k.i_2 owner_, int kind_) {
+    public ActivityInitializer(AppCompatActivity owner_, int kind_) {
         this.kind = kind_;
         this.owner = owner_;
     }
 
     @Override
-    public final void a(f.m event) {
+    public final void onContextAvailable(Context event) {
         switch (kind) {
             // owner must be a MainActivity when kind is 0, or the cast throws.
             case 0:
@@ -39,7 +45,7 @@ public final class ActivityInitializer implements g.b_2 {
                 mainActivity.injected = true;
                 // Dependencies are reached through the activity's own a(), which must return the
                 // activity-scope component.
-                ApplicationComponent applicationComponent = ((ActivityScopeComponent) (MainActivityInjector) mainActivity.a()).appComponent;
+                ApplicationComponent applicationComponent = ((ViewModelKeysModule) mainActivity.generatedComponent()).appComponent;
                 mainActivity.appNavigator = (AppNavigator) applicationComponent.appNavigatorProvider.get();
                 mainActivity.dialogManager = (DialogManager) applicationComponent.dialogManagerProvider.get();
                 mainActivity.briefMessageManager = (SnackbarManager) applicationComponent.snackbarManagerProvider.get();
@@ -47,19 +53,18 @@ public final class ActivityInitializer implements g.b_2 {
                 mainActivity.iterableManager = (IterableManager) applicationComponent.iterableManagerProvider.get();
                 mainActivity.airbridgeManager = (AirbridgeManager) applicationComponent.airbridgeManagerProvider.get();
                 mainActivity.analyticsManager = (AnalyticsManager) applicationComponent.analyticsManagerProvider.get();
-                mainActivity.pushManager = (ScrollManager) applicationComponent.scrollManagerProvider.get();
+                mainActivity.scrollManager = (ScrollManager) applicationComponent.scrollManagerProvider.get();
                 mainActivity.devManager = (GrowthBookSync) applicationComponent.growthBookSyncProvider.get();
                 mainActivity.socialMediaUseCase = (SocialMediaUseCase) applicationComponent.socialMediaUseCaseProvider.get();
             }
             break;
             default:
-            k.i_2 activity = this.owner;
-            k.n_2 delegate = activity.h();
-            delegate.d();
-            // Looks up the entry under "androidx:appcompat" between delegate.d() and delegate.h().
+            AppCompatActivity activity = this.owner;
+            AppCompatDelegate delegate = activity.getDelegate();
+            delegate.installViewFactory();
+            // The delegate is created from the entry saved under "androidx:appcompat" after the view factory is installed.
             // The key must match the one the state was registered under.
-            activity.getSavedStateRegistry().a("androidx:appcompat");
-            delegate.h();
+            delegate.onCreate(activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
         }
     }
 }

@@ -1,28 +1,21 @@
 package com.galdavex.android.activity
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import builders.ViewModelComponentBuilder
-import com.galdavex.android.ActivityComponentImpl
-import com.galdavex.android.base.BaseActivity
-import entrypoints.EntryPointLookup
-import factories.ActivityEntryPoint
-import factories.RetainedViewModelFactory
-import factories.ViewModelFactory
-import generated.ComponentManager
-import managers.ActivityComponentManager
-import managers.RetainedComponentViewModel
-import managers.SavedStateHolder
-import provider.ViewModelLookup
+import com.galdavex.android.ViewModelKeysModule
+import androidx.appcompat.app.AppCompatActivity
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Hilt-style base that lazily builds the activity component and keeps a retained saved-state
  * holder tied to this activity's lifecycle.
  */
-abstract class Hilt_MainActivity : BaseActivity(), ComponentManager {
+abstract class Hilt_MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
    @JvmField
-   var viewModel: SavedStateHolder? = null
+   var savedStateHandleHolder: SavedStateHandleHolder? = null
 
    @Volatile
    @JvmField
@@ -39,7 +32,7 @@ abstract class Hilt_MainActivity : BaseActivity(), ComponentManager {
     * available.
     */
    init {
-      addOnContextAvailableListener(ActivityContextListener(this, 0))
+      addOnContextAvailableListener(ActivityInitializer(this, 0))
    }
 
    final override fun generatedComponent(): Any {
@@ -50,13 +43,11 @@ abstract class Hilt_MainActivity : BaseActivity(), ComponentManager {
       val defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory()
       // The view-model component builder is made from the singleton and retained components of
       // this activity's component.
-      val component = EntryPointLookup.get(ActivityEntryPoint::class.java, this) as ActivityComponentImpl
-      val viewModelKeys = component.viewModelKeys()
-      val retainedComponent = component.retainedComponent
-      val singletonComponent = component.singletonComponent
-      val builder = ViewModelComponentBuilder(singletonComponent, retainedComponent)
+      val component = generatedComponent() as ViewModelKeysModule
+      val viewModelKeys = component.getViewModelKeys()
+      val builder = component.getViewModelComponentBuilder()
       // Falls back to the default factory for view models not found among the listed keys.
-      return ViewModelFactory(viewModelKeys, defaultViewModelProviderFactory, builder)
+      return HiltViewModelFactory(viewModelKeys, defaultViewModelProviderFactory, builder)
    }
 
    fun getComponentManager(): ActivityComponentManager {
@@ -76,35 +67,25 @@ abstract class Hilt_MainActivity : BaseActivity(), ComponentManager {
       super.onCreate(savedInstanceState)
       // Skipped when the application is not a component manager, leaving viewModel null, so
       // onDestroy has nothing to clear.
-      if (application is ComponentManager) {
-         val retainedManager = getComponentManager().source as ActivityComponentManager
-         val owner = retainedManager.activity
-         val context = retainedManager.source as ComponentActivity
-         val factory = RetainedViewModelFactory(context, 1)
-         val viewModelStore = owner.viewModelStore
-         val defaultViewModelCreationExtras = owner.defaultViewModelCreationExtras
-         val provider = ViewModelLookup(viewModelStore, factory, defaultViewModelCreationExtras)
-         val kClass = RetainedComponentViewModel::class
-         val qualifiedName = kClass.qualifiedName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-         // Uses the same key form as the default ViewModelProvider, so the holder survives
-         // configuration changes in this store.
-         val holder = (provider.get(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName) as RetainedComponentViewModel).savedStateHolder
-         this.viewModel = holder
+      if (application is GeneratedComponentManager<*>) {
+         // The holder lives in the retained component's view model, so it survives configuration
+         // changes in this activity's store.
+         val holder = getComponentManager().savedStateHandleHolder
+         this.savedStateHandleHolder = holder
          // Extras are set only when absent, so a holder kept across recreation keeps its first
          // extras until onDestroy clears them.
-         if (holder.extras == null) {
-            holder.extras = this.defaultViewModelCreationExtras
+         if (holder.isInvalid) {
+            holder.setExtras(this.defaultViewModelCreationExtras)
          }
       }
    }
 
    override fun onDestroy() {
       super.onDestroy()
-      val viewModel = this.viewModel
-      if (viewModel != null) {
+      val holder = this.savedStateHandleHolder
+      if (holder != null) {
          // Clearing extras here lets the next activity instance set fresh ones in onCreate.
-         viewModel.extras = null
+         holder.clear()
       }
    }
 }

@@ -1,0 +1,23 @@
+package app.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.navigation
+import com.galdavex.android.dto.Screen
+import com.galdavex.android.navigator.navComposable
+import com.galdavex.android.ui.splash.SplashRouteContent
+
+/**
+ * The app's NavHost: GraphRoot holds every route, starting at the splash. Each screen's destination
+ * is registered here as the screen enters the build.
+ */
+@Composable
+fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier) {
+    NavHost(navController = navController, startDestination = Screen.GraphRoot, modifier = modifier) {
+        navigation<Screen.GraphRoot>(startDestination = Screen.Splash()) {
+            navComposable<Screen.Splash> { entry -> SplashRouteContent(entry) }
+        }
+    }
+}

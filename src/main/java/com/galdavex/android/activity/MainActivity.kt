@@ -1,0 +1,103 @@
+package com.galdavex.android.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.navigation.compose.rememberNavController
+import app.navigation.MainNavHost
+import com.galdavex.android.analytics.AnalyticsManager
+import com.galdavex.android.manager.AirbridgeManager
+import com.galdavex.android.manager.DialogManager
+import com.galdavex.android.manager.GrowthBookSync
+import com.galdavex.android.manager.IterableManager
+import com.galdavex.android.manager.ScrollManager
+import com.galdavex.android.manager.SnackbarManager
+import com.galdavex.android.navigator.AppNavigator
+import com.galdavex.android.preference.PreferenceStore
+import com.galdavex.android.theme.PawnsTheme
+import com.galdavex.android.usecase.SocialMediaUseCase
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * The single activity: it hosts the Compose NavHost (first route the splash), runs the navigator's
+ * commands on its NavController, hands push and deep-link intents to its view model and drives the
+ * Play in-app update. Its fields are injected by ActivityInitializer when the context is ready.
+ */
+class MainActivity : Hilt_MainActivity() {
+
+    lateinit var appNavigator: AppNavigator
+    lateinit var dialogManager: DialogManager
+    lateinit var briefMessageManager: SnackbarManager
+    lateinit var dataStore: PreferenceStore
+    lateinit var iterableManager: IterableManager
+    lateinit var airbridgeManager: AirbridgeManager
+    lateinit var analyticsManager: AnalyticsManager
+    lateinit var scrollManager: ScrollManager
+    lateinit var devManager: GrowthBookSync
+    lateinit var socialMediaUseCase: SocialMediaUseCase
+
+    val viewModel: AppUpdateViewModel by viewModels()
+
+    val appUpdateManager: AppUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
+
+    /** Launches the Play update flow; its result triggers another update check. */
+    var activityResultLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
+
+    private val installStateListener = InstallStateUpdatedListener { NavigationEventHandler(this).invoke(it) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+        val callback = MainActivityCallback(this)
+        activityResultLauncher =
+            registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { callback.b(it) }
+        setContent {
+            val state by viewModel.publicState.collectAsState(Dispatchers.Main.immediate)
+            val navController = rememberNavController()
+            // The navigator posts its commands to whatever controller the activity hands it.
+            LaunchedEffect(navController) {
+                appNavigator.navController = navController
+            }
+            LaunchedEffect(Unit) {
+                appNavigator.commandFlow.collect { command -> command.invoke(navController) }
+            }
+            PawnsTheme {
+                MainNavHost(navController)
+            }
+        }
+        DeferredTask(this, intent).invoke()
+        appUpdateManager.registerListener(installStateListener)
+        checkForUpdates()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        DeferredTask(this, intent).invoke()
+    }
+
+    override fun onDestroy() {
+        appUpdateManager.unregisterListener(installStateListener)
+        super.onDestroy()
+    }
+
+    fun checkForUpdates() {
+        viewModel.startInAppUpdate()
+    }
+
+    companion object {
+        @JvmStatic
+        fun newIntent(context: Context): Intent = Intent(context, MainActivity::class.java)
+    }
+}
