@@ -7,5 +7,6 @@ import androidx.compose.ui.unit.dp
 enum class PawnsLoaderSize(val dp: Dp) {
     SMALL(16.dp),
     NORMAL(24.dp),
+    MEDIUM(32.dp),
     LARGE(48.dp),
 }

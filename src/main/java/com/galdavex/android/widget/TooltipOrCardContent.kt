@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-import com.galdavex.android.theme.AppDimens
+import com.galdavex.android.theme.Dimens
 
 class TooltipOrCardContent(
     val content: ComposableLambda,
@@ -20,7 +20,7 @@ class TooltipOrCardContent(
         // card padding and passes that Column's scope.
         when(kind){
             0-> content(currentComposer, 0)
-            else -> Column(modifier = Modifier.padding(AppDimens.cardPadding)) { content(this, currentComposer, 6) }
+            else -> Column(modifier = Modifier.padding(Dimens.cardPadding)) { content(this, currentComposer, 6) }
         }
     }
 }
