@@ -45,7 +45,7 @@ import androidx.media3.ui.PlayerView
 import com.galdavex.android.R
 import com.galdavex.android.theme.LocalPawnsColors
 import com.galdavex.android.theme.LocalPawnsDimensions
-import com.galdavex.android.theme.LocalPawnsTypography
+import com.galdavex.android.theme.LocalTextStyles as LocalPawnsTypography
 import com.galdavex.android.theme.PawnsTheme
 import com.galdavex.android.widget.PawnsTextAuto
 import com.galdavex.android.widget.Toolbar

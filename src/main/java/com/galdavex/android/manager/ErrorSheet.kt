@@ -7,8 +7,8 @@ import com.galdavex.android.dto.DialogText
 import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.widget.AuthenticationPanel
-import dialog.BaseDialogFragment
-import resources.stringResource
+import com.galdavex.android.dialog.BaseDialogFragment
+import androidx.compose.ui.res.stringResource
 
 /**
  * variant picks the message: 0 is a wrong two-factor code, 1 an expired verification link, and any

@@ -6,8 +6,8 @@ import com.galdavex.android.R
 import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.widget.AuthenticationPanel
-import dialog.BaseDialogFragment
-import resources.stringResource
+import com.galdavex.android.dialog.BaseDialogFragment
+import androidx.compose.ui.res.stringResource
 
 /**
  * Bottom-sheet content for a generic failure. The image, title and description are fixed, and only

@@ -5,8 +5,8 @@ import androidx.compose.runtime.remember
 import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.widget.AuthenticationPanel
-import dialog.BaseDialogFragment
-import resources.stringResource
+import com.galdavex.android.dialog.BaseDialogFragment
+import androidx.compose.ui.res.stringResource
 
 /**
  * Generic sheet built from resource ids. A null descriptionRes leaves out the description, and

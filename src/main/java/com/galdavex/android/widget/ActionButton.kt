@@ -23,10 +23,10 @@ import androidx.compose.ui.unit.min
 import com.galdavex.android.extensions.rememberStableOnClick
 import com.valentinilk.shimmer.shimmer
 import theme.ButtonShape
-import theme.LocalColors
-import theme.LocalContentPadding
-import theme.LocalDimens
-import theme.LocalTypography
+import com.galdavex.android.theme.LocalPawnsColors as LocalColors
+import com.galdavex.android.theme.LocalScreenPadding as LocalContentPadding
+import com.galdavex.android.theme.LocalDimensions as LocalDimens
+import com.galdavex.android.theme.LocalTextStyles as LocalTypography
 
 @Composable
 fun ActionButton(

@@ -25,9 +25,9 @@ import com.galdavex.android.extensions.formatAmount
 import com.galdavex.android.extensions.formatPrice
 import kotlin.math.abs
 import kotlin.math.min
-import theme.LocalAppColors
-import theme.LocalAppDimens
-import theme.LocalAppTypography
+import com.galdavex.android.theme.LocalPawnsColors as LocalAppColors
+import com.galdavex.android.theme.LocalDimensions as LocalAppDimens
+import com.galdavex.android.theme.LocalTextStyles as LocalAppTypography
 
 @Composable
 internal fun BoxWithConstraintsScope.AnimatedPriceContent(

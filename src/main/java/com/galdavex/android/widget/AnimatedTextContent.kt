@@ -9,7 +9,7 @@ import androidx.compose.ui.text.AnnotatedString
 import colors.AppColors
 import layout.ColumnMeasure
 import layout.ColumnScopeInstance
-import theme.PawnsSpacing
+import com.galdavex.android.theme.Dimens as PawnsSpacing
 import theme.PawnsThemeLocals
 import theme.PawnsTypography
 

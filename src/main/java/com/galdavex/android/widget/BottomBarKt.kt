@@ -50,8 +50,8 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hasRoute
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import com.galdavex.android.theme.LocalPawnsColors as LocalAppColors
+import com.galdavex.android.theme.LocalTextStyles as LocalAppTypography
 import kotlin.Pair
 
 @Composable

@@ -9,10 +9,10 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import palette.AppColors
 import theme.AppTypography
-import theme.Dimensions
-import theme.LocalAppColors
-import theme.LocalDimensions
-import theme.LocalTypography
+import com.galdavex.android.theme.Dimens as Dimensions
+import com.galdavex.android.theme.LocalPawnsColors as LocalAppColors
+import com.galdavex.android.theme.LocalDimensions
+import com.galdavex.android.theme.LocalTextStyles as LocalTypography
 
 class ButtonContent(@JvmField val alpha: b_2, @JvmField val color: Long, @JvmField val visible: Boolean, @JvmField val text: String, @JvmField val iconRes: Int?, @JvmField val animated: Boolean, @JvmField val iconTint: Long, @JvmField val footer: ((Any?, Boolean, Composer, Int) -> Unit)?, @JvmField val tag: Int?, @JvmField val footerEnabled: Boolean) : (Any?, Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")

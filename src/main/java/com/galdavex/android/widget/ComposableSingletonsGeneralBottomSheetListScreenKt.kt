@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.galdavex.android.theme.localPawnsColors
+import com.galdavex.android.theme.LocalPawnsColors as localPawnsColors
 
 internal object ComposableSingletonsGeneralBottomSheetListScreenKt {
     /**

@@ -2,7 +2,7 @@ package com.galdavex.android.widget
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import com.galdavex.android.theme.localDimensions
+import com.galdavex.android.theme.LocalDimensions as localDimensions
 
 internal object ComposableSingletonsPawnsScreenKt {
     // Empty content slot.

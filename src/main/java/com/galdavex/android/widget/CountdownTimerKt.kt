@@ -35,7 +35,7 @@ import countdown.RemainingTime
 import effects.ObserveAsEvents
 import events.CountdownEvents
 import kotlinx.coroutines.delay
-import theme.AppShapes
+import com.galdavex.android.theme.PawnsShapes as AppShapes
 import theme.ThemeLocals
 import java.time.Duration
 

@@ -18,8 +18,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.galdavex.android.dto.PawnsImageSource
-import theme.LocalPawnsDimensions
-import theme.LocalPawnsTypography
+import com.galdavex.android.theme.LocalDimensions as LocalPawnsDimensions
+import com.galdavex.android.theme.LocalTextStyles as LocalPawnsTypography
 
 class FullscreenDialogContent(
     private val topContent: (@Composable ColumnScope.() -> Unit)?,

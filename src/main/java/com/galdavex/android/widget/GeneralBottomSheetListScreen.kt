@@ -31,8 +31,8 @@ import androidx.compose.ui.unit.dp
 import com.galdavex.android.R
 import com.galdavex.android.dto.BottomSheetButton
 import com.galdavex.android.theme.LocalPawnsColors
-import com.galdavex.android.theme.localDimensions
-import com.galdavex.android.theme.localTextStyles
+import com.galdavex.android.theme.LocalDimensions as localDimensions
+import com.galdavex.android.theme.LocalTextStyles as localTextStyles
 import com.galdavex.android.util.pxToDp
 
 /**

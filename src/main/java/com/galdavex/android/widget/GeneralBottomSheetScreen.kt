@@ -9,8 +9,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.galdavex.android.dto.BottomSheetButton
-import com.galdavex.android.theme.localDimensions
-import com.galdavex.android.theme.localTextStyles
+import com.galdavex.android.theme.LocalDimensions as localDimensions
+import com.galdavex.android.theme.LocalTextStyles as localTextStyles
 
 /**
  * Resource-id variant of GeneralBottomSheetScreen; every element is optional and omitted when

@@ -12,7 +12,7 @@ import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.extensions.BrushExtensions
 import graphics.AnimatedVectorResources
 import kotlinx.coroutines.CoroutineScope
-import theme.PawnsSpacing
+import com.galdavex.android.theme.Dimens as PawnsSpacing
 import theme.PawnsThemeLocals
 
 /**

@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import palette.AppColors
 import theme.AppTypography
-import theme.LocalAppColors
-import theme.LocalTypography
+import com.galdavex.android.theme.LocalPawnsColors as LocalAppColors
+import com.galdavex.android.theme.LocalTextStyles as LocalTypography
 
 class LabelContent(@JvmField val label: String, @JvmField val mode: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(receiver: Any?, parameter2: Any?, parameter3: Any?): Any? {

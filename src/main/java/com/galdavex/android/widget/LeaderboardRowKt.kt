@@ -30,9 +30,9 @@ import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.leaderboard.LeaderboardParticipant
 import media.resolveImageUrl
 import style.AppTheme
-import theme.AppDimens
-import theme.AppShapes
-import theme.LocalAppColors
+import com.galdavex.android.theme.Dimens as AppDimens
+import com.galdavex.android.theme.PawnsShapes as AppShapes
+import com.galdavex.android.theme.LocalPawnsColors as LocalAppColors
 
 /**
  * Draws one leaderboard entry: place marker, avatar, name, then score with its label. Highlighted

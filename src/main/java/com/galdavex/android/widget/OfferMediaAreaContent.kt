@@ -19,7 +19,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.galdavex.android.R
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.offers.Offer
-import theme.LocalAppColors
+import com.galdavex.android.theme.LocalPawnsColors as LocalAppColors
 
 /** Content of the offer media area for each [OfferMediaAreaState], in declaration order. */
 @Composable

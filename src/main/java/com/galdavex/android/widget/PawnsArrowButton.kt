@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.min
 import com.galdavex.android.extensions.rememberThrottledOnClick
-import theme.LocalContentPadding
-import theme.LocalPawnsColors
+import com.galdavex.android.theme.LocalScreenPadding as LocalContentPadding
+import com.galdavex.android.theme.LocalPawnsColors
 import theme.RoundedShape
 
 @Composable

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.galdavex.android.theme.LocalDimens
+import com.galdavex.android.theme.LocalDimensions as LocalDimens
 import com.galdavex.android.theme.ProvidePawnsComponentPadding
 import fe.c_2
 import kotlin.jvm.internal.l_2

@@ -2,7 +2,7 @@ package com.galdavex.android.widget
 
 import com.galdavex.android.R
 import com.galdavex.android.ui.main.offers.offerwalls.OfferwallWebContent
-import theme.Dimens
+import com.galdavex.android.theme.Dimens
 import theme.PawnsTypography
 import theme.ThemeLocals
 

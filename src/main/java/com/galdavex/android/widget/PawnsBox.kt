@@ -17,9 +17,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.galdavex.android.theme.LocalColors
-import com.galdavex.android.theme.LocalDimens
-import com.galdavex.android.theme.LocalTypography
+import com.galdavex.android.theme.LocalPawnsColors as LocalColors
+import com.galdavex.android.theme.LocalDimensions as LocalDimens
+import com.galdavex.android.theme.LocalTextStyles as LocalTypography
 import com.galdavex.android.theme.PawnsShapes
 import com.galdavex.android.theme.PawnsTheme
 

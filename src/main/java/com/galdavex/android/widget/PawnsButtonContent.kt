@@ -15,7 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
-import theme.LocalPawnsDimens
+import com.galdavex.android.theme.LocalDimensions as LocalPawnsDimens
 
 @OptIn(ExperimentalAnimationGraphicsApi::class)
 @Composable

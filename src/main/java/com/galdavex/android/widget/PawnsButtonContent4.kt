@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import graphics.AnimatedVectorResources
 import kotlinx.coroutines.CoroutineScope
 import res.PainterResources
-import theme.PawnsSpacing
+import com.galdavex.android.theme.Dimens as PawnsSpacing
 import theme.PawnsThemeLocals
 
 /**

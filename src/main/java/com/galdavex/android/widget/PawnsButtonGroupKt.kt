@@ -27,7 +27,7 @@ import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.dto.PawnsImageSource
 import kotlinx.coroutines.launch
 import theme.AppColors
-import theme.AppDimens
+import com.galdavex.android.theme.Dimens as AppDimens
 import theme.AppTypography
 
 @Composable

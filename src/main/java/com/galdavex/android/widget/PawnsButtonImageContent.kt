@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.o
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.CompositionLocalsKt
 import com.galdavex.android.theme.Dimens
-import com.galdavex.android.theme.LocalPawnsDimens
+import com.galdavex.android.theme.LocalDimensions as LocalPawnsDimens
 
 /**
  * Content lambda for the image button: a loader while targetState is true, otherwise a row holding

@@ -7,7 +7,7 @@ import androidx.compose.runtime.i0
 import androidx.compose.runtime.t_2
 import androidx.compose.runtime.v0_2
 import com.galdavex.android.theme.Dimens
-import com.galdavex.android.theme.LocalPawnsDimens
+import com.galdavex.android.theme.LocalDimensions as LocalPawnsDimens
 import kotlinx.coroutines.CoroutineScope
 import modifiers.LayoutModifiers
 import resources.ImageResources

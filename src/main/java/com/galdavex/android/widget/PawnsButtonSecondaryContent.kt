@@ -22,8 +22,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import com.galdavex.android.theme.localDimens
-import com.galdavex.android.theme.localPawnsColors
+import com.galdavex.android.theme.LocalDimensions as localDimens
+import com.galdavex.android.theme.LocalPawnsColors as localPawnsColors
 import java.util.Locale
 
 /**

@@ -12,8 +12,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import com.galdavex.android.R
-import com.galdavex.android.theme.localPawnsColors
-import com.galdavex.android.theme.localTextStyles
+import com.galdavex.android.theme.LocalPawnsColors as localPawnsColors
+import com.galdavex.android.theme.LocalTextStyles as localTextStyles
 import java.util.Locale
 
 /**

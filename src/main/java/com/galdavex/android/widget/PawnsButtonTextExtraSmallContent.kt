@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.galdavex.android.theme.localDimens
+import com.galdavex.android.theme.LocalDimensions as localDimens
 
 /**
  * Draws only the loader while isLoading is true. The size is always SMALL and the gap uses the xs

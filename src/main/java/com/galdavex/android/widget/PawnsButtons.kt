@@ -34,8 +34,8 @@ import com.galdavex.android.extensions.shapeDecoration
 import theme.ButtonShape
 import theme.LocalButtonPadding
 import theme.LocalPawnsColorScheme
-import theme.LocalPawnsColors
-import theme.LocalPawnsDimensions
+import com.galdavex.android.theme.LocalPawnsColors
+import com.galdavex.android.theme.LocalDimensions as LocalPawnsDimensions
 import theme.MiniButtonShape
 
 @Composable

@@ -3,7 +3,7 @@ package com.galdavex.android.widget
 import com.galdavex.android.R
 import com.galdavex.android.dto.PawnsImageSource
 import palette.PawnsColors
-import theme.Dimens
+import com.galdavex.android.theme.Dimens
 import theme.PawnsTypography
 import theme.ThemeLocals
 

@@ -16,8 +16,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
 import com.galdavex.android.dto.PawnsImageSource
-import theme.LocalAppDimens
-import theme.LocalAppTypography
+import com.galdavex.android.theme.LocalDimensions as LocalAppDimens
+import com.galdavex.android.theme.LocalTextStyles as LocalAppTypography
 
 /**
  * Loading layout of an image: the source's own loading content, else [fallback],

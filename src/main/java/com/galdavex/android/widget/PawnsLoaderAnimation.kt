@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import com.galdavex.android.extensions.clickableThrottled
-import theme.LocalPawnsColors
+import com.galdavex.android.theme.LocalPawnsColors
 import theme.RoundedShape
 
 /**

@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import theme.LocalAppDimens
+import com.galdavex.android.theme.LocalDimensions as LocalAppDimens
 
 /**
  * Content for an AnimatedContent keyed on a Boolean. It draws a loader with end padding only while

@@ -40,8 +40,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.galdavex.android.R
 import com.galdavex.android.theme.PawnsTheme
-import com.galdavex.android.theme.localDimensions
-import com.galdavex.android.theme.localTextStyles
+import com.galdavex.android.theme.LocalDimensions as localDimensions
+import com.galdavex.android.theme.LocalTextStyles as localTextStyles
 
 @Composable
 internal fun PawnsScreen(

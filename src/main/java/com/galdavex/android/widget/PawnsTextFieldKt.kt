@@ -45,11 +45,11 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.galdavex.android.extensions.isImeVisible
-import theme.AppShapes
-import theme.LocalColors
-import theme.LocalContentPadding
-import theme.LocalDimensions
-import theme.LocalTypography
+import com.galdavex.android.theme.PawnsShapes as AppShapes
+import com.galdavex.android.theme.LocalPawnsColors as LocalColors
+import com.galdavex.android.theme.LocalScreenPadding as LocalContentPadding
+import com.galdavex.android.theme.LocalDimensions
+import com.galdavex.android.theme.LocalTextStyles as LocalTypography
 
 /**
  * Shared body for all fields here: label, bordered box, optional icons and animated error or

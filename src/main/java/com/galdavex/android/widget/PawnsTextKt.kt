@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.TextUnit
 import com.galdavex.android.dto.HyperlinkData
 import com.galdavex.android.theme.LocalScreenPadding
-import com.galdavex.android.theme.localPawnsColors
+import com.galdavex.android.theme.LocalPawnsColors as localPawnsColors
 import logging.ErrorLog
 
 @Composable

@@ -32,8 +32,8 @@ import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.extensions.pawnsClickable
 import com.valentinilk.shimmer.shimmer
 import design.PawnsTheme
-import theme.LocalPawnsColors
-import theme.PawnsShapes
+import com.galdavex.android.theme.LocalPawnsColors
+import com.galdavex.android.theme.PawnsShapes
 import units.pxToDp
 
 /**

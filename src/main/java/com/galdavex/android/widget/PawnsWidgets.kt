@@ -138,12 +138,12 @@ import style.currentColors
 import style.currentDimens
 import style.currentTypography
 import style.resourceName
-import theme.LocalPawnsColors
-import theme.LocalPawnsContentPadding
-import theme.LocalPawnsDimens
-import theme.LocalPawnsTypography
-import theme.PawnsShapes
-import theme.PawnsTheme
+import com.galdavex.android.theme.LocalPawnsColors
+import com.galdavex.android.theme.LocalScreenPadding as LocalPawnsContentPadding
+import com.galdavex.android.theme.LocalDimensions as LocalPawnsDimens
+import com.galdavex.android.theme.LocalTextStyles as LocalPawnsTypography
+import com.galdavex.android.theme.PawnsShapes
+import com.galdavex.android.theme.PawnsTheme
 import units.dpToPx
 import units.dpToPxRounded
 import kotlin.math.PI

@@ -7,7 +7,7 @@ import com.galdavex.android.R
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.leaderboard.LeaderboardEntry
 import palette.AppColors
-import theme.AppDimens
+import com.galdavex.android.theme.Dimens as AppDimens
 import theme.AppTypography
 import theme.ThemeLocals
 import java.util.LinkedHashMap

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import theme.LocalAppDimens
+import com.galdavex.android.theme.LocalDimensions as LocalAppDimens
 
 @Composable
 internal fun RowScope.TextButtonContent(

@@ -22,9 +22,9 @@ import colors.DarkColors
 import colors.LightColors
 import com.galdavex.android.dto.PawnsImageSource
 import kotlinx.coroutines.delay
-import theme.AppShapes
-import theme.LocalAppDimens
-import theme.LocalAppTypography
+import com.galdavex.android.theme.PawnsShapes as AppShapes
+import com.galdavex.android.theme.LocalDimensions as LocalAppDimens
+import com.galdavex.android.theme.LocalTextStyles as LocalAppTypography
 
 @Composable
 internal fun AnimatedVisibilityScope.ToastContent(

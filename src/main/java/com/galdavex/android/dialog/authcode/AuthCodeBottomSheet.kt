@@ -47,7 +47,7 @@ import com.galdavex.android.R
 import com.galdavex.android.extensions.isKeyboardVisible
 import com.galdavex.android.theme.PawnsShapes
 import com.galdavex.android.theme.PawnsTheme
-import com.galdavex.android.theme.localPawnsColors
+import com.galdavex.android.theme.LocalPawnsColors as localPawnsColors
 import com.galdavex.android.theme.localPawnsTypography
 import com.galdavex.android.widget.PawnsBottomSheetScreen
 import com.galdavex.android.widget.PawnsButtonPrimary

@@ -11,9 +11,9 @@ import com.galdavex.android.R
 import com.galdavex.android.extensions.formatDuration
 import com.galdavex.android.widget.PawnsText
 import fragments.BaseDialogFragment
-import theme.LocalColors
-import theme.LocalSpacing
-import theme.LocalTypography
+import com.galdavex.android.theme.LocalPawnsColors as LocalColors
+import com.galdavex.android.theme.LocalDimensions as LocalSpacing
+import com.galdavex.android.theme.LocalTextStyles as LocalTypography
 import app.navigation.TimeNaming
 
 /**

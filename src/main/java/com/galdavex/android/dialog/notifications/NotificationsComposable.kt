@@ -19,8 +19,8 @@ import com.galdavex.android.widget.VerticalSpacer
 import com.valentinilk.shimmer.shimmer
 import kotlinx.coroutines.CoroutineScope
 import t6.b0_2
-import theme.LocalPawnsDimensions
-import theme.LocalPawnsTypography
+import com.galdavex.android.theme.LocalDimensions as LocalPawnsDimensions
+import com.galdavex.android.theme.LocalTextStyles as LocalPawnsTypography
 
 /**
  * Holds up to three captured values plus one flag for several different composables; kind picks

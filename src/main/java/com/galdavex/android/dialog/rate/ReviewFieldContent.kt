@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.galdavex.android.R
-import com.galdavex.android.theme.localDimensions
+import com.galdavex.android.theme.LocalDimensions as localDimensions
 import com.galdavex.android.widget.PawnsTextField
 import kotlin.jvm.functions.Function3
 

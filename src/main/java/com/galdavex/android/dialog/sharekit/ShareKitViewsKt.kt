@@ -63,10 +63,10 @@ import content.TextContent
 import design.appColors
 import design.appDimens
 import design.appTypography
-import theme.AppShapes
-import theme.LocalColors
-import theme.LocalDimens
-import theme.LocalTypography
+import com.galdavex.android.theme.PawnsShapes as AppShapes
+import com.galdavex.android.theme.LocalPawnsColors as LocalColors
+import com.galdavex.android.theme.LocalDimensions as LocalDimens
+import com.galdavex.android.theme.LocalTextStyles as LocalTypography
 import units.pxToDp
 import java.util.Locale
 

@@ -14,8 +14,8 @@ import com.galdavex.android.dto.embeddedmessages.EmbeddedMessage
 import com.galdavex.android.dto.grid.GridItem
 import com.galdavex.android.widget.PawnsButton
 import images.selectImageUrl
-import theme.LocalColors
-import theme.LocalDimens
+import com.galdavex.android.theme.LocalPawnsColors as LocalColors
+import com.galdavex.android.theme.LocalDimensions as LocalDimens
 
 @Composable
 fun LazyItemScope.GridEmbeddedMessage(

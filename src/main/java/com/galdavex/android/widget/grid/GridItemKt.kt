@@ -51,11 +51,11 @@ import talrorex.OffersListPlaceholder
 import app.offerwall.view.OfferwallSection
 import offerwall.OfferwallTitle
 import resources.localizedString
-import theme.AppShapes
+import com.galdavex.android.theme.PawnsShapes as AppShapes
 import theme.LocalAnalytics
-import theme.LocalAppColors
-import theme.LocalAppDimens
-import theme.LocalAppTypography
+import com.galdavex.android.theme.LocalPawnsColors as LocalAppColors
+import com.galdavex.android.theme.LocalDimensions as LocalAppDimens
+import com.galdavex.android.theme.LocalTextStyles as LocalAppTypography
 import theme.LocalColorPalette
 import units.pxToDp
 

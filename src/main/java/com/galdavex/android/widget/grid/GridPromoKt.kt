@@ -21,8 +21,8 @@ import com.galdavex.android.extensions.toColor
 import com.galdavex.android.widget.StyledCardButton
 import kotlin.jvm.internal.f_2
 import palette.DefaultColors
-import theme.AppShapes
-import theme.LocalDimens
+import com.galdavex.android.theme.PawnsShapes as AppShapes
+import com.galdavex.android.theme.LocalDimensions as LocalDimens
 
 @Composable
 fun LazyItemScope.promoItem(

@@ -47,9 +47,9 @@ import design.AppTheme
 import talrorex.OfferList
 import palette.OnAccent
 import theme.CardShape
-import theme.LocalColors
-import theme.LocalDimensions
-import theme.LocalTypography
+import com.galdavex.android.theme.LocalPawnsColors as LocalColors
+import com.galdavex.android.theme.LocalDimensions
+import com.galdavex.android.theme.LocalTextStyles as LocalTypography
 import java.util.UUID
 
 @Composable

@@ -42,9 +42,9 @@ import imageutil.resolveImageUrl
 
 import palette.LocalAppColors
 
-import theme.AppShapes
-import theme.LocalAppTypography
-import theme.LocalDimens
+import com.galdavex.android.theme.PawnsShapes as AppShapes
+import com.galdavex.android.theme.LocalTextStyles as LocalAppTypography
+import com.galdavex.android.theme.LocalDimensions as LocalDimens
 
 import themeutil.colors
 import themeutil.dimens

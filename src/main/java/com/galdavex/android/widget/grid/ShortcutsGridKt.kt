@@ -21,9 +21,9 @@ import androidx.compose.ui.unit.dp
 import com.galdavex.android.dto.shortcuts.Shortcut
 import com.galdavex.android.widget.PagerIndicatorRow
 import kotlin.jvm.internal.f_2
-import theme.AppShapes
-import theme.LocalColors
-import theme.LocalDimens
+import com.galdavex.android.theme.PawnsShapes as AppShapes
+import com.galdavex.android.theme.LocalPawnsColors as LocalColors
+import com.galdavex.android.theme.LocalDimensions as LocalDimens
 
 @Composable
 fun LazyItemScope.shortcutsPager(

@@ -7,7 +7,7 @@ import com.galdavex.android.dto.DialogText
 import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.widget.ImageLabelRow
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Shows the unavailable-VPN illustration with its title and description. There is no secondary
