@@ -34,7 +34,18 @@ import com.galdavex.android.network.exceptions.VerifyEmailException
 import com.galdavex.android.network.exceptions.VerifySmsError
 import com.galdavex.android.network.exceptions.VerifySmsException
 import com.galdavex.android.preference.PreferenceStore
+import com.galdavex.android.network.plugins.ApiBaseUrl
+import com.galdavex.android.network.plugins.AuthInterceptor
+import com.galdavex.android.network.plugins.PawnsInterceptors
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.HttpCallValidator
 import io.ktor.client.plugins.ResponseException
+import io.ktor.client.plugins.defaultRequest
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.logging.Logging
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.statement.bodyAsText
 import kotlinx.serialization.json.Json
@@ -50,6 +61,21 @@ internal class ApiFactory(
     private val growthBookManager: GrowthBookSync,
 ) {
     val logLevel: LogLevel = LogLevel.ALL
+
+    /**
+     * The client every API class is given. Non-2xx answers throw, and handleResponseFailure turns
+     * them into the typed exceptions below; ApiBaseUrl reads the base-URL setting here.
+     */
+    fun createClient(): HttpClient = HttpClient(OkHttp) {
+        expectSuccess = true
+        install(ApiBaseUrl.plugin)
+        defaultRequest { contentType(ContentType.Application.Json) }
+        install(HttpCallValidator) { ClientPluginConfigurer(this@ApiFactory, 0)(this) }
+        install(ContentNegotiation) { ClientPluginConfigurer(this@ApiFactory, 1)(this) }
+        install(Logging) { ClientPluginConfigurer(this@ApiFactory, 2)(this) }
+        install(AuthInterceptor) { ClientPluginConfigurer(this@ApiFactory, 3)(this) }
+        install(PawnsInterceptors) { ClientPluginConfigurer(this@ApiFactory, 4)(this) }
+    }
 
     /**
      * Turns a failed call into a typed exception and returns it rather than throwing. HTTP error
@@ -88,7 +114,7 @@ internal class ApiFactory(
                         // The error is persisted before the exception is returned, so it is stored
                         // even if the caller ignores the exception. Each VERIFY_EMAIL response
                         // overwrites the previous one.
-                        preferences.set { it.copy(verifyEmailError = error) }
+                        preferences.edit { it.copy(forceVerification2FA = error) }
                         VerifyEmailException(statusCode = code, error = error, request = request)
                     }
 
@@ -98,7 +124,7 @@ internal class ApiFactory(
                         }.getOrNull() ?: VerifySmsError(errorCode, errorMessage)
                         // Same persistence rule as the email branch, kept in a separate preference
                         // field.
-                        preferences.set { it.copy(verifySmsError = error) }
+                        preferences.edit { it.copy(forceVerificationSms = true) }
                         VerifySmsException(statusCode = code, error = error, request = request)
                     }
 
@@ -106,7 +132,7 @@ internal class ApiFactory(
                         // Only factories built with clearAuthOnError flip the session flag to
                         // logged out. Either way an AuthApiException is returned.
                         if (clearAuthOnError) {
-                            sessionManager.userFlow.value = false
+                            sessionManager.loggedInFlow.value = false
                         }
                         // This carries the Ktor exception message, not the server's error message.
                         AuthApiException(code, errorCode, e.message, request)
