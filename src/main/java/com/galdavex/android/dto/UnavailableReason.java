@@ -5,17 +5,17 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import serialization.KotlinxSerializable;
+import kotlinx.serialization.Serializable;
 
-import supplier.SerializerSupplier;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * Reasons for being unavailable. UNKNOWN comes last, after the specific causes, and the serializer
  * comes from SerializerSupplier.
  */
-@KotlinxSerializable
+@Serializable
 public enum UnavailableReason {
     VPN,
     BLOCKED_IP,
@@ -27,12 +27,12 @@ public enum UnavailableReason {
     public static final Companion Companion = new Companion();
 
     // Serializer is created on first access
-    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerSupplier(7));
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createMarkedEnumSerializer("com.galdavex.android.dto.UnavailableReason", values(), new String[]{"vpn", "blocked_ip", "location_mismatch", "daily_limit", "unknown"}, new java.lang.annotation.Annotation[values().length][]));
 
     public static final class Companion {
 
         public final KSerializer serializer() {
-            return (KSerializer) ((LazyValue) serializerLazy).getValue();
+            return (KSerializer) ((Lazy) serializerLazy).getValue();
         }
     }
 }

@@ -5,16 +5,16 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import serialization.KotlinxSerializable;
+import kotlinx.serialization.Serializable;
 
-import ui.AirbridgeDeeplinkCallback;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * Grid kinds. This uses the same factory class as GridItemType, with a different argument.
  */
-@KotlinxSerializable
+@Serializable
 public enum GridType {
     SURVEYS,
     OFFERS,
@@ -25,14 +25,14 @@ public enum GridType {
     // Serializer is created on first access
     public static final Object serializerLazy = LazyKt.lazy(
             LazyThreadSafetyMode.PUBLICATION,
-            new AirbridgeDeeplinkCallback(8)
+            () -> EnumsKt.createMarkedEnumSerializer("com.galdavex.android.dto.grid.GridType", values(), new String[]{"surveys", "offers"}, new java.lang.annotation.Annotation[values().length][])
     );
 
     public static final class Companion {
 
         public final KSerializer serializer() {
             // Nothing is built until the first serializer() call.
-            return (KSerializer) ((LazyValue) serializerLazy).getValue();
+            return (KSerializer) ((Lazy) serializerLazy).getValue();
         }
     }
 }

@@ -1,17 +1,17 @@
 package com.galdavex.android.dto.promo;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.a_2;
+import kotlin.LazyKt;
 
 import kotlinx.serialization.KSerializer;
 
-import mr.LazySerializer;
+import kotlin.Lazy;
 
-import app.offers.SerializerFactory;
+import kotlinx.serialization.internal.EnumsKt;
 
-import vs.KotlinxSerializable;
+import kotlinx.serialization.Serializable;
 
-@KotlinxSerializable
+@Serializable
 public enum PromoType {
     SURVEYS,
     OFFERS;
@@ -20,8 +20,8 @@ public enum PromoType {
 
     // Serializer built lazily on first use (safe publication).
     public static final Object lazySerializer =
-            a_2.b(LazyThreadSafetyMode.PUBLICATION,
-                    new SerializerFactory(19));
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+                    () -> EnumsKt.createMarkedEnumSerializer("com.galdavex.android.dto.promo.PromoType", values(), new String[]{"surveys", "offers"}, new java.lang.annotation.Annotation[values().length][]));
 
     public static final class Companion {
         private Companion() {
@@ -29,7 +29,7 @@ public enum PromoType {
 
         public final KSerializer<PromoType> serializer() {
             // The first call builds the serializer and later calls reuse it.
-            return (KSerializer) ((LazySerializer) PromoType.lazySerializer).getValue();
+            return (KSerializer) ((Lazy) PromoType.lazySerializer).getValue();
         }
     }
 }

@@ -1,17 +1,17 @@
 package com.galdavex.android.dto.shortcuts;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.a_2;
+import kotlin.LazyKt;
 
 import kotlinx.serialization.KSerializer;
 
-import mr.LazySerializer;
+import kotlin.Lazy;
 
-import app.offers.SerializerFactory;
+import kotlinx.serialization.internal.EnumsKt;
 
-import vs.KotlinxSerializable;
+import kotlinx.serialization.Serializable;
 
-@KotlinxSerializable
+@Serializable
 public enum ShortcutType {
     SURVEYS,
     OFFERS;
@@ -20,8 +20,8 @@ public enum ShortcutType {
 
     // Serializer built lazily on first use (safe publication).
     public static final Object lazySerializer =
-            a_2.b(LazyThreadSafetyMode.PUBLICATION,
-                    new SerializerFactory(25));
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+                    () -> EnumsKt.createMarkedEnumSerializer("com.galdavex.android.dto.shortcuts.ShortcutType", values(), new String[]{"surveys", "offers"}, new java.lang.annotation.Annotation[values().length][]));
 
     public static final class Companion {
         private Companion() {
@@ -29,7 +29,7 @@ public enum ShortcutType {
 
         public final KSerializer<ShortcutType> serializer() {
             // Repeated calls return the serializer built on the first call.
-            return (KSerializer) ((LazySerializer) ShortcutType.lazySerializer).getValue();
+            return (KSerializer) ((Lazy) ShortcutType.lazySerializer).getValue();
         }
     }
 }

@@ -1,30 +1,30 @@
 package com.galdavex.android.dto.user;
 
-import androidx.compose.material.a0_2;
+import kotlinx.serialization.internal.EnumsKt;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 
-import runtime.LazySerializer;
+import kotlin.Lazy;
 
-import serialization.KotlinxSerializable;
+import kotlinx.serialization.Serializable;
 
-@KotlinxSerializable
+@Serializable
 public enum UserStatsPeriod {
     WEEKLY,
     ALL_TIME;
 
     public static final Companion Companion = new Companion();
 
-    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new a0_2(16));
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createMarkedEnumSerializer("com.galdavex.android.dto.user.UserStatsPeriod", values(), new String[]{"weekly", "all_time"}, new java.lang.annotation.Annotation[values().length][]));
 
     public static final class Companion {
         public final KSerializer serializer() {
             // Forces the lazy holder on first use; later calls return the same serializer without
             // rebuilding it.
-            return (KSerializer) ((LazySerializer) UserStatsPeriod.serializerLazy).getValue();
+            return (KSerializer) ((Lazy) UserStatsPeriod.serializerLazy).getValue();
         }
     }
 }

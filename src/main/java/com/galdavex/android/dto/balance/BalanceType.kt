@@ -1,4 +1,4 @@
-package com.galdavex.android.dto
+package com.galdavex.android.dto.balance
 
 /**
  * Selects which of the two BalanceData balances is meant.
