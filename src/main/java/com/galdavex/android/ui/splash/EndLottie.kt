@@ -1,14 +1,14 @@
 package com.galdavex.android.ui.splash
 
 import androidx.compose.runtime.MutableState
-import com.airbnb.lottie.compose.g_2
-import com.airbnb.lottie.compose.i_2
+import com.airbnb.lottie.compose.LottieAnimationState
+import com.airbnb.lottie.compose.LottieCompositionResult
 
 internal fun applyEndComposition(
-    currentComposition: MutableState<i_2?>,
-    compositionEnd: i_2?,
-    currentAnimation: MutableState<g_2?>,
-    animationEnd: g_2?,
+    currentComposition: MutableState<LottieCompositionResult?>,
+    compositionEnd: LottieCompositionResult?,
+    currentAnimation: MutableState<LottieAnimationState?>,
+    animationEnd: LottieAnimationState?,
 ) {
     // Same pairing as the looping switch, using the end composition and animation.
     currentComposition.value = compositionEnd

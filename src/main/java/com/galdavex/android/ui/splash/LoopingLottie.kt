@@ -1,14 +1,14 @@
 package com.galdavex.android.ui.splash
 
 import androidx.compose.runtime.MutableState
-import com.airbnb.lottie.compose.g_2
-import com.airbnb.lottie.compose.i_2
+import com.airbnb.lottie.compose.LottieAnimationState
+import com.airbnb.lottie.compose.LottieCompositionResult
 
 internal fun applyLoopingComposition(
-    currentComposition: MutableState<i_2?>,
-    compositionLoop: i_2?,
-    currentAnimation: MutableState<g_2?>,
-    animationLoop: g_2?,
+    currentComposition: MutableState<LottieCompositionResult?>,
+    compositionLoop: LottieCompositionResult?,
+    currentAnimation: MutableState<LottieAnimationState?>,
+    animationLoop: LottieAnimationState?,
 ) {
     // Both states are replaced together so composition and animation stay paired; nulls pass
     // through.

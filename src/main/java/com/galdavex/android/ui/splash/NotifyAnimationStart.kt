@@ -1,7 +1,7 @@
 package com.galdavex.android.ui.splash
 
 import com.airbnb.lottie.compose.LottieCompositionResult
-import com.airbnb.lottie.compose.LottieCompositionResultImpl
+
 
 internal fun notifyAnimationStart(
     compositionStart: LottieCompositionResult,
@@ -9,7 +9,7 @@ internal fun notifyAnimationStart(
     isCustomSplash: Boolean
 ) {
     // The cast throws ClassCastException for any other LottieCompositionResult implementation.
-    if ((compositionStart as LottieCompositionResultImpl).e()) {
+    if (compositionStart.isComplete) {
         onAnimationStart(isCustomSplash)
     }
 }

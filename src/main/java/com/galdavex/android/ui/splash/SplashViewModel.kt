@@ -31,19 +31,19 @@ import app.ui.dialog.BaseViewModel
 
 class SplashViewModel(
     growthBookManager: GrowthBookManager,
-    private val configUseCase: ConfigUseCase,
-    private val initialFlowUseCase: UserUseCase,
-    private val gridUseCase: GridUseCase,
-    private val dialogManager: DialogManager,
-    private val appNavigator: AppNavigator,
-    private val networkStatus: ClockProviderHolder,
-    private val analyticsManager: AnalyticsManager,
-    private val sessionManager: SessionManager,
-    private val settingsUseCase: AgreementsUseCase,
-    private val soundManager: AudioPlayer,
-    private val dataStore : PreferenceStore,
-    private val userUseCase: GetSessionUseCase,
-    private val resourceHelper : DateFormatter
+    internal val configUseCase: ConfigUseCase,
+    internal val initialFlowUseCase: UserUseCase,
+    internal val gridUseCase: GridUseCase,
+    internal val dialogManager: DialogManager,
+    internal val appNavigator: AppNavigator,
+    internal val networkStatus: ClockProviderHolder,
+    internal val analyticsManager: AnalyticsManager,
+    internal val sessionManager: SessionManager,
+    internal val settingsUseCase: AgreementsUseCase,
+    internal val soundManager: AudioPlayer,
+    internal val dataStore : PreferenceStore,
+    internal val userUseCase: GetSessionUseCase,
+    internal val resourceHelper : DateFormatter
 ) : BaseViewModel<SplashState>(
     initialState = SplashState(
         isUserLoaded = false,
