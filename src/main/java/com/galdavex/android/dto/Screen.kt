@@ -128,6 +128,17 @@ sealed class Screen : Parcelable {
     }
 
     @Parcelize @Serializable
+    data class OnboardingFeedback(
+        val options: ArrayList<FeedbackOption>,
+        override val confluenceScreenKeys: ConfluenceScreenKeys = ConfluenceScreenKeys.ScreenOnboardingFeedback,
+        val anim: ScreenAnim = ScreenAnim.PUSH_FROM_RIGHT
+    ) : Screen() {
+        companion object {
+            val typeMap get() = Screen.typeMap
+        }
+    }
+
+    @Parcelize @Serializable
     data class OnboardingPermissions(
         override val confluenceScreenKeys: ConfluenceScreenKeys = ConfluenceScreenKeys.ScreenOnboardingPermissions,
         val anim: ScreenAnim = ScreenAnim.PUSH_FROM_RIGHT
@@ -422,12 +433,15 @@ sealed class Screen : Parcelable {
         /** The nav types of the route arguments that are not plain values. */
         val typeMap: Map<KType, NavType<*>> by lazy {
             mapOf(
+                // The analytics key enum is Parcelable, which navigation cannot read from a route.
+                typeOf<ConfluenceScreenKeys>() to NavType.EnumType(ConfluenceScreenKeys::class.java),
                 typeOf<com.galdavex.android.dto.Agreements>() to JsonNavType(com.galdavex.android.dto.Agreements.serializer()),
                 typeOf<DemographicDataErrorAdditionalInfo>() to JsonNavType(DemographicDataErrorAdditionalInfo.serializer()),
                 typeOf<ProfilingAdditionalInfo>() to JsonNavType(ProfilingAdditionalInfo.serializer()),
                 typeOf<ProfilingAdditionalInfo?>() to JsonNavType(ProfilingAdditionalInfo.serializer().nullable, true),
                 typeOf<StoriesCollection?>() to JsonNavType(StoriesCollection.serializer().nullable, true),
                 typeOf<ArrayList<ApiStory>?>() to JsonNavType(ListSerializer(ApiStory.serializer()).nullable, true) { it?.let(::ArrayList) },
+                typeOf<ArrayList<FeedbackOption>>() to JsonNavType(ListSerializer(FeedbackOption.serializer())) { ArrayList(it) },
                 typeOf<Survey>() to JsonNavType(Survey.serializer()),
                 typeOf<Survey?>() to JsonNavType(Survey.serializer().nullable, true),
                 typeOf<SurveyLinks>() to JsonNavType(SurveyLinks.serializer()),
