@@ -183,13 +183,17 @@ class App: BaseApplication(), LifecycleEventObserver, Configuration.Provider {
             growthBookManager.instance = GrowthBookSDK(
                 GBContext(
                     apiKey = getString(R.string.growthbook_client_key),
+                    enabled = true,
+                    encryptionKey = null,
                     attributes = growthBookManager.attributes,
                     forcedVariations = hashMapOf(),
+                    qaMode = false,
                     trackingCallback = growthBookManager
                 ),
                 GBOptions(getString(R.string.growthbook_api_host), getString(R.string.growthbook_api_host)),
                 GrowthBookRefreshListener(growthBookManager),
-                GrowthBookNetworkDispatcher()
+                GrowthBookNetworkDispatcher(),
+                cachingEnabled = true
             )
         } catch (e: Exception) {
             Timber.i("Growthbook initialisation failed $e")

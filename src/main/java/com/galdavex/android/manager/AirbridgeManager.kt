@@ -19,7 +19,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-class AirbridgeManager(
+class AirbridgeManager internal constructor(
     private val sessionManager: SessionManager,
     private val linkUseCase: ConfigUseCase,
 ) {

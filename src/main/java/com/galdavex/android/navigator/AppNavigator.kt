@@ -5,7 +5,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.navOptions
 import com.galdavex.android.AppCoroutineScope
 import com.galdavex.android.dto.Screen
-import crashlytics.CrashlyticsProvider
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -13,7 +13,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import navigation.isCurrentDestination
 import timber.log.Timber
 
 /**
@@ -90,9 +89,9 @@ class AppNavigator {
                 navController.isCurrentDestination(Screen.GraphHome::class)
         } catch (e: Exception) {
             Timber.i(e)
-            CrashlyticsProvider.get().apply {
+            FirebaseCrashlytics.getInstance().apply {
                 log("navigateInternal")
-                record(e)
+                recordException(e)
             }
         }
     }

@@ -6,7 +6,7 @@ import com.galdavex.android.network.api.pawns.request.SetFirebaseTokenRequest
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class FirebaseUseCase(
+class FirebaseUseCase internal constructor(
     private val pawnsApi: PawnsApiImpl,
     dispatcher: CoroutineDispatcher
 ) : BaseUseCase(dispatcher) {
