@@ -18,6 +18,11 @@ public enum PromoType {
 
     public static final Companion Companion = new Companion();
 
+    /** Reached from Kotlin as `X.serializer()`, where the Companion field is hidden by the class of that name. */
+    public static KSerializer<PromoType> serializer() {
+        return Companion.serializer();
+    }
+
     // Serializer built lazily on first use (safe publication).
     public static final Object lazySerializer =
             LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,

@@ -18,6 +18,12 @@ public enum UserStatsPeriod {
 
     public static final Companion Companion = new Companion();
 
+    /** Reached from Kotlin as `X.serializer()`, where the Companion field is hidden by the class of that name. */
+    @SuppressWarnings("unchecked")
+    public static KSerializer<UserStatsPeriod> serializer() {
+        return Companion.serializer();
+    }
+
     public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createMarkedEnumSerializer("com.galdavex.android.dto.user.UserStatsPeriod", values(), new String[]{"weekly", "all_time"}, new java.lang.annotation.Annotation[values().length][]));
 
     public static final class Companion {

@@ -142,7 +142,7 @@ internal open class PawnsApiImpl(
     override suspend fun getGems() =
         httpClient.get("$BASE_API_URL/$GET_GEMS_METHOD").body<GetGemsResponse>()
 
-    suspend fun sendSurveyImpressions(impressions: List<NetworkSurveyImpression>) =
+    suspend fun sendSurveyImpressions(impressions: List<String>) =
         httpClient.post("$BASE_API_URL/$SEND_SURVEY_IMPRESSIONS_METHOD") {
             setBody(SurveyImpressionsRequest(impressions))
         }.body<Unit>()
@@ -818,7 +818,7 @@ override suspend fun getLeaderboardHistory(): GetLeaderboardHistoryResponse {
     override suspend fun sendFeedback(option: FeedbackOption) {
         return httpClient.post(buildUrl("/users/me/sources")) {
             setBody(SendFeedbackRequest(
-                source = option.source
+                id = option.source
             ))
         }.body()
     }
@@ -842,7 +842,7 @@ override suspend fun getLeaderboardHistory(): GetLeaderboardHistoryResponse {
     override suspend fun sendOfferImpressions(offerIds: List<Int>) {
         return httpClient.post(buildUrl("/offer-impressions")) {
             setBody(OfferImpressionsRequest(
-                offerIds = offerIds
+                impressions = offerIds.map { it.toString() }
             ))
         }.body()
     }
