@@ -1,18 +1,17 @@
 package com.galdavex.android.network.exceptions;
 
-import app.navigation.h_2;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.a_2;
 
 import kotlinx.serialization.KSerializer;
-
-import vs.f_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * Represents the types of demographic data that may be needed for offer requirements.
  */
-@f_2
+@Serializable
 public enum DemographicDataRequirement {
     GENDER,
     AGE,
@@ -26,14 +25,15 @@ public enum DemographicDataRequirement {
      * Built on the first serializer() call. If threads race, PUBLICATION mode keeps the first
      * instance built.
      */
-    public static final Object serializerLazy = a_2.b(
+    public static final Object serializerLazy = LazyKt.lazy(
             LazyThreadSafetyMode.PUBLICATION,
-            new h_2(9)
+            () -> EnumsKt.createMarkedEnumSerializer("com.galdavex.android.network.exceptions.DemographicDataRequirement",
+                    values(), new String[]{"gender", "age", null}, new java.lang.annotation.Annotation[3][])
     );
 
     public static final class Companion {
         public KSerializer serializer() {
-            return (KSerializer) ((mr.f_2) serializerLazy).getValue();
+            return (KSerializer) ((Lazy) serializerLazy).getValue();
         }
     }
 }
