@@ -10,8 +10,6 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.navigation.compose.rememberNavController
 import app.navigation.MainNavHost
 import com.galdavex.android.analytics.AnalyticsManager
@@ -28,7 +26,6 @@ import com.galdavex.android.usecase.SocialMediaUseCase
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
-import kotlinx.coroutines.Dispatchers
 
 /**
  * The single activity: it hosts the Compose NavHost (first route the splash), runs the navigator's
@@ -60,11 +57,12 @@ class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        val callback = MainActivityCallback(this)
+        // A cancelled (0) or failed (1) update flow leads to another update check.
         activityResultLauncher =
-            registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { callback.b(it) }
+            registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
+                if (result.resultCode == 0 || result.resultCode == 1) checkForUpdates()
+            }
         setContent {
-            val state by viewModel.publicState.collectAsState(Dispatchers.Main.immediate)
             val navController = rememberNavController()
             // The navigator posts its commands to whatever controller the activity hands it.
             LaunchedEffect(navController) {
@@ -77,14 +75,23 @@ class MainActivity : Hilt_MainActivity() {
                 MainNavHost(navController)
             }
         }
-        DeferredTask(this, intent).invoke()
+        handlePushIntent(intent)
         appUpdateManager.registerListener(installStateListener)
         checkForUpdates()
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        DeferredTask(this, intent).invoke()
+        handlePushIntent(intent)
+    }
+
+    /**
+     * Replaces the activity's intent before handling, so later getIntent() calls see an empty
+     * Intent while the original is the one passed on.
+     */
+    private fun handlePushIntent(intent: Intent?) {
+        setIntent(Intent())
+        viewModel.handlePushIntent(intent)
     }
 
     override fun onDestroy() {

@@ -1,5 +1,8 @@
 package com.galdavex.android.activity;
 
+import com.google.android.play.core.install.InstallState;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class NavigationEventHandler implements Function1 {
@@ -11,12 +14,12 @@ public final class NavigationEventHandler implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        bg.a_2 update = (bg.a_2) p0;
+        InstallState update = (InstallState) p0;
         // Only an update status of 11 shows the snackbar; every other value is ignored.
-        if (update.a() == 11) {
+        if (update.installStatus() == 11) {
             MainActivity mainActivity = this.activity;
             mainActivity.getViewModel().showUpdateSnackbar(mainActivity.getAppUpdateManager());
         }
-        return mr.q_2.a;
+        return Unit.INSTANCE;
     }
 }
