@@ -8,17 +8,16 @@ import com.galdavex.android.dto.DialogText
 import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.widget.AuthenticationPanel
-import dialog.BaseDialogFragment
+import com.galdavex.android.dialog.BaseDialogFragment
 
 /** Splash screen dialog variants rendered inside BaseDialogFragment. */
 internal fun noConfigDialogContent(viewModel: SplashViewModel): @Composable (BaseDialogFragment) -> Unit = { dialog ->
     dialog.isCancelable = false
     AuthenticationPanel(
-        onClose = remember(dialog) { dialog::dismissAllowingStateLoss },
-        tag = "Splash:NoConfigDialog",
+        onDismiss = remember(dialog) { dialog::dismissAllowingStateLoss },
         image = PawnsImageSource.Drawable(R.drawable.il_failure),
         title = stringResource(R.string.sorry),
-        message = stringResource(R.string.error_general_message),
+        subtitle = stringResource(R.string.error_general_message),
         primaryButton = PawnsButtonSource.Primary(
             text = DialogText.Resource(R.string.common_try_again),
             onClick = { viewModel.retry() },
@@ -33,11 +32,10 @@ internal fun noConfigDialogContent(viewModel: SplashViewModel): @Composable (Bas
 internal fun noInternetDialogContent(viewModel: SplashViewModel): @Composable (BaseDialogFragment) -> Unit = { dialog ->
     dialog.isCancelable = false
     AuthenticationPanel(
-        onClose = remember(dialog) { dialog::dismissAllowingStateLoss },
-        tag = "Splash:NoInternetDialog",
+        onDismiss = remember(dialog) { dialog::dismissAllowingStateLoss },
         image = PawnsImageSource.Drawable(R.drawable.il_failure),
         title = stringResource(R.string.error_general_title),
-        message = stringResource(R.string.error_need_internet),
+        subtitle = stringResource(R.string.error_need_internet),
         primaryButton = PawnsButtonSource.Primary(
             text = DialogText.Resource(R.string.common_try_again),
             onClick = { viewModel.retry() },
@@ -52,10 +50,9 @@ internal fun noInternetDialogContent(viewModel: SplashViewModel): @Composable (B
 internal fun maintenanceDialogContent(description: String?): @Composable (BaseDialogFragment) -> Unit = { dialog ->
     dialog.isCancelable = false
     AuthenticationPanel(
-        onClose = remember(dialog) { dialog::dismissAllowingStateLoss },
-        tag = "Splash:MaintenanceDialog",
+        onDismiss = remember(dialog) { dialog::dismissAllowingStateLoss },
         image = PawnsImageSource.Drawable(R.drawable.il_maintenance),
         title = stringResource(R.string.splash_maintenance_dialog_title),
-        message = description ?: stringResource(R.string.splash_maintenance_dialog_description),
+        subtitle = description ?: stringResource(R.string.splash_maintenance_dialog_description),
     )
 }
