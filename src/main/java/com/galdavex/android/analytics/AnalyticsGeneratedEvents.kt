@@ -13,13 +13,6 @@ abstract class AnalyticsGeneratedEvents(
     val params: Bundle
 ) : Parcelable {
 
-    /**
-     * Sends the event to every analytics service through the manager.
-     */
-    fun track(analyticsManager: AnalyticsManager) {
-        AnalyticsManager.dispatchEvent(analyticsManager, PredefinedEvents(eventName, params))
-    }
-
     @Parcelize
     data class ScreenView(
         val screenName: String?

@@ -141,3 +141,10 @@ class AnalyticsManager(
         }
     }
 }
+
+/**
+ * Sends the event to every analytics service through the manager.
+ */
+fun AnalyticsGeneratedEvents.track(analyticsManager: AnalyticsManager) {
+    AnalyticsManager.dispatchEvent(analyticsManager, PredefinedEvents(eventName, params))
+}

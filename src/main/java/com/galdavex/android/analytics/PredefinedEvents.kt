@@ -100,8 +100,8 @@ class PredefinedEvents : BundleEvent {
             "utm_source" to (utm.source ?: "unknown"),
             "utm_medium" to (utm.medium ?: "unknown"),
             "utm_campaign" to (utm.campaign ?: "unknown"),
-            "utm_id" to (utm.utmId ?: "unknown"),
-            "utm_content" to (utm.utmContent ?: "unknown"),
+            "utm_id" to (utm.id ?: "unknown"),
+            "utm_content" to (utm.content ?: "unknown"),
             "utm_referral" to (utm.referral ?: "unknown"),
         )
 

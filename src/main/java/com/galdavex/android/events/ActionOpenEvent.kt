@@ -2,8 +2,8 @@ package com.galdavex.android.events
 
 data class ActionOpenEvent(
     val type: String,
-    val value: String?,
-    val extra: String?
+    val url: String?,
+    val data: String?
 ) : AirbridgeEvent() {
     /**
      * The string form carries only type; value and extra never appear in it.

@@ -35,7 +35,7 @@ object EventFactory {
         // recognised.
         val event = EventFactory.parseDeeplink(link)
         if (event != null) {
-            sessionManager.emitEvent(event)
+            sessionManager.emit(event)
             // EventNone still reaches the session manager but is never sent to the tracker.
             if (event != EventNone) {
                 val bundle: BundleEvent = PredefinedEvents(event, eventSource)
@@ -57,7 +57,7 @@ object EventFactory {
         return if (!buttonText.isNullOrEmpty() && event != null) PawnsButtonSource.Primary(
             text = DialogText.Text(buttonText),
             onImpression = {
-                sessionManager.emitEvent(event)
+                sessionManager.emit(event)
                 trackEventAction?.track(event, eventSource)
             }
         ) else null

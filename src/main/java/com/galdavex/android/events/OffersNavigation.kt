@@ -7,9 +7,9 @@ import com.galdavex.android.dto.grid.GridDialog
  */
 data class OffersNavigation(
     val dialog: GridDialog? = null,
-    val title: String? = null,
-    val subtitle: String? = null
+    val offerIdFilter: String? = null,
+    val providerFilter: String? = null
 ) : AirbridgeEvent() {
     override fun toString() =
-        "AuthenticatedOffersNavigation - ${dialog ?: ""} ${title ?: ""} ${subtitle ?: ""}"
+        "AuthenticatedOffersNavigation - ${dialog ?: ""} ${offerIdFilter ?: ""} ${providerFilter ?: ""}"
 }

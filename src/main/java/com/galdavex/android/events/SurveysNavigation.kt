@@ -8,10 +8,10 @@ import com.galdavex.android.dto.grid.GridDialog
  */
 data class SurveysNavigation(
     val dialog: GridDialog? = null,
-    val title: String? = null
+    val surveyIdentifierFilter: String? = null
 ) : AirbridgeEvent() {
     // Hashed as if an always-empty value sat between dialog and title.
-    override fun hashCode() = (dialog?.hashCode() ?: 0) * 961 + (title?.hashCode() ?: 0)
+    override fun hashCode() = (dialog?.hashCode() ?: 0) * 961 + (surveyIdentifierFilter?.hashCode() ?: 0)
 
-    override fun toString() = "AuthenticatedSurveysNavigation - ${dialog ?: ""}  ${title ?: ""}"
+    override fun toString() = "AuthenticatedSurveysNavigation - ${dialog ?: ""}  ${surveyIdentifierFilter ?: ""}"
 }

@@ -20,7 +20,7 @@ public final class TrackEventAction implements Action {
     public final Object invoke() {
         // Sends the message's subtitle with the fixed code 19 on every invoke; repeated calls
         // dispatch repeated events.
-        AnalyticsDispatcher.dispatchEvent(this.this$0.analyticsManager, new AnalyticsEvent(this.$event.subtitle, 19));
+        AnalyticsDispatcher.dispatchEvent(this.this$0.analyticsManager, new AnalyticsEvent(this.$event.mainText, 19));
         return Unit.INSTANCE;
     }
 }
