@@ -1,6 +1,7 @@
 package com.galdavex.android.network.api.pawns.response
 
 import com.galdavex.android.dto.PageMeta
+import com.galdavex.android.dto.balance.BalanceHistoryItem
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,6 +9,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class GetBalanceHistoryResponse(
-    val data: List<AccountActivity> = emptyList(),
+    val data: List<BalanceHistoryItem> = emptyList(),
     val meta: PageMeta
 )

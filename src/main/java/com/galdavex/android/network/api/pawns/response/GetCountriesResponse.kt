@@ -1,5 +1,6 @@
 package com.galdavex.android.network.api.pawns.response
 
+import com.galdavex.android.dto.user.Country
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,6 +1,7 @@
 package com.galdavex.android.network.api.pawns.response
 
 import com.galdavex.android.dto.PageMeta
+import com.galdavex.android.dto.gems.GemsHistoryItem
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,6 +9,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class GetGemsHistoryResponse(
-    val data: List<GemHistoryItem> = emptyList(),
+    val data: List<GemsHistoryItem> = emptyList(),
     val meta: PageMeta,
 )

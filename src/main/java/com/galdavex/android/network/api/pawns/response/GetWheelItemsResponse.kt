@@ -1,5 +1,6 @@
 package com.galdavex.android.network.api.pawns.response
 
+import com.galdavex.android.dto.wheel.WheelItem
 import kotlinx.serialization.Serializable
 
 /**
