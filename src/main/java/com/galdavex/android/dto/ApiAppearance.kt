@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Parcelize
 @Serializable
-internal data class ApiAppearance(
+data class ApiAppearance(
     @SerialName("background_color")
     val backgroundColor: ApiColor? = null,
     @SerialName("content_color")

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Parcelize
 @Serializable
-internal data class ApiColor(
+data class ApiColor(
     @SerialName("light")
     val light: String?,
     @SerialName("dark")

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so each key may be absent; will_reconnect arrives as text.
  */
 @Serializable
-internal data class SdkParameters(
+data class SdkParameters(
     val error: String? = null,
     val message: String? = null,
     @SerialName("will_reconnect")

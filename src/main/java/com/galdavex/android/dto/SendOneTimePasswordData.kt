@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Neither field has a default; available_after may still hold null.
  */
 @Serializable
-internal data class SendOneTimePasswordData(
+data class SendOneTimePasswordData(
     @SerialName("is_available")
     val isAvailable: Boolean,
 

@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
  * becomes UNKNOWN, and a missing lastRefreshedAt is set to the time of decoding.
  */
 @Serializable
-internal data class Win(
+data class Win(
     val type: WinType? = WinType.UNKNOWN,
     val icon: ApiImage,
     val title: String?,

@@ -1,13 +1,12 @@
 package com.galdavex.android.network.api.pawns
 
 import io.ktor.http.HeadersBuilder
-import io.ktor.util.o
 
 private class UpdateUserPayoutDataHeaders(
     private val verificationCode: String,
 ) : (HeadersBuilder) -> Unit {
     override fun invoke(builder: HeadersBuilder) {
         // Adds verificationCode to the request under the X-Confirmation-Code header name.
-        o.b(builder, "X-Confirmation-Code", verificationCode)
+        builder.append("X-Confirmation-Code", verificationCode)
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * Decoding needs a contextual Instant serializer registered; any missing key decodes to null.
  */
 @Serializable
-internal data class AppConfigSplashResponse(
+data class AppConfigSplashResponse(
     val start: @Contextual Instant? = null,
     val end: @Contextual Instant? = null,
     @SerialName("animation_start_url")

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * A missing key yields null, which callers must tell apart from false.
  */
 @Serializable
-internal data class AppConfigUpdateResponse(
+data class AppConfigUpdateResponse(
     @SerialName("available")
     val isAvailable: Boolean? = null,
     @SerialName("forced")
