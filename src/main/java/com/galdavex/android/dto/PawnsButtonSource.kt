@@ -8,6 +8,7 @@ import androidx.compose.runtime.Stable
 import androidx.compose.ui.graphics.Color
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 import kotlin.time.Duration.Companion.seconds
 
@@ -142,7 +143,7 @@ sealed class PawnsButtonSource(
         override val analyticsKey: String? = null,
         override val enabled: Boolean = true,
         override val isLoading: Boolean = false,
-        override val color: Color? = null,
+        override val color: @RawValue Color? = null,
         override val onClick: (() -> Unit)? = null,
     ) : PawnsButtonSource(
         text = text,
