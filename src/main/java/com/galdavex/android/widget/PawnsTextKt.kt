@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.TextUnit
 import com.galdavex.android.dto.HyperlinkData
 import com.galdavex.android.theme.LocalScreenPadding
 import com.galdavex.android.theme.LocalPawnsColors as localPawnsColors
-import logging.ErrorLog
+import timber.log.Timber as ErrorLog
 
 @Composable
 fun PawnsText(
@@ -131,7 +131,7 @@ fun PawnsText(
                     fontFamily = fontFamily,
                     letterSpacing = letterSpacing,
                     textDecoration = textDecoration,
-                    textAlign = textAlign,
+                    textAlign = textAlign ?: TextAlign.Unspecified,
                     lineHeight = lineHeight,
                 ),
             ),
