@@ -20,4 +20,13 @@ enum class BadgeTag {
 
     @SerialName("profile-tab")
     PROFILE_TAB,
+
+    @SerialName("surveys-tab")
+    SURVEYS_TAB,
+
+    @SerialName("offers-tab")
+    OFFERS_TAB,
+
+    @SerialName("rewards-tab")
+    REWARDS_TAB,
 }
