@@ -39,8 +39,8 @@ abstract class Hilt_MainActivity : AppCompatActivity(), GeneratedComponentManage
       return getComponentManager().generatedComponent()
    }
 
-   final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-      val defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory()
+   final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+      val defaultViewModelProviderFactory = super.defaultViewModelProviderFactory
       // The view-model component builder is made from the singleton and retained components of
       // this activity's component.
       val component = generatedComponent() as ViewModelKeysModule
