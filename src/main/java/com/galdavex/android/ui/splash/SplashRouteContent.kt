@@ -11,11 +11,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lifecycleutil.FileUtils
-import navigation.HistoryEntry
+import androidx.lifecycle.compose.LifecycleEventEffect
+import androidx.navigation.NavBackStackEntry
 
 @Composable
-fun AnimatedContentScope.SplashRouteContent(entry: HistoryEntry) {
+fun AnimatedContentScope.SplashRouteContent(entry: NavBackStackEntry) {
     // Fails fast without a store owner, since hiltViewModel needs one to scope the view model.
     val viewModelStoreOwner = LocalViewModelStoreOwner.current
         ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -30,7 +30,7 @@ fun AnimatedContentScope.SplashRouteContent(entry: HistoryEntry) {
             drawableEntries.launch { updateAppConfigBlock(viewModel) }
         }
     }
-    FileUtils.onLifecycleEvent(Lifecycle.Event.ON_RESUME, null, navigateToApp)
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME, onEvent = navigateToApp)
     val splashViewModel = viewModel
     // Remembered per view model so the callbacks keep identity across recompositions.
     val navigateToApp1 = remember(splashViewModel) {
