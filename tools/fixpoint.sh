@@ -8,6 +8,7 @@ root=$(pwd); logs=$root/target; mkdir -p "$logs"
 sort -u "$1" > "$logs/fp-cur.txt"
 for i in $(seq 1 15); do
   cp "$logs/fp-cur.txt" build-includes.txt
+  rm -rf app/target/classes   # classes of files no longer listed must not satisfy the others
   mvn -B ${OFFLINE--o} compile -pl app -am > "$logs/fixpoint-$i.log" 2>&1
   { grep -E '^\[ERROR\] file' "$logs/fixpoint-$i.log" | sed -E 's#.*compiled-src/##; s#:[0-9]+:[0-9]+ .*##'
     grep -E '^\[ERROR\] .*/compiled-src/.*\.java' "$logs/fixpoint-$i.log" | sed -E 's#.*compiled-src/##; s#:\[[0-9]+,[0-9]+\].*##'
