@@ -1,20 +1,20 @@
 package com.galdavex.android.dto;
 
-import app.serialization.SerializerFactory;
+import kotlinx.serialization.internal.EnumsKt;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import serialization.KotlinxSerializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Coupon reward kinds, serialized through the serializer the companion builds lazily.
  */
-@KotlinxSerializable
+@Serializable
 public enum CouponRewardType {
     MONEY,
     GEMS,
@@ -23,12 +23,12 @@ public enum CouponRewardType {
     public static final Companion Companion = new Companion();
 
     // Serializer is created on first access
-    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(22));
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createMarkedEnumSerializer("com.galdavex.android.dto.CouponRewardType", values(), new String[]{"money", "gems"}, new java.lang.annotation.Annotation[values().length][]));
 
     public static final class Companion {
 
         public final KSerializer serializer() {
-            return (KSerializer) ((LazyValue) serializerLazy).getValue();
+            return (KSerializer) ((Lazy) serializerLazy).getValue();
         }
     }
 }

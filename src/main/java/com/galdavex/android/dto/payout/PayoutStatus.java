@@ -1,17 +1,17 @@
 package com.galdavex.android.dto.payout;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.a_2;
+import kotlin.LazyKt;
 
 import kotlinx.serialization.KSerializer;
 
-import mr.LazySerializer;
+import kotlin.Lazy;
 
-import app.offers.SerializerFactory;
+import kotlinx.serialization.internal.EnumsKt;
 
-import vs.KotlinxSerializable;
+import kotlinx.serialization.Serializable;
 
-@KotlinxSerializable
+@Serializable
 public enum PayoutStatus {
     PAID,
     IN_PROGRESS,
@@ -23,8 +23,8 @@ public enum PayoutStatus {
 
     // Serializer built lazily on first use (safe publication).
     public static final Object lazySerializer =
-            a_2.b(LazyThreadSafetyMode.PUBLICATION,
-                    new SerializerFactory(7));
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+                    () -> EnumsKt.createMarkedEnumSerializer("com.galdavex.android.dto.payout.PayoutStatus", values(), new String[]{"paid", "in-progress", "rejected", "cancelled", null}, new java.lang.annotation.Annotation[values().length][]));
 
     public static final class Companion {
         private Companion() {
@@ -33,7 +33,7 @@ public enum PayoutStatus {
         public final KSerializer<PayoutStatus> serializer() {
             // The first call builds the serializer and later calls reuse it; a holder of another
             // type fails the cast.
-            return (KSerializer) ((LazySerializer) PayoutStatus.lazySerializer).getValue();
+            return (KSerializer) ((Lazy) PayoutStatus.lazySerializer).getValue();
         }
     }
 }
