@@ -1,5 +1,6 @@
 package com.galdavex.android.network.api.pawns.response
 
+import com.galdavex.android.dto.grid.GridItem
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class GetGatedOffers(
-    val data: List<GatedOffer> = emptyList(),
+    val data: List<GridItem> = emptyList(),
 )
