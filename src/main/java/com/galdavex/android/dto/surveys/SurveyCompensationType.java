@@ -1,17 +1,17 @@
 package com.galdavex.android.dto.surveys;
 
-import app.defaults.IndexedSupplier;
+import kotlinx.serialization.internal.EnumsKt;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 
-import runtime.LazySerializer;
+import kotlin.Lazy;
 
-import serialization.KotlinxSerializable;
+import kotlinx.serialization.Serializable;
 
-@KotlinxSerializable
+@Serializable
 public enum SurveyCompensationType {
     BALANCE,
     LOTTERY,
@@ -24,11 +24,11 @@ public enum SurveyCompensationType {
      * Under PUBLICATION mode, racing first reads may each run the supplier, but every caller
      * receives the first stored serializer instance.
      */
-    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedSupplier(11));
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createMarkedEnumSerializer("com.galdavex.android.dto.surveys.SurveyCompensationType", values(), new String[]{"balance", "lottery-tickets", "points", null}, new java.lang.annotation.Annotation[values().length][]));
 
     public static final class Companion {
         public final KSerializer serializer() {
-            return (KSerializer) ((LazySerializer) SurveyCompensationType.serializerLazy).getValue();
+            return (KSerializer) ((Lazy) SurveyCompensationType.serializerLazy).getValue();
         }
     }
 }

@@ -1,17 +1,17 @@
 package com.galdavex.android.dto.surveys;
 
-import app.defaults.IndexedSupplier;
+import kotlinx.serialization.internal.EnumsKt;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 
-import runtime.LazySerializer;
+import kotlin.Lazy;
 
-import serialization.KotlinxSerializable;
+import kotlinx.serialization.Serializable;
 
-@KotlinxSerializable
+@Serializable
 public enum SurveyEntryStatus {
     INITIATED,
     COMPLETED,
@@ -23,7 +23,7 @@ public enum SurveyEntryStatus {
 
     public static final Companion Companion = new Companion();
 
-    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedSupplier(16));
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createMarkedEnumSerializer("com.galdavex.android.dto.surveys.SurveyEntryStatus", values(), new String[]{"initiated", "completed", "terminated", "paid", "invalid", "closed", null}, new java.lang.annotation.Annotation[values().length][]));
 
     public static final class Companion {
         /**
@@ -31,7 +31,7 @@ public enum SurveyEntryStatus {
          * instance is returned afterwards.
          */
         public final KSerializer serializer() {
-            return (KSerializer) ((LazySerializer) SurveyEntryStatus.serializerLazy).getValue();
+            return (KSerializer) ((Lazy) SurveyEntryStatus.serializerLazy).getValue();
         }
     }
 }

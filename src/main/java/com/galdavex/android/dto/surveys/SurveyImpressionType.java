@@ -1,17 +1,17 @@
 package com.galdavex.android.dto.surveys;
 
-import app.defaults.IndexedSupplier;
+import kotlinx.serialization.internal.EnumsKt;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 
-import runtime.LazySerializer;
+import kotlin.Lazy;
 
-import serialization.KotlinxSerializable;
+import kotlinx.serialization.Serializable;
 
-@KotlinxSerializable
+@Serializable
 public enum SurveyImpressionType {
     SHOW,
     UNKNOWN;
@@ -22,11 +22,11 @@ public enum SurveyImpressionType {
      * Lazy, so loading the enum does not build its serializer; concurrent first calls all end up
      * sharing one instance.
      */
-    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedSupplier(18));
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createMarkedEnumSerializer("com.galdavex.android.dto.surveys.SurveyImpressionType", values(), new String[]{"show", null}, new java.lang.annotation.Annotation[values().length][]));
 
     public static final class Companion {
         public final KSerializer serializer() {
-            return (KSerializer) ((LazySerializer) SurveyImpressionType.serializerLazy).getValue();
+            return (KSerializer) ((Lazy) SurveyImpressionType.serializerLazy).getValue();
         }
     }
 }

@@ -1,17 +1,17 @@
 package com.galdavex.android.dto.surveys;
 
-import app.defaults.IndexedSupplier;
+import kotlinx.serialization.internal.EnumsKt;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 
-import runtime.LazySerializer;
+import kotlin.Lazy;
 
-import serialization.KotlinxSerializable;
+import kotlinx.serialization.Serializable;
 
-@KotlinxSerializable
+@Serializable
 public enum SurveyStatus {
     SUCCESS,
     ERROR,
@@ -26,11 +26,11 @@ public enum SurveyStatus {
      * PUBLICATION mode may run the supplier more than once under contention; only the first result
      * is kept and handed out.
      */
-    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedSupplier(19));
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createMarkedEnumSerializer("com.galdavex.android.dto.surveys.SurveyStatus", values(), new String[]{"success", "error", "user_banned", "user_use_proxy", "lucid_api_access_not_available", null}, new java.lang.annotation.Annotation[values().length][]));
 
     public static final class Companion {
         public final KSerializer serializer() {
-            return (KSerializer) ((LazySerializer) SurveyStatus.serializerLazy).getValue();
+            return (KSerializer) ((Lazy) SurveyStatus.serializerLazy).getValue();
         }
     }
 }

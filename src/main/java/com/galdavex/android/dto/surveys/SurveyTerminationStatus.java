@@ -1,17 +1,17 @@
 package com.galdavex.android.dto.surveys;
 
-import app.defaults.IndexedSupplier;
+import kotlinx.serialization.internal.EnumsKt;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 
-import runtime.LazySerializer;
+import kotlin.Lazy;
 
-import serialization.KotlinxSerializable;
+import kotlinx.serialization.Serializable;
 
-@KotlinxSerializable
+@Serializable
 public enum SurveyTerminationStatus {
     BUYER,
     QUOTA,
@@ -21,7 +21,7 @@ public enum SurveyTerminationStatus {
 
     public static final Companion Companion = new Companion();
 
-    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedSupplier(20));
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createMarkedEnumSerializer("com.galdavex.android.dto.surveys.SurveyTerminationStatus", values(), new String[]{"buyer_failure", "quota", "qualification", "security", "other"}, new java.lang.annotation.Annotation[values().length][]));
 
     public static final class Companion {
         /**
@@ -29,7 +29,7 @@ public enum SurveyTerminationStatus {
          * possibly on several threads at once.
          */
         public final KSerializer serializer() {
-            return (KSerializer) ((LazySerializer) SurveyTerminationStatus.serializerLazy).getValue();
+            return (KSerializer) ((Lazy) SurveyTerminationStatus.serializerLazy).getValue();
         }
     }
 }
