@@ -6,11 +6,11 @@ import androidx.glance.appwidget.state.updateAppWidgetState
 import androidx.glance.appwidget.updateAll
 import com.galdavex.android.appwidget.AppWidgetSurveysMedium
 import com.galdavex.android.appwidget.AppWidgetSurveysSmall
-import com.galdavex.android.appwidget.BaseAppWidget
+import com.galdavex.android.appwidget.AppWidgetContent
 import com.galdavex.android.appwidget.dto.AppWidgetDto
-import com.galdavex.android.appwidget.worker.AppWidgetWorker.Companion.APP_WIDGET_DATA_KEY
+import com.galdavex.android.appwidget.worker.AppWidgetWorker
 import kotlinx.serialization.json.Json
-import vt.a_2
+import timber.log.Timber
 
 class AppWidgetUpdater(
     private val context: Context,
@@ -35,12 +35,12 @@ class AppWidgetUpdater(
             }
         }.onFailure either@{
             it.also {
-                a_2.a.h("Failed to update widget $it")
+                Timber.e("Failed to update widget $it")
             }
         }
     }
 
-    suspend fun <T : BaseAppWidget> update(
+    suspend fun <T : AppWidgetContent> update(
         dto: AppWidgetDto,
         clazz: Class<T>,
         block: suspend () -> Unit,
@@ -55,7 +55,7 @@ class AppWidgetUpdater(
                     context = context,
                     glanceId = it,
                 ) { prefs ->
-                    prefs[APP_WIDGET_DATA_KEY] = encodedDto
+                    prefs[AppWidgetWorker.appWidgetData] = encodedDto
                 }
             }
         // Runs only after every state write, so the redraw in block reads the new data. With no

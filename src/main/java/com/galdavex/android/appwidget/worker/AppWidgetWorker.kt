@@ -1,6 +1,7 @@
 package com.galdavex.android.appwidget.worker
 
 import android.content.Context
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.work.Constraints
 import androidx.work.CoroutineWorker
 import androidx.work.ExistingPeriodicWorkPolicy
@@ -16,7 +17,7 @@ import timber.log.Timber
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
 
-class AppWidgetWorker(
+class AppWidgetWorker internal constructor(
     appContext: Context,
     workerParams: WorkerParameters,
     private val balanceUseCase: BalanceUseCase,
@@ -25,6 +26,8 @@ class AppWidgetWorker(
 ) : CoroutineWorker(appContext, workerParams) {
 
     companion object {
+        /** The Glance state key under which the widget data is stored as JSON. */
+        val appWidgetData = stringPreferencesKey("pawns_app_widget_data")
 
         /**
          * Schedules worker to periodically update app widget data
@@ -32,7 +35,7 @@ class AppWidgetWorker(
          * every 2-3 hours
          */
         fun schedule(context: Context) {
-            Timber.f("Creating app widget periodic work request")
+            Timber.d("Creating app widget periodic work request")
             val constraints = Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build()
@@ -60,7 +63,7 @@ class AppWidgetWorker(
          * Stops the scheduled worker to periodically update app widget data
          */
         fun cancel(context: Context) {
-            Timber.f("Stopping app widget periodic worker")
+            Timber.d("Stopping app widget periodic worker")
             WorkManager.getInstance(context).cancelUniqueWork(AppWidgetWorker::class.java.name)
         }
     }
@@ -73,11 +76,11 @@ class AppWidgetWorker(
             // Balance is fetched first; if it throws, surveys are skipped for this run.
             balanceUseCase.getBalance(force = true)
             surveysUseCase.getSurveys()
-            Timber.f("AppWidget Updated from update worker")
+            Timber.d("AppWidget Updated from update worker")
             Result.success()
 
         } catch (e: Exception) {
-            Timber.f("AppWidget worker threw an error: $e")
+            Timber.d("AppWidget worker threw an error: $e")
             // Failure ends only this run; the periodic work still runs again next period.
             Result.failure()
         }
