@@ -24,7 +24,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * a() hands out the application graph. componentHolder creates it on first call, so onCreate and
+ * generatedComponent() hands out the application graph. componentHolder creates it on first call, so onCreate and
  * any later caller see the same instance.
  */
 public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {

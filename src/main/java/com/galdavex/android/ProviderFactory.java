@@ -15,6 +15,10 @@ import com.galdavex.android.manager.IterableManager;
 import com.galdavex.android.manager.SessionManager;
 import com.galdavex.android.manager.SingularManager;
 import com.galdavex.android.manager.TikTokManager;
+import com.galdavex.android.manager.TokenManager;
+import com.galdavex.android.network.api.ApiFactory;
+import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl;
+import com.galdavex.android.network.api.pawns.PawnsService;
 import com.galdavex.android.navigator.AppNavigator;
 import com.galdavex.android.preference.AppSettingsSerializer;
 import com.galdavex.android.preference.PreferenceStore;
@@ -54,7 +58,7 @@ public final class ProviderFactory<T> implements Provider<T> {
         switch (id) {
             case 0:
                 return (T) new PreferenceStore(new ApplicationModuleProvidePawnsPreference(context),
-                        new AppSettingsSerializer(JsonKt.Json(Json.Default, JsonConfigurator.INSTANCE), new AppSettings()));
+                        new AppSettingsSerializer(json(), new AppSettings()));
             case 1:
                 return (T) new IterableManager((PreferenceStore) component.preferenceProvider.get());
             case 2:
@@ -63,6 +67,8 @@ public final class ProviderFactory<T> implements Provider<T> {
                 return (T) new AirbridgeManager((SessionManager) component.managerProvider.get(), component.createSyncUseCase());
             case 4:
                 return (T) new GrowthBookManager();
+            case 5:
+                return (T) new PawnsNoAuthApiImpl(apiFactory(false).createClient());
             case 6:
                 return (T) new AppNavigator();
             case 7:
@@ -75,6 +81,8 @@ public final class ProviderFactory<T> implements Provider<T> {
                         (SingularManager) component.singularManagerProvider.get(),
                         (AirbridgeManager) component.airbridgeManagerProvider.get(),
                         (TikTokManager) component.managerTwoProvider.get());
+            case 8:
+                return (T) new PawnsService(apiFactory(true).createClient());
             case 9:
                 return (T) new TikTokManager();
             case 10:
@@ -88,5 +96,20 @@ public final class ProviderFactory<T> implements Provider<T> {
             default:
                 throw new AssertionError(id);
         }
+    }
+
+    private static Json json() {
+        return JsonKt.Json(Json.Default, JsonConfigurator.INSTANCE);
+    }
+
+    /**
+     * The API client factory; clearAuthOnError is set for the signed-in API only.
+     */
+    private ApiFactory apiFactory(boolean clearAuthOnError) {
+        return new ApiFactory(json(), clearAuthOnError,
+                (PreferenceStore) component.preferenceProvider.get(),
+                (SessionManager) component.managerProvider.get(),
+                new TokenManager(),
+                (GrowthBookSync) component.growthBookSyncProvider.get());
     }
 }

@@ -3,6 +3,7 @@ package com.galdavex.android.usecase
 import com.galdavex.android.usecase.BaseUseCase
 import com.galdavex.android.manager.SessionManager
 import com.galdavex.android.network.api.pawns.PawnsApi
+import com.galdavex.android.network.api.pawns.request.TrackActionRequest
 import com.galdavex.android.network.api.pawns.request.TrackableAction
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -24,6 +25,6 @@ internal class ActionUseCase(
      */
     suspend fun trackAction(action: String, offerId: String? = null) =
         withContext(dispatcher) {
-            pawnsApi.trackAction(action, sessionManager.getSessionId(), offerId)
+            pawnsApi.trackAction(TrackActionRequest(action, offerId))
         }
 }
