@@ -56,11 +56,11 @@ class PredefinedEvents : BundleEvent {
         )
     )
 
-    constructor(event: AirbridgeEvent, source: EventSource) : super(
+    constructor(event: AirbridgeEvent, source: EventSource?) : super(
         "deeplink_parsed",
         bundleOf(
             "deeplink_event" to event.toString(),
-            "deeplink_source" to source.value,
+            "deeplink_source" to source?.value,
         )
     )
 

@@ -19,7 +19,8 @@ import com.galdavex.android.network.api.pawns.request.Enable2FAFromDeeplinkReque
 import com.galdavex.android.network.api.pawns.request.UserDeleteFromDeeplinkRequest
 import com.galdavex.android.network.api.pawns.request.UserRecoverFromDeeplinkRequest
 import com.galdavex.android.network.api.pawns.request.VerifyEmailFromDeeplinkRequest
-import tracking.Tracker
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 
 /**
  * Turns deeplink strings into AirbridgeEvent values. A result of null means the link is not
@@ -39,7 +40,7 @@ object EventFactory {
             // EventNone still reaches the session manager but is never sent to the tracker.
             if (event != EventNone) {
                 val bundle: BundleEvent = PredefinedEvents(event, eventSource)
-                Tracker.get().track(bundle.name, bundle.extras)
+                Firebase.analytics.logEvent(bundle.name, bundle.extras)
             }
         }
     }

@@ -1,0 +1,8 @@
+package com.galdavex.android.events
+
+/**
+ * A link that is recognised but carries nothing usable.
+ */
+object EventNone : AirbridgeEvent() {
+    override fun toString() = "None"
+}
