@@ -13,8 +13,8 @@ internal class WidgetSettingsEditor(
     override fun invoke(settings: AppSettings): AppSettings =
         when (mode) {
             // Mode 0 marks the widget addition as tracked. Every other mode stores dto as given.
-            0 -> settings.copy(appWidget = dto.copy(isWidgetAddTracked = true))
-            1 -> settings.copy(appWidget = dto)
-            else -> settings.copy(appWidget = dto)
+            0 -> settings.copy(appWidgetDto = dto.copy(isWidgetAddTracked = true))
+            1 -> settings.copy(appWidgetDto = dto)
+            else -> settings.copy(appWidgetDto = dto)
         }
 }

@@ -63,4 +63,23 @@ class AppWidgetUpdater(
         block.invoke()
     }
 
+    /**
+     * Logged out clears the stored data, so the widgets show the login state; logged in stores an
+     * empty value, so they show loading until updateWidget writes the data.
+     */
+    suspend fun updateLoggedIn(isLoggedIn: Boolean) {
+        runCatching {
+            listOf(AppWidgetSurveysSmall::class.java, AppWidgetSurveysMedium::class.java).forEach { clazz ->
+                GlanceAppWidgetManager(context)
+                    .getGlanceIds(clazz)
+                    .forEach {
+                        updateAppWidgetState(context = context, glanceId = it) { prefs ->
+                            if (isLoggedIn) prefs[AppWidgetWorker.appWidgetData] = "" else prefs.remove(AppWidgetWorker.appWidgetData)
+                        }
+                    }
+            }
+            AppWidgetSurveysSmall().updateAll(context)
+            AppWidgetSurveysMedium().updateAll(context)
+        }.onFailure { Timber.e("Failed to update widget $it") }
+    }
 }
