@@ -9,6 +9,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.ime
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableLongStateOf
@@ -33,14 +34,14 @@ import com.galdavex.android.dto.Command
 import com.galdavex.android.dto.CommandType
 import com.galdavex.android.preference.PreferenceStore
 import dev.chrisbanes.haze.hazeEffect
-import jm.CardShape
-import jm.LocalContentPadding
+import com.galdavex.android.theme.PawnsShapes
+import com.galdavex.android.theme.LocalScreenPadding as LocalContentPadding
 
 suspend fun PreferenceStore.cleanCommands() {
-    val commands = get().pendingCommands
+    val commands = getData().pendingCommands
     // Only commands present at the earlier read are removed, so commands added between get and
     // edit are kept. Minus with a set drops every equal copy.
-    edit { copy(pendingCommands = pendingCommands - commands.toSet()) }
+    edit { it.copy(pendingCommands = it.pendingCommands - commands.toSet()) }
 }
 
 @Composable
@@ -55,7 +56,7 @@ fun Modifier.clickableThrottled(
 
 // Removes the first pending command of [type] and then runs [action] with it.
 suspend fun PreferenceStore.executeCommandIfExists(type: CommandType, action: (Command) -> Unit) {
-    val command = get().pendingCommands.firstOrNull { it.type == type } ?: return
+    val command = getData().pendingCommands.firstOrNull { it.type == type } ?: return
     // The command is removed before action runs, so it stays removed even if action throws. Only
     // the first equal copy is dropped.
     edit(CommandEditor(command, 0))
@@ -154,7 +155,7 @@ fun Modifier.accessibilityPaneTitle(title: String): Modifier {
     return onGloballyPositioned(onPositioned)
 }
 
-fun Modifier.shadow(shape: Shape = CardShape): Modifier {
+fun Modifier.shadow(shape: Shape = PawnsShapes.card): Modifier {
     val size = ShadowSize.Default
     // Black at 10% alpha.
     val color = Color.Black.copy(alpha = 0.1f)
@@ -175,3 +176,6 @@ fun String.normalizeDigits(): String {
     }
     return out.toString()
 }
+
+// Caps the width on wide screens, so content does not stretch across a tablet.
+fun Modifier.responsiveWidth(): Modifier = widthIn(max = 600.dp)

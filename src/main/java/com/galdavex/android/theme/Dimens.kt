@@ -68,6 +68,7 @@ object Dimens {
     val rippleRadius: Dp = 24.dp
     val rowGap: Dp = 8.dp
     val rowSmall: Dp = 40.dp
+    val screenHorizontal: Dp = 16.dp
     val screenHorizontalPadding: Dp = 16.dp
     val screenPadding: Dp = 16.dp
     val screenPaddingHorizontal: Dp = 16.dp
@@ -83,7 +84,11 @@ object Dimens {
     val smallGap: Dp = 8.dp
     val smallIconSize: Dp = 16.dp
     val smallSpacing: Dp = 8.dp
+    val spaceExtraLarge: Dp = 32.dp
+    val spaceItem: Dp = 16.dp
     val spaceLarge: Dp = 24.dp
+    val spaceMedium: Dp = 12.dp
+    val spaceSmall: Dp = 8.dp
     val spacing: Dp = 16.dp
     val spacingBottom: Dp = 16.dp
     val spacingExtraLarge: Dp = 32.dp

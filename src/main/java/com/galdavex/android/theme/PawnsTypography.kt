@@ -19,6 +19,7 @@ class PawnsTypography(customColors: PawnsColors) {
     val heading: TextStyle = h3
     val h4: TextStyle = bold.copy(fontSize = 18.sp, lineHeight = 24.sp)
     val title: TextStyle = h4
+    val titleSmall: TextStyle = h4
     val titleStyle: TextStyle = h4
     val dialogTitle: TextStyle = h4
     val header: TextStyle = h4

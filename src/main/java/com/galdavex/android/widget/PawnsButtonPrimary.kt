@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import com.galdavex.android.theme.LocalDimensions
+import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.theme.LocalPawnsColors
 import com.galdavex.android.theme.LocalTextStyles
 import com.galdavex.android.theme.PawnsShapes
@@ -79,6 +80,17 @@ fun PawnsButton(
                 Text(text = text, style = textStyle.copy(color = contentColor))
             }
         }
+    }
+}
+
+/** A button drawn from its [PawnsButtonSource]; a Secondary source gets the secondary colours. */
+@Composable
+fun PawnsButton(source: PawnsButtonSource, modifier: Modifier = Modifier) {
+    val onClick = source.onClick ?: {}
+    if (source is PawnsButtonSource.Secondary) {
+        PawnsButtonSecondary(source.text.asString(), onClick, modifier, source.isLoading, source.iconStart)
+    } else {
+        PawnsButton(source.text.asString(), onClick, modifier, source.enabled, source.isLoading, icon = source.iconStart)
     }
 }
 

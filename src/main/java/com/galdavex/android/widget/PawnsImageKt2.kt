@@ -27,7 +27,7 @@ import com.galdavex.android.dto.PawnsImageSource
 @Composable
 fun PawnsImage(
     modifier: Modifier = Modifier,
-    image: PawnsImageSource,
+    source: PawnsImageSource,
     colorFilter: ColorFilter? = null,
     crossfade: Boolean = true,
     contentScale: ContentScale = ContentScale.Fit,
@@ -36,6 +36,7 @@ fun PawnsImage(
     placeholderContent: (@Composable () -> Unit)? = null,
     errorContent: (@Composable () -> Unit)? = null,
 ) {
+    val image = source
     when (image) {
         is PawnsImageSource.Bitmap -> {
             if (image.resource != null) {
@@ -58,7 +59,7 @@ fun PawnsImage(
                 image.resourceFallback?.let { imageSource ->
                     PawnsImage(
                         modifier = modifier,
-                        image = imageSource,
+                        source = imageSource,
                         colorFilter = colorFilter,
                         crossfade = crossfade,
                         contentScale = contentScale,
@@ -82,7 +83,7 @@ fun PawnsImage(
                 }
             }
 
-            val uri = image.getResource()
+            val uri = image.resource
             // A "preview" url draws the bundled preview drawable instead of loading anything.
             if (uri == "preview") {
                 Image(

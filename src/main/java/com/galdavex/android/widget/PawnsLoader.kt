@@ -37,7 +37,7 @@ fun PawnsLoader(
 
     Image(
         modifier = modifier
-            .size(size.dp)
+            .size(size.diameter)
             // The icon turns in 90 degree steps while the value runs from 0 to 4
             .graphicsLayer {
                 // Boundary values match the earlier range first, so exactly 1f maps to 0 degrees

@@ -1,6 +1,6 @@
 package com.galdavex.android.widget
 
-import logging.AppLogger
+import timber.log.Timber as AppLogger
 
 internal class PawnsLottieCompositionErrorHandler {
 

@@ -125,27 +125,22 @@ import androidx.compose.ui.unit.dp
 import com.galdavex.android.R
 import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.dto.PawnsImageSource
-import com.galdavex.android.extensions.formatAmount
-import com.galdavex.android.extensions.formatDecimals
+import com.galdavex.android.extensions.formatPrice
+import com.galdavex.android.extensions.formatDecimal as formatDecimals
 import com.galdavex.android.extensions.isKeyboardVisible
-import com.galdavex.android.extensions.pawnsClickable
-import com.galdavex.android.extensions.pawnsShadow
-import com.galdavex.android.extensions.pressGestureModifier
+import com.galdavex.android.extensions.clickableThrottled as pawnsClickable
+import com.galdavex.android.extensions.shadow as pawnsShadow
+import com.galdavex.android.extensions.holdGestureModifier as pressGestureModifier
 import com.galdavex.android.extensions.responsiveWidth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import style.currentColors
-import style.currentDimens
-import style.currentTypography
-import style.resourceName
+import androidx.compose.ui.platform.LocalContext
 import com.galdavex.android.theme.LocalPawnsColors
 import com.galdavex.android.theme.LocalScreenPadding as LocalPawnsContentPadding
 import com.galdavex.android.theme.LocalDimensions as LocalPawnsDimens
 import com.galdavex.android.theme.LocalTextStyles as LocalPawnsTypography
 import com.galdavex.android.theme.PawnsShapes
 import com.galdavex.android.theme.PawnsTheme
-import units.dpToPx
-import units.dpToPxRounded
 import kotlin.math.PI
 import kotlin.math.roundToInt
 
@@ -257,7 +252,7 @@ fun BalanceProgressBar(
 		BalanceProgressBarType.BALANCE -> 1f
 		// The doubles are compared exactly, so the row is visible only when balance equals the
 		// threshold exactly.
-		BalanceProgressBarType.SURVEY -> if (balance == payoutThreshold) 1f else 0f
+		BalanceProgressBarType.SURVEY_SUCCESS -> if (balance == payoutThreshold) 1f else 0f
 	}
 	val previousProgress = (previousBalance / payoutThreshold).toFloat().coerceIn(0f, 1f)
 
@@ -311,7 +306,7 @@ fun BalanceProgressBar(
 				modifier = Modifier
 					.height(24.dp)
 					.fillMaxWidth()
-					.border(1.dp, currentColors().surfaceSecondary, RoundedCornerShape(20.dp))
+					.border(1.dp, LocalPawnsColors.current.surfaceSecondary, RoundedCornerShape(20.dp))
 					.clip(RoundedCornerShape(20.dp))
 			) {
 				// The filled width follows the animated fraction, so 0.5 on a 300 dp bar fills 150
@@ -320,22 +315,22 @@ fun BalanceProgressBar(
 					modifier = Modifier
 						.fillMaxHeight()
 						.width(maxWidth * animatedProgress.value)
-						.background(currentColors().primary, RoundedCornerShape(20.dp))
+						.background(LocalPawnsColors.current.primary, RoundedCornerShape(20.dp))
 				)
 				// Shows two decimals when the two formattings of previousBalance compared above
 				// agree, and three otherwise.
 				Text(
 					text = formatDecimals(animatedBalance.value.toDouble(), if (hasNoExtraDecimals) 2 else 3, null),
 					modifier = Modifier.align(Alignment.Center),
-					style = currentTypography().caption
+					style = LocalPawnsTypography.current.caption
 				)
 			}
 		}
 		Row(
 			modifier = Modifier
-				.padding(top = currentDimens().spaceMedium)
+				.padding(top = LocalPawnsDimens.current.spaceMedium)
 				.alpha(leftUntilPayoutAnimation.value),
-			horizontalArrangement = Arrangement.spacedBy(currentDimens().spaceSmall),
+			horizontalArrangement = Arrangement.spacedBy(LocalPawnsDimens.current.spaceSmall),
 			verticalAlignment = Alignment.CenterVertically
 		) {
 			when (type) {
@@ -343,25 +338,25 @@ fun BalanceProgressBar(
 					Text(
 						text = stringResource(
 							R.string.minimum_payout_amount,
-							formatAmount(payoutThreshold, 14, null, null)
+							payoutThreshold.formatPrice()
 						),
-						color = currentColors().textSecondary,
-						style = currentTypography().caption
+						color = LocalPawnsColors.current.textSecondary,
+						style = LocalPawnsTypography.current.caption
 					)
 				}
-				BalanceProgressBarType.SURVEY -> {
+				BalanceProgressBarType.SURVEY_SUCCESS -> {
 					Text(
 						text = stringResource(R.string.survey_left_until_payout),
-						color = currentColors().textSecondary,
-						style = currentTypography().caption
+						color = LocalPawnsColors.current.textSecondary,
+						style = LocalPawnsTypography.current.caption
 					)
 					// Uses previousBalance, not balance, and is clamped so that a balance past the
 					// threshold shows zero.
 					val leftUntilPayout = payoutThreshold - previousBalance
 					Text(
-						text = formatAmount(if (leftUntilPayout < 0.0) 0.0 else leftUntilPayout, 15, null, null),
-						color = currentColors().textSecondary,
-						style = currentTypography().caption
+						text = (if (leftUntilPayout < 0.0) 0.0 else leftUntilPayout).formatPrice(),
+						color = LocalPawnsColors.current.textSecondary,
+						style = LocalPawnsTypography.current.caption
 					)
 				}
 			}
@@ -623,7 +618,7 @@ fun SourceButtonsPanel(
 	onClick: () -> Unit
 ) {
 	// The text is the resolved string, and the tag is resourceName of the same resource id.
-	ResourceActionButton(selected, stringResource(titleRes), resourceName(titleRes), showDivider, onClick)
+	ResourceActionButton(selected, stringResource(titleRes), LocalContext.current.resources.getResourceEntryName(titleRes), showDivider, onClick)
 }
 
 @Composable
@@ -652,7 +647,7 @@ fun ResourceActionButton(
 					.padding(end = LocalPawnsDimens.current.spaceItem)
 					.weight(1f),
 				style = LocalPawnsTypography.current.body,
-				contentPadding = PaddingValues(0.dp)
+				padding = PaddingValues(0.dp)
 			)
 			// onClick is null, so the row's click is the only handler and the radio button takes
 			// no clicks of its own.
@@ -977,7 +972,7 @@ fun AnimatedProgressRing(
 	color: Color,
 	trackColor: Color
 ) {
-	val strokeWidth = dpToPx(3)
+	val strokeWidth = with(LocalDensity.current) { 3.dp.toPx() }
 	val fullCircle = (2 * PI).toFloat()
 	Canvas(modifier = modifier) {
 		// The arc is inset by half the stroke width so the whole stroke stays inside the canvas.
@@ -1096,7 +1091,7 @@ fun BulletedTextSection(
 								softWrap = false,
 								maxLines = 1,
 								style = LocalPawnsTypography.current.caption,
-								wrapWidth = true
+								wrap = true
 							)
 							if (index != details.lastIndex && details.getOrNull(index + 1) != null) {
 								Text(
@@ -1180,7 +1175,7 @@ fun PositionedLabels(
 					}
 				}
 			}
-			HorizontalSpace(0.dp)
+			Gap(0.dp)
 			ShimmerBox(
 				modifier = Modifier
 					.height(17.dp)
@@ -1363,7 +1358,7 @@ fun PawnsTabs(modifier: Modifier = Modifier, tabs: List<PawnsTabSource>, selecte
 	val tabWidth = remember(tabSize.value) { with(density) { tabSize.value.width.toDp() } }
 	val tabHeight = remember(tabSize.value) { with(density) { tabSize.value.height.toDp() } }
 	val spacing = 4.dp
-	val spacingPx = dpToPxRounded(spacing)
+	val spacingPx = with(density) { spacing.roundToPx() }
 	val indicatorOffset = remember { Animatable(0f) }
 
 	LaunchedEffect(selectedTab.intValue) {
