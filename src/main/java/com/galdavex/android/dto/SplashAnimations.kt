@@ -1,12 +1,12 @@
 package com.galdavex.android.dto
 
-import com.airbnb.lottie.compose.m_2
+import com.airbnb.lottie.compose.LottieCompositionSpec
 
 /**
  * Every phase is nullable, so a missing animation is allowed for each of them.
  */
 data class SplashAnimations(
-    val start: m_2?,
-    val loop: m_2?,
-    val end: m_2?,
+    val start: LottieCompositionSpec?,
+    val loop: LottieCompositionSpec?,
+    val end: LottieCompositionSpec?,
 )

@@ -1,12 +1,13 @@
 package com.galdavex.android.ui.splash
 
-import com.galdavex.android.manager.SoundManager
+import com.galdavex.android.manager.Sound
+import com.galdavex.android.manager.playSound
 import kotlinx.coroutines.delay
 
-internal suspend fun SplashViewModel.onAnimationStart() {
+internal suspend fun SplashViewModel.handleAnimationStart() {
     // The sound setting is applied before playing. Start is flagged only after splashTimeAtLeast.
     soundManager.soundEnabled = preferenceStore.getData().isSoundsEnabled
-    soundManager.play(SoundManager.Sound.APP_START)
+    soundManager.playSound(Sound.APP_START)
     delay(publicState.value.splashTimeAtLeast)
-    setState(publicState.value.copy(isAnimationStart = true))
+    setState(publicState.value.copy(isWaitedEnough = true))
 }

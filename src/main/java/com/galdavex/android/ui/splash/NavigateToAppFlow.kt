@@ -3,7 +3,7 @@ package com.galdavex.android.ui.splash
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.navigator.NavigateToScreen
 
-internal suspend fun SplashViewModel.navigateToApp() {
+internal suspend fun SplashViewModel.navigateToAppFlow() {
     dialogManager.dismissAll()
 
     val agreements = publicState.value.agreements

@@ -24,8 +24,8 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.galdavex.android.R
-import theme.AppTheme
-import theme.LocalAppColors
+import com.galdavex.android.theme.LocalPawnsColors as LocalAppColors
+import com.galdavex.android.theme.PawnsTheme as AppTheme
 
 @Composable
 internal fun SplashScreen(
@@ -35,7 +35,7 @@ internal fun SplashScreen(
 ) {
     val infiniteWave = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.lottie_splash_wave_loop))
     val animations = state.customSplashAnimations
-    val isReady = state.isReady
+    val isReady = state.allLoaded
 
     val startUp = animations?.start?.let { rememberLottieComposition(it) }
     val loopUp = animations?.loop?.let { rememberLottieComposition(it) }
@@ -69,7 +69,7 @@ internal fun SplashScreen(
         }
 
         // Custom animations are used only once every configured part has loaded; otherwise the default wave loops.
-        val playCustom = state.customAnimationsEnabled && startUp?.value != null &&
+        val playCustom = state.isCustomSplashActive && startUp?.value != null &&
             (animations.loop == null || loopUp?.value != null) &&
             (animations.end == null || endUp?.value != null)
 

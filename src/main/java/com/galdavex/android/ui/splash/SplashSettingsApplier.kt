@@ -1,6 +1,7 @@
 package com.galdavex.android.ui.splash
 
 import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.galdavex.android.dto.SplashAnimations
 
 /**
  * Copies the stored nickname and splash settings into state. With no session or no user, the
@@ -19,7 +20,7 @@ internal suspend fun SplashViewModel.applySettingsToState() {
         publicState.value.copy(
             userNickname = nickname,
             isCustomSplashActive = splash.isActive,
-            splashAnimations =
+            customSplashAnimations =
                 SplashAnimations(
                     start = urlToAnimation(splash.animationStartUrl),
                     loop = urlToAnimation(splash.animationLoopUrl),

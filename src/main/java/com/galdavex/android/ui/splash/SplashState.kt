@@ -1,8 +1,8 @@
 package com.galdavex.android.ui.splash
 
-import animation.CustomSplashAnimations
 import com.galdavex.android.dto.Agreements
 import com.galdavex.android.dto.InitialFlow
+import com.galdavex.android.dto.SplashAnimations
 
 /**
  * Immutable splash snapshot; every change goes through copy, so each loader flips only its own
@@ -19,7 +19,7 @@ data class SplashState(
     val userNickname:String?,
     val agreements: Agreements?,
     val isCustomSplashActive: Boolean,
-    val customSplashAnimations: CustomSplashAnimations?,
+    val customSplashAnimations: SplashAnimations?,
     val initialFlow: InitialFlow?,
     val splashTimeAtLeast: Long
 ) {

@@ -7,7 +7,9 @@ import com.galdavex.android.dto.DialogText
 import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.widget.AuthenticationPanel
-import dialog.BaseDialogFragment
+import com.galdavex.android.dialog.BaseDialogFragment
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * The dialog has no close action, and a null description falls back to the default update text.
@@ -20,11 +22,11 @@ internal fun updateDialogContent(
     dialog.isCancelable = false
 
     AuthenticationPanel(
-        onClose = null,
-        tag = "Splash:UpdateDialog",
+        onDismiss = {},
+        showCloseButton = false,
         image = PawnsImageSource.Drawable(R.drawable.il_update),
         title = stringResource(R.string.update),
-        message = description ?: stringResource(R.string.splash_update_description),
+        subtitle = description ?: stringResource(R.string.splash_update_description),
         primaryButton = PawnsButtonSource.Primary(
             text = DialogText.Resource(R.string.update),
             onClick = { viewModel.openStore() },
@@ -33,12 +35,11 @@ internal fun updateDialogContent(
         secondaryButton = if (mandatory) {
             null
         } else {
-            // Ignoring dismisses the dialog first, then updates the app config and navigates on.
+            // Ignoring dismisses the dialog, then loads the required data so the splash goes on.
             PawnsButtonSource.Text(
                 text = DialogText.Resource(R.string.common_ignore),
                 onClick = {
-                    dialog.dismissAllowingStateLoss()
-                    viewModel.updateAppConfigAndNavigate()
+                    viewModel.viewModelScope.launch { viewModel.onUpdateDialogDismissed(dialog)() }
                 },
             )
         },

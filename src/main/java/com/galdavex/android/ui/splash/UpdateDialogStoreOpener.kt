@@ -1,6 +1,6 @@
 package com.galdavex.android.ui.splash
 
-import com.galdavex.android.utils.IntentUtils
+import com.galdavex.android.utils.UiUtils
 
 /**
  * Does nothing when the dialog manager has no activity attached.
@@ -9,6 +9,6 @@ internal fun SplashViewModel.openUpdateStore(): suspend () -> Unit =
     {
         val activity = dialogManager.activity
         if (activity != null) {
-            IntentUtils.openAppInStore(activity)
+            UiUtils.openAppInStore(activity)
         }
     }
