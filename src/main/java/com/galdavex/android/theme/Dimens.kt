@@ -117,4 +117,5 @@ object Dimens {
     val topBarTabsPadding: Dp = 16.dp
     val topPadding: Dp = 16.dp
     val verticalPadding: Dp = 16.dp
+    val xs: Dp = 4.dp
 }

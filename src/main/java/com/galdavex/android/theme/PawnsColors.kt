@@ -52,8 +52,8 @@ class PawnsColors(
     val line: Color get() = border
     val outline: Color get() = border
     val stroke: Color get() = border
-    val progressColor: Color get() = primary
-    val progressBackgroundColor: Color get() = border
+    fun progressColor(): Color = primary
+    fun progressBackgroundColor(): Color = border
     val danger: Color get() = error
     val onDanger: Color get() = Color.White
     val errorBackground: Color get() = error.copy(alpha = 0.12f)

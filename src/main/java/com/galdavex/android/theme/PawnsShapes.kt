@@ -16,6 +16,7 @@ object PawnsShapes {
     val rounded: Shape = RoundedCornerShape(12.dp)
     val roundedShape: Shape = RoundedCornerShape(12.dp)
     val roundedCornerShape: Shape = RoundedCornerShape(12.dp)
+    val button: Shape = RoundedCornerShape(12.dp)
     val buttonShape: Shape = RoundedCornerShape(12.dp)
     val chip: Shape = CircleShape
     val pill: Shape = CircleShape

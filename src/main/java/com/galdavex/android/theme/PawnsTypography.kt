@@ -33,6 +33,7 @@ class PawnsTypography(customColors: PawnsColors) {
     val actionStyle: TextStyle = label.copy(fontWeight = FontWeight.SemiBold)
     val buttonText: TextStyle = text.copy(fontWeight = FontWeight.SemiBold)
     val link: TextStyle = text.copy(color = customColors.link, textDecoration = TextDecoration.Underline)
+    val labelSmall: TextStyle = text.copy(fontSize = 12.sp, lineHeight = 16.sp, fontWeight = FontWeight.SemiBold)
     val bodySmall: TextStyle = text.copy(fontSize = 12.sp, lineHeight = 16.sp)
     val caption: TextStyle = bodySmall.copy(color = customColors.textSecondary)
     val note: TextStyle = caption

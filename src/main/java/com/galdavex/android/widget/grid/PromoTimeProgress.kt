@@ -3,7 +3,7 @@ package com.galdavex.android.widget.grid
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.core.y_2
+import androidx.compose.animation.core.LinearEasing
 
 /** Animates the promo's remaining-time progress to the current value over one second. */
 internal suspend fun animatePromoTimeProgress(
@@ -16,7 +16,7 @@ internal suspend fun animatePromoTimeProgress(
         targetValue = timeLeftProgress,
         animationSpec = tween(
             durationMillis = 1000,
-            easing = y_2.d,
+            easing = LinearEasing,
         ),
     )
 }
