@@ -2,7 +2,7 @@ package com.galdavex.android.widget
 
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.focus.FocusStateImpl
+import androidx.compose.ui.focus.FocusState
 import kotlinx.coroutines.delay
 
 /**
@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 internal suspend fun expandableTextFieldImeScroll(
     isImeVisible: Boolean,
     bringIntoViewRequester: BringIntoViewRequester,
-    focusState: MutableState<FocusStateImpl?>,
+    focusState: MutableState<FocusState?>,
 ) {
     if (isImeVisible) {
         // Waits 300 ms so the IME can finish opening before the field is scrolled into view.

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import com.galdavex.android.extensions.clickableThrottled
 import com.galdavex.android.theme.LocalPawnsColors
-import theme.RoundedShape
+import com.galdavex.android.theme.PawnsShapes.rounded as RoundedShape
 
 /**
  * Fixed 40dp slot that shows either a loader or a rounded 40x24dp toggle. The toggle's colour
