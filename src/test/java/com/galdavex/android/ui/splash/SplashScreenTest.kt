@@ -1,0 +1,43 @@
+package com.galdavex.android.ui.splash
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.galdavex.android.dto.SplashAnimations
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SplashScreenTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun splashState(configLoaded: Boolean) = SplashState(
+        isUserLoaded = true, isConfigLoaded = configLoaded, isGrowthBookLoaded = true, isAppGridsLoaded = true,
+        isAgreementsLoaded = true, isInitialFlowLoaded = true, isWaitedEnough = true, userNickname = null,
+        agreements = null, isCustomSplashActive = false, customSplashAnimations = SplashAnimations(null, null, null),
+        initialFlow = null, splashTimeAtLeast = 0L,
+    )
+
+    @Test
+    fun splashFinishesOnlyOnceEverythingHasLoaded() {
+        var finished = 0
+        var state by mutableStateOf(splashState(configLoaded = false))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { SplashScreen(state, onFinished = { finished++ }, onStartAnimationReady = {}) }
+        compose.waitForIdle()
+        assertEquals(0, finished)
+
+        state = splashState(configLoaded = true)
+        compose.waitForIdle()
+        assertEquals(1, finished)
+    }
+}
