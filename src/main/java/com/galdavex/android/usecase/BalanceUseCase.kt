@@ -1,9 +1,13 @@
 package com.galdavex.android.usecase
 
 import com.galdavex.android.usecase.BaseUseCase
+import com.galdavex.android.dto.balance.BalanceData
 import com.galdavex.android.dto.balance.BalanceType
+import com.galdavex.android.dto.balance.ReferralBalance
+import com.galdavex.android.dto.balance.RegularBalance
 import com.galdavex.android.manager.SessionManager
 import com.galdavex.android.network.api.pawns.PawnsApiImpl
+import com.galdavex.android.network.api.pawns.response.GetBalanceHistoryResponse
 import com.galdavex.android.preference.PreferenceStore
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -35,7 +39,7 @@ internal class BalanceUseCase(
     /**
      * Reads stored app settings and emits only when balanceData changes.
      */
-    fun getBalanceDataFlow() = dataStore.appSettingsFlow.map { it.balanceData }.distinctUntilChanged()
+    fun getBalanceDataFlow() = dataStore.dataStore.data.map { it.balanceData }.distinctUntilChanged()
 
     /**
      * offset and type are passed to getHistoryBlock in reverse order.
@@ -43,4 +47,44 @@ internal class BalanceUseCase(
     suspend fun getHistory(offset: Int, type: BalanceType) = withContext(store) {
         getHistoryBlock(type, offset)
     }
+
+    /**
+     * Fetches the balance and stores it as the settings' balanceData; the widget is redrawn with
+     * the stored settings.
+     */
+    private suspend fun downloadBalanceBlock(force: Boolean) {
+        val response = pawnsApi.getBalance()
+        val balanceData = BalanceData(
+            RegularBalance(
+                current = response.balance ?: 0.0,
+                pending = response.pendingBalanceAmount ?: 0.0,
+                details = response.regularDetails,
+                trafficShared = response.trafficSold ?: 0.0,
+                trafficRate = response.trafficRate ?: 0.0,
+                trafficTime = response.trafficTime ?: 0,
+            ),
+            ReferralBalance(
+                current = response.balanceReferral ?: 0.0,
+                pending = response.pendingBalanceReferralAmount ?: 0.0,
+                details = response.referralDetails,
+                invitedReferralsAmount = response.invitedReferralsAmount ?: 0,
+            )
+        )
+        dataStore.edit { it.copy(balanceData = balanceData) }
+        appWidgetUseCase.updateWidgetDto(dataStore.getData().appWidgetDto)
+    }
+
+    /**
+     * With force the balance is downloaded first; the stored balanceData is returned either way.
+     */
+    private suspend fun getBalanceBlock(force: Boolean): BalanceData {
+        if (force) downloadBalanceBlock(force)
+        return dataStore.getData().balanceData
+    }
+
+    private suspend fun getHistoryBlock(type: BalanceType, offset: Int): GetBalanceHistoryResponse =
+        when (type) {
+            BalanceType.REGULAR_EARNINGS -> pawnsApi.getRegularBalanceHistory(offset)
+            BalanceType.REFERRAL_EARNINGS -> pawnsApi.getReferralBalanceHistory(offset)
+        }
 }

@@ -6,11 +6,14 @@ import com.galdavex.android.dto.ApiImage
 import com.galdavex.android.dto.Length
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.surveys.Survey
+import com.galdavex.android.dto.surveys.SurveyClosingOption
 import com.galdavex.android.dto.surveys.SurveyImpression
 import com.galdavex.android.dto.surveys.SurveyMoney
 import com.galdavex.android.dto.surveys.SurveyType
 import com.galdavex.android.manager.SessionManager
 import com.galdavex.android.network.api.pawns.PawnsApiImpl
+import com.galdavex.android.network.api.pawns.request.SendSurveyRedirectsRequest
+import com.galdavex.android.network.api.pawns.request.SetSurveyClosedRequest
 import com.galdavex.android.preference.PreferenceStore
 import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
@@ -23,7 +26,7 @@ import kotlin.random.Random
  * Wraps survey requests on the dispatcher and keeps two local caches: impressions waiting to be
  * sent and closure options.
  */
-class SurveysUseCase(
+internal class SurveysUseCase(
     private val sessionManager: SessionManager,
     private val pawnsApi: PawnsApiImpl,
     private val dataStore: PreferenceStore,
@@ -31,7 +34,7 @@ class SurveysUseCase(
     dispatcher: CoroutineDispatcher
 ) : BaseUseCase(dispatcher) {
     private val surveyImpressions = MutableStateFlow<Set<SurveyImpression>>(emptySet())
-    private val closureOptions = MutableStateFlow<List<SurveyClosureOption>>(emptyList())
+    private val closureOptions = MutableStateFlow<List<SurveyClosingOption>>(emptyList())
     /**
      * Each lazy list is built once on first read, then the same instance is returned.
      */
@@ -59,7 +62,7 @@ class SurveysUseCase(
                             .toTypedArray().random(random),
                         provider = "unknown",
                         image = ApiImage(
-                            source = listOf(
+                            fallback = listOf(
                                 PawnsImageSource.Drawable(R.drawable.ic_survey_image_1),
                                 PawnsImageSource.Drawable(R.drawable.ic_survey_image_2)
                             ).random(random)
@@ -88,12 +91,12 @@ class SurveysUseCase(
      */
     suspend fun downloadClosureOptions() {
         withContext(dispatcher) {
-            closureOptions.value = pawnsApi.getClosureOptions()
+            closureOptions.value = pawnsApi.getSurveyClosureOptions().data
         }
     }
 
     suspend fun getNextSurvey() = withContext(dispatcher) {
-        pawnsApi.getNextSurvey()
+        pawnsApi.getNextSurvey(dataStore.getData().latestCountryCode.orEmpty(), sessionManager.deviceId)
     }
 
     suspend fun getSurveyEntry(surveyId: String) = withContext(dispatcher) {
@@ -107,11 +110,11 @@ class SurveysUseCase(
         surveyId: String,
         loiGoalStatus: String
     ) = withContext(dispatcher) {
-        pawnsApi.getSurveyLinks(surveyId, loiGoalStatus)
+        pawnsApi.getSurveyLinks(surveyId, loiGoalStatus, sessionManager.deviceId)
     }
 
     suspend fun getSurveys() = withContext(dispatcher) {
-        pawnsApi.getSurveys()
+        pawnsApi.getSurveys(dataStore.getData().latestCountryCode.orEmpty(), sessionManager.deviceId)
     }
 
     suspend fun sendCachedImpressions() {
@@ -119,7 +122,7 @@ class SurveysUseCase(
             // Snapshot first, so impressions added while the request runs are not part of this
             // send.
             val impressions = surveyImpressions.value
-            pawnsApi.sendSurveysImpressions(impressions)
+            pawnsApi.sendSurveyImpressions(impressions.map { it.hash })
             // Removes only the snapshot, keeping later impressions queued for the next call; if
             // sending threw, this line is not reached and nothing is removed.
             surveyImpressions.update { it - impressions }
@@ -131,7 +134,7 @@ class SurveysUseCase(
         redirects: List<String>
     ) {
         withContext(dispatcher) {
-            pawnsApi.sendSurveyRedirects(surveyId, redirects)
+            pawnsApi.sendSurveyRedirects(SendSurveyRedirectsRequest(surveyId, redirects))
         }
     }
 
@@ -140,7 +143,7 @@ class SurveysUseCase(
         closureOption: String
     ) {
         withContext(dispatcher) {
-            pawnsApi.setSurveyClosed(surveyId, closureOption)
+            pawnsApi.setSurveyClosed(surveyId, SetSurveyClosedRequest(closureOption))
         }
     }
 
