@@ -31,6 +31,10 @@ import com.galdavex.android.network.exceptions.DemographicDataErrorAdditionalInf
 import com.galdavex.android.network.exceptions.DemographicDataRequirement
 import com.galdavex.android.network.exceptions.ProfilingAdditionalInfo
 import java.time.Instant
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import kotlinx.parcelize.parcelableCreator
 import java.util.ArrayList
 
 /**
@@ -38,15 +42,15 @@ import java.util.ArrayList
  * fixed types, and any other value, negative included, reads a PayoutMethod. Each branch must read
  * fields in the exact order they were written. One read out of place shifts every later value.
  */
-class MultiParcelCreator(
+class MultiParcelCreator<T>(
     val creatorType: Int
-) : Parcelable.Creator<Any> {
+) : Parcelable.Creator<T> {
     /**
      * The typed array passes the unchecked cast because JVM arrays are covariant. Storing an
      * element of another type in it would throw ArrayStoreException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<Any?> {
+    override fun newArray(size: Int): Array<T?> {
         return when (creatorType) {
             0 -> arrayOfNulls<Survey>(size)
             1 -> arrayOfNulls<SurveyLinks>(size)
@@ -63,7 +67,7 @@ class MultiParcelCreator(
             12 -> arrayOfNulls<AppConfigUpdate>(size)
             13 -> arrayOfNulls<Offer>(size)
             else -> arrayOfNulls<PayoutMethod>(size)
-        } as Array<Any?>
+        } as Array<T?>
     }
 
     /**
@@ -72,14 +76,14 @@ class MultiParcelCreator(
      * unknown name.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun createFromParcel(parcel: Parcel): Any? {
+    override fun createFromParcel(parcel: Parcel): T {
         return when (creatorType) {
             0 -> {
                 val id = parcel.readString()
                 val surveyType = SurveyType.valueOf(parcel.readString()!!)
                 val providerId = parcel.readString()
                 val providerName = parcel.readString()
-                val money = SurveyMoney.CREATOR.createFromParcel(parcel)
+                val money = parcelableCreator<SurveyMoney>().createFromParcel(parcel)
                 // The flag int is 0 for null. Otherwise the duration int follows.
                 val expectedDuration = if (parcel.readInt() == 0) {
                     null
@@ -95,25 +99,25 @@ class MultiParcelCreator(
                 // Here a nonzero flag means the image follows. With a zero flag nothing more is
                 // read for it.
                 val surveyImage = if (parcel.readInt() != 0) {
-                    ApiImage.CREATOR.createFromParcel(parcel) as ApiImage
+                    parcelableCreator<ApiImage>().createFromParcel(parcel)
                 } else {
                     null
                 }
                 val loadingIdentifier = parcel.readString()
                 Survey(
-                    id,
+                    id!!,
                     surveyType,
-                    providerId,
+                    providerId!!,
                     providerName,
                     money,
                     expectedDuration,
                     length,
                     chanceOfWinning,
-                    identifier,
-                    filters,
+                    identifier!!,
+                    filters!!,
                     isLocked,
                     surveyImage,
-                    loadingIdentifier
+                    loadingIdentifier!!
                 )
             }
 
@@ -122,7 +126,7 @@ class MultiParcelCreator(
                 val joinUrl = parcel.readString()
                 val metadataUrl = parcel.readString()
                 val signed = parcel.readInt() != 0
-                SurveyLinks(clientUrl, joinUrl, metadataUrl, signed)
+                SurveyLinks(clientUrl!!, joinUrl, metadataUrl, signed)
             }
 
             2 -> {
@@ -134,7 +138,7 @@ class MultiParcelCreator(
                 val rating = parcel.readInt()
                 val length = Length.valueOf(parcel.readString()!!)
                 val image = if (parcel.readInt() != 0) {
-                    ApiImage.CREATOR.createFromParcel(parcel) as ApiImage
+                    parcelableCreator<ApiImage>().createFromParcel(parcel)
                 } else {
                     null
                 }
@@ -155,11 +159,11 @@ class MultiParcelCreator(
                 val cancelable = parcel.readInt() != 0
                 val showImpression = parcel.readInt() != 0
                 Advert(
-                    title,
+                    title!!,
                     rating,
                     length,
                     image,
-                    description,
+                    description!!,
                     preset,
                     hasActiveLimits,
                     placementType,
@@ -170,7 +174,7 @@ class MultiParcelCreator(
 
             4 -> {
                 val image = if (parcel.readInt() != 0) {
-                    ApiImage.CREATOR.createFromParcel(parcel) as ApiImage
+                    parcelableCreator<ApiImage>().createFromParcel(parcel)
                 } else {
                     null
                 }
@@ -178,7 +182,7 @@ class MultiParcelCreator(
                 val title = parcel.readString()
                 val description = parcel.readString()
                 val button = if (parcel.readInt() != 0) {
-                    ApiButton.CREATOR.createFromParcel(parcel) as ApiButton
+                    parcelableCreator<ApiButton>().createFromParcel(parcel)
                 } else {
                     null
                 }
@@ -189,10 +193,10 @@ class MultiParcelCreator(
             // wrong type fails only when it is called.
             5 -> {
                 ScreenAnimation(
-                    parcel.readSerializable() as (Any?) -> Unit,
-                    parcel.readSerializable() as (Any?) -> Unit,
-                    parcel.readSerializable() as (Any?) -> Unit,
-                    parcel.readSerializable() as (Any?) -> Unit
+                    parcel.readSerializable() as AnimatedContentTransitionScope<*>.() -> EnterTransition,
+                    parcel.readSerializable() as AnimatedContentTransitionScope<*>.() -> ExitTransition,
+                    parcel.readSerializable() as AnimatedContentTransitionScope<*>.() -> EnterTransition,
+                    parcel.readSerializable() as AnimatedContentTransitionScope<*>.() -> ExitTransition
                 )
             }
 
@@ -220,7 +224,7 @@ class MultiParcelCreator(
                 } else {
                     java.lang.Double.valueOf(parcel.readDouble())
                 }
-                ProfilingAdditionalInfo(parcel.readString(), adjustedCpi)
+                ProfilingAdditionalInfo(adjustedCpi, parcel.readString()!!)
             }
 
             8 -> {
@@ -231,7 +235,7 @@ class MultiParcelCreator(
                     AppConfigUpdate.CREATOR.createFromParcel(parcel),
                     AppConfigDefaults.CREATOR.createFromParcel(parcel),
                     AppConfigSplash.CREATOR.createFromParcel(parcel),
-                    parcel.createStringArrayList()
+                    parcel.createStringArrayList()!!
                 )
             }
 
@@ -262,7 +266,7 @@ class MultiParcelCreator(
                     defaultOfferMoney,
                     minAppVersionCode,
                     maxAppVersionCode,
-                    caSaleLink,
+                    caSaleLink!!,
                     minInviteNotRequiredSurveys,
                     referralProgramShowSurveys,
                     shareChannels,
@@ -299,9 +303,9 @@ class MultiParcelCreator(
                 val isSuggested = parcel.readInt() != 0
                 val latestVersion = parcel.readString()
                 AppConfigUpdate(
-                    latestVersion,
                     isForced,
-                    isSuggested
+                    isSuggested,
+                    latestVersion
                 )
             }
 
@@ -317,20 +321,20 @@ class MultiParcelCreator(
                 val primaryImage = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    ApiImage.CREATOR.createFromParcel(parcel) as ApiImage
+                    parcelableCreator<ApiImage>().createFromParcel(parcel)
                 }
                 val secondaryImage = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    ApiImage.CREATOR.createFromParcel(parcel) as ApiImage
+                    parcelableCreator<ApiImage>().createFromParcel(parcel)
                 }
                 val statusImage = if (parcel.readInt() != 0) {
-                    ApiImage.CREATOR.createFromParcel(parcel) as ApiImage
+                    parcelableCreator<ApiImage>().createFromParcel(parcel)
                 } else {
                     null
                 }
                 val brandColor = parcel.readString()
-                val rewardDetails = OfferRewardDetails.CREATOR.createFromParcel(parcel)
+                val rewardDetails = parcelableCreator<OfferRewardDetails>().createFromParcel(parcel)
                 val status = parcel.readString()
                 val expectedAt = parcel.readString()
                 // The goal count prefixes the goal records, and a negative count throws as for
@@ -338,13 +342,13 @@ class MultiParcelCreator(
                 val size = parcel.readInt()
                 val goals = ArrayList<OfferGoal>(size)
                 for (i in 0 until size) {
-                    goals.add(OfferGoal.CREATOR.createFromParcel(parcel))
+                    goals.add(parcelableCreator<OfferGoal>().createFromParcel(parcel))
                 }
                 // The trailing values are read left to right in this order: string list, boolean,
                 // int, boolean.
                 Offer(
-                    id,
-                    title,
+                    id!!,
+                    title!!,
                     offerType,
                     description,
                     campaignDescription,
@@ -381,7 +385,7 @@ class MultiParcelCreator(
                     val length = parcel.readInt()
                     ArrayList<WithdrawAmountOption>(length).apply {
                         for (i in 0 until length) {
-                            add(WithdrawAmountOption.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<WithdrawAmountOption>().createFromParcel(parcel))
                         }
                     }
                 }
@@ -400,9 +404,9 @@ class MultiParcelCreator(
                 val estimationSymbol = parcel.readString()
                 PayoutMethod(
                     size,
-                    id,
-                    name,
-                    imageUrl,
+                    id!!,
+                    name!!,
+                    imageUrl!!,
                     minAmount,
                     fixedFee,
                     withdrawAmountType,
@@ -411,13 +415,13 @@ class MultiParcelCreator(
                     adjustedFee,
                     autoConverts,
                     manualConversionRequired,
-                    manualConversionMessage,
-                    estimationCoin,
+                    manualConversionMessage!!,
+                    estimationCoin!!,
                     estimationNetwork,
                     estimationSymbol,
-                    parcel.createStringArrayList()
+                    parcel.createStringArrayList()!!
                 )
             }
-        }
+        } as T
     }
 }

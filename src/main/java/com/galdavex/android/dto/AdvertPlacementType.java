@@ -1,20 +1,20 @@
 package com.galdavex.android.dto;
 
-import app.serialization.SerializerFactory;
+import kotlinx.serialization.internal.EnumsKt;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import serialization.KotlinxSerializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Advert placement kinds. UNKNOWN is listed first, so it has ordinal zero.
  */
-@KotlinxSerializable
+@Serializable
 public enum AdvertPlacementType {
     UNKNOWN,
     GEMS,
@@ -26,13 +26,13 @@ public enum AdvertPlacementType {
     public static final Companion Companion = new Companion();
 
     // Serializer is created on first access
-    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(14));
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createMarkedEnumSerializer("com.galdavex.android.dto.AdvertPlacementType", values(), new String[]{null, "points", "wheel", "survey", "streak"}, new java.lang.annotation.Annotation[values().length][]));
 
     public static final class Companion {
 
         public final KSerializer serializer() {
             // This cast fails if the lazy holder is not a LazyValue.
-            return (KSerializer) ((LazyValue) serializerLazy).getValue();
+            return (KSerializer) ((Lazy) serializerLazy).getValue();
         }
     }
 }

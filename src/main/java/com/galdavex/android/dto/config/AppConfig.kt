@@ -66,8 +66,8 @@ data class AppConfig(
         private fun maintenanceOf(response: GetAppConfigResponse?): AppConfigMaintenance {
             return AppConfigMaintenance(
                 isActive = response?.maintenance?.isActive ?: false,
-                reason = response?.maintenance?.reason.valueOrNull(),
-                notice = response?.maintenance?.notice.valueOrNull()
+                reason = response?.maintenance?.reason,
+                notice = response?.maintenance?.notice
             )
         }
 
@@ -76,7 +76,7 @@ data class AppConfig(
          */
         private fun updateOf(response: GetAppConfigResponse?): AppConfigUpdate {
             return AppConfigUpdate(
-                url = response?.update?.url.valueOrNull(),
+                reason = response?.update?.reason,
                 isAvailable = response?.update?.isAvailable ?: false,
                 isForced = response?.update?.isForced ?: false
             )
@@ -111,7 +111,7 @@ data class AppConfig(
                     ?: default.extraPointsForNextSurvey,
                 questsMinRefreshPeriod = response?.defaults?.questsMinRefreshPeriod
                     ?: default.questsMinRefreshPeriod,
-                shareKitTargets = response?.defaults?.shareKitTargets?.m0()
+                shareKitTargets = response?.defaults?.shareKitTargets?.let(ShareTarget::fromNames)
                     ?: default.shareKitTargets,
                 offerSuggestionDelay = response?.defaults?.offerSuggestionDelay
                     ?: default.offerSuggestionDelay,

@@ -5,17 +5,17 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import serialization.KotlinxSerializable;
+import kotlinx.serialization.Serializable;
 
-import ui.AvatarViewModel;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * App features in the config package, serialized through a serializer that AvatarViewModel(7)
  * builds lazily.
  */
-@KotlinxSerializable
+@Serializable
 public enum AppFeature {
     FACEBOOK_LOGIN,
     GOOGLE_LOGIN,
@@ -50,7 +50,7 @@ public enum AppFeature {
     // Serializer is created on first access
     public static final Object serializerLazy = LazyKt.lazy(
             LazyThreadSafetyMode.PUBLICATION,
-            new AvatarViewModel(7)
+            () -> EnumsKt.createSimpleEnumSerializer("com.galdavex.android.dto.config.AppFeature", values())
     );
 
     public static final class Companion {
@@ -58,7 +58,7 @@ public enum AppFeature {
         public final KSerializer serializer() {
             // In PUBLICATION mode, racing first calls may each run the factory, but only the first
             // result is kept.
-            return (KSerializer) ((LazyValue) serializerLazy).getValue();
+            return (KSerializer) ((Lazy) serializerLazy).getValue();
         }
     }
 }

@@ -1,20 +1,20 @@
 package com.galdavex.android.dto.offers;
 
-import dtoserial.DtoSerializerLoader;
+import kotlinx.serialization.internal.EnumsKt;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
 
-import serialmark.SerialType;
+import kotlinx.serialization.Serializable;
 
 /**
  * Offer kind; UNKNOWN stands apart from the two real kinds, offer and game.
  */
-@SerialType
+@Serializable
 public enum OfferType {
     OFFER,
     GAME,
@@ -26,11 +26,11 @@ public enum OfferType {
      * Lazy serializer; with PUBLICATION, concurrent first calls may each build one, but a single
      * instance is kept.
      */
-    public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DtoSerializerLoader(24));
+    public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createMarkedEnumSerializer("com.galdavex.android.dto.offers.OfferType", values(), new String[]{"offer", "game", null}, new java.lang.annotation.Annotation[values().length][]));
 
     public static final class Companion {
         public final KSerializer serializer() {
-            return (KSerializer) ((LazyValue) serializerDelegate).getValue();
+            return (KSerializer) ((Lazy) serializerDelegate).getValue();
         }
     }
 }

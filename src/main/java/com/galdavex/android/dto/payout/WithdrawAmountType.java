@@ -1,17 +1,17 @@
 package com.galdavex.android.dto.payout;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.a_2;
+import kotlin.LazyKt;
 
 import kotlinx.serialization.KSerializer;
 
-import mr.LazySerializer;
+import kotlin.Lazy;
 
-import app.offers.SerializerFactory;
+import kotlinx.serialization.internal.EnumsKt;
 
-import vs.KotlinxSerializable;
+import kotlinx.serialization.Serializable;
 
-@KotlinxSerializable
+@Serializable
 public enum WithdrawAmountType {
     OPTIONS,
     CUSTOM;
@@ -19,7 +19,7 @@ public enum WithdrawAmountType {
     public static final Companion Companion = new Companion();
 
     // Serializer built lazily on first use (safe publication).
-    public static final Object lazySerializer = a_2.b(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(8));
+    public static final Object lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createMarkedEnumSerializer("com.galdavex.android.dto.payout.WithdrawAmountType", values(), new String[]{"fixed", "custom"}, new java.lang.annotation.Annotation[values().length][]));
 
     public static final class Companion {
         private Companion() {
@@ -27,7 +27,7 @@ public enum WithdrawAmountType {
 
         public final KSerializer<WithdrawAmountType> serializer() {
             // Once the first call has built the serializer, repeated calls return the same one.
-            return (KSerializer) ((LazySerializer) WithdrawAmountType.lazySerializer).getValue();
+            return (KSerializer) ((Lazy) WithdrawAmountType.lazySerializer).getValue();
         }
     }
 }
