@@ -36,8 +36,8 @@ internal class ErrorSheet(
                 // The wrong-code sheet has only a title and a text-style close button, with no
                 // description and no primary button.
                 AuthenticationPanel(
-                    onDismissRequest = onDismiss,
-                    imageSource = PawnsImageSource.Drawable(R.drawable.il_authentication_wrong),
+                    onDismiss = onDismiss,
+                    image = PawnsImageSource.Drawable(R.drawable.il_authentication_wrong),
                     title = stringResource(R.string.two_factor_modal_2fa_code_wrong),
                     secondaryButton = PawnsButtonSource.Text(DialogText.Resource(R.string.common_close))
                 )
@@ -51,10 +51,10 @@ internal class ErrorSheet(
                 val onDismiss = remember(bottomSheet) { bottomSheet::dismissAllowingStateLoss }
 
                 AuthenticationPanel(
-                    onDismissRequest = onDismiss,
-                    imageSource = PawnsImageSource.Drawable(R.drawable.il_expired),
+                    onDismiss = onDismiss,
+                    image = PawnsImageSource.Drawable(R.drawable.il_expired),
                     title = stringResource(R.string.sorry),
-                    description = stringResource(R.string.error_expired_verification_link_message),
+                    subtitle = stringResource(R.string.error_expired_verification_link_message),
                     secondaryButton =
                         PawnsButtonSource.Primary(DialogText.Resource(R.string.common_close))
                 )
@@ -66,10 +66,10 @@ internal class ErrorSheet(
                 val onDismiss = remember(bottomSheet) { bottomSheet::dismissAllowingStateLoss }
 
                 AuthenticationPanel(
-                    onDismissRequest = onDismiss,
-                    imageSource = PawnsImageSource.Drawable(R.drawable.il_error_too_many_attempts),
+                    onDismiss = onDismiss,
+                    image = PawnsImageSource.Drawable(R.drawable.il_error_too_many_attempts),
                     title = stringResource(R.string.error_too_many_attempts_title),
-                    description = stringResource(R.string.error_too_many_attempts_description),
+                    subtitle = stringResource(R.string.error_too_many_attempts_description),
                     secondaryButton =
                         PawnsButtonSource.Primary(DialogText.Resource(R.string.common_close))
                 )

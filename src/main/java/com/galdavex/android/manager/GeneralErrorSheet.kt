@@ -29,10 +29,10 @@ internal class GeneralErrorSheet(
         val onDismiss = remember(bottomSheet) { bottomSheet::dismissAllowingStateLoss }
 
         AuthenticationPanel(
-            onDismissRequest = onDismiss,
-            imageSource = PawnsImageSource.Drawable(R.drawable.il_failure),
+            onDismiss = onDismiss,
+            image = PawnsImageSource.Drawable(R.drawable.il_failure),
             title = stringResource(R.string.error_general_title),
-            description = stringResource(R.string.error_need_internet),
+            subtitle = stringResource(R.string.error_need_internet),
             primaryButton = primaryButton,
             secondaryButton = secondaryButton
         )

@@ -33,10 +33,10 @@ internal class TitledSheet(
         val description = descriptionRes?.let { stringResource(it) }
 
         AuthenticationPanel(
-            onDismissRequest = onDismiss,
-            imageSource = image,
+            onDismiss = onDismiss,
+            image = image,
             title = title,
-            description = description,
+            subtitle = description,
             primaryButton = primaryButton,
             secondaryButton = secondaryButton
         )

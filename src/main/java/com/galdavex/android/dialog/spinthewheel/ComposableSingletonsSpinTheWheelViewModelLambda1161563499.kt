@@ -13,7 +13,7 @@ internal class ComposableSingletonsSpinTheWheelViewModelLambda1161563499(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Any?> {
 
     override fun invoke() {
         (receiver as BaseDialogFragment).dismissAllowingStateLoss()

@@ -1,10 +1,12 @@
 package com.galdavex.android.dialog.balance.payoutMethods
 
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.MutableState
 
+@OptIn(ExperimentalMaterial3Api::class)
 internal suspend fun hideSheetAndScrollToSelected(
     sheetState: SheetState,
     searchManager: MutableState<Boolean>,

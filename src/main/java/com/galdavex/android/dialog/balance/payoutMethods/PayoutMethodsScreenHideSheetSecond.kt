@@ -1,10 +1,12 @@
 package com.galdavex.android.dialog.balance.payoutMethods
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 
 /**
- * Calls c on the sheet state; suspends until that call returns.
+ * Calls hide on the sheet state; suspends until that call returns.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 suspend fun hideSheetSecond(sheetState: SheetState) {
-    sheetState.c()
+    sheetState.hide()
 }

@@ -1,6 +1,6 @@
 package com.galdavex.android.dialog.balance.payoutMethods.payout
 
-import com.galdavex.android.dialog.FullscreenDialog
+import com.galdavex.android.ui.FullscreenDialog
 
 /**
  * Closes the dialog even after the host state was saved, instead of throwing.

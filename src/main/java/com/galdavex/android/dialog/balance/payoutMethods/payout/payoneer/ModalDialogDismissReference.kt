@@ -13,7 +13,7 @@ private class ModalDialogDismissReference(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), kotlin.jvm.functions.Function0<Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), kotlin.jvm.functions.Function0<Any?> {
     /**
      * The receiver is cast unchecked, so this reference must only ever be bound to a ModalDialog.
      */
