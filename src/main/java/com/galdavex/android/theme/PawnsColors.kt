@@ -44,9 +44,9 @@ class PawnsColors(
     val iconTint: Color get() = textSecondary
     val textDisabled: Color get() = disabled
     val indicatorInactive: Color get() = disabled
-    val switchOff: Color get() = disabled
-    val switchOn: Color get() = primary
-    val thumb: Color get() = Color.White
+    fun switchOff(): Color = disabled
+    fun switchOn(): Color = primary
+    fun thumb(): Color = Color.White
     val cardBorder: Color get() = border
     val divider: Color get() = border
     val line: Color get() = border

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.min
 import com.galdavex.android.extensions.rememberStableOnClick
 import com.valentinilk.shimmer.shimmer
-import theme.ButtonShape
+import com.galdavex.android.theme.PawnsShapes.buttonShape as ButtonShape
 import com.galdavex.android.theme.LocalPawnsColors as LocalColors
 import com.galdavex.android.theme.LocalScreenPadding as LocalContentPadding
 import com.galdavex.android.theme.LocalDimensions as LocalDimens
@@ -132,7 +132,7 @@ fun ActionButton(
             OutlinedButtonContent(
                 text = text,
                 expanded = isLoading,
-                enabled = enabled
+                isEnabled = enabled
             )
         }
     }

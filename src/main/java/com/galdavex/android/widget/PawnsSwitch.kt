@@ -97,7 +97,7 @@ fun PawnsSwitch(
         // Swaps the loader and the switch with the default content transition whenever isLoading
         // flips; the switch is not clickable while loading.
         AnimatedContent(targetState = isLoading) {
-            rowGap(LocalDimensions.current.switchSpacing)
+            Gap(LocalDimensions.current.switchSpacing)
             if (it) {
                 PawnsLoader(
                     modifier = Modifier.width(40.dp),

@@ -3,7 +3,7 @@ package com.galdavex.android.widget.wheelpicker
 import java.time.LocalDate
 
 class DayOfMonth(
-    localDate: LocalDate,
+    val localDate: LocalDate,
     index: Int,
 ) : WheelDateItem(localDate, index) {
 
