@@ -2,7 +2,7 @@ package com.galdavex.android.dto.grid
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import androidx.work.u
+import com.galdavex.android.dto.resolveColorValue
 import com.galdavex.android.dto.Orientation
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -27,9 +27,9 @@ internal data class ApiColorGradient(
     @Composable
     fun toGradientStops(dim: Boolean): List<Pair<Float, Color>> = colorStops.map {
         val color = if (dim) {
-            u(it.color).copy(alpha = 0.5f)
+            resolveColorValue(it.color).copy(alpha = 0.5f)
         } else {
-            u(it.color)
+            resolveColorValue(it.color)
         }
         // Offsets pass through unchanged and in list order.
         it.offset to color

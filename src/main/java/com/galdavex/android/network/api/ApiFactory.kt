@@ -55,8 +55,8 @@ import java.net.UnknownHostException
 internal class ApiFactory(
     val json: Json,
     private val clearAuthOnError: Boolean,
-    private val preferences: PreferenceStore,
-    private val sessionManager: SessionManager,
+    val preferences: PreferenceStore,
+    val sessionManager: SessionManager,
     tokenManager: TokenManager,
     private val growthBookManager: GrowthBookSync,
 ) {

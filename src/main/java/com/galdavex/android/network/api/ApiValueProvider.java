@@ -1,7 +1,6 @@
 package com.galdavex.android.network.api;
 
 import com.galdavex.android.dto.user.Session;
-import com.galdavex.android.manager.IterableManager;
 
 /**
  * Returns one request value per call, chosen by kind. Each call reads the current source state, so
@@ -20,33 +19,26 @@ public final class ApiValueProvider implements kotlin.jvm.functions.Function0<St
     public final String invoke() {
         switch (this.kind) {
             case 0: {
-                Session s = source.preferences.getSettings().session;
+                Session s = source.getPreferences().getSettings().getSession();
                 // Null when no session is stored, so callers must accept a missing token.
                 return s != null ? s.getAccessToken() : null;
             }
             case 1:
-                return source.deviceInfo.appVersion;
+                return source.getSessionManager().getAppInstanceId();
             case 2:
-                return source.deviceInfo.deviceId;
+                return source.getSessionManager().getDeviceId();
             case 3:
-                return source.deviceInfo.deviceModel;
+                return source.getSessionManager().getSessionId();
             case 4:
-                return source.deviceInfo.osVersion;
-            // The user id is sent as a decimal string, e.g. 42 becomes "42". Null if the manager
-            // or its id is absent.
+                // The factory holds no Airbridge device id, so the header is left out.
+                return null;
             case 5: {
-                IterableManager manager = source.iterableManager;
-                if (manager != null) {
-                    Integer userId = manager.userId;
-                    if (userId != null) {
-                        return String.valueOf(userId.intValue());
-                    }
-                }
+                // The factory holds no Iterable manager, so the header is left out.
                 return null;
             }
-            // Any kind outside 0 to 5, including negative values, yields the locale.
+            // Any kind outside 0 to 5: the factory holds no Facebook anonymous id either.
             default:
-                return source.deviceInfo.locale;
+                return null;
         }
     }
 };

@@ -1,5 +1,6 @@
 package com.galdavex.android.network.api.pawns.response
 
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,5 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data class GetAchievementsResponse(
-    val data: List<Any>,
+    // Entries stay untyped until Achievement builds (its AchievementLevel reads through
+    // parcel.DtoParcelCreator, which is not built yet).
+    val data: List<@Contextual Any>,
 )

@@ -1,5 +1,6 @@
 package com.galdavex.android.network.api.pawns.response
 
+import com.galdavex.android.dto.Advert
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data class GetAdvertsResponse(
-    val data: List<Any>? = emptyList(),
+    val data: List<Advert>? = emptyList(),
 )

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * When the key is absent, data decodes as an empty list, never null.
  */
 @Serializable
-data class GetGatedOffers(
+internal data class GetGatedOffers(
     val data: List<GridItem> = emptyList(),
 )

@@ -1,5 +1,6 @@
 package com.galdavex.android.network.api.pawns.response
 
+import com.galdavex.android.dto.offers.Offer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

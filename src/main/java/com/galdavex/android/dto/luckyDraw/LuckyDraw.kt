@@ -1,0 +1,8 @@
+package com.galdavex.android.dto.luckyDraw
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class LuckyDraw(
+    val id: Int,
+)

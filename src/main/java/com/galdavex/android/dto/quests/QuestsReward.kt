@@ -1,0 +1,8 @@
+package com.galdavex.android.dto.quests
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class QuestsReward(
+    val id: Int,
+)
