@@ -4,14 +4,15 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.LazyFactoryLambda;
-import unnamed.LazyValue;
-import unnamed.SerializableClass;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * Serializable enum; its serializer is created lazily on first use.
  */
-@SerializableClass
+@Serializable
 public enum EarningGoal {
     PAY_UTILITIES,
     SMALL_TREATS,
@@ -25,7 +26,7 @@ public enum EarningGoal {
         Companion = new Companion();
         // PUBLICATION mode lets concurrent first calls each compute a value, but all callers see
         // one published instance.
-        lazySerializer = kotlin.a.b(LazyThreadSafetyMode.PUBLICATION, new LazyFactoryLambda(27));
+        lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createSimpleEnumSerializer("com.galdavex.android.dto.EarningGoal", values()));
     }
 
     public static final class Companion {

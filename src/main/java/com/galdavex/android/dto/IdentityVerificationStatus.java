@@ -4,14 +4,15 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.LazyProviderLambda;
-import unnamed.LazyValue;
-import unnamed.SerializableClass;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * Verification states, serialized through a lazily built serializer.
  */
-@SerializableClass
+@Serializable
 public enum IdentityVerificationStatus {
     NONE,
     CREATED,
@@ -27,7 +28,7 @@ public enum IdentityVerificationStatus {
         kotlin.enums.a.a(values());
         Companion = new Companion();
         // Built once under PUBLICATION semantics and shared afterwards.
-        lazySerializer = kotlin.a.b(LazyThreadSafetyMode.PUBLICATION, new LazyProviderLambda(17));
+        lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createSimpleEnumSerializer("com.galdavex.android.dto.IdentityVerificationStatus", values()));
     }
 
     public static final class Companion {

@@ -1,20 +1,20 @@
 package com.galdavex.android.dto;
 
-import app.serialization.SerializerFactory;
+import kotlinx.serialization.internal.EnumsKt;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import serialization.KotlinxSerializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Two layout orientations, serialized through the serializer the companion creates lazily.
  */
-@KotlinxSerializable
+@Serializable
 public enum Orientation {
     HORIZONTAL,
     VERTICAL,
@@ -23,13 +23,13 @@ public enum Orientation {
     public static final Companion Companion = new Companion();
 
     // Serializer is created on first access
-    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(28));
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createMarkedEnumSerializer("com.galdavex.android.dto.Orientation", values(), new String[]{"horizontal", "vertical"}, new java.lang.annotation.Annotation[values().length][]));
 
     public static final class Companion {
 
         public final KSerializer serializer() {
             // Repeated calls reuse the one serializer held by serializerLazy.
-            return (KSerializer) ((LazyValue) serializerLazy).getValue();
+            return (KSerializer) ((Lazy) serializerLazy).getValue();
         }
     }
 }

@@ -1,20 +1,24 @@
 package com.galdavex.android.network
 
+import com.galdavex.android.di.JsonConfigurator
+import com.galdavex.android.dto.AppSettings
 import com.galdavex.android.dto.ErrorCode
-import com.galdavex.android.dto.ResponseError
+import com.galdavex.android.dto.user.Session
+import com.galdavex.android.manager.GrowthBookManager
+import com.galdavex.android.manager.GrowthBookSync
+import com.galdavex.android.manager.SessionManager
+import com.galdavex.android.manager.TokenManager
+import com.galdavex.android.network.api.ApiFactory
 import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
+import com.galdavex.android.network.api.pawns.PawnsService
 import com.galdavex.android.network.api.pawns.request.LoginRequest
 import com.galdavex.android.network.api.pawns.request.SignupRequest
+import com.galdavex.android.network.exceptions.ApiException
 import com.galdavex.android.network.plugins.ApiBaseUrl
+import com.galdavex.android.preference.AppSettingsSerializer
+import com.galdavex.android.preference.PreferenceStore
 import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.ClientRequestException
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.client.plugins.defaultRequest
-import io.ktor.client.statement.bodyAsText
-import io.ktor.http.ContentType
-import io.ktor.http.contentType
-import io.ktor.serialization.kotlinx.json.json
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
@@ -23,23 +27,30 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import stubs.server.BackendStub
 
-/** Sign-up and login through the app's no-auth API, sent to the local stand-in by the base-URL setting. */
+/**
+ * Sign-up, login and the signed-in user through the app's own client (ApiFactory with its auth
+ * and header plugins), sent to the local stand-in by the base-URL setting.
+ */
+@RunWith(RobolectricTestRunner::class)
 class PawnsNoAuthApiTest {
     private val stub = BackendStub()
-    private val json = Json { ignoreUnknownKeys = true }
+    // The app's own JSON configuration, as its DI gives it to ApiFactory.
+    private val json = Json(Json.Default, JsonConfigurator)
+    private lateinit var preferences: PreferenceStore
     private lateinit var client: HttpClient
 
     @Before
     fun start() {
         System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
-        client = HttpClient(OkHttp) {
-            expectSuccess = true
-            install(ApiBaseUrl.plugin)
-            defaultRequest { contentType(ContentType.Application.Json) }
-            install(ContentNegotiation) { json(json) }
-        }
+        val file = File.createTempFile("settings", ".json").apply { delete() }
+        preferences = PreferenceStore({ file }, AppSettingsSerializer(json, AppSettings()))
+        client = ApiFactory(
+            json, false, preferences, SessionManager(), TokenManager(), GrowthBookSync(GrowthBookManager())
+        ).createClient()
     }
 
     @After
@@ -54,23 +65,27 @@ class PawnsNoAuthApiTest {
         val api = PawnsNoAuthApiImpl(client)
         val signup = api.signup(SignupRequest("ann@example.com", "secret-pass", couponCode = ""))
         val login = api.login(LoginRequest("ann@example.com", "secret-pass"))
-
-        assertEquals("ann@example.com", signup.email)
         assertEquals(signup.appHash, login.appHash)
         assertTrue(login.accessToken.isNotBlank())
+
+        // The auth plugin reads the stored session's token for every request.
+        preferences.edit { it.copy(session = Session(login.accessToken)) }
+        val me = PawnsService(client).getUser()
+
+        assertEquals("ann@example.com", me.email)
+        assertEquals(signup.appHash, me.appHash)
     }
 
-    /** The refusal carries the body ApiFactory decodes first: its code must map onto ErrorCode. */
+    /** ApiFactory turns the refusal into its typed exception carrying the server's error code. */
     @Test
-    fun wrongPasswordIsRefusedWithADecodableErrorCode() = runBlocking {
+    fun wrongPasswordComesBackAsApiException() {
         val api = PawnsNoAuthApiImpl(client)
-        api.signup(SignupRequest("bob@example.com", "secret-pass", couponCode = ""))
-        val e = assertThrows(ClientRequestException::class.java) {
+        runBlocking { api.signup(SignupRequest("bob@example.com", "secret-pass", couponCode = "")) }
+        val e = assertThrows(ApiException::class.java) {
             runBlocking { api.login(LoginRequest("bob@example.com", "wrong-pass")) }
         }
-        val error = json.decodeFromString(ResponseError.serializer(), runBlocking { e.response.bodyAsText() }).error
 
-        assertEquals(400, e.response.status.value)
-        assertEquals(ErrorCode.WRONG_USERNAME_PASSWORD, error.code)
+        assertEquals(400, e.statusCode)
+        assertEquals(ErrorCode.WRONG_USERNAME_PASSWORD, e.backendCode)
     }
 }

@@ -5,16 +5,16 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import serialization.KotlinxSerializable;
+import kotlinx.serialization.Serializable;
 
-import ui.AirbridgeDeeplinkCallback;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * Grid item kinds. UNKNOWN is last, so it also ends the values() order.
  */
-@KotlinxSerializable
+@Serializable
 public enum GridItemType {
     MAINTENANCE,
     APP_UPDATE,
@@ -33,14 +33,14 @@ public enum GridItemType {
     public static final GridItemType.Companion Companion = new GridItemType.Companion();
 
     // Serializer is created on first access
-    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new AirbridgeDeeplinkCallback(7));
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createMarkedEnumSerializer("com.galdavex.android.dto.grid.GridItemType", values(), new String[]{"maintenance", "app_update", "promo", "referral_code_claim", "shortcuts", "embedded_message", "surveys", "offers_available", "offers_in_progress", "offerwalls", "offerwall_playtime", "offers_gated", "unknown"}, new java.lang.annotation.Annotation[values().length][]));
 
     public static final class Companion {
 
         public final KSerializer serializer() {
-            // The AirbridgeDeeplinkCallback(7) factory runs on the first call, and later calls
+            // The serializer is built on the first call, and later calls
             // reuse its result.
-            return (KSerializer) ((LazyValue) serializerLazy).getValue();
+            return (KSerializer) ((Lazy) serializerLazy).getValue();
         }
     }
 }

@@ -1,20 +1,20 @@
 package com.galdavex.android.dto.grid;
 
-import dtoserial.DtoSerializerLoader;
-
 import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
+
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 
-import lazyvalue.LazyValue;
 
-import serialmark.SerialType;
 
 /**
  * Layout kinds of the grid; EARN is at present the only value.
  */
-@SerialType
+@Serializable
 public enum GridLayoutType {
     EARN;
 
@@ -23,11 +23,11 @@ public enum GridLayoutType {
     /**
      * The serializer is created lazily on first use, and only one instance is ever kept.
      */
-    public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DtoSerializerLoader(9));
+    public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createSimpleEnumSerializer("com.galdavex.android.dto.grid.GridLayoutType", values()));
 
     public static final class Companion {
         public final KSerializer serializer() {
-            return (KSerializer) ((LazyValue) serializerDelegate).getValue();
+            return (KSerializer) ((Lazy) serializerDelegate).getValue();
         }
     }
 }

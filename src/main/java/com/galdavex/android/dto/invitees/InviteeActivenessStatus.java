@@ -5,16 +5,16 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
 
-import serialization.KotlinxSerializable;
 
-import ui.AirbridgeDeeplinkCallback;
 
 /**
  * Invitee activity levels from most to least active, with UNKNOWN last.
  */
-@KotlinxSerializable
+@Serializable
 public enum InviteeActivenessStatus {
     SUPER_ACTIVE,
     ACTIVE,
@@ -25,16 +25,13 @@ public enum InviteeActivenessStatus {
     public static final Companion Companion = new Companion();
 
     // Serializer is created on first access
-    public static final Object serializerLazy = LazyKt.lazy(
-            LazyThreadSafetyMode.PUBLICATION,
-            new AirbridgeDeeplinkCallback(13)
-    );
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createSimpleEnumSerializer("com.galdavex.android.dto.invitees.InviteeActivenessStatus", values()));
 
     public static final class Companion {
 
         public final KSerializer serializer() {
             // AirbridgeDeeplinkCallback(13) builds this on first use, and later calls reuse it.
-            return (KSerializer) ((LazyValue) serializerLazy).getValue();
+            return (KSerializer) ((Lazy) serializerLazy).getValue();
         }
     }
 }

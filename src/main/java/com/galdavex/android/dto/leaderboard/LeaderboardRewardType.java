@@ -1,17 +1,17 @@
 package com.galdavex.android.dto.leaderboard;
 
-import kn.AirbridgeDeeplinkCallback;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.a_2;
 
 import kotlinx.serialization.KSerializer;
 
-import mr.LazySerializer;
 
-import vs.KotlinxSerializable;
 
-@KotlinxSerializable
+@Serializable
 public enum LeaderboardRewardType {
     TEXT,
     BALANCE,
@@ -21,7 +21,7 @@ public enum LeaderboardRewardType {
     public static final Companion Companion = new Companion();
 
     // Serializer built lazily on first use (safe publication).
-    public static final Object lazySerializer = a_2.b(LazyThreadSafetyMode.PUBLICATION, new AirbridgeDeeplinkCallback(19));
+    public static final Object lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createSimpleEnumSerializer("com.galdavex.android.dto.leaderboard.LeaderboardRewardType", values()));
 
     public static final class Companion {
         /**
@@ -33,7 +33,7 @@ public enum LeaderboardRewardType {
         public final KSerializer<LeaderboardRewardType> serializer() {
             // The first call builds the serializer and later calls reuse it. The cast throws
             // ClassCastException if the holder is not a LazySerializer.
-            return (KSerializer) ((LazySerializer) LeaderboardRewardType.lazySerializer).getValue();
+            return (KSerializer) ((Lazy) LeaderboardRewardType.lazySerializer).getValue();
         }
     }
 }

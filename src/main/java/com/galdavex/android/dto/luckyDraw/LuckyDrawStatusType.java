@@ -1,17 +1,17 @@
 package com.galdavex.android.dto.luckyDraw;
 
-import kn.AirbridgeDeeplinkCallback;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.a_2;
 
 import kotlinx.serialization.KSerializer;
 
-import mr.LazySerializer;
 
-import vs.KotlinxSerializable;
 
-@KotlinxSerializable
+@Serializable
 public enum LuckyDrawStatusType {
     NOT_STARTED,
     IN_PROGRESS,
@@ -22,9 +22,7 @@ public enum LuckyDrawStatusType {
     public static final Companion Companion = new Companion();
 
     // Serializer built lazily on first use (safe publication).
-    public static final Object lazySerializer =
-            a_2.b(LazyThreadSafetyMode.PUBLICATION,
-                    new AirbridgeDeeplinkCallback(24));
+    public static final Object lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createSimpleEnumSerializer("com.galdavex.android.dto.luckyDraw.LuckyDrawStatusType", values()));
 
     public static final class Companion {
         /**
@@ -36,7 +34,7 @@ public enum LuckyDrawStatusType {
         public final KSerializer<LuckyDrawStatusType> serializer() {
             // Under PUBLICATION mode, concurrent first calls may each build a serializer, but
             // every caller receives the one published first.
-            return (KSerializer) ((LazySerializer) LuckyDrawStatusType.lazySerializer).getValue();
+            return (KSerializer) ((Lazy) LuckyDrawStatusType.lazySerializer).getValue();
         }
     }
 }

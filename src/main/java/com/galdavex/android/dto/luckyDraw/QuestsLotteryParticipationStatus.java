@@ -1,17 +1,17 @@
 package com.galdavex.android.dto.luckyDraw;
 
-import kn.AirbridgeDeeplinkCallback;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.a_2;
 
 import kotlinx.serialization.KSerializer;
 
-import mr.LazySerializer;
 
-import vs.KotlinxSerializable;
 
-@KotlinxSerializable
+@Serializable
 public enum QuestsLotteryParticipationStatus {
     LOSER,
     WINNER,
@@ -20,9 +20,7 @@ public enum QuestsLotteryParticipationStatus {
     public static final Companion Companion = new Companion();
 
     // Serializer built lazily on first use (safe publication).
-    public static final Object lazySerializer =
-            a_2.b(LazyThreadSafetyMode.PUBLICATION,
-                    new AirbridgeDeeplinkCallback(25));
+    public static final Object lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createSimpleEnumSerializer("com.galdavex.android.dto.luckyDraw.QuestsLotteryParticipationStatus", values()));
 
     public static final class Companion {
         private Companion() {
@@ -31,7 +29,7 @@ public enum QuestsLotteryParticipationStatus {
         public final KSerializer<QuestsLotteryParticipationStatus> serializer() {
             // The cast assumes the lazy holder is a LazySerializer; anything else throws
             // ClassCastException on first use.
-            return (KSerializer) ((LazySerializer) QuestsLotteryParticipationStatus.lazySerializer).getValue();
+            return (KSerializer) ((Lazy) QuestsLotteryParticipationStatus.lazySerializer).getValue();
         }
     }
 }

@@ -1,17 +1,17 @@
 package com.galdavex.android.dto.offers;
 
-import kn.AirbridgeDeeplinkCallback;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.a_2;
 
 import kotlinx.serialization.KSerializer;
 
-import mr.LazySerializer;
 
-import vs.KotlinxSerializable;
 
-@KotlinxSerializable
+@Serializable
 public enum OfferImpressionType {
     SHOW,
     PREVIEW,
@@ -20,9 +20,7 @@ public enum OfferImpressionType {
     public static final Companion Companion = new Companion();
 
     // Serializer built lazily on first use (safe publication).
-    public static final Object lazySerializer =
-            a_2.b(LazyThreadSafetyMode.PUBLICATION,
-                    new AirbridgeDeeplinkCallback(28));
+    public static final Object lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createSimpleEnumSerializer("com.galdavex.android.dto.offers.OfferImpressionType", values()));
 
     public static final class Companion {
         /**
@@ -35,7 +33,7 @@ public enum OfferImpressionType {
         public final KSerializer<OfferImpressionType> serializer() {
             // Repeated calls return the serializer built on the first call, so calling this
             // repeatedly is cheap.
-            return (KSerializer) ((LazySerializer) OfferImpressionType.lazySerializer).getValue();
+            return (KSerializer) ((Lazy) OfferImpressionType.lazySerializer).getValue();
         }
     }
 }

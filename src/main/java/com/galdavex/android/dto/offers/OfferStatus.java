@@ -1,17 +1,17 @@
 package com.galdavex.android.dto.offers;
 
-import kn.AirbridgeDeeplinkCallback;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.a_2;
 
 import kotlinx.serialization.KSerializer;
 
-import mr.LazySerializer;
 
-import vs.KotlinxSerializable;
 
-@KotlinxSerializable
+@Serializable
 public enum OfferStatus {
     INITIATED,
     COMPLETED,
@@ -22,9 +22,7 @@ public enum OfferStatus {
     public static final Companion Companion = new Companion();
 
     // Serializer built lazily on first use (safe publication).
-    public static final Object lazySerializer =
-            a_2.b(LazyThreadSafetyMode.PUBLICATION,
-                    new AirbridgeDeeplinkCallback(29));
+    public static final Object lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createSimpleEnumSerializer("com.galdavex.android.dto.offers.OfferStatus", values()));
 
     public static final class Companion {
         private Companion() {
@@ -32,7 +30,7 @@ public enum OfferStatus {
 
         public final KSerializer<OfferStatus> serializer() {
             // Casts the shared holder; the first call here triggers building the serializer.
-            return (KSerializer) ((LazySerializer) OfferStatus.lazySerializer).getValue();
+            return (KSerializer) ((Lazy) OfferStatus.lazySerializer).getValue();
         }
     }
 }

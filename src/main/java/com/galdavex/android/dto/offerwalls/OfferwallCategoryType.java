@@ -1,22 +1,21 @@
 package com.galdavex.android.dto.offerwalls;
 
-import com.galdavex.android.R;
-
-import dtoserial.DtoSerializerLoader;
-
 import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
+
+
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 
-import lazyvalue.LazyValue;
 
-import serialmark.SerialType;
 
 /**
  * Offerwall category, each holding the drawable resource used as its icon.
  */
-@SerialType
+@Serializable
 public enum OfferwallCategoryType {
     GAMES(Integer.valueOf(R.drawable.ic_offerwall_category_games)),
     OFFERS(Integer.valueOf(R.drawable.ic_offerwall_category_offers)),
@@ -34,7 +33,7 @@ public enum OfferwallCategoryType {
     /**
      * The serializer is created lazily; only the first published instance is kept.
      */
-    public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DtoSerializerLoader(28));
+    public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createSimpleEnumSerializer("com.galdavex.android.dto.offerwalls.OfferwallCategoryType", values()));
 
 
     OfferwallCategoryType(Integer num) {
@@ -51,7 +50,7 @@ public enum OfferwallCategoryType {
     public static final class Companion {
         public final KSerializer serializer() {
             // Every call returns the same cached serializer.
-            return (KSerializer) ((LazyValue) OfferwallCategoryType.serializerDelegate).getValue();
+            return (KSerializer) ((Lazy) OfferwallCategoryType.serializerDelegate).getValue();
         }
     }
 }

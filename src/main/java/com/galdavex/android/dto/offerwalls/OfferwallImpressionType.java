@@ -1,17 +1,17 @@
 package com.galdavex.android.dto.offerwalls;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.a_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
 
 import kotlinx.serialization.KSerializer;
 
-import mr.LazySerializer;
 
-import app.offers.SerializerFactory;
 
-import vs.KotlinxSerializable;
 
-@KotlinxSerializable
+@Serializable
 public enum OfferwallImpressionType {
     SHOW,
     CLICK,
@@ -20,9 +20,7 @@ public enum OfferwallImpressionType {
     public static final Companion Companion = new Companion();
 
     // Serializer built lazily on first use (safe publication).
-    public static final Object lazySerializer =
-            a_2.b(LazyThreadSafetyMode.PUBLICATION,
-                    new SerializerFactory(3));
+    public static final Object lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createMarkedEnumSerializer("com.galdavex.android.dto.offerwalls.OfferwallImpressionType", values(), new String[]{"show", "click", null}, new java.lang.annotation.Annotation[values().length][]));
 
     public static final class Companion {
         private Companion() {
@@ -31,7 +29,7 @@ public enum OfferwallImpressionType {
         public final KSerializer<OfferwallImpressionType> serializer() {
             // The cast throws ClassCastException if the holder is not a LazySerializer; after the
             // first call the built serializer is reused.
-            return (KSerializer) ((LazySerializer) OfferwallImpressionType.lazySerializer).getValue();
+            return (KSerializer) ((Lazy) OfferwallImpressionType.lazySerializer).getValue();
         }
     }
 }

@@ -1,17 +1,17 @@
 package com.galdavex.android.dto.profiling;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.a_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
 
 import kotlinx.serialization.KSerializer;
 
-import mr.LazySerializer;
 
-import app.offers.SerializerFactory;
 
-import vs.KotlinxSerializable;
 
-@KotlinxSerializable
+@Serializable
 public enum ProfilingQuestionType {
     INPUT_NUMBER,
     INPUT_TEXT,
@@ -23,9 +23,7 @@ public enum ProfilingQuestionType {
     public static final Companion Companion = new Companion();
 
     // Serializer built lazily on first use (safe publication).
-    public static final Object lazySerializer =
-            a_2.b(LazyThreadSafetyMode.PUBLICATION,
-                    new SerializerFactory(14));
+    public static final Object lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createMarkedEnumSerializer("com.galdavex.android.dto.profiling.ProfilingQuestionType", values(), new String[]{"numeric_text", "text", "single_check", "multi_check", "date", null}, new java.lang.annotation.Annotation[values().length][]));
 
     public static final class Companion {
         private Companion() {
@@ -34,7 +32,7 @@ public enum ProfilingQuestionType {
         public final KSerializer<ProfilingQuestionType> serializer() {
             // The first call builds the serializer. Under PUBLICATION a racing build may be
             // discarded, but every caller gets the published one.
-            return (KSerializer) ((LazySerializer) ProfilingQuestionType.lazySerializer).getValue();
+            return (KSerializer) ((Lazy) ProfilingQuestionType.lazySerializer).getValue();
         }
     }
 }

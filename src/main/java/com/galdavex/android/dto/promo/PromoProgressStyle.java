@@ -1,17 +1,17 @@
 package com.galdavex.android.dto.promo;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.a_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
 
 import kotlinx.serialization.KSerializer;
 
-import mr.LazySerializer;
 
-import app.offers.SerializerFactory;
 
-import vs.KotlinxSerializable;
 
-@KotlinxSerializable
+@Serializable
 public enum PromoProgressStyle {
     BUBBLE,
     TROLLEY,
@@ -20,9 +20,7 @@ public enum PromoProgressStyle {
     public static final Companion Companion = new Companion();
 
     // Serializer built lazily on first use (safe publication).
-    public static final Object lazySerializer =
-            a_2.b(LazyThreadSafetyMode.PUBLICATION,
-                    new SerializerFactory(18));
+    public static final Object lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createMarkedEnumSerializer("com.galdavex.android.dto.promo.PromoProgressStyle", values(), new String[]{"bubble", "trolley", "bar"}, new java.lang.annotation.Annotation[values().length][]));
 
     public static final class Companion {
         private Companion() {
@@ -31,7 +29,7 @@ public enum PromoProgressStyle {
         public final KSerializer<PromoProgressStyle> serializer() {
             // Casts the shared lazy holder; this throws ClassCastException if the holder is not a
             // LazySerializer.
-            return (KSerializer) ((LazySerializer) PromoProgressStyle.lazySerializer).getValue();
+            return (KSerializer) ((Lazy) PromoProgressStyle.lazySerializer).getValue();
         }
     }
 }

@@ -1,17 +1,17 @@
 package com.galdavex.android.dto.quests;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.a_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
 
 import kotlinx.serialization.KSerializer;
 
-import mr.LazySerializer;
 
-import app.offers.SerializerFactory;
 
-import vs.KotlinxSerializable;
 
-@KotlinxSerializable
+@Serializable
 public enum QuestStatus {
     NOT_STARTED,
     IN_PROGRESS,
@@ -21,9 +21,7 @@ public enum QuestStatus {
     public static final Companion Companion = new Companion();
 
     // Serializer built lazily on first use (safe publication).
-    public static final Object lazySerializer =
-            a_2.b(LazyThreadSafetyMode.PUBLICATION,
-                    new SerializerFactory(21));
+    public static final Object lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createMarkedEnumSerializer("com.galdavex.android.dto.quests.QuestStatus", values(), new String[]{"not-started", "in-progress", "completed", null}, new java.lang.annotation.Annotation[values().length][]));
 
     public static final class Companion {
         private Companion() {
@@ -32,7 +30,7 @@ public enum QuestStatus {
         public final KSerializer<QuestStatus> serializer() {
             // The cast throws ClassCastException if the holder is not a LazySerializer; otherwise
             // the cached serializer is returned.
-            return (KSerializer) ((LazySerializer) QuestStatus.lazySerializer).getValue();
+            return (KSerializer) ((Lazy) QuestStatus.lazySerializer).getValue();
         }
     }
 }

@@ -1,14 +1,16 @@
 package com.galdavex.android.dto.quests;
 
-import Aa.a_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
 
-import Xd.f_2;
 
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 
-@f_2
+@Serializable
 public enum QuestsCategory {
   INTRODUCTORY,
   DAILY,
@@ -20,7 +22,7 @@ public enum QuestsCategory {
 
   public static final Companion Companion = new Companion();
   // Lazily created serializer for this enum
-  public static final Object lazySerializer = kotlin.a_2.b(LazyThreadSafetyMode.PUBLICATION, new a_2(16));
+  public static final Object lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createSimpleEnumSerializer("com.galdavex.android.dto.quests.QuestsCategory", values()));
 
   /**
    * The serializer is built on the first call, not at class load; under PUBLICATION several

@@ -1,16 +1,16 @@
 package com.galdavex.android.dto.quests;
 
-import lambdas.SerializerInitializer;
-
-import kotlin.Lazy;
-
 import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
+
+
 
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 
-import kotlinx.serialization.Serializable;
 
 @Serializable
 public enum QuestsLotteryParticipationStatus {
@@ -28,7 +28,7 @@ public enum QuestsLotteryParticipationStatus {
      * The serializer is built on first use; PUBLICATION mode lets concurrent callers race to build
      * it, and all of them then see the one value stored first.
      */
-    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(23));
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createSimpleEnumSerializer("com.galdavex.android.dto.quests.QuestsLotteryParticipationStatus", values()));
 
     public static final class Companion {
         public final KSerializer serializer() {

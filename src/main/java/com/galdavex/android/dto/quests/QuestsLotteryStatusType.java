@@ -1,16 +1,16 @@
 package com.galdavex.android.dto.quests;
 
-import lambdas.SerializerInitializer;
-
-import kotlin.Lazy;
-
 import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
+
+
 
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 
-import kotlinx.serialization.Serializable;
 
 @Serializable
 public enum QuestsLotteryStatusType {
@@ -28,7 +28,7 @@ public enum QuestsLotteryStatusType {
      * The serializer is created lazily on first call; under PUBLICATION several threads may build
      * one, but only the first stored result is returned.
      */
-    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(25));
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createSimpleEnumSerializer("com.galdavex.android.dto.quests.QuestsLotteryStatusType", values()));
 
     public static final class Companion {
         public final KSerializer serializer() {

@@ -1,16 +1,16 @@
 package com.galdavex.android.dto.quests;
 
-import lambdas.SerializerInitializer;
-
-import kotlin.Lazy;
-
 import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
+
+
 
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 
-import kotlinx.serialization.Serializable;
 
 @Serializable
 public enum QuestsLotteryType {
@@ -26,7 +26,7 @@ public enum QuestsLotteryType {
      * The serializer is created lazily; PUBLICATION allows duplicate construction across threads
      * but publishes just one instance.
      */
-    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(26));
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createSimpleEnumSerializer("com.galdavex.android.dto.quests.QuestsLotteryType", values()));
 
     public static final class Companion {
         public final KSerializer serializer() {

@@ -5,17 +5,17 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
 
-import questserial.QuestSerializerLoader;
 
-import serialmark.SerialType;
 
 /**
  * What a quest reward costs: points, sharing time, time or video; UNKNOWN is kept apart from
  * these.
  */
-@SerialType
+@Serializable
 public enum QuestsRewardPriceType {
     POINTS,
     SHARING_TIME,
@@ -29,11 +29,11 @@ public enum QuestsRewardPriceType {
      * Lazy serializer; concurrent first calls may build more than one, but a single instance is
      * kept.
      */
-    public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new QuestSerializerLoader(23));
+    public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createSimpleEnumSerializer("com.galdavex.android.dto.quests.QuestsRewardPriceType", values()));
 
     public static final class Companion {
         public final KSerializer serializer() {
-            return (KSerializer) ((LazyValue) serializerDelegate).getValue();
+            return (KSerializer) ((Lazy) serializerDelegate).getValue();
         }
     }
 }

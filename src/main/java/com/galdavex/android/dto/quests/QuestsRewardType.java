@@ -5,16 +5,16 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
 
-import questserial.QuestSerializerLoader;
 
-import serialmark.SerialType;
 
 /**
  * Kind of quest reward; NOTHING is a real value, kept distinct from UNKNOWN.
  */
-@SerialType
+@Serializable
 public enum QuestsRewardType {
     BALANCE,
     EARNING_BOOST,
@@ -29,11 +29,11 @@ public enum QuestsRewardType {
     /**
      * The serializer is built lazily on first use, and a single shared instance is kept.
      */
-    public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new QuestSerializerLoader(24));
+    public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createSimpleEnumSerializer("com.galdavex.android.dto.quests.QuestsRewardType", values()));
 
     public static final class Companion {
         public final KSerializer serializer() {
-            return (KSerializer) ((LazyValue) serializerDelegate).getValue();
+            return (KSerializer) ((Lazy) serializerDelegate).getValue();
         }
     }
 }

@@ -1,17 +1,17 @@
 package com.galdavex.android.dto.streak;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.a_2;
+import kotlin.LazyKt;
 
 import kotlinx.serialization.KSerializer;
 
-import mr.LazySerializer;
+import kotlin.Lazy;
 
-import app.offers.SerializerFactory;
+import kotlinx.serialization.internal.EnumsKt;
 
-import vs.KotlinxSerializable;
+import kotlinx.serialization.Serializable;
 
-@KotlinxSerializable
+@Serializable
 public enum StreakStatus {
     NOT_STARTED,
     IN_PROGRESS_NOT_EARNED,
@@ -29,8 +29,8 @@ public enum StreakStatus {
 
     // Serializer built lazily on first use (safe publication).
     public static final Object lazySerializer =
-            a_2.b(LazyThreadSafetyMode.PUBLICATION,
-                    new SerializerFactory(27));
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+                    () -> EnumsKt.createMarkedEnumSerializer("com.galdavex.android.dto.streak.StreakStatus", values(), new String[]{"not-started", "in-progress-not-earned", "in-progress-earned", "in-progress-risk-not-earned", "in-progress-risk-earned", "in-progress-extended", "completed-unclaimed", "completed-claimed", "not-started-again", "lost", null}, new java.lang.annotation.Annotation[values().length][]));
 
     public static final class Companion {
         private Companion() {
@@ -39,7 +39,7 @@ public enum StreakStatus {
         public final KSerializer<StreakStatus> serializer() {
             // The first call builds the serializer under PUBLICATION mode and later calls reuse
             // it. A holder that is not a LazySerializer fails the cast.
-            return (KSerializer) ((LazySerializer) StreakStatus.lazySerializer).getValue();
+            return (KSerializer) ((Lazy) StreakStatus.lazySerializer).getValue();
         }
     }
 }

@@ -1,17 +1,17 @@
 package com.galdavex.android.dto.wheel;
 
-import androidx.compose.material.a0_2;
-
 import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
+
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 
-import runtime.LazySerializer;
 
-import serialization.KotlinxSerializable;
 
-@KotlinxSerializable
+@Serializable
 public enum WheelRewardType {
     BALANCE,
     BOOST,
@@ -25,11 +25,11 @@ public enum WheelRewardType {
      * Not built at class load; the first serializer() call creates it, and under contention only
      * the first result is published.
      */
-    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new a0_2(21));
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createSimpleEnumSerializer("com.galdavex.android.dto.wheel.WheelRewardType", values()));
 
     public static final class Companion {
         public final KSerializer serializer() {
-            return (KSerializer) ((LazySerializer) WheelRewardType.serializerLazy).getValue();
+            return (KSerializer) ((Lazy) WheelRewardType.serializerLazy).getValue();
         }
     }
 }

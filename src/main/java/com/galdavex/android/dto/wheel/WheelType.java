@@ -1,17 +1,17 @@
 package com.galdavex.android.dto.wheel;
 
-import androidx.compose.material.a0_2;
-
 import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
+
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 
-import runtime.LazySerializer;
 
-import serialization.KotlinxSerializable;
 
-@KotlinxSerializable
+@Serializable
 public enum WheelType {
     GEMS,
     TIME,
@@ -19,13 +19,13 @@ public enum WheelType {
     UNKNOWN;
 
     public static final Companion Companion = new Companion();
-    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new a0_2(22));
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createSimpleEnumSerializer("com.galdavex.android.dto.wheel.WheelType", values()));
 
     public static final class Companion {
         public final KSerializer serializer() {
             // Returns the cached serializer; creation happens once on first call, though racing
             // threads may each run the supplier.
-            return (KSerializer) ((LazySerializer) WheelType.serializerLazy).getValue();
+            return (KSerializer) ((Lazy) WheelType.serializerLazy).getValue();
         }
     }
 }

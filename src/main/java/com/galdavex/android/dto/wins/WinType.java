@@ -1,17 +1,17 @@
 package com.galdavex.android.dto.wins;
 
-import com.fyber.fairbid.sx;
-
 import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
+
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 
-import runtime.LazySerializer;
 
-import serialization.KotlinxSerializable;
 
-@KotlinxSerializable
+@Serializable
 public enum WinType {
     SPIN_AD,
     SPIN_FREE,
@@ -25,11 +25,11 @@ public enum WinType {
      * Lazy with PUBLICATION safety: several threads may compute it at first access, but all
      * receive the same stored value.
      */
-    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new sx(15));
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createSimpleEnumSerializer("com.galdavex.android.dto.wins.WinType", values()));
 
     public static final class Companion {
         public final KSerializer serializer() {
-            return (KSerializer) ((LazySerializer) WinType.serializerLazy).getValue();
+            return (KSerializer) ((Lazy) WinType.serializerLazy).getValue();
         }
     }
 }

@@ -1,20 +1,20 @@
 package com.galdavex.android.dto.rewards.luckyDraw;
 
-import androidx.compose.foundation.z0_2;
-
 import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
+
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 
-import lazyvalue.LazyValue;
 
-import serialmark.SerialType;
 
 /**
  * Lucky draw state; NOT_DRAWN comes before FINISHED, and UNKNOWN is kept apart.
  */
-@SerialType
+@Serializable
 public enum LuckyDrawStatusType {
     NOT_STARTED,
     IN_PROGRESS,
@@ -27,11 +27,11 @@ public enum LuckyDrawStatusType {
     /**
      * The serializer is created lazily on first access and one instance is shared.
      */
-    public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new z0_2(25));
+    public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createSimpleEnumSerializer("com.galdavex.android.dto.rewards.luckyDraw.LuckyDrawStatusType", values()));
 
     public static final class Companion {
         public final KSerializer serializer() {
-            return (KSerializer) ((LazyValue) serializerDelegate).getValue();
+            return (KSerializer) ((Lazy) serializerDelegate).getValue();
         }
     }
 }

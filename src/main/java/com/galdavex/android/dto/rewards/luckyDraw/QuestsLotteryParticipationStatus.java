@@ -1,20 +1,20 @@
 package com.galdavex.android.dto.rewards.luckyDraw;
 
-import androidx.compose.foundation.z0_2;
-
 import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
+
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 
-import lazyvalue.LazyValue;
 
-import serialmark.SerialType;
 
 /**
  * A user's result in the quest lottery: loser, winner, or UNKNOWN.
  */
-@SerialType
+@Serializable
 public enum QuestsLotteryParticipationStatus {
     LOSER,
     WINNER,
@@ -25,11 +25,11 @@ public enum QuestsLotteryParticipationStatus {
     /**
      * The serializer is built lazily, and a single instance is kept across threads.
      */
-    public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new z0_2(26));
+    public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createSimpleEnumSerializer("com.galdavex.android.dto.rewards.luckyDraw.QuestsLotteryParticipationStatus", values()));
 
     public static final class Companion {
         public final KSerializer serializer() {
-            return (KSerializer) ((LazyValue) serializerDelegate).getValue();
+            return (KSerializer) ((Lazy) serializerDelegate).getValue();
         }
     }
 }
