@@ -132,7 +132,7 @@ class App: BaseApplication(), LifecycleEventObserver, Configuration.Provider {
                         }
                         result.onSuccess {
                             // With maintenance on, the user is sent back to the splash screen.
-                            if (it.maintenance.isEnabled) {
+                            if (it.maintenance.isActive) {
                                 appNavigator.post(
                                     NavigateToScreen(
                                         appNavigator,

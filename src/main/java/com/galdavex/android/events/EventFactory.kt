@@ -49,17 +49,17 @@ object EventFactory {
         button: ApiButton?,
         eventSource: EventSource?,
         sessionManager: SessionManager,
-        trackEventAction: TrackEventAction?
     ): PawnsButtonSource.Primary? {
         val event = parseDeeplink(button?.deeplinkUrl)
         val buttonText = button?.text
         // A button is only built when it has non-empty text and a recognised link. Emitting and
-        // tracking happen on each impression, not when the button is built.
+        // tracking happen on each click, not when the button is built.
         return if (!buttonText.isNullOrEmpty() && event != null) PawnsButtonSource.Primary(
             text = DialogText.Text(buttonText),
-            onImpression = {
+            onClick = {
                 sessionManager.emit(event)
-                trackEventAction?.track(event, eventSource)
+                val bundle: BundleEvent = PredefinedEvents(event, eventSource)
+                Firebase.analytics.logEvent(bundle.name, bundle.extras)
             }
         ) else null
     }
@@ -138,7 +138,7 @@ object EventFactory {
                         )
                     }
 
-                    else -> CustomCreator
+                    else -> EventNone
                 }
             }
 
@@ -261,7 +261,7 @@ object EventFactory {
                                 )
                             }
                         }
-                    ShareImageAction(image = imageParam, target = target, data = data)
+                    ShareImageAction(imageParam, target, data)
                 }
             }
 
@@ -280,8 +280,8 @@ object EventFactory {
 
             "/community/leaderboard" -> CommunityNavigation(CommunityTab.LEADERBOARD)
 
-            "/shortcut/invite-friends" -> GemsUpdateAction
-            "/shortcut/start-survey" -> NoNetworkDialogContent
+            "/shortcut/invite-friends" -> InviteFriendsShortcut
+            "/shortcut/start-survey" -> StartSurveyShortcut
 
             "/profile/achievements" -> {
                 val target = uri.getQueryParameter("id")
@@ -291,7 +291,7 @@ object EventFactory {
             "/profile/avatar" -> ScreenNavigation(Screen.Avatar())
             "/profile/nickname" -> ScreenNavigation(Screen.Nickname())
             "/profile/streak", "/streak" -> ScreenNavigation(Screen.Streak())
-            "/profile" -> AvatarState
+            "/profile" -> ProfileNavigation
             "/quests/lottery",
             "/rewards",
             "/wins",
@@ -325,7 +325,7 @@ object EventFactory {
                 val openFilter = uri.getQueryParameter("open")
                 OffersNavigation(
                     dialog = GridDialog.entries.find {
-                        it.key == openFilter
+                        it.dialog == openFilter
                     },
                     offerIdFilter = offerIdFilter,
                     providerFilter = providerFilter
@@ -343,7 +343,7 @@ object EventFactory {
                 val providerFilter = uri.getQueryParameter("provider")
                 EarnNavigation(
                     dialog = GridDialog.entries.find {
-                        it.key == openFilter
+                        it.dialog == openFilter
                     },
                     surveyIdentifierFilter = surveyFilter,
                     offerIdFilter = offerIdFilter,
@@ -356,7 +356,7 @@ object EventFactory {
                 val surveyFilter = uri.getQueryParameter("survey_identifier")
                 SurveysNavigation(
                     dialog = GridDialog.entries.find {
-                        it.key == openFilter
+                        it.dialog == openFilter
                     },
                     surveyIdentifierFilter = surveyFilter
                 )
@@ -376,7 +376,7 @@ object EventFactory {
             "/balance", "/more/payouts", "/settings/payouts" -> ScreenNavigation(
                 Screen.Balance(
                     // This filter accepts query parameter type of BalanceType enum.
-                    type = BalanceType.entries.find { it.key == uri.getQueryParameter("type") }
+                    balanceType = BalanceType.entries.find { it.key == uri.getQueryParameter("type") }
                         ?: BalanceType.REGULAR_EARNINGS
                 )
             )

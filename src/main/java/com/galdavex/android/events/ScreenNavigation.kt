@@ -4,7 +4,7 @@ import com.galdavex.android.dto.Screen
 
 data class ScreenNavigation(val screen: Screen) : AirbridgeEvent() {
     /**
-     * The screen is identified by its analytics key's deeplinkUrl, not by its own toString.
+     * The screen is identified by its analytics key, not by its own toString.
      */
-    override fun toString() = "AuthenticatedNavigation - ${screen.analyticsKey.deeplinkUrl}"
+    override fun toString() = "AuthenticatedNavigation - ${screen.confluenceScreenKeys?.getValue()}"
 }
