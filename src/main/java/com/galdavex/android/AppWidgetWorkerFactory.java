@@ -25,7 +25,7 @@ public final class AppWidgetWorkerFactory implements WorkerAssistedFactory<AppWi
         // the next two read it; reordering them would not compile.
         return new AppWidgetWorker(context, parameters,
                 (BalanceUseCase) (component = singletonComponent.component).balanceUseCaseProvider.get(),
-                (SurveysUseCase) component.widgetRefreshUseCase.get(),
+                (SurveysUseCase) component.surveysUseCaseProvider.get(),
                 (CoroutineDispatcher) component.coroutineScopeProvider.get());
     }
 }

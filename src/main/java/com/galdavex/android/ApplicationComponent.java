@@ -1,5 +1,7 @@
 package com.galdavex.android;
 
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
@@ -25,18 +27,19 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * index, not the field name, tells them apart: iterableManagerProvider gets 1, preferenceProvider gets 0.
  */
 public final class ApplicationComponent implements AppComponent,
-        dagger.hilt.components.SingletonComponent, GeneratedComponent {
+        dagger.hilt.components.SingletonComponent, GeneratedComponent,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     public final ApplicationContextModule resourceHolder;
     public final ApplicationComponent self = this;
     public final Provider iterableManagerProvider;
     public final Provider preferenceProvider;
-    public final Provider managerProvider;
+    public final Provider sessionManagerProvider;
     public final Provider airbridgeManagerProvider;
     public final Provider analyticsManagerProvider;
     public final Provider appNavigatorProvider;
     public final Provider pawnsApiProvider;
     public final Provider pawnsServiceProvider;
-    public final Provider managerTwoProvider;
+    public final Provider tikTokManagerProvider;
     public final Provider coroutineScopeProvider;
     public final Provider growthBookManagerProvider;
     public final Provider appShortcutManagerProvider;
@@ -46,30 +49,30 @@ public final class ApplicationComponent implements AppComponent,
     public final Provider gridUseCaseProvider;
     public final Provider growthBookSyncProvider;
     /**
-     * appWidgetUseCase is index 16 and widgetRefreshUseCase index 19; AppWidgetWorkerFactory casts
-     * them to AppWidgetUseCase and SurveysUseCase.
+     * appWidgetUseCaseProvider is index 16 and surveysUseCaseProvider index 19; AppWidgetWorkerFactory
+     * casts them to AppWidgetUseCase and SurveysUseCase.
      */
-    public final Provider appWidgetUseCase;
-    public final Provider widgetRefreshUseCase;
+    public final Provider appWidgetUseCaseProvider;
+    public final Provider surveysUseCaseProvider;
     public final Provider scopedProvider;
     public final Provider balanceUseCaseProvider;
-    public final Provider providerTwentyOne;
-    public final Provider providerTwentyTwo;
-    public final Provider providerTwentyThree;
-    public final Provider providerTwentyFour;
-    public final Provider providerTwentyFive;
-    public final Provider providerTwentySix;
-    public final Provider providerTwentySeven;
-    public final Provider providerTwentyEight;
-    public final Provider providerTwentyNine;
-    public final Provider providerThirty;
-    public final Provider providerThirtyOne;
-    public final Provider providerThirtyTwo;
-    public final Provider providerThirtyThree;
-    public final Provider providerThirtyFour;
-    public final Provider providerThirtyFive;
-    public final Provider providerThirtySix;
-    public final Provider providerThirtySeven;
+    public final Provider achievementUseCaseProvider;
+    public final Provider appsPrizeManagerProvider;
+    public final Provider audioPlayerProvider;
+    public final Provider badgesUseCaseProvider;
+    public final Provider dialogManagerProvider;
+    public final Provider digitalTurbineAdsManagerProvider;
+    public final Provider digitalTurbineOfferwallManagerProvider;
+    public final Provider exoPlayerManagerProvider;
+    public final Provider myChipsManagerProvider;
+    public final Provider offersUseCaseProvider;
+    public final Provider offerwallStateProvider;
+    public final Provider peerServiceManagerProvider;
+    public final Provider scrollManagerProvider;
+    public final Provider snackbarManagerProvider;
+    public final Provider socialMediaUseCaseProvider;
+    public final Provider streakUseCaseProvider;
+    public final Provider tapjoyPlacementManagerProvider;
     public final Provider providerThirtyEight;
     public final Provider providerThirtyNine;
 
@@ -79,13 +82,13 @@ public final class ApplicationComponent implements AppComponent,
         // here, so nothing may read them until construction completes.
         this.iterableManagerProvider = DoubleCheck.provider(new ProviderFactory(this, 1, 0));
         this.preferenceProvider = DoubleCheck.provider(new ProviderFactory(this, 0, 0));
-        this.managerProvider = DoubleCheck.provider(new ProviderFactory(this, 2, 0));
+        this.sessionManagerProvider = DoubleCheck.provider(new ProviderFactory(this, 2, 0));
         this.airbridgeManagerProvider = DoubleCheck.provider(new ProviderFactory(this, 3, 0));
         this.analyticsManagerProvider = DoubleCheck.provider(new ProviderFactory(this, 7, 0));
         this.appNavigatorProvider = DoubleCheck.provider(new ProviderFactory(this, 6, 0));
         this.pawnsApiProvider = DoubleCheck.provider(new ProviderFactory(this, 5, 0));
         this.pawnsServiceProvider = DoubleCheck.provider(new ProviderFactory(this, 8, 0));
-        this.managerTwoProvider = DoubleCheck.provider(new ProviderFactory(this, 9, 0));
+        this.tikTokManagerProvider = DoubleCheck.provider(new ProviderFactory(this, 9, 0));
         this.coroutineScopeProvider = DoubleCheck.provider(new ProviderFactory(this, 10, 0));
         this.growthBookManagerProvider = DoubleCheck.provider(new ProviderFactory(this, 4, 0));
         this.appShortcutManagerProvider = DoubleCheck.provider(new ProviderFactory(this, 11, 0));
@@ -94,8 +97,8 @@ public final class ApplicationComponent implements AppComponent,
         this.singularManagerProvider = DoubleCheck.provider(new ProviderFactory(this, 12, 0));
         this.gridUseCaseProvider = DoubleCheck.provider(new ProviderFactory(this, 18, 0));
         this.growthBookSyncProvider = DoubleCheck.provider(new ProviderFactory(this, 17, 0));
-        this.appWidgetUseCase = DoubleCheck.provider(new ProviderFactory(this, 16, 0));
-        this.widgetRefreshUseCase = DoubleCheck.provider(new ProviderFactory(this, 19, 0));
+        this.appWidgetUseCaseProvider = DoubleCheck.provider(new ProviderFactory(this, 16, 0));
+        this.surveysUseCaseProvider = DoubleCheck.provider(new ProviderFactory(this, 19, 0));
         // Index 15 is the only provider not made through e_2.v: a LazyValueProvider whose value
         // starts as UNSET, and whose ProviderFactory gets 1 as last argument where the singleton
         // ones get 0.
@@ -103,25 +106,30 @@ public final class ApplicationComponent implements AppComponent,
                 new ProviderFactory(this, 15, 1);
         this.scopedProvider = SingleCheck.provider(factory);
         this.balanceUseCaseProvider = DoubleCheck.provider(new ProviderFactory(this, 20, 0));
-        this.providerTwentyOne = DoubleCheck.provider(new ProviderFactory(this, 21, 0));
-        this.providerTwentyTwo = DoubleCheck.provider(new ProviderFactory(this, 22, 0));
-        this.providerTwentyThree = DoubleCheck.provider(new ProviderFactory(this, 23, 0));
-        this.providerTwentyFour = DoubleCheck.provider(new ProviderFactory(this, 24, 0));
-        this.providerTwentyFive = DoubleCheck.provider(new ProviderFactory(this, 25, 0));
-        this.providerTwentySix = DoubleCheck.provider(new ProviderFactory(this, 26, 0));
-        this.providerTwentySeven = DoubleCheck.provider(new ProviderFactory(this, 27, 0));
-        this.providerTwentyEight = DoubleCheck.provider(new ProviderFactory(this, 28, 0));
-        this.providerTwentyNine = DoubleCheck.provider(new ProviderFactory(this, 29, 0));
-        this.providerThirty = DoubleCheck.provider(new ProviderFactory(this, 30, 0));
-        this.providerThirtyOne = DoubleCheck.provider(new ProviderFactory(this, 31, 0));
-        this.providerThirtyTwo = DoubleCheck.provider(new ProviderFactory(this, 32, 0));
-        this.providerThirtyThree = DoubleCheck.provider(new ProviderFactory(this, 33, 0));
-        this.providerThirtyFour = DoubleCheck.provider(new ProviderFactory(this, 34, 0));
-        this.providerThirtyFive = DoubleCheck.provider(new ProviderFactory(this, 35, 0));
-        this.providerThirtySix = DoubleCheck.provider(new ProviderFactory(this, 36, 0));
-        this.providerThirtySeven = DoubleCheck.provider(new ProviderFactory(this, 37, 0));
+        this.achievementUseCaseProvider = DoubleCheck.provider(new ProviderFactory(this, 21, 0));
+        this.appsPrizeManagerProvider = DoubleCheck.provider(new ProviderFactory(this, 22, 0));
+        this.audioPlayerProvider = DoubleCheck.provider(new ProviderFactory(this, 23, 0));
+        this.badgesUseCaseProvider = DoubleCheck.provider(new ProviderFactory(this, 24, 0));
+        this.dialogManagerProvider = DoubleCheck.provider(new ProviderFactory(this, 25, 0));
+        this.digitalTurbineAdsManagerProvider = DoubleCheck.provider(new ProviderFactory(this, 26, 0));
+        this.digitalTurbineOfferwallManagerProvider = DoubleCheck.provider(new ProviderFactory(this, 27, 0));
+        this.exoPlayerManagerProvider = DoubleCheck.provider(new ProviderFactory(this, 28, 0));
+        this.myChipsManagerProvider = DoubleCheck.provider(new ProviderFactory(this, 29, 0));
+        this.offersUseCaseProvider = DoubleCheck.provider(new ProviderFactory(this, 30, 0));
+        this.offerwallStateProvider = DoubleCheck.provider(new ProviderFactory(this, 31, 0));
+        this.peerServiceManagerProvider = DoubleCheck.provider(new ProviderFactory(this, 32, 0));
+        this.scrollManagerProvider = DoubleCheck.provider(new ProviderFactory(this, 33, 0));
+        this.snackbarManagerProvider = DoubleCheck.provider(new ProviderFactory(this, 34, 0));
+        this.socialMediaUseCaseProvider = DoubleCheck.provider(new ProviderFactory(this, 35, 0));
+        this.streakUseCaseProvider = DoubleCheck.provider(new ProviderFactory(this, 36, 0));
+        this.tapjoyPlacementManagerProvider = DoubleCheck.provider(new ProviderFactory(this, 37, 0));
         this.providerThirtyEight = DoubleCheck.provider(new ProviderFactory(this, 38, 0));
         this.providerThirtyNine = DoubleCheck.provider(new ProviderFactory(this, 39, 0));
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new RetainedCBuilder(this);
     }
 
     /**
@@ -130,7 +138,7 @@ public final class ApplicationComponent implements AppComponent,
      */
     public final ActionUseCase createBalanceUseCase() {
         return new ActionUseCase((PawnsApiImpl) pawnsServiceProvider.get(),
-                (SessionManager) managerProvider.get(),
+                (SessionManager) sessionManagerProvider.get(),
                 (CoroutineDispatcher) coroutineScopeProvider.get());
     }
 
@@ -141,9 +149,9 @@ public final class ApplicationComponent implements AppComponent,
         return new ConfigUseCase((PawnsNoAuthApiImpl) pawnsApiProvider.get(),
                 (PawnsApiImpl) pawnsServiceProvider.get(),
                 new AppUtils(ApplicationContextModule_ProvideContextFactory.provideContext(resourceHolder)),
-                (SessionManager) managerProvider.get(),
+                (SessionManager) sessionManagerProvider.get(),
                 (PreferenceStore) preferenceProvider.get(),
-                (TikTokManager) managerTwoProvider.get(),
+                (TikTokManager) tikTokManagerProvider.get(),
                 (CoroutineDispatcher) coroutineScopeProvider.get());
     }
 

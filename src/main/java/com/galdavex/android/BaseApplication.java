@@ -55,7 +55,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
             App app = (App) this;
             ApplicationComponent appComp = (ApplicationComponent) appComponent;
             app.dataStore = (PreferenceStore) appComp.preferenceProvider.get();
-            app.sessionManager = (SessionManager) appComp.managerProvider.get();
+            app.sessionManager = (SessionManager) appComp.sessionManagerProvider.get();
             // Obtained eagerly; the instance itself is not stored.
             IterableManager iterableManager = (IterableManager) appComp.iterableManagerProvider.get();
             app.airbridgeManager = (AirbridgeManager) appComp.airbridgeManagerProvider.get();

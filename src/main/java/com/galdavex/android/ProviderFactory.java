@@ -20,19 +20,24 @@ import com.galdavex.android.network.api.ApiFactory;
 import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl;
 import com.galdavex.android.network.api.pawns.PawnsService;
 import com.galdavex.android.navigator.AppNavigator;
+import com.galdavex.android.network.api.pawns.PawnsApiImpl;
 import com.galdavex.android.preference.AppSettingsSerializer;
 import com.galdavex.android.preference.PreferenceStore;
+import com.galdavex.android.usecase.SpinTheWheelUseCase;
 
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
 
 /**
  * Builds the singletons of the application component by index. kind 0 is a singleton binding,
- * kind 1 the assisted factory that builds the app-widget worker.
+ * kind 1 the assisted factory that builds the app-widget worker, kind 2 a binding of the
+ * activity-retained component (SingletonComponent).
  */
 public final class ProviderFactory<T> implements Provider<T> {
     public final ApplicationComponent component;
@@ -54,6 +59,18 @@ public final class ProviderFactory<T> implements Provider<T> {
             }
             throw new AssertionError(id);
         }
+        if (kind == 2) {
+            switch (id) {
+                case 0:
+                    return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+                case 2:
+                    return (T) new SpinTheWheelUseCase((PawnsApiImpl) component.pawnsServiceProvider.get(),
+                            (SessionManager) component.sessionManagerProvider.get(),
+                            (CoroutineDispatcher) component.coroutineScopeProvider.get());
+                default:
+                    throw new AssertionError(id);
+            }
+        }
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.resourceHolder);
         switch (id) {
             case 0:
@@ -64,7 +81,7 @@ public final class ProviderFactory<T> implements Provider<T> {
             case 2:
                 return (T) new SessionManager();
             case 3:
-                return (T) new AirbridgeManager((SessionManager) component.managerProvider.get(), component.createSyncUseCase());
+                return (T) new AirbridgeManager((SessionManager) component.sessionManagerProvider.get(), component.createSyncUseCase());
             case 4:
                 return (T) new GrowthBookManager();
             case 5:
@@ -77,10 +94,10 @@ public final class ProviderFactory<T> implements Provider<T> {
                         (IterableManager) component.iterableManagerProvider.get(),
                         new FacebookManager(),
                         (GrowthBookManager) component.growthBookManagerProvider.get(),
-                        (SessionManager) component.managerProvider.get(),
+                        (SessionManager) component.sessionManagerProvider.get(),
                         (SingularManager) component.singularManagerProvider.get(),
                         (AirbridgeManager) component.airbridgeManagerProvider.get(),
-                        (TikTokManager) component.managerTwoProvider.get());
+                        (TikTokManager) component.tikTokManagerProvider.get());
             case 8:
                 return (T) new PawnsService(apiFactory(true).createClient());
             case 9:
@@ -108,7 +125,7 @@ public final class ProviderFactory<T> implements Provider<T> {
     private ApiFactory apiFactory(boolean clearAuthOnError) {
         return new ApiFactory(json(), clearAuthOnError,
                 (PreferenceStore) component.preferenceProvider.get(),
-                (SessionManager) component.managerProvider.get(),
+                (SessionManager) component.sessionManagerProvider.get(),
                 new TokenManager(),
                 (GrowthBookSync) component.growthBookSyncProvider.get());
     }

@@ -1,17 +1,17 @@
 package com.galdavex.android.dto.user;
 
-import androidx.compose.material.a0_2;
+import kotlinx.serialization.internal.EnumsKt;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 
-import runtime.LazySerializer;
+import kotlin.Lazy;
 
-import serialization.KotlinxSerializable;
+import kotlinx.serialization.Serializable;
 
-@KotlinxSerializable
+@Serializable
 public enum UserProfilingType {
     V1,
     V2;
@@ -22,11 +22,11 @@ public enum UserProfilingType {
      * Initialised lazily with PUBLICATION safety, so concurrent first access shares the first
      * completed serializer instead of separate copies.
      */
-    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new a0_2(13));
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createSimpleEnumSerializer("com.galdavex.android.dto.user.UserProfilingType", values()));
 
     public static final class Companion {
         public final KSerializer serializer() {
-            return (KSerializer) ((LazySerializer) UserProfilingType.serializerLazy).getValue();
+            return (KSerializer) ((Lazy) UserProfilingType.serializerLazy).getValue();
         }
     }
 }
