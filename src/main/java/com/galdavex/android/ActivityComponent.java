@@ -46,9 +46,9 @@ import com.galdavex.android.usecase.ChangeEmailUseCase;
 import com.galdavex.android.usecase.GridUseCase;
 import com.galdavex.android.usecase.UserUseCase;
 import com.galdavex.android.usecase.GetRewardsUseCase;
-import com.galdavex.android.usecase.GetSessionUseCase;
+import com.galdavex.android.usecase.LogoutUseCase;
 import com.galdavex.android.utils.AppUtils;
-import com.galdavex.android.utils.DateFormatter;
+import com.galdavex.android.utils.NavigationHelper;
 import com.galdavex.android.utils.ResourceHelper;
 import com.galdavex.android.utils.StringHelper;
 
@@ -289,7 +289,7 @@ public final class ActivityComponent implements ViewModelComponent, HiltViewMode
 
     /**
      * OnboardingUseCase, OnboardingFeedbackUseCase, the UserUseCase from createHistoryUseCase and
-     * the DateFormatter from createConfigProvider are all created here per call. The
+     * the NavigationHelper from createConfigProvider are all created here per call. The
      * ResourceHelper therefore holds its own instances of these and shares none with other
      * callers. Arguments follow the constructor's parameter order, so adding a dependency means
      * inserting it at the matching position.
@@ -316,15 +316,15 @@ public final class ActivityComponent implements ViewModelComponent, HiltViewMode
      * createPlanUseCase are new per call. coroutineScopeProvider.get() is called once per nested
      * object; whether they share one scope depends on how that provider is scoped.
      */
-    public final GetSessionUseCase createMainViewModel() {
-        return new GetSessionUseCase((PreferenceStore) this.component.preferenceProvider.get(), new FirebaseUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (y_2) this.component.coroutineScopeProvider.get()), (SessionManager) this.component.managerProvider.get(), (IterableManager) this.component.iterableManagerProvider.get(), (ConsentManager) this.component.consentManagerProvider.get(), (SingularManager) this.component.singularManagerProvider.get(), (AirbridgeManager) this.component.airbridgeManagerProvider.get(), (SessionHelperUseCase) this.component.sessionHelperUseCaseProvider.get(), new GetRewardsUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (y_2) this.component.coroutineScopeProvider.get()), (RetainedStateUseCase) this.parent.retainedStateUseCaseProvider.get(), (RetainedEventUseCase) this.parent.retainedEventUseCaseProvider.get(), this.createPlanUseCase(), (TikTokManager) this.component.tikTokManagerProvider.get(), (y_2) this.component.coroutineScopeProvider.get());
+    public final LogoutUseCase createMainViewModel() {
+        return new LogoutUseCase((PreferenceStore) this.component.preferenceProvider.get(), new FirebaseUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (y_2) this.component.coroutineScopeProvider.get()), (SessionManager) this.component.managerProvider.get(), (IterableManager) this.component.iterableManagerProvider.get(), (ConsentManager) this.component.consentManagerProvider.get(), (SingularManager) this.component.singularManagerProvider.get(), (AirbridgeManager) this.component.airbridgeManagerProvider.get(), (SessionHelperUseCase) this.component.sessionHelperUseCaseProvider.get(), new GetRewardsUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (y_2) this.component.coroutineScopeProvider.get()), (RetainedStateUseCase) this.parent.retainedStateUseCaseProvider.get(), (RetainedEventUseCase) this.parent.retainedEventUseCaseProvider.get(), this.createPlanUseCase(), (TikTokManager) this.component.tikTokManagerProvider.get(), (y_2) this.component.coroutineScopeProvider.get());
     }
 
     /**
-     * Called by createActivityRouter, so each ResourceHelper receives a separate DateFormatter.
+     * Called by createActivityRouter, so each ResourceHelper receives a separate NavigationHelper.
      */
-    public final DateFormatter createConfigProvider() {
-        return new DateFormatter((SessionManager) this.component.managerProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (AppNavigator) this.component.appNavigatorProvider.get());
+    public final NavigationHelper createConfigProvider() {
+        return new NavigationHelper((SessionManager) this.component.managerProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (AppNavigator) this.component.appNavigatorProvider.get());
     }
 
     public final PayoutUseCase createPollUseCase() {

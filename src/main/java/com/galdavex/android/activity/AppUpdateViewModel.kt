@@ -28,7 +28,9 @@ import com.galdavex.android.usecase.ActionUseCase
 import com.galdavex.android.usecase.AppWidgetUseCase
 import com.galdavex.android.usecase.BadgesUseCase
 import com.galdavex.android.usecase.UserUseCase
-import com.galdavex.android.utils.DateFormatter
+import com.galdavex.android.utils.NavigationHelper
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -53,7 +55,7 @@ class AppUpdateViewModel(
     private val soundManager: AudioPlayer,
     private val airbridgeManager: AirbridgeManager,
     private val appNavigator: AppNavigator,
-    private val utils: DateFormatter,
+    private val utils: NavigationHelper,
     private val scrollManager: ScrollManager,
     private val analyticsManager: AnalyticsManager,
     private val iterableManager: IterableManager,
@@ -144,14 +146,11 @@ class AppUpdateViewModel(
         val activity = dialogManager.currentActivity as? MainActivity ?: return
         val activityResultLauncher = activity.activityResultLauncher
         val appUpdateManager = activity.appUpdateManager
-        val appUpdateOptions = bg.n_2.a().a()
-        // Launching requires a result launcher, c() true for these options and g() false.
-        if (activityResultLauncher != null && appUpdateInfo.c(appUpdateOptions) && !appUpdateInfo.g()) {
-            appUpdateInfo.f()
-            activityResultLauncher.b(
-                c6.e_2(appUpdateInfo.d(appUpdateOptions).intentSender)
-                    .k()
-            )
+        val appUpdateOptions = AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build()
+        // Launching requires a result launcher and an update type these options allow; the
+        // manager starts the flow once per update info.
+        if (activityResultLauncher != null && appUpdateInfo.isUpdateTypeAllowed(appUpdateOptions)) {
+            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, activityResultLauncher, appUpdateOptions)
         }
     }
 

@@ -10,7 +10,7 @@ import com.galdavex.android.manager.SessionManager
 import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.preference.PreferenceStore
 import com.galdavex.android.usecase.AgreementsUseCase
-import com.galdavex.android.utils.DateFormatter
+import com.galdavex.android.utils.NavigationHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.ui.dialog.j_2
 import app.webview.a
@@ -29,7 +29,7 @@ class AgreementsViewModel @Inject constructor(
     sessionManager: SessionManager,
     private val consentUseCase: AgreementsUseCase,
     private val dialogManager: DialogManager,
-    private val preferences: DateFormatter,
+    private val preferences: NavigationHelper,
     private val errorDialogFactory: ErrorDialogFactory
 ) : j_2<State>(
     State(

@@ -3,7 +3,7 @@ package com.galdavex.android.ui.splash
 import androidx.lifecycle.viewModelScope
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
-import com.galdavex.android.manager.SoundManager
+import com.galdavex.android.manager.AudioPlayer
 import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.GrowthBookManager
 import com.galdavex.android.manager.SessionManager
@@ -39,7 +39,7 @@ class SplashViewModel(
     internal val analyticsManager: AnalyticsManager,
     internal val sessionManager: SessionManager,
     internal val settingsUseCase: AgreementsUseCase,
-    internal val soundManager: SoundManager,
+    internal val soundManager: AudioPlayer,
     internal val preferenceStore: PreferenceStore,
     internal val userUseCase: LogoutUseCase,
     internal val resourceHelper: NavigationHelper
