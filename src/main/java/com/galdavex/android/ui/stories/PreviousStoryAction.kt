@@ -14,7 +14,7 @@ class PreviousStoryAction(
         storiesState.animateScrollToPage(
             storiesState.currentPage - 1,
             animationSpec = tween(
-                durationMillis = 300, easing = androidx.compose.animation.core.y_2.a
+                durationMillis = 300, easing = androidx.compose.animation.core.FastOutSlowInEasing
             )
         )
     }
