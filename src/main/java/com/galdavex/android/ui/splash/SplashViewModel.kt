@@ -146,8 +146,8 @@ class SplashViewModel(
             // Maintenance is checked before update, so at most one of these dialogs is shown;
             // neither branch reloads grids.
             when {
-                config.maintenance.isAvailable -> {
-                    val message = config.maintenance.message
+                config.maintenance.isActive -> {
+                    val message = config.maintenance.reason
                     val dialog = BaseDialogFragment.create(ConfluenceScreenKeys.ModalMaintenance, maintenanceDialogContent(message))
                     dialogManager.showDialog(dialog)
                 }
