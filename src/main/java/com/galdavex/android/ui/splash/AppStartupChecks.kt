@@ -3,8 +3,8 @@ package com.galdavex.android.ui.splash
 import android.os.Build
 import com.galdavex.android.BuildConfig
 import com.galdavex.android.analytics.PredefinedEvents
-import com.galdavex.android.analytics.dispatchEvent
-import com.galdavex.android.utils.DeviceUtils2
+import com.galdavex.android.analytics.AnalyticsManager
+import com.galdavex.android.utils.isEmulator
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 
@@ -14,8 +14,9 @@ import kotlinx.coroutines.TimeoutCancellationException
  */
 internal suspend fun SplashViewModel.runStartupChecks() {
     try {
-        if (DeviceUtils2.isEmulator()) {
-            analyticsManager.dispatchEvent(
+        if (isEmulator()) {
+            AnalyticsManager.dispatchEvent(
+                analyticsManager,
                 PredefinedEvents(
                     "${Build.MANUFACTURER} ${Build.MODEL} ${Build.PRODUCT}",
                     18,
@@ -26,15 +27,15 @@ internal suspend fun SplashViewModel.runStartupChecks() {
         // On first run, only the current version is recorded and the version event below is
         // skipped.
         if (preferenceStore.getData().appVersion == null) {
-            preferenceStore.edit { it.appVersion = BuildConfig.VERSION_NAME }
+            preferenceStore.edit { it.copy(appVersion = BuildConfig.VERSION_NAME) }
             return
         }
 
         // Any stored version other than this literal is replaced with the current one, and an
         // event is sent.
         if (preferenceStore.getData().appVersion != "1.63.0") {
-            preferenceStore.edit { it.appVersion = BuildConfig.VERSION_NAME }
-            analyticsManager.dispatchEvent(PredefinedEvents())
+            preferenceStore.edit { it.copy(appVersion = BuildConfig.VERSION_NAME) }
+            AnalyticsManager.dispatchEvent(analyticsManager, PredefinedEvents())
         }
     } catch (e: TimeoutCancellationException) {
     } catch (ce: CancellationException) {
