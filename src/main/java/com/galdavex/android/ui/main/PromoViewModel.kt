@@ -64,7 +64,7 @@ internal class PromoViewModel(
         } else if (stories != null && !stories.isEmpty()) {
             appNavigator.navigateWithPopOptions(
                 route = Screen.Stories(
-                    storyRouteType = StoriesCollection.Custom,
+                    collection = StoriesCollection.Custom,
                     stories = stories
                 )
             )

@@ -18,7 +18,7 @@ class ScreenViewTracker(
         // screen.
         try {
             val key = backStackEntry.getBundleAsSerializable(Screen.CreatePassword::class)
-                .analyticsKey
+                .getAnalyticsKey()
                 .takeIf { it != ConfluenceScreenKeys.Unknown }
                 ?: return
 

@@ -25,7 +25,7 @@ class ForgotPasswordScreenViewTracker(
         try {
             // A route whose key is Unknown reports nothing, not even to UXCam.
             val screenAnalyticsKey = backStackEntry.toRoute<Screen.ForgotPassword>()
-                .analyticsKey
+                .getAnalyticsKey()
                 .takeIf { it != ConfluenceScreenKeys.Unknown }
                 ?: return
             // When analyticsTracker is null, only UXCam is tagged.

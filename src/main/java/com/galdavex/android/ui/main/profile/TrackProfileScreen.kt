@@ -27,7 +27,7 @@ internal class TrackProfileScreen(
                 Screen.Profile::class,
             )
 
-            val screenKey = screen.analyticsKey
+            val screenKey = screen.getAnalyticsKey()
 
             // An Unknown key sends neither the analytics event nor the UXCam tag.
             if (screenKey == ConfluenceScreenKeys.Unknown) return

@@ -44,7 +44,7 @@ class OnboardingProfilingDestination {
                 viewModel.analyticsManager.dispatchEvent(PredefinedEvents.profilingInitiated)
 
                 // profilingInfo is read from the state at click time, not at composition.
-                viewModel.appNavigator.navigateForResult(Screen.Qualification(profilingInfo = viewModel.publicState.value.profilingInfo))
+                viewModel.appNavigator.navigateForResult(Screen.Qualification(storedProfilingInfo = viewModel.publicState.value.profilingInfo))
                 viewModel.appNavigator.navigateBack()
             }
             // Returns Unit explicitly rather than the launched Job.

@@ -26,7 +26,7 @@ internal class AchievementScreenTracker(
         // interrupt the screen.
         runCatching {
             // An Unknown screen key skips both the analytics event and the UXCam tag.
-            val screenKeys = navBackStackEntry.toRoute<Screen.Achievements>().screenKey
+            val screenKeys = navBackStackEntry.toRoute<Screen.Achievements>().getAnalyticsKey()
                 .takeIf { it != ConfluenceScreenKeys.Unknown }
                 ?: return@runCatching
             analytics?.logEvent(

@@ -21,7 +21,7 @@ class AvatarScreenViewEvent(
 
     override fun invoke() {
         runCatching {
-            val screenKey = navBackStackEntry.toRoute<Screen.Avatar>().analyticsKey
+            val screenKey = navBackStackEntry.toRoute<Screen.Avatar>().getAnalyticsKey()
             // runCatching is inline, so this return leaves invoke and the unknown screen is never
             // tracked.
             if (screenKey == ConfluenceScreenKeys.Unknown) return

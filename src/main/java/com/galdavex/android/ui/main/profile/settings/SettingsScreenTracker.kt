@@ -27,7 +27,7 @@ class SettingsScreenTracker(
         // tracking never propagates an error.
         runCatching {
             // An Unknown screen key ends the block with nothing reported.
-            val screenKey = (navBackStackEntry.toRoute<Screen.Settings>() as Screen).screenKey
+            val screenKey = (navBackStackEntry.toRoute<Screen.Settings>() as Screen).getAnalyticsKey()
                 .takeIf { it != ConfluenceScreenKeys.Unknown } ?: return@runCatching
             // With no analytics manager, the event is skipped but the UXCam tag is still set.
             analyticsManager?.trackEvent(activity, AnalyticsGeneratedEvents.ScreenView(screenKey.screenName))

@@ -19,7 +19,7 @@ object VerifyEmailBottomSheet {
             onActionClick = bottomSheet::dismissAllowingStateLoss,
             image = PawnsImageSource.Drawable(R.drawable.il_account_not_verified),
             actionButton = PawnsButtonSource.Primary(
-                text = DialogText.Resource(resId = R.string.common_got_it),
+                text = DialogText.Resource(id = R.string.common_got_it),
             ),
             title = stringResource(R.string.email_verification_still_not_verified_dialog_title),
             description = stringResource(R.string.email_verification_still_not_verified_dialog_description),
@@ -34,7 +34,7 @@ object VerifyEmailBottomSheet {
             onActionClick = bottomSheet::dismissAllowingStateLoss,
             image = PawnsImageSource.Drawable(R.drawable.il_email_sent),
             actionButton = PawnsButtonSource.Text(
-                text = DialogText.Resource(resId = R.string.common_close),
+                text = DialogText.Resource(id = R.string.common_close),
             ),
             title = stringResource(R.string.email_verification_resend_success),
         )
@@ -48,7 +48,7 @@ object VerifyEmailBottomSheet {
             onActionClick = bottomSheet::dismissAllowingStateLoss,
             image = PawnsImageSource.Drawable(R.drawable.il_failure),
             actionButton = PawnsButtonSource.Text(
-                text = DialogText.Resource(resId = R.string.common_close),
+                text = DialogText.Resource(id = R.string.common_close),
             ),
             title = stringResource(R.string.email_verification_resend_failed),
         )

@@ -19,7 +19,7 @@ private fun trackAccountSettingsScreenView(
     // view never throws to the caller.
     try {
         // An Unknown key returns early, so neither the tracker nor UXCam records this view.
-        val analyticsKey = backStackEntry.toRoute<Screen.AccountSettings>().analyticsKey
+        val analyticsKey = backStackEntry.toRoute<Screen.AccountSettings>().getAnalyticsKey()
             .takeIf { it != ConfluenceScreenKeys.Unknown } ?: return
         tracker?.trackOnUiThread(scope, AnalyticsGeneratedEvents.ScreenView(analyticsKey.value))
         UXCam.tagScreenName(analyticsKey.value)

@@ -24,7 +24,7 @@ class ScreenViewTracker(
         clazz = Screen.EditEmail::class,
       )
 
-      val screenKeys = screens.analyticsKey
+      val screenKeys = screens.getAnalyticsKey()
 
       // Unknown keys are sent neither to analytics nor to UXCam.
       if (screenKeys == ConfluenceScreenKeys.Unknown) {

@@ -19,7 +19,7 @@ class ScreenViewTracker(
         // Any throwable, including a route that can't be read as Screen.EditPassword, is only
         // logged, so tracking can't crash the screen.
         runCatching {
-            navEntry.toRoute<Screen.EditPassword>().analyticsKey
+            navEntry.toRoute<Screen.EditPassword>().getAnalyticsKey()
                 .takeIf { key -> key != ConfluenceScreenKeys.Unknown }
                 ?.let { key ->
                     analytics?.trackOnUiThread(

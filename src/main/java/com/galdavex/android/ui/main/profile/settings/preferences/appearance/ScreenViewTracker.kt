@@ -20,7 +20,7 @@ class ScreenViewTracker(
         // breaks the caller.
         try {
             // Track simple screen visits
-            (navController.getTypedBundle(Screen.Appearance::class) as Screen).analyticsKey.takeIf {
+            (navController.getTypedBundle(Screen.Appearance::class) as Screen).getAnalyticsKey().takeIf {
                 // Unknown keys are reported to neither analytics nor UXCam.
                 it != ConfluenceScreenKeys.Unknown
             }?.let {
