@@ -1,7 +1,8 @@
+@file:JvmName("BrushExtensions")
+
 package com.galdavex.android.extensions
 
 import android.graphics.Color
-import android.graphics.ColorMatrixColorFilter
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
@@ -11,10 +12,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.graphics.a0_2
-import androidx.compose.ui.graphics.s_2
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.ColorMatrix
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.graphics.y_2
+import androidx.compose.ui.graphics.Color as y_2
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.core.graphics.ColorUtils
@@ -22,9 +25,10 @@ import com.galdavex.android.widget.AngledSweepGradient
 import kotlin.math.absoluteValue
 import kotlin.math.round
 import kotlinx.coroutines.delay
+import timber.log.Timber
 
 @Composable
-fun s_2.animatedBorder(color1: y_2, color2: y_2): AngledSweepGradient {
+fun Brush.Companion.animatedBorderBrush(color1: y_2, color2: y_2): AngledSweepGradient {
     val infiniteAnimation = rememberInfiniteTransition()
     // One full turn every 5 s, jumping back to 0 each time.
     val angle by infiniteAnimation.animateFloat(
@@ -33,7 +37,7 @@ fun s_2.animatedBorder(color1: y_2, color2: y_2): AngledSweepGradient {
         animationSpec = infiniteRepeatable(
             animation = tween(
                 durationMillis = 5000,
-                easing = androidx.compose.animation.core.y_2.d,
+                easing = LinearEasing,
             ),
             repeatMode = RepeatMode.Restart,
         ),
@@ -49,8 +53,8 @@ fun s_2.animatedBorder(color1: y_2, color2: y_2): AngledSweepGradient {
     // Colors and stops come from one array, so they always match in count and order.
     return AngledSweepGradient(
         colors = brushColorStops.map { (_, color) -> color },
-        stops = brushColorStops.map { (angle, _) -> angle },
-        angle = angle,
+        colorStops = brushColorStops.map { (angle, _) -> angle },
+        startAngle = angle,
     )
 }
 
@@ -86,11 +90,11 @@ fun parseColorOrDefault(colorStr: String): y_2 {
     return try {
         androidx.compose.ui.graphics.Color(Color.parseColor(colorStr))
     } catch (e: Exception) {
-        y_2.h
+        y_2.Unspecified
     }
 }
 
-fun grayscaleColorFilter(): a0_2 {
+fun grayscaleColorFilter(): ColorFilter {
     // The three color rows are identical, so R, G and B come out equal, and alpha passes through.
     val matrix = floatArrayOf(
         0.33f, 0.59f, 0.11f, 0f, 0f,
@@ -98,9 +102,7 @@ fun grayscaleColorFilter(): a0_2 {
         0.33f, 0.59f, 0.11f, 0f, 0f,
         0f, 0f, 0f, 1f, 0f,
     )
-    return a0_2(ColorMatrixColorFilter(matrix)).apply {
-        this.b = matrix
-    }
+    return ColorFilter.colorMatrix(ColorMatrix(matrix))
 }
 
 @Composable
@@ -137,7 +139,7 @@ suspend fun <T> retry(
         try {
             return retriedCall()
         } catch (e: Exception) {
-            vt.a_2.a.h("Call failed with ${e.message}, will retry")
+            Timber.e("Call failed with ${e.message}, will retry")
             delay(currentDelay)
             currentDelay = (currentDelay * factor).toLong().coerceAtMost(maxDelayMs)
         }
@@ -171,6 +173,21 @@ fun Double.formatPrice(
         "-${priceSymbol}${absDigits}".normalizeDigits()
     else
         "${prefix}${priceSymbol}${absDigits}".normalizeDigits()
+}
+
+// Converts Arabic-Indic and Extended Arabic-Indic digits to ASCII digits.
+fun String.normalizeDigits(): String {
+    // Every digit maps to one ASCII character, so the output length equals the input length.
+    // Example: U+0663 U+0664 becomes "34".
+    val out = StringBuilder(length)
+    for (char in this) {
+        when (char.code) {
+            in 0x0660..0x0669 -> out.append(char.code - 0x0660)
+            in 0x06F0..0x06F9 -> out.append(char.code - 0x06F0)
+            else -> out.append(char)
+        }
+    }
+    return out.toString()
 }
 
 // Pairs the first element of every chunk of two with the rest of that chunk.

@@ -162,20 +162,5 @@ fun Modifier.shadow(shape: Shape = PawnsShapes.card): Modifier {
     return then(Modifier.dropShadow(shape, Shadow(radius = size.radius, color = color)))
 }
 
-// Converts Arabic-Indic and Extended Arabic-Indic digits to ASCII digits.
-fun String.normalizeDigits(): String {
-    // Every digit maps to one ASCII character, so the output length equals the input length.
-    // Example: U+0663 U+0664 becomes "34".
-    val out = StringBuilder(length)
-    for (char in this) {
-        when (char.code) {
-            in 0x0660..0x0669 -> out.append(char.code - 0x0660)
-            in 0x06F0..0x06F9 -> out.append(char.code - 0x06F0)
-            else -> out.append(char)
-        }
-    }
-    return out.toString()
-}
-
 // Caps the width on wide screens, so content does not stretch across a tablet.
 fun Modifier.responsiveWidth(): Modifier = widthIn(max = 600.dp)
