@@ -17,8 +17,8 @@ internal class PayoutMethodSelected(
             Screen.Payout(
                 balanceType = viewModel.state.value.balanceType,
                 payoutMethod = method,
-                screenKey = ConfluenceScreenKeys.ScreenPayout,
-                screenAnim = ScreenAnim.PUSH_FROM_RIGHT
+                confluenceScreenKeys = ConfluenceScreenKeys.ScreenPayout,
+                anim = ScreenAnim.PUSH_FROM_RIGHT
             ),
             null
         )
