@@ -63,6 +63,11 @@ class PawnsColors(
     val infoText: Color get() = info
     val infoBorder: Color get() = info
     val infoBackground: Color get() = info.copy(alpha = 0.12f)
+    val navigation: Navigation get() = Navigation(background = background, selected = primary, unselected = textSecondary)
+
+    // Bottom bar colours.
+    @Immutable
+    class Navigation(val background: Color, val selected: Color, val unselected: Color)
 
     val materialColors: Colors
         get() = if (isLight) {

@@ -2,7 +2,9 @@ package com.galdavex.android.widget
 
 import com.galdavex.android.dto.BottomBarDestination
 import com.galdavex.android.dto.Tab
+import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.badges.Badge
+import com.galdavex.android.dto.badges.BadgeTag
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateColorAsState
@@ -57,7 +59,7 @@ import kotlin.Pair
 @Composable
 fun BottomBar(
     navController: NavController,
-    badges: Map<Int, Badge?>,
+    badges: Map<BadgeTag, Badge?>,
     initialTab: Tab,
     onClick: (BottomBarDestination) -> Unit
 ) {
@@ -69,8 +71,8 @@ fun BottomBar(
     // order is B, A, C.
     val destinations = remember(initialTab, badges) {
         BottomBarDestination.entries
-            .sortedBy { it.tab != initialTab }
-            .map { it to (badges[it.badgeKey]) }
+            .sortedBy { it.screen::class != Tab.screenClassOf(initialTab) }
+            .map { it to (badges[it.badgeTag]) }
     }
 
     // The bar is only shown while the current screen is one of its destinations
@@ -78,7 +80,7 @@ fun BottomBar(
         // Routes match by class only, so a route with any argument values still counts as one of
         // the bar's destinations.
         destinations.any { dest ->
-            backStackEntry?.destination?.hasRoute(dest.first.route::class) == true
+            backStackEntry?.destination?.hasRoute(dest.first.screen::class) == true
         }
     }
 
@@ -132,7 +134,7 @@ fun BottomBarContent(
                 Modifier
                     .fillMaxWidth()
                     .height(1.dp)
-                    .background(LocalAppColors.current.border.primary)
+                    .background(LocalAppColors.current.border)
             )
         }
     }
@@ -153,7 +155,7 @@ fun RowScope.BottomMenuItem(
         derivedStateOf { navigationBarsInsets.calculateBottomPadding() > 0.dp }
     }
     val isSelected = remember(currentDestination, destination) {
-        currentDestination?.hasRoute(destination.route::class) == true
+        currentDestination?.hasRoute(destination.screen::class) == true
     }
     val textColor by animateColorAsState(
         targetValue = if (isSelected) {
@@ -199,7 +201,7 @@ fun RowScope.BottomMenuItem(
                     transitionSpec = { fadeIn() togetherWith fadeOut() }
                 ) { selected ->
                     Image(
-                        painter = painterResource(if (selected) destination.selectedIcon else destination.icon),
+                        painter = painterResource(((if (selected) destination.iconSelected else destination.icon) as PawnsImageSource.Drawable).resource),
                         contentDescription = null
                     )
                 }
@@ -208,7 +210,7 @@ fun RowScope.BottomMenuItem(
                 BadgeLabel(!isSelected && badge?.text != null, badge?.text ?: "")
             }
             Text(
-                text = stringResource(destination.title),
+                text = stringResource(destination.label),
                 color = textColor,
                 style = LocalAppTypography.current.label
             )
