@@ -3,6 +3,7 @@ package com.galdavex.android;
 import android.content.Context;
 
 import com.galdavex.android.analytics.AnalyticsManager;
+import com.galdavex.android.appwidget.util.AppWidgetUpdater;
 import com.galdavex.android.di.ApplicationModuleProvidePawnsPreference;
 import com.galdavex.android.di.JsonConfigurator;
 import com.galdavex.android.dto.AppSettings;
@@ -23,7 +24,10 @@ import com.galdavex.android.navigator.AppNavigator;
 import com.galdavex.android.network.api.pawns.PawnsApiImpl;
 import com.galdavex.android.preference.AppSettingsSerializer;
 import com.galdavex.android.preference.PreferenceStore;
+import com.galdavex.android.usecase.AppWidgetUseCase;
+import com.galdavex.android.usecase.BalanceUseCase;
 import com.galdavex.android.usecase.SpinTheWheelUseCase;
+import com.galdavex.android.usecase.SurveysUseCase;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -108,8 +112,25 @@ public final class ProviderFactory<T> implements Provider<T> {
                 return (T) new AppShortcutManager(context);
             case 12:
                 return (T) new SingularManager();
+            case 16:
+                return (T) new AppWidgetUseCase(new AppWidgetUpdater(context, json()),
+                        (PreferenceStore) component.preferenceProvider.get(),
+                        component.createBalanceUseCase(),
+                        (CoroutineDispatcher) component.coroutineScopeProvider.get());
             case 17:
                 return (T) new GrowthBookSync((GrowthBookManager) component.growthBookManagerProvider.get());
+            case 19:
+                return (T) new SurveysUseCase((SessionManager) component.sessionManagerProvider.get(),
+                        (PawnsApiImpl) component.pawnsServiceProvider.get(),
+                        (PreferenceStore) component.preferenceProvider.get(),
+                        (AppWidgetUseCase) component.appWidgetUseCaseProvider.get(),
+                        (CoroutineDispatcher) component.coroutineScopeProvider.get());
+            case 20:
+                return (T) new BalanceUseCase((SessionManager) component.sessionManagerProvider.get(),
+                        (PawnsApiImpl) component.pawnsServiceProvider.get(),
+                        (PreferenceStore) component.preferenceProvider.get(),
+                        (AppWidgetUseCase) component.appWidgetUseCaseProvider.get(),
+                        (CoroutineDispatcher) component.coroutineScopeProvider.get());
             default:
                 throw new AssertionError(id);
         }
