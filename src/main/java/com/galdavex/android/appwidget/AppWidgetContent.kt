@@ -10,7 +10,6 @@ import com.galdavex.android.appwidget.dto.AppWidgetStatus
 import com.galdavex.android.appwidget.worker.AppWidgetWorker
 import com.galdavex.android.dto.balance.BalanceData
 import kotlinx.serialization.json.Json
-import app.widget4.AppWidgetData
 
 abstract class AppWidgetContent : GlanceAppWidget() {
 
