@@ -10,6 +10,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -112,3 +113,17 @@ fun PawnsButtonSecondary(
     contentColor = contentColor,
     icon = leadingIcon,
 )
+
+/** A borderless button showing only its text in the link colour, for dismissing or a minor choice. */
+@Composable
+fun PawnsButtonText(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+) {
+    TextButton(onClick = onClick, modifier = modifier, enabled = enabled) {
+        val color = if (enabled) LocalPawnsColors.current.link else LocalPawnsColors.current.textDisabled
+        Text(text = text, style = LocalTextStyles.current.buttonText.copy(color = color))
+    }
+}

@@ -2,8 +2,8 @@ package com.galdavex.android.widget
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.f
-import androidx.compose.foundation.layout.g
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -17,8 +17,8 @@ import com.galdavex.android.theme.LocalPawnsColors
 fun PawnsLine(modifier: Modifier = Modifier) {
     Box(
         modifier = modifier
-            .g(1.dp)
-            .f()
-            .background(LocalPawnsColors.current.line()),
+            .height(1.dp)
+            .fillMaxWidth()
+            .background(LocalPawnsColors.current.line),
     )
 }
