@@ -7,8 +7,9 @@ import androidx.compose.ui.Modifier
 import com.galdavex.android.R
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.extensions.grayscaleColorFilter
-import com.galdavex.android.theme.AppDimens
-import com.galdavex.android.theme.ThemeLocals
+import com.galdavex.android.theme.Dimens as AppDimens
+import com.galdavex.android.theme.LocalPawnsColors
+import com.galdavex.android.theme.LocalTextStyles
 import androidx.compose.ui.draw.alpha
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -16,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 
 @Composable
-fun RowScope.PawnsButtonGems(amount: Int, text: String = "", color: Color = ThemeLocals.textColors.primary,  enabled: Boolean,style : TextStyle = ThemeLocals.typography.bodyMedium) {
+fun RowScope.PawnsButtonGems(amount: Int, text: String = "", color: Color = LocalPawnsColors.current.textPrimary,  enabled: Boolean,style : TextStyle = LocalTextStyles.current.body) {
 
     // Text comes first, then the number with no separator: text "x" and amount 5 show "x5"; the
     // empty default shows just "5".
