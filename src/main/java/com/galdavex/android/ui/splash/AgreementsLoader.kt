@@ -9,7 +9,7 @@ internal suspend fun SplashViewModel.loadAgreements() {
     // Cancellation is rethrown; a timeout or any other error counts as a failure.
     val result: Result<Agreements> =
         try {
-            Result.success(settingsUseCase.getAgreements())
+            Result.success(settingsUseCase.getAgreements().data)
         } catch (e: TimeoutCancellationException) {
             Result.failure(e)
         } catch (e: CancellationException) {
