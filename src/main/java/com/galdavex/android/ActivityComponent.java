@@ -295,7 +295,7 @@ public final class ActivityComponent implements ViewModelComponent, HiltViewMode
      * inserting it at the matching position.
      */
     public final ResourceHelper createActivityRouter() {
-        return new ResourceHelper(this.component.resourceHolder.a, (SessionManager) this.component.managerProvider.get(), new OnboardingUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (y_2) this.component.coroutineScopeProvider.get()), (PreferenceStore) this.component.preferenceProvider.get(), this.component.createSyncUseCase(), (GridUseCase) this.component.gridUseCaseProvider.get(), this.createHistoryUseCase(), (GrowthBookManager) this.component.growthBookManagerProvider.get(), new OnboardingFeedbackUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (y_2) this.component.coroutineScopeProvider.get()), (AnalyticsManager) this.component.analyticsManagerProvider.get(), this.createConfigProvider(), (AppNavigator) this.component.appNavigatorProvider.get());
+        return new ResourceHelper(this.component.resourceHolder.a, (SessionManager) this.component.sessionManagerProvider.get(), new OnboardingUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (y_2) this.component.coroutineScopeProvider.get()), (PreferenceStore) this.component.preferenceProvider.get(), this.component.createSyncUseCase(), (GridUseCase) this.component.gridUseCaseProvider.get(), this.createHistoryUseCase(), (GrowthBookManager) this.component.growthBookManagerProvider.get(), new OnboardingFeedbackUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (y_2) this.component.coroutineScopeProvider.get()), (AnalyticsManager) this.component.analyticsManagerProvider.get(), this.createConfigProvider(), (AppNavigator) this.component.appNavigatorProvider.get());
     }
 
     public final AuthenticationUseCase createRewardUseCase() {
@@ -306,7 +306,7 @@ public final class ActivityComponent implements ViewModelComponent, HiltViewMode
     }
 
     public final GemsUseCase createPlanUseCase() {
-        return new GemsUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (SessionManager) this.component.managerProvider.get(), (y_2) this.component.coroutineScopeProvider.get());
+        return new GemsUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (SessionManager) this.component.sessionManagerProvider.get(), (y_2) this.component.coroutineScopeProvider.get());
     }
 
     /**
@@ -317,14 +317,14 @@ public final class ActivityComponent implements ViewModelComponent, HiltViewMode
      * object; whether they share one scope depends on how that provider is scoped.
      */
     public final LogoutUseCase createMainViewModel() {
-        return new LogoutUseCase((PreferenceStore) this.component.preferenceProvider.get(), new FirebaseUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (y_2) this.component.coroutineScopeProvider.get()), (SessionManager) this.component.managerProvider.get(), (IterableManager) this.component.iterableManagerProvider.get(), (ConsentManager) this.component.consentManagerProvider.get(), (SingularManager) this.component.singularManagerProvider.get(), (AirbridgeManager) this.component.airbridgeManagerProvider.get(), (SessionHelperUseCase) this.component.sessionHelperUseCaseProvider.get(), new GetRewardsUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (y_2) this.component.coroutineScopeProvider.get()), (RetainedStateUseCase) this.parent.retainedStateUseCaseProvider.get(), (RetainedEventUseCase) this.parent.retainedEventUseCaseProvider.get(), this.createPlanUseCase(), (TikTokManager) this.component.tikTokManagerProvider.get(), (y_2) this.component.coroutineScopeProvider.get());
+        return new LogoutUseCase((PreferenceStore) this.component.preferenceProvider.get(), new FirebaseUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (y_2) this.component.coroutineScopeProvider.get()), (SessionManager) this.component.sessionManagerProvider.get(), (IterableManager) this.component.iterableManagerProvider.get(), (ConsentManager) this.component.consentManagerProvider.get(), (SingularManager) this.component.singularManagerProvider.get(), (AirbridgeManager) this.component.airbridgeManagerProvider.get(), (SessionHelperUseCase) this.component.sessionHelperUseCaseProvider.get(), new GetRewardsUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (y_2) this.component.coroutineScopeProvider.get()), (RetainedStateUseCase) this.parent.retainedStateUseCaseProvider.get(), (RetainedEventUseCase) this.parent.retainedEventUseCaseProvider.get(), this.createPlanUseCase(), (TikTokManager) this.component.tikTokManagerProvider.get(), (y_2) this.component.coroutineScopeProvider.get());
     }
 
     /**
      * Called by createActivityRouter, so each ResourceHelper receives a separate NavigationHelper.
      */
     public final NavigationHelper createConfigProvider() {
-        return new NavigationHelper((SessionManager) this.component.managerProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (AppNavigator) this.component.appNavigatorProvider.get());
+        return new NavigationHelper((SessionManager) this.component.sessionManagerProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (AppNavigator) this.component.appNavigatorProvider.get());
     }
 
     public final PayoutUseCase createPollUseCase() {

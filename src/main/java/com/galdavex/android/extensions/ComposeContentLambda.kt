@@ -18,12 +18,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.galdavex.android.R
-import com.galdavex.android.widget.AchievementItem
+import com.galdavex.android.dto.BottomBarDestination
+import com.galdavex.android.dto.achievement.Achievement
+import com.galdavex.android.dto.badges.Badge
+import com.galdavex.android.ui.main.profile.achievement.AchievementItem
 import com.galdavex.android.widget.AchievementList
-import com.galdavex.android.widget.AppText
+import com.galdavex.android.widget.OptionalTitle
 import com.galdavex.android.widget.BottomBarContent
-import jm.LocalDimens
-import t6.l
+import androidx.navigation.NavBackStackEntry
+import com.galdavex.android.theme.LocalDimensions
 
 /**
  * Factories that build composable lambdas from plain arguments.
@@ -54,33 +57,33 @@ object ComposeContentLambda {
      * state.value is read inside the lambda, so the content recomposes when state changes; when it
      * holds null, BottomBarContent receives null.
      */
-    fun <T> forVisibility(
-        items: List<T>,
+    fun forVisibility(
+        items: List<Pair<BottomBarDestination, Badge?>>,
         enabled: Boolean,
-        onItemClick: (T) -> Unit,
-        state: MutableState<l?>,
+        onItemClick: (BottomBarDestination) -> Unit,
+        state: MutableState<NavBackStackEntry?>,
     ): @Composable AnimatedVisibilityScope.() -> Unit = {
         val entry = state.value
-        BottomBarContent(entry?.b, items, enabled, onItemClick)
+        BottomBarContent(entry?.destination, items, enabled, onItemClick)
     }
 
     /**
      * Header row with a see-all arrow, then the achievement list; top padding is added only when
      * addTopPadding is set.
      */
-    fun <T> forItem(
+    fun forItem(
         addTopPadding: Boolean,
         onSeeAllClick: () -> Unit,
-        items: List<T>,
-        onItemClick: (T) -> Unit,
+        items: List<Achievement>,
+        onItemClick: (Achievement) -> Unit,
     ): @Composable LazyItemScope.() -> Unit = {
         val modifier = if (addTopPadding) {
-            Modifier.padding(top = LocalDimens.current.spacingSmall)
+            Modifier.padding(top = LocalDimensions.current.spacingSmall)
         } else {
             Modifier
         }
         Column(modifier = modifier) {
-            AppText(title = stringResource(R.string.profile_achievements_title)) {
+            OptionalTitle(title = stringResource(R.string.profile_achievements_title)) {
                 IconButton(onClick = onSeeAllClick) {
                     // A null contentDescription means accessibility services do not announce the
                     // icon.
@@ -88,18 +91,18 @@ object ComposeContentLambda {
                 }
             }
             AchievementList(
-                modifier = Modifier.padding(top = LocalDimens.current.spacingMedium),
+                modifier = Modifier.padding(top = LocalDimensions.current.spacingMedium),
                 contentPadding = PaddingValues(
-                    start = LocalDimens.current.spacingMedium,
-                    top = LocalDimens.current.spacingSmall,
-                    end = LocalDimens.current.spacingMedium,
-                    bottom = LocalDimens.current.spacingSmall,
+                    start = LocalDimensions.current.spacingMedium,
+                    top = LocalDimensions.current.spacingSmall,
+                    end = LocalDimensions.current.spacingMedium,
+                    bottom = LocalDimensions.current.spacingSmall,
                 ),
             ) {
                 // One AchievementItem per element, in list order; an empty list still shows the
                 // header.
                 items.forEach { item ->
-                    AchievementItem(item = item, onClick = { onItemClick(item) })
+                    AchievementItem(modifier = Modifier, achievement = item, onClick = { onItemClick(item) })
                 }
             }
         }
