@@ -14,7 +14,7 @@ internal class ComposableSingletonsMainViewModelLambda1242498514(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Any?> {
 
     /**
      * The receiver must be a BaseDialogFragment, otherwise the cast throws ClassCastException.

@@ -14,7 +14,7 @@ internal class ComposableSingletonsMainViewModelLambda583733389(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Any?> {
 
     /**
      * Throws ClassCastException if the bound receiver is not a BaseDialogFragment.

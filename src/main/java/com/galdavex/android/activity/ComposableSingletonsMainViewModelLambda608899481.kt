@@ -13,7 +13,7 @@ internal class ComposableSingletonsMainViewModelLambda608899481(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Any?> {
 
     /**
      * Casting fails with ClassCastException for any receiver that is not a BaseDialogFragment.
