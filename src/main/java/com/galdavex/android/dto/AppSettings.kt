@@ -33,7 +33,7 @@ data class AppSettings(
     val latestCountryCode: String? = null,
     val hasEverBeenLoggedIn: Boolean = false,
     val isSoundsEnabled: Boolean = true,
-    val pendingCommands: List<String> = emptyList(),
+    val pendingCommands: List<Command> = emptyList(),
     val latestIterableAttribution: String? = null,
     val isOffersPreferencesDisplayed: Boolean = false,
     val splash: AppConfigSplash = AppConfigSplash(),
