@@ -24,7 +24,7 @@ data class AppSettings(
     val isReferralGiftsInvitedBannerVisible: Boolean = true,
     val appVersion: String? = null,
     val isInstallEventTracked: Boolean = false,
-    val storedEvents: List<String> = emptyList(),
+    val storedEvents: List<StoredEvent> = emptyList(),
     val appearanceTheme: AppearanceTheme = AppearanceTheme.AUTO,
     val notificationDialogSettings: NotificationDialogSettings = NotificationDialogSettings(),
     val balanceData: BalanceData = BalanceData.DEFAULT,

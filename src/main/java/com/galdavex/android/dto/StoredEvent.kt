@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields are required; bundleJson keeps the event data as a string.
  */
 @Serializable
-internal data class StoredEvent(
+data class StoredEvent(
     val eventName: String,
     val bundleJson: String
 )

@@ -376,7 +376,7 @@ object EventFactory {
             "/balance", "/more/payouts", "/settings/payouts" -> ScreenNavigation(
                 Screen.Balance(
                     // This filter accepts query parameter type of BalanceType enum.
-                    balanceType = BalanceType.entries.find { it.key == uri.getQueryParameter("type") }
+                    balanceType = BalanceType.entries.find { it.name == uri.getQueryParameter("type") }
                         ?: BalanceType.REGULAR_EARNINGS
                 )
             )

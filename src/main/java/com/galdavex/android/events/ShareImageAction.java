@@ -51,6 +51,6 @@ public final class ShareImageAction extends AirbridgeEvent {
     public String toString() {
         // Only the target appears; title and message are left out.
         ShareTarget shareTarget = this.target;
-        return android.support.v4.media.session.a_2.m(shareTarget != null ? shareTarget : "", "ActionShareImage - ");
+        return "ActionShareImage - " + (shareTarget != null ? shareTarget : "");
     }
 }
