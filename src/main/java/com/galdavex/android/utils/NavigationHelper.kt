@@ -4,7 +4,7 @@ import com.galdavex.android.dto.Screen
 import com.galdavex.android.dto.Tab
 import com.galdavex.android.manager.SessionManager
 import com.galdavex.android.navigator.AppNavigator
-import com.galdavex.android.navigator.ScreenNavigation
+import com.galdavex.android.navigator.PopOptions
 import com.galdavex.android.preference.PreferenceStore
 
 class NavigationHelper(
@@ -20,17 +20,17 @@ class NavigationHelper(
         val preferenceState = dataStore.getData()
 
         if (preferenceState.session == null) {
-            sessionManager.setUser(false)
-            appNavigator.post(Screen.Welcome())
+            sessionManager.loggedInFlow.value = false
+            appNavigator.navigateWithPopOptions(Screen.Welcome(), null)
         } else {
             when (preferenceState.initialFlow.tab) {
-                Tab.SURVEYS -> appNavigator.post(Screen.Surveys())
-                Tab.OFFERS -> appNavigator.post(Screen.Offers())
-                Tab.REWARDS -> appNavigator.post(Screen.Rewards())
-                Tab.COMMUNITY -> appNavigator.post(Screen.Community())
-                Tab.PROFILE -> appNavigator.post(Screen.Profile())
+                Tab.SURVEYS -> appNavigator.navigateWithPopOptions(Screen.Surveys(), null)
+                Tab.OFFERS -> appNavigator.navigateWithPopOptions(Screen.Offers(), null)
+                Tab.REWARDS -> appNavigator.navigateWithPopOptions(Screen.Rewards(), null)
+                Tab.COMMUNITY -> appNavigator.navigateWithPopOptions(Screen.Community(), null)
+                Tab.PROFILE -> appNavigator.navigateWithPopOptions(Screen.Profile(), null)
             }
-            sessionManager.setUser(true)
+            sessionManager.loggedInFlow.value = true
         }
     }
 
@@ -41,10 +41,10 @@ class NavigationHelper(
         val toScreenClass = Tab.screenClassOf(preferenceState.initialFlow.tab)
         // Pop back to the start tab's screen, inclusive when that screen is the destination itself
         appNavigator.navigateWithPopOptions(
-            destination = destination,
-            from = ScreenNavigation(
-                from = toScreenClass,
-                include = Tab.screenClassOf(preferenceState.initialFlow.tab) == destination::class
+            screen = destination,
+            options = PopOptions(
+                screen = toScreenClass,
+                inclusive = Tab.screenClassOf(preferenceState.initialFlow.tab) == destination::class
             )
         )
     }
