@@ -242,7 +242,7 @@ sealed class Screen : Parcelable {
 
     @Parcelize @Serializable
     data class OffersPreferences(
-        val isFromOfferwall: Boolean = false,
+        val isAutoClose: Boolean = false,
         override val confluenceScreenKeys: ConfluenceScreenKeys = ConfluenceScreenKeys.ScreenEarnPreferences,
         val anim: ScreenAnim = ScreenAnim.UP
     ) : Screen()

@@ -1,6 +1,7 @@
 package com.galdavex.android.usecase
 
-import grid.GridData
+import cache.TimedValue
+import com.galdavex.android.dto.grid.GridItem
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -8,12 +9,12 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class OffersGridCollector(
     private val upstream: FlowCollector<List<*>>
-) : FlowCollector<GridData> {
+) : FlowCollector<TimedValue<List<GridItem>>> {
 
     /**
-     * Only the items list is forwarded; other GridData fields are dropped.
+     * Only the items list is forwarded; the timestamp is dropped.
      */
-    override suspend fun emit(value: GridData) {
-        upstream.emit(value.items)
+    override suspend fun emit(value: TimedValue<List<GridItem>>) {
+        upstream.emit(value.value)
     }
 }

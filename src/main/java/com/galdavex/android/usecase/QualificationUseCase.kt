@@ -2,6 +2,8 @@ package com.galdavex.android.usecase
 
 import com.galdavex.android.usecase.BaseUseCase
 import com.galdavex.android.network.api.pawns.PawnsApiImpl
+import com.galdavex.android.network.api.pawns.request.QualificationAnswer
+import com.galdavex.android.network.api.pawns.request.QualificationAnswerRequest
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -14,14 +16,14 @@ internal class QualificationUseCase(
    * Takes sId before clientUuid. sendAnswers takes them the other way round.
    */
   suspend fun getQuestions(sId: String, clientUuid: String) = withContext(store) {
-    getQuestionsBlock(pawnsApi, sId, clientUuid)
+    pawnsApi.getQualificationQuestions(sId, clientUuid)
   }
 
   /**
    * clientUuid comes first here, and sId moves ahead of answers for sendAnswersBlock.
    */
-  suspend fun sendAnswers(clientUuid: String, sId: String, answers: List<Answer>) =
+  suspend fun sendAnswers(clientUuid: String, sId: String, answers: List<QualificationAnswer>) =
       withContext(store) {
-        sendAnswersBlock(pawnsApi, sId, answers, clientUuid)
+        pawnsApi.sendQualificationAnswers(QualificationAnswerRequest(sId, clientUuid, answers))
       }
 }

@@ -1,23 +1,28 @@
 package com.galdavex.android.usecase
 
 import com.galdavex.android.usecase.BaseUseCase
+import com.galdavex.android.dto.config.GrowthBookAttribute
 import com.galdavex.android.manager.GrowthBookManager
 import com.galdavex.android.network.api.pawns.PawnsApiImpl
+import com.sdk.growthbook.model.GBNumber
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class SurveySummaryUseCase(
+internal class SurveySummaryUseCase(
     private val pawnsApi: PawnsApiImpl,
     private val growthBookManager: GrowthBookManager,
     dispatcher: CoroutineDispatcher
 ) : BaseUseCase(dispatcher) {
-    /**
-     * Only calls getFraudScore on the dispatcher and drops its result; growthBookManager is not
-     * used here.
-     */
     suspend fun updateGrowthBookAttribute() {
         withContext(dispatcher) {
-            pawnsApi.getFraudScore()
+            val userSurveySummary = pawnsApi.getUserSurveySummary()
+            // A null completedCount sets the attribute to null instead of a number.
+            growthBookManager.setAttribute(
+                GrowthBookAttribute.TOTAL_SURVEYS_COMPLETED,
+                userSurveySummary.completedCount?.let { completedCount ->
+                    GBNumber(completedCount.toInt())
+                }
+            )
         }
     }
 }

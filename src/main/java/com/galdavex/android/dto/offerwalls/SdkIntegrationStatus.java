@@ -1,6 +1,6 @@
 package com.galdavex.android.dto.offerwalls;
 
-import ch.StringResources;
+import kotlin.collections.CollectionsKt;
 
 public enum SdkIntegrationStatus {
     NOT_INITIALIZED,
@@ -12,6 +12,6 @@ public enum SdkIntegrationStatus {
      * True only for NOT_INITIALIZED and ERROR; INITIALIZING and INITIALIZED return false.
      */
     public final boolean needsInitialization() {
-        return StringResources.listOf(new SdkIntegrationStatus[]{NOT_INITIALIZED, ERROR}).contains(this);
+        return CollectionsKt.listOf(new SdkIntegrationStatus[]{NOT_INITIALIZED, ERROR}).contains(this);
     }
 }

@@ -107,7 +107,7 @@ internal interface PawnsApi {
     suspend fun getAppConfig(): GetAppConfigResponse
     suspend fun sendLuckyDrawViewed(luckyDrawId: Int)
     suspend fun getAuthenticationKey(): GetAuthenticationKeyResponse
-    suspend fun sendOfferImpressions(offerIds: List<Int>)
+    suspend fun sendOfferImpressions(offerIds: List<String>)
     suspend fun sendOfferwallImpressions(impressions: List<String>)
     suspend fun sendOneTimePassword(): SendOneTimePasswordResponse
 }

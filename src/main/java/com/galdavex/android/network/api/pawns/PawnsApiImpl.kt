@@ -14,6 +14,7 @@ import com.galdavex.android.network.api.pawns.request.Disable2FARequest
 import com.galdavex.android.network.api.pawns.request.GetAvatarCombinedRequest
 import com.galdavex.android.network.api.pawns.request.OfferImpressionsRequest
 import com.galdavex.android.network.api.pawns.request.OfferwallImpressionsRequest
+import com.galdavex.android.network.api.pawns.request.QualificationAnswerRequest
 import com.galdavex.android.network.api.pawns.request.ProfilingAnswerRequest
 import com.galdavex.android.network.api.pawns.request.SendDemographicDataRequest
 import com.galdavex.android.network.api.pawns.request.SendFeedbackRequest
@@ -839,10 +840,10 @@ override suspend fun getLeaderboardHistory(): GetLeaderboardHistoryResponse {
     /**
      * An empty list is still posted; no request is skipped.
      */
-    override suspend fun sendOfferImpressions(offerIds: List<Int>) {
+    override suspend fun sendOfferImpressions(offerIds: List<String>) {
         return httpClient.post(buildUrl("/offer-impressions")) {
             setBody(OfferImpressionsRequest(
-                impressions = offerIds.map { it.toString() }
+                impressions = offerIds
             ))
         }.body()
     }
@@ -933,7 +934,7 @@ override suspend fun getLeaderboardHistory(): GetLeaderboardHistoryResponse {
      * Takes the same request type as sendProfilingAnswers, but uses POST and returns a
      * SurveyEntryResponse.
      */
-    suspend fun sendQualificationAnswers(body: ProfilingAnswerRequest?): SurveyEntryResponse {
+    suspend fun sendQualificationAnswers(body: QualificationAnswerRequest?): SurveyEntryResponse {
         return httpClient.post(
             urlString = "$APP_BASE_URL/api/v1/users/me/qualification-questions-answers"
         ) {

@@ -42,7 +42,7 @@ internal suspend fun OffersViewModel.runOnOfferwallClick(
 
         updateState(OffersTabState.UiState.GlobalLoading(isLoading = true))
         // GlobalLoading stays on until this navigation returns a result.
-        appNavigator.navigateForResult(Screen.OffersPreferences(2))
+        appNavigator.navigateForResult(Screen.OffersPreferences(true))
         updateState(OffersTabState.UiState.GlobalLoading(isLoading = false))
     }
 

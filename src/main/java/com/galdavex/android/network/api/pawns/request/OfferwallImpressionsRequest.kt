@@ -10,5 +10,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class OfferwallImpressionsRequest(
-    val impressions: List<@Contextual Any>
+    val impressions: List<String>
 )

@@ -2,7 +2,7 @@ package com.galdavex.android.network.api.pawns.response
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.JsonElement
+import com.galdavex.android.dto.offerwalls.Offerwall
 
 /**
  * Reads the "external_offers" key; an absent key decodes as an empty list.
@@ -10,5 +10,5 @@ import kotlinx.serialization.json.JsonElement
 @Serializable
 data class GetOfferwallsResponse (
     @SerialName("external_offers")
-    val data: List<JsonElement> = emptyList(),
+    val data: List<Offerwall> = emptyList(),
 )

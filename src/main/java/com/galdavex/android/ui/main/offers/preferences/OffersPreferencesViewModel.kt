@@ -6,7 +6,7 @@ import com.galdavex.android.dto.Screen
 import com.galdavex.android.navigator.AppNavigator
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import theme.AppTheme
+import androidx.navigation.toRoute
 
 /**
  * isAutoClose is read once from the route arguments when the initial state is built.
@@ -18,10 +18,8 @@ internal class OffersPreferencesViewModel @Inject constructor(
 ) : BaseViewModel<AutoCloseState>(
     initialState =
         AutoCloseState(
-            isAutoClose = AppTheme.getScreen(
-                savedStateHandle,
-                Screen.OffersPreferences::class,
-                Screen.analyticsKeySerializers,
+            savedStateHandle.toRoute<Screen.OffersPreferences>(
+                Screen.typeMap,
             ).isAutoClose,
         ),
 ) {
@@ -29,6 +27,6 @@ internal class OffersPreferencesViewModel @Inject constructor(
      * Same navigator call the route uses for auto-close.
      */
     fun onBackClick() {
-        appNavigator.navigateBack()
+        AppNavigator.navigateBack(appNavigator)
     }
 }
