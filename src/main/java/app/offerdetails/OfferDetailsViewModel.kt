@@ -15,7 +15,8 @@ import com.galdavex.android.manager.ErrorDialogFactory
 import com.galdavex.android.manager.ExoPlayerManager
 import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.utils.IntentUtils
-import analytics.FirebaseAnalyticsHolder
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 
 /**
  * The initial state comes from the navigation route's offer. The redownload button shows only for
@@ -32,7 +33,7 @@ class OfferDetailsViewModel(
     savedStateHandle.toRoute<Screen.OfferDetails>(Screen.OfferDetails.typeMap).offer.let { offer ->
         OfferDetailsState(
             offer = offer,
-            showRedownloadButton = offer.isStarted && offer.type == OfferType.GAME && offer.url.contains(
+            showRedownloadButton = offer.isStarted && offer.type == OfferType.GAME && offer.url.orEmpty().contains(
                 "redirects.example"
             )
         )
@@ -42,29 +43,24 @@ class OfferDetailsViewModel(
     // interested time. Any other offer logs an install tap and marks install time.
     fun onOfferClick(context: Context, isInstalled: Boolean) {
         val predefinedEvents = PredefinedEvents(publicState.value.offer.title, publicState.value.offer.type)
-        analyticsManager.dispatchEvent(predefinedEvents)
+        AnalyticsManager.dispatchEvent(analyticsManager, predefinedEvents)
 
-        val devManager = analyticsManager.devManager
         if (publicState.value.offer.isStarted) {
-            FirebaseAnalyticsHolder.getInstance().logEvent(
+            Firebase.analytics.logEvent(
                 "offer_earn_tapped",
                 bundleOf(
-                    "campaign_id" to publicState.value.offer.campaignId,
-                    "campaign_name" to publicState.value.offer.campaignName,
+                    "campaign_name" to publicState.value.offer.title,
                     "offer_id" to publicState.value.offer.id
                 )
             )
-            devManager.measureInterestedTime(System.currentTimeMillis())
         } else {
-            FirebaseAnalyticsHolder.getInstance().logEvent(
-                name = "offer_install_tapped",
-                params = bundleOf(
-                    "campaign_id" to publicState.value.offer.campaignId,
-                    "campaign_name" to publicState.value.offer.campaignName,
+            Firebase.analytics.logEvent(
+                "offer_install_tapped",
+                bundleOf(
+                    "campaign_name" to publicState.value.offer.title,
                     "offer_id" to publicState.value.offer.id
                 )
             )
-            devManager.measureInstallTime(System.currentTimeMillis())
         }
         // For an installed app, force_tracking=1 is added to the query, so a URL ending in ?id=5
         // ends in ?id=5&force_tracking=1. Otherwise the stored URL is opened unchanged.
@@ -76,7 +72,17 @@ class OfferDetailsViewModel(
         IntentUtils.openUrl(
             context = context,
             url = cap,
-            callback = OpenUrlCallback(this)
+            onError = { e -> onOpenUrlError(e) }
         )
     }
+
+    // A link no app can open is shown to the user as an error dialog.
+    private fun onOpenUrlError(e: Exception) {
+        ErrorDialogFactory.createErrorDialog(
+            serviceManager, e, null, null, 0, null, null, ERROR_DIALOG_DEFAULTS
+        )?.let { dialogManager.showDialog(it) }
+    }
 }
+
+// createErrorDialog's mask: each set bit gives that argument its default.
+private const val ERROR_DIALOG_DEFAULTS = 2 or 8 or 16 or 32 or 64 or 128 or 256

@@ -6,6 +6,7 @@ import androidx.navigation.NavType
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.balance.BalanceType
 import com.galdavex.android.dto.grid.GridDialog
+import com.galdavex.android.dto.offers.Offer
 import com.galdavex.android.dto.offerwalls.Offerwall
 import com.galdavex.android.dto.payout.PayoutMethod
 import com.galdavex.android.dto.rewards.RewardsDialog
@@ -230,6 +231,17 @@ sealed class Screen : Parcelable {
     ) : Screen()
 
     @Parcelize @Serializable
+    data class OfferDetails(
+        val offer: Offer,
+        override val confluenceScreenKeys: ConfluenceScreenKeys = ConfluenceScreenKeys.ScreenOfferDetails,
+        val anim: ScreenAnim = ScreenAnim.UP
+    ) : Screen() {
+        companion object {
+            val typeMap get() = Screen.typeMap
+        }
+    }
+
+    @Parcelize @Serializable
     data class OfferwallWeb(
         val offerwall: Offerwall,
         override val confluenceScreenKeys: ConfluenceScreenKeys = ConfluenceScreenKeys.ScreenOfferwallWeb,
@@ -445,6 +457,7 @@ sealed class Screen : Parcelable {
                 typeOf<Survey>() to JsonNavType(Survey.serializer()),
                 typeOf<Survey?>() to JsonNavType(Survey.serializer().nullable, true),
                 typeOf<SurveyLinks>() to JsonNavType(SurveyLinks.serializer()),
+                typeOf<Offer>() to JsonNavType(Offer.serializer()),
                 typeOf<Offerwall>() to JsonNavType(Offerwall.serializer()),
                 typeOf<PayoutMethod>() to JsonNavType(PayoutMethod.serializer()),
                 typeOf<VerifyEmailError>() to JsonNavType(VerifyEmailError.serializer()),

@@ -194,6 +194,13 @@ internal class ExoPlayerManager(private val context: Context) {
         }
 
     private val _playerAttached = mutableMapOf<String, MutableStateFlow<Boolean>>()
+
+    /**
+     * One "not ready" flow per media id, kept by [PlayerReadyListener] on every playback state
+     * change.
+     */
+    @JvmField
+    val stateFlows = LinkedHashMap<String, MutableStateFlow<Boolean>>()
     private val videoUrlToSlot = mutableMapOf<String, String>()
 
     /**

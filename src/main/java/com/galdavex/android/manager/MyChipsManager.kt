@@ -5,14 +5,15 @@ import android.content.Context
 import android.content.Intent
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.dto.offerwalls.SdkIntegrationStatus
-import app.c_2
+import app.TypedHolder
 import io.mychips.offerwall.controller.MCOfferwallActivity
+import timber.log.Timber
 
 class MyChipsManager(
     private val context: Context,
     private val analyticsManager: AnalyticsManager,
 ) {
-    val status = c_2(SdkIntegrationStatus.NOT_INITIALIZED)
+    val status = TypedHolder(SdkIntegrationStatus.NOT_INITIALIZED)
 
     private val adUnitId = "YOUR_MYCHIPS_AD_UNIT_ID"
 
@@ -30,11 +31,11 @@ class MyChipsManager(
             activity.startActivity(intent)
 
         } catch (e: Exception) {
-            vt.a_2.a.h("MyChipsManager open error: $e")
+            Timber.e("MyChipsManager open error: $e")
 
             analyticsManager.reportException(e)
 
-            status.q(SdkIntegrationStatus.ERROR)
+            status.emit(SdkIntegrationStatus.ERROR)
             throw e
         }
     }

@@ -8,7 +8,7 @@ import com.galdavex.android.manager.ErrorDialogFactory
 import com.galdavex.android.navigator.AppNavigator
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import navigation.toScreen
+import androidx.navigation.toRoute
 
 /**
  * Initial state is decoded from SavedStateHandle. The typeMap is needed to read the custom
@@ -22,8 +22,7 @@ class OfferwallWebViewModel @Inject constructor(
     val dialogManager: DialogManager,
     val dialogFactory: ErrorDialogFactory,
 ): BaseViewModel<State>(
-    initialState = savedStateHandle.toScreen(
-        Screen.OfferwallWeb::class,
+    initialState = savedStateHandle.toRoute<Screen.OfferwallWeb>(
         Screen.OfferwallWeb.typeMap
     ).let { screen ->
         State(
@@ -33,12 +32,17 @@ class OfferwallWebViewModel @Inject constructor(
 ) {
 
     fun onBackClick() {
-        appNavigator.navigateBack()
+        AppNavigator.navigateBack(appNavigator)
     }
 
     // Screen errors, such as no app to pick files, are shown to the user as an error dialog.
     fun onException(e: Exception) {
-        val errorDialog = dialogFactory.errorDialog(e)
-        dialogManager.showDialog(errorDialog)
+        val errorDialog = ErrorDialogFactory.createErrorDialog(
+            dialogFactory, e, null, null, 0, null, null, ERROR_DIALOG_DEFAULTS
+        )
+        errorDialog?.let { dialogManager.showDialog(it) }
     }
 }
+
+// createErrorDialog's mask: each set bit gives that argument its default.
+private const val ERROR_DIALOG_DEFAULTS = 2 or 8 or 16 or 32 or 64 or 128 or 256
