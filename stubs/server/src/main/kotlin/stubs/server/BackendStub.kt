@@ -255,6 +255,45 @@ class BackendStub(config: Config = Config()) {
                 })
             }
 
+            // offers and offerwalls: lists for the country asked for, impressions kept per user
+            at("GET", "v1", "internal-offers") -> {
+                user(call)
+                val country = call.query["geo_country_code"]?.uppercase()
+                ok(buildJsonObject {
+                    putJsonArray("available_offers") {
+                        config.offers.filter { it.countries.isEmpty() || country in it.countries }.forEach { add(config.offer(it)) }
+                    }
+                    putJsonArray("in_progress_offers") { }
+                })
+            }
+            at("POST", "v1", "offer-impressions") -> {
+                val u = user(call)
+                val ids = call.body().strings("impressions")
+                ids.firstOrNull { id -> config.offers.none { it.id == id } }?.let {
+                    throw ApiError(422, "failed_validation", "Unknown offer $it.")
+                }
+                synchronized(u) { u.offerImpressions.addAll(ids) }
+                noContent()
+            }
+            at("GET", "v1", "offers") -> {
+                user(call)
+                val country = call.query["geo_country_code"]?.uppercase()
+                ok(buildJsonObject {
+                    putJsonArray("external_offers") {
+                        config.offerwalls.filter { it.countries.isEmpty() || country in it.countries }.forEach { add(config.offerwall(it)) }
+                    }
+                })
+            }
+            at("POST", "v1", "offerwall-impressions") -> {
+                val u = user(call)
+                val providers = call.body().strings("impressions")
+                providers.firstOrNull { provider -> config.offerwalls.none { it.provider == provider } }?.let {
+                    throw ApiError(422, "failed_validation", "Unknown offerwall $it.")
+                }
+                synchronized(u) { u.offerwallImpressions.addAll(providers) }
+                noContent()
+            }
+
             else -> throw ApiError(404, "unknown", "No route for $m /api/${p.joinToString("/")}.")
         }
     }
@@ -310,6 +349,10 @@ class BackendStub(config: Config = Config()) {
 
     private companion object {
         fun JsonObject.string(key: String): String? = (this[key] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.contentOrNull
+
+        fun JsonObject.strings(key: String): List<String> = (this[key] as? kotlinx.serialization.json.JsonArray)
+            ?.map { (it as? JsonPrimitive)?.contentOrNull ?: throw ApiError(422, "failed_validation", "The $key field must hold strings.") }
+            ?: throw ApiError(422, "failed_validation", "The $key field is required.")
 
         fun JsonObject.number(key: String): Double = (this[key] as? JsonPrimitive)?.doubleOrNull
             ?: throw ApiError(422, "failed_validation", "The $key field is required.")

@@ -27,6 +27,12 @@ class SurveyConfig(val id: String, val type: String, val provider: String, val a
 
 class CountryConfig(val id: Int, val iso: String, val iso3: String, val name: String)
 
+/** An app offer (internal offer); [countries] empty = offered everywhere. */
+class OfferConfig(val id: String, val title: String, val type: String, val url: String, val amount: Double, val countries: Set<String> = emptySet())
+
+/** An offerwall; [countries] empty = shown everywhere. */
+class OfferwallConfig(val provider: String, val name: String, val url: String?, val useSdk: Boolean, val rating: Int, val countries: Set<String> = emptySet())
+
 /** Plain settings; a test may pass other values (for example a larger starting balance). */
 data class Config(
     val startingBalance: Double = 0.0,
@@ -53,6 +59,15 @@ data class Config(
         SurveyConfig("s-101", "external_survey", "panel-a", 0.75, 10, 4),
         SurveyConfig("s-102", "external_survey", "panel-b", 1.20, 15, 5),
         SurveyConfig("s-103", "internal_qualification", "panel-a", 0.10, 2, 3),
+    ),
+    val offers: List<OfferConfig> = listOf(
+        OfferConfig("o-201", "Puzzle Quest", "game", "https://offers.example/o-201", 2.50),
+        OfferConfig("o-202", "Fit Tracker", "offer", "https://offers.example/o-202", 1.10, setOf("US", "GB")),
+        OfferConfig("o-203", "Word Garden", "game", "https://offers.example/o-203", 3.00, setOf("DE")),
+    ),
+    val offerwalls: List<OfferwallConfig> = listOf(
+        OfferwallConfig("web-wall", "Web wall", "https://wall.example/start", false, 4),
+        OfferwallConfig("regional-wall", "Regional wall", "https://regional.example/start", false, 3, setOf("DE")),
     ),
 ) {
     fun appConfig(): JsonObject = buildJsonObject {
@@ -152,6 +167,44 @@ data class Config(
         put("hash", "h-${s.id}")
         putJsonArray("tags") { if (s.type == "internal_qualification") add("qualification") }
         put("is_locked", false)
+    }
+
+    /** Keys as the app's `Offer` reads them (camelCase except the reward details). */
+    fun offer(o: OfferConfig) = buildJsonObject {
+        put("id", o.id)
+        put("title", o.title)
+        put("type", o.type)
+        put("description", null as String?)
+        put("campaignDescription", null as String?)
+        put("url", o.url)
+        put("image", null as String?)
+        put("secondaryImage", null as String?)
+        put("statusImage", null as String?)
+        put("brandColor", null as String?)
+        putJsonObject("rewardDetails") {
+            put("currency", "$")
+            put("total_amount", o.amount)
+            put("offer_amount", o.amount)
+            put("boost_amount", 0.0)
+        }
+        put("status", null as String?)
+        put("expectedAt", null as String?)
+        putJsonArray("goals") { }
+        putJsonArray("tags") { }
+        put("isLocked", false)
+        put("position", offers.indexOf(o))
+        put("isStarted", false)
+    }
+
+    /** Keys as the app's `Offerwall` reads them. */
+    fun offerwall(w: OfferwallConfig) = buildJsonObject {
+        put("provider", w.provider)
+        put("providerName", w.name)
+        putJsonObject("providerImage") { }
+        put("name", w.name)
+        put("url", w.url)
+        put("useSdk", w.useSdk)
+        put("rating", w.rating)
     }
 
     fun country(c: CountryConfig) = buildJsonObject {

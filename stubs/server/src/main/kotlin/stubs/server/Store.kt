@@ -46,6 +46,8 @@ class User(
     val firebaseTokens = LinkedHashMap<String, String>()
     val closedShortcuts = HashSet<Int>()
     val payouts = ArrayList<Payout>()
+    val offerImpressions = LinkedHashSet<String>()
+    val offerwallImpressions = LinkedHashSet<String>()
 
     val pendingPayouts: List<Payout> get() = payouts.filter { it.status == "in-progress" }
 }
