@@ -4,6 +4,7 @@ import com.galdavex.android.appwidget.dto.AppWidgetDto
 import com.galdavex.android.dto.balance.BalanceData
 import com.galdavex.android.dto.config.AppConfigSplash
 import com.galdavex.android.dto.gems.Gems
+import com.galdavex.android.dto.offers.Offer
 import com.galdavex.android.dto.user.Session
 import com.galdavex.android.network.exceptions.VerifyEmailError
 import kotlinx.serialization.Serializable
@@ -38,7 +39,7 @@ data class AppSettings(
     val isOffersPreferencesDisplayed: Boolean = false,
     val splash: AppConfigSplash = AppConfigSplash(),
     val isFineLocationDenied: Boolean = false,
-    val offersGated: List<String>? = null,
+    val offersGated: List<Offer>? = null,
     val gems: Gems = Gems(),
     val seenStreakIntroduction: Set<String> = emptySet(),
     val lastSeenStreakRewardAmount: Double = 0.0,

@@ -5,6 +5,7 @@ import cache.TimedValue
 import com.galdavex.android.dto.grid.GridItem
 import com.galdavex.android.dto.grid.GridItemType
 import com.galdavex.android.dto.grid.GridType
+import com.galdavex.android.dto.offers.Offer
 import com.galdavex.android.manager.SessionManager
 import com.galdavex.android.network.api.pawns.PawnsApiImpl
 import com.galdavex.android.preference.PreferenceStore
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class GridUseCase(
+class GridUseCase internal constructor(
     private val pawnsApi: PawnsApiImpl,
     private val dataStore: PreferenceStore,
     private val sessionManager: SessionManager,
@@ -65,10 +66,10 @@ class GridUseCase(
      * Returns a copy of the cached grid. A non-empty gated list replaces the whole grid with a
      * single gated item.
      */
-    suspend fun fetchOffersGrid(forced: Boolean): List<GridItem> {
+    internal suspend fun fetchOffersGrid(ignoreCache: Boolean): List<GridItem> {
         // The cached grid is reused for an hour unless a refresh is forced
-        if (forced || offersFlow.value.timestamp + 3600000 <= System.currentTimeMillis()) {
-            val items: List<GridItem>
+        if (ignoreCache || offersFlow.value.timestamp + 3600000 <= System.currentTimeMillis()) {
+            val items: List<Offer>
 
             // Gated offers are fetched unless the stored list is known to be empty
             val initialGatedItems = dataStore.getData().offersGated
@@ -133,9 +134,9 @@ class GridUseCase(
     /**
      * Returns the cached list itself, not a copy. A failed or empty fetch keeps the previous grid.
      */
-    suspend fun fetchSurveysGrid(forced: Boolean): List<GridItem> {
+    internal suspend fun fetchSurveysGrid(ignoreCache: Boolean): List<GridItem> {
         // The cached grid is reused for an hour unless a refresh is forced
-        if (forced || surveysFlow.value.timestamp + 3600000 <= System.currentTimeMillis()) {
+        if (ignoreCache || surveysFlow.value.timestamp + 3600000 <= System.currentTimeMillis()) {
             val sections = try {
                 pawnsApi.getGrid(GridType.SURVEYS).data
             } catch (ex: TimeoutCancellationException) {

@@ -1,6 +1,6 @@
 package com.galdavex.android.network.api.pawns.response
 
-import com.galdavex.android.dto.grid.GridItem
+import com.galdavex.android.dto.offers.Offer
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data class GetGatedOffers(
-    val data: List<GridItem> = emptyList(),
+    val data: List<Offer> = emptyList(),
 )

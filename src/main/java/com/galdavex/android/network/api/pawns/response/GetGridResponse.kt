@@ -1,12 +1,12 @@
 package com.galdavex.android.network.api.pawns.response
 
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.JsonElement
+import com.galdavex.android.dto.grid.GridTabSection
 
 /**
- * Entries stay raw JsonElement, so callers decode each item's shape.
+ * Each entry is one grid section; GridUseCase reads the first.
  */
 @Serializable
-data class GetGridResponse(
-    val data: List<JsonElement>
+internal data class GetGridResponse(
+    val data: List<GridTabSection>
 )
