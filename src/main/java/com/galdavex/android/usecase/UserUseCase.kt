@@ -1,19 +1,24 @@
 package com.galdavex.android.usecase
 
 import com.galdavex.android.usecase.BaseUseCase
+import com.galdavex.android.dto.config.GrowthBookAttribute
+import com.galdavex.android.dto.user.User
 import com.galdavex.android.dto.user.UserStatsPeriod
 import com.galdavex.android.manager.GrowthBookManager
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.network.api.pawns.PawnsApiImpl
 import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
 import com.galdavex.android.network.api.pawns.request.GetAvatarCombinedRequest
+import com.galdavex.android.network.api.pawns.request.UpdateAvatarRequest
 import com.galdavex.android.network.api.pawns.request.UserDeleteFromDeeplinkRequest
 import com.galdavex.android.network.api.pawns.request.UserRecoverFromDeeplinkRequest
+import com.galdavex.android.network.api.pawns.request.UserRecoverRequest
 import com.galdavex.android.preference.PreferenceStore
+import com.sdk.growthbook.model.GBNumber
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class UserUseCase(
+class UserUseCase internal constructor(
     private val pawnsApi: PawnsApiImpl,
     private val pawnsNoAuthApi: PawnsNoAuthApiImpl,
     private val dataStore: PreferenceStore,
@@ -23,22 +28,18 @@ class UserUseCase(
 ) : BaseUseCase(dispatcher) {
 
     /**
-     * Profile fields are mirrored into preferences before analytics and GrowthBook receive the
+     * The user is stored in the saved session before analytics and GrowthBook receive the
      * user. If the request throws, nothing is stored.
      */
     suspend fun getUser() = withContext(dispatcher) {
-        pawnsApi.getUser().data.also {
+        pawnsApi.getUser().also {
             dataStore.edit { prefs ->
                 prefs.copy(
-                    email = it.email,
-                    phone = it.phone,
-                    phoneVerified = it.phoneVerified,
-                    emailVerified = it.emailVerified,
-                    isLocked = it.isLocked,
+                    session = prefs.session?.copy(user = User(it)),
                 )
             }
-            analyticsManager.trackUserProperties(it)
-            growthBookManager.setUserData(it)
+            analyticsManager.setUserId(it.id.toString())
+            growthBookManager.setAttribute(GrowthBookAttribute.USER_ID, GBNumber(it.id))
         }
     }
 
@@ -55,48 +56,46 @@ class UserUseCase(
      * Goes through the no-auth API client, unlike the deletion request above.
      */
     suspend fun sendUserRecoverRequest(email: String) {
-        withContext(dispatcher) { pawnsNoAuthApi.sendUserRecoverRequest(email) }
+        withContext(dispatcher) { pawnsNoAuthApi.sendUserRecoverRequest(UserRecoverRequest(email)) }
     }
 
     suspend fun deleteUser(request: UserDeleteFromDeeplinkRequest) {
         withContext(dispatcher) {
-            pawnsApi.deleteUser(request)
+            pawnsNoAuthApi.deleteUser(request)
         }
     }
 
     suspend fun recoverUser(request: UserRecoverFromDeeplinkRequest) {
         withContext(dispatcher) {
-            pawnsApi.recoverUser(request)
+            pawnsNoAuthApi.recoverUser(request)
         }
     }
 
     /**
-     * The fetched parts are cached in preferences before being returned.
+     * The fetched parts are returned as the server sends them.
      */
-    suspend fun getAvatarParts() = withContext(dispatcher) {
-        pawnsApi.getAvatarParts().data.also {
-            dataStore.edit { prefs -> prefs.copy(avatarParts = it) }
-        }
+    internal suspend fun getAvatarParts() = withContext(dispatcher) {
+        pawnsApi.getAvatarParts().data
     }
 
     /**
      * The result is not cached, unlike getAvatarParts.
      */
-    suspend fun getAvatarCombined(request: GetAvatarCombinedRequest) = withContext(dispatcher) {
-        pawnsNoAuthApi.getAvatarCombined(request).data
+    internal suspend fun getAvatarCombined(request: GetAvatarCombinedRequest) = withContext(dispatcher) {
+        pawnsApi.getAvatarCombined(request).data
     }
 
     /**
-     * Only updates preferences; nothing is sent to the server here.
+     * Sends the chosen face and hair parts to the server.
      */
-    suspend fun updateAvatar(code: Int, partId: Int) {
+    suspend fun updateAvatar(faceId: Int, hairId: Int) {
         withContext(dispatcher) {
-            dataStore.edit {
-                it.copy(
-                    avatarCode = code,
-                    avatarPartId = partId,
+            pawnsApi.updateAvatar(
+                UpdateAvatarRequest(
+                    faceId = faceId,
+                    hairId = hairId,
                 )
-            }
+            )
         }
     }
 
@@ -105,6 +104,6 @@ class UserUseCase(
     }
 
     suspend fun getUserStats(period: UserStatsPeriod) = withContext(dispatcher) {
-        pawnsApi.getUserStats(period.value)
+        pawnsApi.getUserStats(period)
     }
 }
