@@ -2,8 +2,9 @@ package com.galdavex.android.manager
 
 import android.content.res.Resources
 import android.media.AudioManager
+import timber.log.Timber
 
-fun SoundManager.playSound(sound: Sound) {
+fun AudioPlayer.playSound(sound: Sound) {
     val mediaPlayer = mediaPlayer
     // Silent or vibrate mode skips playback; with no audio manager the ringer is not checked.
     if (sound.resource == Resources.ID_NULL || (audioManager != null && audioManager!!.ringerMode != AudioManager.RINGER_MODE_NORMAL)) {
@@ -25,8 +26,8 @@ fun SoundManager.playSound(sound: Sound) {
                 start()
             }
         } catch (t: Throwable) {
-            // Errors, such as a missing resource, go to vt.a_2.a.i instead of being thrown.
-            vt.a_2.a.i(t)
+            // Errors, such as a missing resource, go to Timber instead of being thrown.
+            Timber.i(t)
         }
     }
 }

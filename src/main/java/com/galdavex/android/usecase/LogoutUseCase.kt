@@ -2,7 +2,7 @@ package com.galdavex.android.usecase
 
 import com.galdavex.android.usecase.BaseUseCase
 import com.galdavex.android.manager.AirbridgeManager
-import com.galdavex.android.manager.ConsentManager
+import com.galdavex.android.manager.GoogleManager
 import com.galdavex.android.manager.IterableManager
 import com.galdavex.android.manager.SessionManager
 import com.galdavex.android.manager.SingularManager
@@ -15,12 +15,12 @@ import kotlinx.coroutines.withContext
  * Every dependency comes in through the constructor, so tests can pass their own managers and use
  * cases.
  */
-class LogoutUseCase(
+class LogoutUseCase internal constructor(
     private val dataStore: PreferenceStore,
     private val firebaseUseCase: FirebaseUseCase,
     private val sessionManager: SessionManager,
     private val iterableManager: IterableManager,
-    private val googleManager: ConsentManager,
+    private val googleManager: GoogleManager,
     private val singularManager: SingularManager,
     private val airbridgeManager: AirbridgeManager,
     private val achievementUseCase: AchievementUseCase,

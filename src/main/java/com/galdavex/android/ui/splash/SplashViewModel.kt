@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import app.ui.dialog.BaseViewModel
 
-class SplashViewModel(
+class SplashViewModel internal constructor(
     growthBookManager: GrowthBookManager,
     internal val configUseCase: ConfigUseCase,
     internal val initialFlowUseCase: UserUseCase,
