@@ -16,7 +16,7 @@ import javax.inject.Provider;
 
 import com.galdavex.android.analytics.AnalyticsManager;
 import com.galdavex.android.manager.AirbridgeManager;
-import com.galdavex.android.manager.ConsentManager;
+import com.galdavex.android.manager.GoogleManager;
 import com.galdavex.android.manager.DialogManager;
 import com.galdavex.android.manager.GrowthBookManager;
 import com.galdavex.android.manager.IterableManager;
@@ -24,7 +24,7 @@ import com.galdavex.android.manager.SessionManager;
 import com.galdavex.android.manager.SingularManager;
 import com.galdavex.android.manager.TikTokManager;
 import com.galdavex.android.navigator.AppNavigator;
-import com.galdavex.android.network.api.pawns.PawnsApi;
+import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl;
 import com.galdavex.android.network.api.pawns.PawnsService;
 import com.galdavex.android.preference.PreferenceStore;
 import com.galdavex.android.usecase.AdvertUseCase;
@@ -37,22 +37,23 @@ import com.galdavex.android.usecase.PayoutUseCase;
 import com.galdavex.android.usecase.RateUseCase;
 import com.galdavex.android.usecase.ReferralsUseCase;
 import com.galdavex.android.usecase.FirebaseUseCase;
-import com.galdavex.android.usecase.RetainedEventUseCase;
-import com.galdavex.android.usecase.RetainedStateUseCase;
-import com.galdavex.android.usecase.SessionHelperUseCase;
+import com.galdavex.android.usecase.QuestsUseCase;
+import com.galdavex.android.usecase.SpinTheWheelUseCase;
+import com.galdavex.android.usecase.AchievementUseCase;
 import com.galdavex.android.usecase.SurveysUseCase;
 import com.galdavex.android.usecase.TwoFactorAuthUseCase;
 import com.galdavex.android.usecase.ChangeEmailUseCase;
 import com.galdavex.android.usecase.GridUseCase;
 import com.galdavex.android.usecase.UserUseCase;
-import com.galdavex.android.usecase.GetRewardsUseCase;
+import com.galdavex.android.usecase.WinsUseCase;
 import com.galdavex.android.usecase.LogoutUseCase;
 import com.galdavex.android.utils.AppUtils;
 import com.galdavex.android.utils.NavigationHelper;
 import com.galdavex.android.utils.ResourceHelper;
 import com.galdavex.android.utils.StringHelper;
 
-import kotlinx.coroutines.y_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Activity-scoped graph node. Each create method builds a new object on every call, taking shared
@@ -280,11 +281,11 @@ public final class ActivityComponent implements ViewModelComponent, HiltViewMode
      * built.
      */
     public final AdvertUseCase createPawnsUseCase() {
-        return new AdvertUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (y_2) this.component.coroutineScopeProvider.get());
+        return new AdvertUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (CoroutineDispatcher) this.component.coroutineScopeProvider.get());
     }
 
     public final AgreementsUseCase createPreferenceUseCase() {
-        return new AgreementsUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (y_2) this.component.coroutineScopeProvider.get());
+        return new AgreementsUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (CoroutineDispatcher) this.component.coroutineScopeProvider.get());
     }
 
     /**
@@ -295,29 +296,29 @@ public final class ActivityComponent implements ViewModelComponent, HiltViewMode
      * inserting it at the matching position.
      */
     public final ResourceHelper createActivityRouter() {
-        return new ResourceHelper(this.component.resourceHolder.a, (SessionManager) this.component.sessionManagerProvider.get(), new OnboardingUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (y_2) this.component.coroutineScopeProvider.get()), (PreferenceStore) this.component.preferenceProvider.get(), this.component.createSyncUseCase(), (GridUseCase) this.component.gridUseCaseProvider.get(), this.createHistoryUseCase(), (GrowthBookManager) this.component.growthBookManagerProvider.get(), new OnboardingFeedbackUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (y_2) this.component.coroutineScopeProvider.get()), (AnalyticsManager) this.component.analyticsManagerProvider.get(), this.createConfigProvider(), (AppNavigator) this.component.appNavigatorProvider.get());
+        return new ResourceHelper(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.resourceHolder), (SessionManager) this.component.sessionManagerProvider.get(), new OnboardingUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (CoroutineDispatcher) this.component.coroutineScopeProvider.get()), (PreferenceStore) this.component.preferenceProvider.get(), this.component.createSyncUseCase(), (GridUseCase) this.component.gridUseCaseProvider.get(), this.createHistoryUseCase(), (GrowthBookManager) this.component.growthBookManagerProvider.get(), new OnboardingFeedbackUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (CoroutineDispatcher) this.component.coroutineScopeProvider.get()), (AnalyticsManager) this.component.analyticsManagerProvider.get(), this.createConfigProvider(), (AppNavigator) this.component.appNavigatorProvider.get());
     }
 
     public final AuthenticationUseCase createRewardUseCase() {
-        // AppUtils is built inline from resourceHolder.a, so each AuthenticationUseCase gets its
-        // own. PawnsApi is passed before PawnsService here, which is the reverse of the two-factor
+        // AppUtils is built inline from the application context, so each AuthenticationUseCase gets its
+        // own. The no-auth API is passed before PawnsService here, the reverse of the two-factor
         // and change-email builders.
-        return new AuthenticationUseCase((PawnsApi) this.component.pawnsApiProvider.get(), (PawnsService) this.component.pawnsServiceProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (AnalyticsManager) this.component.analyticsManagerProvider.get(), new AppUtils(this.component.resourceHolder.a), (y_2) this.component.coroutineScopeProvider.get());
+        return new AuthenticationUseCase((PawnsNoAuthApiImpl) this.component.pawnsApiProvider.get(), (PawnsService) this.component.pawnsServiceProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (AnalyticsManager) this.component.analyticsManagerProvider.get(), new AppUtils(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.resourceHolder)), (CoroutineDispatcher) this.component.coroutineScopeProvider.get());
     }
 
     public final GemsUseCase createPlanUseCase() {
-        return new GemsUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (SessionManager) this.component.sessionManagerProvider.get(), (y_2) this.component.coroutineScopeProvider.get());
+        return new GemsUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (SessionManager) this.component.sessionManagerProvider.get(), (CoroutineDispatcher) this.component.coroutineScopeProvider.get());
     }
 
     /**
-     * Most dependencies come from the application component. RetainedStateUseCase and
-     * RetainedEventUseCase come from the parent, so they follow the parent's lifetime rather than
-     * the application's. FirebaseUseCase, GetRewardsUseCase and the GemsUseCase from
+     * Most dependencies come from the application component. QuestsUseCase and
+     * SpinTheWheelUseCase come from the parent, so they follow the parent's lifetime rather than
+     * the application's. FirebaseUseCase, WinsUseCase and the GemsUseCase from
      * createPlanUseCase are new per call. coroutineScopeProvider.get() is called once per nested
      * object; whether they share one scope depends on how that provider is scoped.
      */
     public final LogoutUseCase createMainViewModel() {
-        return new LogoutUseCase((PreferenceStore) this.component.preferenceProvider.get(), new FirebaseUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (y_2) this.component.coroutineScopeProvider.get()), (SessionManager) this.component.sessionManagerProvider.get(), (IterableManager) this.component.iterableManagerProvider.get(), (ConsentManager) this.component.consentManagerProvider.get(), (SingularManager) this.component.singularManagerProvider.get(), (AirbridgeManager) this.component.airbridgeManagerProvider.get(), (SessionHelperUseCase) this.component.sessionHelperUseCaseProvider.get(), new GetRewardsUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (y_2) this.component.coroutineScopeProvider.get()), (RetainedStateUseCase) this.parent.retainedStateUseCaseProvider.get(), (RetainedEventUseCase) this.parent.retainedEventUseCaseProvider.get(), this.createPlanUseCase(), (TikTokManager) this.component.tikTokManagerProvider.get(), (y_2) this.component.coroutineScopeProvider.get());
+        return new LogoutUseCase((PreferenceStore) this.component.preferenceProvider.get(), new FirebaseUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (CoroutineDispatcher) this.component.coroutineScopeProvider.get()), (SessionManager) this.component.sessionManagerProvider.get(), (IterableManager) this.component.iterableManagerProvider.get(), (GoogleManager) this.component.consentManagerProvider.get(), (SingularManager) this.component.singularManagerProvider.get(), (AirbridgeManager) this.component.airbridgeManagerProvider.get(), (AchievementUseCase) this.component.achievementUseCaseProvider.get(), new WinsUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (CoroutineDispatcher) this.component.coroutineScopeProvider.get()), (QuestsUseCase) this.parent.questsUseCaseProvider.get(), (SpinTheWheelUseCase) this.parent.spinTheWheelUseCaseProvider.get(), this.createPlanUseCase(), (TikTokManager) this.component.tikTokManagerProvider.get(), (CoroutineDispatcher) this.component.coroutineScopeProvider.get());
     }
 
     /**
@@ -328,39 +329,39 @@ public final class ActivityComponent implements ViewModelComponent, HiltViewMode
     }
 
     public final PayoutUseCase createPollUseCase() {
-        return new PayoutUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (y_2) this.component.coroutineScopeProvider.get());
+        return new PayoutUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (CoroutineDispatcher) this.component.coroutineScopeProvider.get());
     }
 
     public final RateUseCase createReferralUseCase() {
-        return new RateUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (y_2) this.component.coroutineScopeProvider.get());
+        return new RateUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (CoroutineDispatcher) this.component.coroutineScopeProvider.get());
     }
 
     public final ReferralsUseCase createClaimUseCase() {
-        return new ReferralsUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (y_2) this.component.coroutineScopeProvider.get());
+        return new ReferralsUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (CoroutineDispatcher) this.component.coroutineScopeProvider.get());
     }
 
     public final StringHelper createDeepLinkHandler() {
-        // The SurveysUseCase is read from the widgetRefreshUseCase provider. The cast only holds
+        // The SurveysUseCase is read from the surveysUseCaseProvider. The cast only holds
         // while that provider yields a SurveysUseCase.
-        return new StringHelper((AnalyticsManager) this.component.analyticsManagerProvider.get(), (SurveysUseCase) this.component.widgetRefreshUseCase.get(), (AppNavigator) this.component.appNavigatorProvider.get(), (DialogManager) this.component.dialogManagerProvider.get());
+        return new StringHelper((AnalyticsManager) this.component.analyticsManagerProvider.get(), (SurveysUseCase) this.component.surveysUseCaseProvider.get(), (AppNavigator) this.component.appNavigatorProvider.get(), (DialogManager) this.component.dialogManagerProvider.get());
     }
 
     /**
      * Takes service, api, preferences, scope in that order, the same as createShareUseCase.
      */
     public final TwoFactorAuthUseCase createBandwidthUseCase() {
-        return new TwoFactorAuthUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (PawnsApi) this.component.pawnsApiProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (y_2) this.component.coroutineScopeProvider.get());
+        return new TwoFactorAuthUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (PawnsNoAuthApiImpl) this.component.pawnsApiProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (CoroutineDispatcher) this.component.coroutineScopeProvider.get());
     }
 
     public final ChangeEmailUseCase createShareUseCase() {
-        return new ChangeEmailUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (PawnsApi) this.component.pawnsApiProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (y_2) this.component.coroutineScopeProvider.get());
+        return new ChangeEmailUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (PawnsNoAuthApiImpl) this.component.pawnsApiProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (CoroutineDispatcher) this.component.coroutineScopeProvider.get());
     }
 
     /**
      * Called by createActivityRouter, so each ResourceHelper gets its own UserUseCase.
      */
     public final UserUseCase createHistoryUseCase() {
-        return new UserUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (PawnsApi) this.component.pawnsApiProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (GrowthBookManager) this.component.growthBookManagerProvider.get(), (AnalyticsManager) this.component.analyticsManagerProvider.get(), (y_2) this.component.coroutineScopeProvider.get());
+        return new UserUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (PawnsNoAuthApiImpl) this.component.pawnsApiProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (GrowthBookManager) this.component.growthBookManagerProvider.get(), (AnalyticsManager) this.component.analyticsManagerProvider.get(), (CoroutineDispatcher) this.component.coroutineScopeProvider.get());
     }
 
     /**
