@@ -1,8 +1,10 @@
 package com.galdavex.android.appwidget
 
 import android.content.Context
+import androidx.compose.runtime.Composable
 import androidx.glance.GlanceId
 import androidx.glance.appwidget.provideContent
+import com.galdavex.android.appwidget.layout.AppWidgetSurveysLayout
 
 class AppWidgetSurveysMedium : AppWidgetContent() {
 
@@ -13,5 +15,13 @@ class AppWidgetSurveysMedium : AppWidgetContent() {
         provideContent {
             AppWidgetSurveysMediumContent()
         }
+    }
+
+    /**
+     * The shared widget state drawn by the surveys layout.
+     */
+    @Composable
+    private fun AppWidgetSurveysMediumContent() {
+        Content { status, data -> AppWidgetSurveysLayout(status, data, scale = 1f) }
     }
 }

@@ -2,16 +2,21 @@ package com.galdavex.android.appwidget;
 
 import android.content.Context;
 
-import androidx.glance.appwidget.f0_2;
+import androidx.glance.appwidget.GlanceAppWidget;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 
-import com.galdavex.android.appwidget.worker.AppWidgetScheduler;
 import com.galdavex.android.appwidget.worker.AppWidgetWorker;
 
-public abstract class GlanceWidgetReceiver extends f0_2 {
-    public final AppWidgetContent2 widget;
+public abstract class GlanceWidgetReceiver extends GlanceAppWidgetReceiver {
+    public final AppWidgetContent widget;
 
-    public GlanceWidgetReceiver(AppWidgetContent2 widget) {
+    public GlanceWidgetReceiver(AppWidgetContent widget) {
         this.widget = widget;
+    }
+
+    @Override
+    public final GlanceAppWidget getGlanceAppWidget() {
+        return widget;
     }
 
     /**
@@ -22,8 +27,7 @@ public abstract class GlanceWidgetReceiver extends f0_2 {
     public final void onDisabled(Context context) {
         super.onDisabled(context);
         if (context != null) {
-            AppWidgetWorker.Companion.getClass();
-            AppWidgetScheduler.cancel(context);
+            AppWidgetWorker.Companion.cancel(context);
         }
     }
 
@@ -32,8 +36,7 @@ public abstract class GlanceWidgetReceiver extends f0_2 {
         super.onEnabled(context);
 
         if (context != null) {
-            AppWidgetWorker.Companion.getClass();
-            AppWidgetScheduler.schedule(context);
+            AppWidgetWorker.Companion.schedule(context);
         }
     }
 }

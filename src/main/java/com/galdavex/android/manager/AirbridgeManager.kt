@@ -5,7 +5,7 @@ import android.net.Uri
 import co.ab180.airbridge.Airbridge
 import co.ab180.airbridge.AirbridgeOptionBuilder
 import co.ab180.airbridge.common.OnSuccess
-import com.galdavex.android.App
+import android.app.Application
 import com.galdavex.android.R
 import com.galdavex.android.dto.Tab
 import com.galdavex.android.events.AirbridgeEvent
@@ -26,7 +26,7 @@ class AirbridgeManager internal constructor(
 
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
-    fun init(context: App) {
+    fun init(context: Application) {
         // Initialization is skipped entirely when either the app name or the token is blank.
         if (AIRBRIDGE_ID.isBlank() || AIRBRIDGE_KEY.isBlank()) {
             return

@@ -1,18 +1,19 @@
 package com.galdavex.android.network.api.pawns.request;
 
-import app.json.n_2;
+import kotlinx.serialization.internal.EnumsKt;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.a_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlinx.serialization.KSerializer;
 
-import vs.f_2;
+import kotlinx.serialization.Serializable;
 
 /**
  * Enum representing trackable user actions
  */
-@f_2
+@Serializable
 public enum TrackableAction {
     SHARE_REFERRAL("share-referral"),
     ADD_WIDGET("add-widget"),
@@ -30,7 +31,7 @@ public enum TrackableAction {
     static {
         // The serializer is built on first request. With PUBLICATION mode, if threads race, only
         // the first instance built is kept.
-        serializerLazy = a_2.b(LazyThreadSafetyMode.PUBLICATION, new n_2(5));
+        serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createMarkedEnumSerializer("com.galdavex.android.network.api.pawns.request.TrackableAction", values(), new String[]{"share-referral", "add-widget", "app-open", "share-image"}, new java.lang.annotation.Annotation[values().length][]));
     }
 
     private TrackableAction(String value) {
@@ -43,7 +44,7 @@ public enum TrackableAction {
 
     public static final class Companion {
         public KSerializer serializer() {
-            return (KSerializer) ((mr.f_2) TrackableAction.serializerLazy).getValue();
+            return (KSerializer) ((Lazy) TrackableAction.serializerLazy).getValue();
         }
     }
 }

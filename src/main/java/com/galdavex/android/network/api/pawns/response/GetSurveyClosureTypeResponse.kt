@@ -1,6 +1,6 @@
 package com.galdavex.android.network.api.pawns.response
 
-import kotlinx.serialization.Contextual
+import com.galdavex.android.dto.surveys.SurveyClosingOption
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class GetSurveyClosureTypeResponse(
-    val data: List<@Contextual Any>
+    val data: List<SurveyClosingOption>
 )
