@@ -25,6 +25,7 @@ import com.galdavex.android.manager.SingularManager;
 import com.galdavex.android.manager.TikTokManager;
 import com.galdavex.android.navigator.AppNavigator;
 import com.galdavex.android.network.api.pawns.PawnsApi;
+import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl;
 import com.galdavex.android.network.api.pawns.PawnsService;
 import com.galdavex.android.preference.PreferenceStore;
 import com.galdavex.android.usecase.AdvertUseCase;
@@ -302,7 +303,7 @@ public final class ActivityComponent implements ViewModelComponent, HiltViewMode
         // AppUtils is built inline from resourceHolder.a, so each AuthenticationUseCase gets its
         // own. PawnsApi is passed before PawnsService here, which is the reverse of the two-factor
         // and change-email builders.
-        return new AuthenticationUseCase((PawnsApi) this.component.pawnsApiProvider.get(), (PawnsService) this.component.pawnsServiceProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (AnalyticsManager) this.component.analyticsManagerProvider.get(), new AppUtils(this.component.resourceHolder.a), (y_2) this.component.coroutineScopeProvider.get());
+        return new AuthenticationUseCase((PawnsNoAuthApiImpl) this.component.pawnsApiProvider.get(), (PawnsService) this.component.pawnsServiceProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (AnalyticsManager) this.component.analyticsManagerProvider.get(), new AppUtils(this.component.resourceHolder.a), (y_2) this.component.coroutineScopeProvider.get());
     }
 
     public final GemsUseCase createPlanUseCase() {

@@ -7,13 +7,17 @@ import com.galdavex.android.dto.LoginResponse
 import com.galdavex.android.dto.user.Session
 import com.galdavex.android.network.api.pawns.PawnsApiImpl
 import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
+import com.galdavex.android.network.api.pawns.request.LoginRequest
+import com.galdavex.android.network.api.pawns.request.SignupRequest
+import com.galdavex.android.network.api.pawns.request.SocialLoginType
+import com.galdavex.android.network.api.pawns.request.SocialNetworkLoginRequest
 import com.galdavex.android.preference.PreferenceStore
 import com.galdavex.android.utils.AppUtils
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import app.navigation.UtmParams
 
-class AuthenticationUseCase(
+class AuthenticationUseCase internal constructor(
     private val pawnsNoAuthApi: PawnsNoAuthApiImpl,
     private val pawnsApi: PawnsApiImpl,
     private val dataStore: PreferenceStore,
@@ -24,95 +28,98 @@ class AuthenticationUseCase(
     BaseUseCase(dispatcher) {
 
     /**
-     * Uses the no-auth API, like login, signup and both provider logins, because no session is
-     * stored yet.
+     * Uses the signed-in API: the key belongs to the stored session.
      */
     suspend fun getAuthenticationKey() = withContext(dispatcher) {
-        safeCallAsync { pawnsNoAuthApi.getAuthenticationKey() }
-            .await()
+        pawnsApi.getAuthenticationKey()
     }
 
     suspend fun login(
-        spct: String,
-        token: String,
-        utmParams: UtmParams?,
-        isTermsAccepted: Boolean
+        email: String,
+        password: String,
+        utmParams: UtmParams? = null,
     ) = withContext(dispatcher) {
-        safeCallAsync {
-            pawnsNoAuthApi.login(
-                spct = spct,
-                token = token,
-                isTermsAccepted = isTermsAccepted
-            )
-        }
-            .asyncMap {
-                // All four sign-in paths end here with the same user id, access token and new-user
-                // flag.
+        pawnsNoAuthApi.login(LoginRequest(email = email, password = password))
+            .let {
+                // All sign-in paths end here with the same access token and new-user flag.
                 setUserSession(
-                    userId = it.user.id,
-                    accessToken = it.user.tokens.access,
-                    isUserCreated = it.user.isNewUser,
+                    userId = it.appHash,
+                    accessToken = it.accessToken,
+                    isUserCreated = it.isUserCreated,
                     utmParams = utmParams
                 )
             }
-            .await()
     }
 
-    suspend fun signup(spct: String, token: String, challenge: String, utmParams: UtmParams?) =
+    suspend fun signup(email: String, password: String, couponCode: String, utmParams: UtmParams?) =
         withContext(dispatcher) {
-            safeCallAsync {
-                pawnsNoAuthApi.signup(
-                    spct = spct,
-                    token = token,
-                    challenge = challenge
+            pawnsNoAuthApi.signup(
+                SignupRequest(
+                    email = email,
+                    password = password,
+                    couponCode = couponCode,
+                    referralCode = utmParams?.referral,
+                    gclid = utmParams?.gclid,
+                    utmSource = utmParams?.source,
+                    utmMedium = utmParams?.medium,
+                    utmCampaign = utmParams?.campaign,
+                    utmId = utmParams?.id,
+                    utmContent = utmParams?.content,
                 )
-            }
-                .asyncMap {
+            )
+                .let {
+                    // The signup answer carries no token, so the new account signs in with the
+                    // same credentials.
+                    pawnsNoAuthApi.login(LoginRequest(email = email, password = password))
+                }
+                .let {
                     setUserSession(
-                        userId = it.user.id,
-                        accessToken = it.user.tokens.access,
-                        isUserCreated = it.user.isNewUser,
+                        userId = it.appHash,
+                        accessToken = it.accessToken,
+                        isUserCreated = true,
                         utmParams = utmParams
                     )
                 }
-                .await()
         }
 
     suspend fun loginWithGoogle(googleToken: String, utmParams: UtmParams?) =
         withContext(dispatcher) {
-            safeCallAsync {
-                pawnsNoAuthApi.loginWithGoogle(
-                    LoginWithProviderRequest(accessToken = googleToken)
-                )
-            }
-                .asyncMap {
+            pawnsNoAuthApi.socialLogin(socialLoginRequest(SocialLoginType.GOOGLE, googleToken, utmParams))
+                .let {
                     setUserSession(
-                        userId = it.user.id,
-                        accessToken = it.user.tokens.access,
-                        isUserCreated = it.user.isNewUser,
+                        userId = it.appHash,
+                        accessToken = it.accessToken,
+                        isUserCreated = it.isUserCreated,
                         utmParams = utmParams
                     )
                 }
-                .await()
         }
 
     suspend fun loginWithFacebook(facebookToken: String, utmParams: UtmParams?) =
         withContext(dispatcher) {
-            safeCallAsync {
-                pawnsNoAuthApi.loginWithFacebook(
-                    LoginWithProviderRequest(accessToken = facebookToken)
-                )
-            }
-                .asyncMap {
+            pawnsNoAuthApi.socialLogin(socialLoginRequest(SocialLoginType.FACEBOOK, facebookToken, utmParams))
+                .let {
                     setUserSession(
-                        userId = it.user.id,
-                        accessToken = it.user.tokens.access,
-                        isUserCreated = it.user.isNewUser,
+                        userId = it.appHash,
+                        accessToken = it.accessToken,
+                        isUserCreated = it.isUserCreated,
                         utmParams = utmParams
                     )
                 }
-                .await()
         }
+
+    private fun socialLoginRequest(type: SocialLoginType, token: String, utmParams: UtmParams?) =
+        SocialNetworkLoginRequest(
+            loginType = type,
+            accessToken = token,
+            gclid = utmParams?.gclid,
+            utmSource = utmParams?.source,
+            utmMedium = utmParams?.medium,
+            utmCampaign = utmParams?.campaign,
+            utmId = utmParams?.id,
+            utmContent = utmParams?.content,
+            utmReferral = utmParams?.referral,
+        )
 
     private suspend fun setUserSession(
         userId: String,
@@ -126,7 +133,7 @@ class AuthenticationUseCase(
         // The session is written before analytics and before the settings read below, so getData()
         // already sees it.
         dataStore.edit {
-            copy(session = session)
+            it.copy(session = session)
         }
         analyticsManager.setUserId(userId)
 
@@ -140,29 +147,31 @@ class AuthenticationUseCase(
                     utmParams?.source != null ||
                     utmParams?.medium != null ||
                     utmParams?.campaign != null ||
-                    utmParams?.utmId != null ||
-                    utmParams?.utmContent != null ||
+                    utmParams?.id != null ||
+                    utmParams?.content != null ||
                     (utmParams?.referral != null && utmParams.isReferralEnteredManually.not()))
         ) {
-            analyticsManager.trackEvent(
-                PredefinedEvents.installWithUtmParams(
-                    utmParams = utmParams,
+            AnalyticsManager.dispatchEvent(
+                analyticsManager,
+                PredefinedEvents(
+                    utmParams ?: UtmParams(), 0,
                 )
             )
-            analyticsManager.trackEvent(
-                PredefinedEvents.adjustTracking(
-                    utmParams
+            AnalyticsManager.dispatchEvent(
+                analyticsManager,
+                PredefinedEvents(
+                    utmParams ?: UtmParams(), 27
                 )
             )
             // The flag only stops first-sign-in tracking from repeating; UTM-driven sends still
             // repeat on later sign-ins.
             dataStore.edit {
-                copy(isInstallEventTracked = true)
+                it.copy(isInstallEventTracked = true)
             }
         }
 
         // Sent on every sign-in, after any install events.
-        analyticsManager.trackEvent(PredefinedEvents.userLoggedIn)
+        AnalyticsManager.dispatchEvent(analyticsManager, PredefinedEvents.userLoggedIn)
 
         return LoginResponse(
             user = dataStore.getData().session?.user,

@@ -2,19 +2,21 @@ package com.galdavex.android.usecase
 
 import com.galdavex.android.usecase.BaseUseCase
 import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
+import com.galdavex.android.network.api.pawns.request.PasswordResetConfirmRequest
+import com.galdavex.android.network.api.pawns.request.PasswordResetRequest
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 /**
  * Uses the no-auth API client rather than the signed-in one.
  */
-class ForgotPasswordUseCase(
+class ForgotPasswordUseCase internal constructor(
     private val pawnsNoAuthApi: PawnsNoAuthApiImpl,
     dispatcher: CoroutineDispatcher
 ): BaseUseCase(dispatcher) {
     suspend fun requestReset(email: String) {
         withContext(dispatcher) {
-            pawnsNoAuthApi.requestPasswordReset(email)
+            pawnsNoAuthApi.sendPasswordReset(PasswordResetRequest(email))
         }
     }
     /**
@@ -26,11 +28,12 @@ class ForgotPasswordUseCase(
         password: String
     ) {
         withContext(dispatcher) {
-            pawnsNoAuthApi.setNewPassword(
+            pawnsNoAuthApi.resetPassword(PasswordResetConfirmRequest(
                 email = email,
-                resetToken = token,
-                password = password
-            )
+                token = token,
+                password = password,
+                passwordConfirmation = password
+            ))
         }
     }
 }

@@ -20,7 +20,7 @@ internal class OnboardingFeedbackUseCase(
      */
     suspend fun sendFeedback(option: FeedbackOption) {
         withContext(dispatcher) {
-            pawnsApi.sendFeedback(option.text)
+            pawnsApi.sendFeedback(option)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.galdavex.android.network.api.pawns.PawnsApiImpl
 import com.galdavex.android.network.api.pawns.request.SendDemographicDataRequest
 import kotlinx.coroutines.CoroutineDispatcher
 
-class SendDemographicDataUseCase(
+class SendDemographicDataUseCase internal constructor(
     private val pawnsApi: PawnsApiImpl,
     dispatcher: CoroutineDispatcher
 ) : BaseUseCase(dispatcher) {

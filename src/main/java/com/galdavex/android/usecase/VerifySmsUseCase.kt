@@ -5,7 +5,7 @@ import com.galdavex.android.network.api.pawns.PawnsApiImpl
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class VerifySmsUseCase(
+class VerifySmsUseCase internal constructor(
     private val pawnsApi: PawnsApiImpl,
     dispatcher: CoroutineDispatcher,
 ) : BaseUseCase(dispatcher) {

@@ -52,6 +52,9 @@ class BackendStub(config: Config = Config()) {
         return "http://127.0.0.1:${s.address.port}"
     }
 
+    /** The token of the last password-reset mail the server sent to [email], or null. */
+    fun sentPasswordResetToken(email: String): String? = store.passwordResetToken(email)
+
     fun stop() {
         server?.let {
             it.stop(0)
@@ -182,6 +185,20 @@ class BackendStub(config: Config = Config()) {
                     put("access_token", token)
                     put("created", false)
                 })
+            }
+            at("POST", "v1", "users", "password-resets") -> {
+                store.requestPasswordReset(call.body().required("email"))
+                noContent()
+            }
+            at("POST", "v1", "users", "password-resets", "confirm") -> {
+                val body = call.body()
+                store.confirmPasswordReset(
+                    email = body.required("email"),
+                    token = body.required("token"),
+                    password = body.required("password"),
+                    confirmation = body.string("password_confirmation"),
+                )
+                noContent()
             }
             at("GET", "v1", "users", "me") -> ok(userJson(user(call)))
             at("PATCH", "v1", "users", "me") -> {

@@ -97,6 +97,32 @@ class Store(private val config: Config) {
 
     fun userByToken(token: String?): User? = token?.let { usersByToken[it] }
 
+    private val resetTokens = ConcurrentHashMap<String, String>()
+
+    /**
+     * Starts a password reset: a known email gets a new one-time token (the one the reset mail
+     * would carry); an unknown email is answered alike, so the reply tells nothing about accounts.
+     */
+    fun requestPasswordReset(email: String) {
+        val key = email.trim().lowercase()
+        if (!EMAIL.matches(key)) throw ApiError(422, "failed_validation", "The email must be a valid email address.")
+        if (usersByEmail.containsKey(key)) resetTokens[key] = randomHex(20)
+    }
+
+    /** The token of the last reset mail sent to [email], or null. */
+    fun passwordResetToken(email: String): String? = resetTokens[email.trim().lowercase()]
+
+    /** Sets a new password with the mailed token; the token works once. */
+    fun confirmPasswordReset(email: String, token: String, password: String, confirmation: String?) {
+        val key = email.trim().lowercase()
+        val user = usersByEmail[key]
+        if (user == null || resetTokens[key] != token) {
+            throw ApiError(422, "invalid_token", "The password reset token is invalid.")
+        }
+        updateUser(user, null, null, null, password, confirmation)
+        resetTokens.remove(key, token)
+    }
+
     fun acceptAgreements(user: User) {
         user.agreementsAcceptedAt = Instant.now()
     }

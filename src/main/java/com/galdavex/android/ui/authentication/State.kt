@@ -3,8 +3,8 @@ package com.galdavex.android.ui.authentication
 import app.navigation.EmptyValidation
 import app.navigation.ScreenKeyBase
 import app.navigation.UtmParams
-import validation.isError
-import validation.isValid
+import app.navigation.isError
+import app.navigation.isValid
 
 /**
  * Each pair holds the typed text and its latest validation result.

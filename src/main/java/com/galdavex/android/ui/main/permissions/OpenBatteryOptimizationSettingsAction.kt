@@ -12,7 +12,7 @@ import vt.a_2
 
 class OpenBatteryOptimizationSettingsAction(
    private val context: Context,
-   private val viewModel: PermissionViewModel,
+   private val viewModel: PermissionsViewModel,
 ) : () -> Unit {
    override operator fun invoke() {
       val dialogManager = viewModel.dialogManager

@@ -17,7 +17,7 @@ import dialog.BaseDialogFragment
  */
 class PermissionsDialogContent(
    private val context: Context,
-   private val viewModel: PermissionViewModel,
+   private val viewModel: PermissionsViewModel,
 ) {
    @Composable
    operator fun invoke(bottomSheet: BaseDialogFragment) {

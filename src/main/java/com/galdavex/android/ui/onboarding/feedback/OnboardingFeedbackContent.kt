@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
  * logs UserSourceViewedEvent every time the screen resumes, not just on first display.
  */
 val onboardingFeedbackContent: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    val viewModel: OnboardingFeedbackViewModel = hiltViewModel()
+    val viewModel: FeedbackScreenViewModel = hiltViewModel()
     val state by viewModel.publicState.collectAsState(Dispatchers.Main.immediate)
     TrackScreenOnResume(UserSourceViewedEvent)
     FeedbackScreen(

@@ -17,7 +17,7 @@ import java.time.temporal.ChronoUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class PermissionViewModel(
+class PermissionsViewModel(
    appNavigator: AppNavigator,
    private val dataStore: PreferenceStore,
    val dialogManager: DialogManager,

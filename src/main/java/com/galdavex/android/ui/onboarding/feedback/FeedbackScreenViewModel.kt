@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  * at first.
  */
 @HiltViewModel
-internal class OnboardingFeedbackViewModel @Inject constructor(
+internal class FeedbackScreenViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val appNavigator: AppNavigator,
     private val analyticsManager: AnalyticsManager,
@@ -61,7 +61,7 @@ internal class OnboardingFeedbackViewModel @Inject constructor(
                 val onDismiss = remember(fragment) { fragment::dismissAllowingStateLoss }
                 // The skip event is dispatched before navigating back, so it is sent while this
                 // screen is still current.
-                val onConfirm: suspend () -> Unit = remember(this@OnboardingFeedbackViewModel) {
+                val onConfirm: suspend () -> Unit = remember(this@FeedbackScreenViewModel) {
                     {
                         analyticsManager.dispatchEvent(PredefinedEvents.feedbackSkipped)
                         appNavigator.navigateBack()
