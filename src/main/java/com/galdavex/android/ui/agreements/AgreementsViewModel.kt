@@ -12,17 +12,17 @@ import com.galdavex.android.preference.PreferenceStore
 import com.galdavex.android.usecase.AgreementsUseCase
 import com.galdavex.android.utils.NavigationHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.ui.dialog.j_2
-import app.webview.a
-import app.webview.x_2
+import androidx.navigation.toRoute
+import app.ui.dialog.BaseViewModel
+import app.webview.WebViewCompanion
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
-import xj.q_2
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 
 @HiltViewModel
-class AgreementsViewModel @Inject constructor(
+class AgreementsViewModel @Inject internal constructor(
     savedStateHandle: SavedStateHandle,
     dataStore: PreferenceStore,
     navigator: AppNavigator,
@@ -31,14 +31,12 @@ class AgreementsViewModel @Inject constructor(
     private val dialogManager: DialogManager,
     private val preferences: NavigationHelper,
     private val errorDialogFactory: ErrorDialogFactory
-) : j_2<State>(
+) : BaseViewModel<State>(
     State(
         // Restores the route arguments of the agreements screen
-        agreements = (q_2.S(
-            savedStateHandle,
-            Screen.Agreements::class,
+        agreements = savedStateHandle.toRoute<Screen.Agreements>(
             Screen.Agreements.typeMap
-        ) as Screen.Agreements).agreements,
+        ).agreements,
         isLoading = false
     )
 ) {
@@ -46,7 +44,7 @@ class AgreementsViewModel @Inject constructor(
         viewModelScope.launch {
             // Both outcomes below clear this flag, so loading never stays stuck after the call
             // ends.
-            f { it.copy(isLoading = true) }
+            updateState { it.copy(isLoading = true) }
             // Timeouts count as failures; any other cancellation is propagated
             val result = try {
                 consentUseCase.agreeToAgreements()
@@ -60,14 +58,14 @@ class AgreementsViewModel @Inject constructor(
             }
             result
                 .onFailure {
-                    vt.a_2.a.i(it)
+                    Timber.i(it)
                     // Loading is cleared before the error dialog appears.
-                    f { state -> state.copy(isLoading = false) }
+                    updateState { state -> state.copy(isLoading = false) }
                     dialogManager.showDialog(errorDialogFactory.errorDialog(it))
                 }.onSuccess {
                     // Navigation is requested first, and loading is cleared only afterwards.
                     preferences.navigateToAppStart()
-                    f { state -> state.copy(isLoading = false) }
+                    updateState { state -> state.copy(isLoading = false) }
                 }
         }
     }
@@ -77,7 +75,7 @@ class AgreementsViewModel @Inject constructor(
      * all stored items, such as a stale copy with an old isAccepted value, changes nothing.
      */
     fun onAgreementChange(agreement: Agreement, checked: Boolean) {
-        f { state ->
+        updateState { state ->
             state.copy(
                 agreements = state.agreements.copy(
                     items = state.agreements.items.map { item ->
@@ -94,7 +92,7 @@ class AgreementsViewModel @Inject constructor(
     fun onViewAgreementClick(agreement: Agreement) {
         if (agreement.action != null && !agreement.action.text.isNullOrEmpty() && !agreement.action.url.isNullOrEmpty()) {
             dialogManager.showDialog(
-                x_2.Companion.a(
+                WebViewCompanion.newInstance(
                     agreement.action.url,
                     agreement.action.text
                 )

@@ -8,9 +8,9 @@ import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.dto.config.AppFeature
-import com.galdavex.android.manager.ConsentManager
 import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.ErrorDialogFactory
+import com.galdavex.android.manager.GoogleManager
 import com.galdavex.android.manager.SessionManager
 import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.network.exceptions.ApiException
@@ -31,6 +31,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.navigation.EmptyValidation
+import app.navigation.InvalidResource
+import app.navigation.ValidText
 
 @OptIn(FlowPreview::class)
 class AuthenticationViewModel(
@@ -40,7 +42,7 @@ class AuthenticationViewModel(
     private val userUseCase: UserUseCase,
     private val appNavigator: AppNavigator,
     private val dialogManager: DialogManager,
-    private val googleManager: ConsentManager,
+    private val googleManager: GoogleManager,
     private val errorManager: ErrorDialogFactory,
     private val analyticsManager: AnalyticsManager,
     private val dataStore: PreferenceStore,
@@ -51,19 +53,16 @@ class AuthenticationViewModel(
         State(
             initialAuthType = authType,
             authType = authType,
-            isCouponEnabled = sessionManager.config.getValue(AppFeature.COUPON_NOT_AUTHENTICATED),
+            isCouponEnabled = sessionManager.config.isFeatureEnabled(AppFeature.COUPON_NOT_AUTHENTICATED),
         )
     }
 ) {
     private var loginJob: Job? = null
 
     init {
-        viewModelScope.launch {
-            analyticsManager.getUTM()
-        }
         // Emits only when the session switches between null and non-null, plus the first value.
         // Each emission clears loading.
-        sessionManager.sessionStore.sessionFlow.asStateFlow()
+        sessionManager.sessionFlow.asStateFlow()
             .distinctUntilChangedBy { it != null }
             .onEach {
                 updateState(state.value.copy(isLoading = false))
@@ -79,7 +78,7 @@ class AuthenticationViewModel(
             .distinctUntilChanged()
             .onEach { coupon ->
                 updateState(state.value.copy(isCouponValidating = true))
-                val validation = couponUseCase(coupon)
+                val validation = couponUseCase.validateCoupon(coupon).let { if (it.isValid) ValidText(it.text) else InvalidResource(text = it.text) }
                 updateState(
                     state.value.copy(
                         coupon = coupon to validation, isCouponValidating = false
@@ -104,7 +103,7 @@ class AuthenticationViewModel(
                     password = state.value.password.first,
                 )
             } catch (e: ApiException) {
-                showError(e.code, e.message, e, ConfluenceScreenKeys.LOGIN)
+                showError(e.statusCode, e.message, e, ConfluenceScreenKeys.ScreenLogin)
             } finally {
                 // Loading is cleared after success and after a shown error. Other exceptions still
                 // clear it, then propagate.
@@ -114,8 +113,8 @@ class AuthenticationViewModel(
     }
 
     fun showError(code: Int, message: String?, throwable: Throwable, screenKey: ConfluenceScreenKeys) {
-        val dialog = errorManager.createErrorDialog(throwable = throwable, screenKey = screenKey, code = code)
-        dialogManager.showDialog(dialog)
+        val dialog = ErrorDialogFactory.createErrorDialog(errorManager, throwable, screenKey, null, 0, null, null, 496)
+        dialog?.let { dialogManager.showDialog(it) }
     }
 
     fun updateEmail(email: String) {

@@ -5,7 +5,7 @@ import com.facebook.FacebookException
 import com.facebook.login.LoginResult
 import com.galdavex.android.R
 import com.galdavex.android.analytics.ConfluenceScreenKeys
-import logging.Logger
+import timber.log.Timber
 
 class FacebookLoginCallback(
     val viewModel: WelcomeViewModel
@@ -17,22 +17,22 @@ class FacebookLoginCallback(
     override fun onCancel() {
         viewModel.setLoading(false)
         viewModel.showErrorDialog(
-            message = R.string.login_error_facebook_login,
-            testTag = "Welcome:FacebookErrorDialog",
-            error = RuntimeException("Facebook login got cancelled"),
-            confluenceScreenKeys = ConfluenceScreenKeys.ModalFacebookError
+            titleRes = R.string.login_error_facebook_login,
+            tag = "Welcome:FacebookErrorDialog",
+            e = RuntimeException("Facebook login got cancelled"),
+            type = ConfluenceScreenKeys.ModalFacebookError
         )
     }
 
     override fun onError(error: FacebookException) {
         // FacebookException.message may be null, and it is passed to the logger as is.
-        Logger.logError(error.message)
+        Timber.e(error.message)
         viewModel.setLoading(false)
         viewModel.showErrorDialog(
-            message = R.string.login_error_facebook_login,
-            testTag = "Welcome:FacebookErrorDialog",
-            error = error,
-            confluenceScreenKeys = ConfluenceScreenKeys.ModalFacebookError
+            titleRes = R.string.login_error_facebook_login,
+            tag = "Welcome:FacebookErrorDialog",
+            e = error,
+            type = ConfluenceScreenKeys.ModalFacebookError
         )
     }
 

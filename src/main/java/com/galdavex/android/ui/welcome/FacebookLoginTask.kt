@@ -6,13 +6,13 @@ import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.SignUpType
 import com.galdavex.android.network.exceptions.ApiException
 
-import app.data.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.TimeoutCancellationException
 
-import logging.AppLogger
+import timber.log.Timber
 
 internal class FacebookLoginTask(
     private val viewModel: WelcomeViewModel,
@@ -61,7 +61,7 @@ internal class FacebookLoginTask(
             )
         }
         result.onFailure { e ->
-            AppLogger.i(e)
+            Timber.i(e)
             viewModel.setState(
                 viewModel.state.value.copy(
                     isFacebookLoginLoading = false,
@@ -79,7 +79,7 @@ internal class FacebookLoginTask(
                     type = ConfluenceScreenKeys.ModalFacebookError,
                 )
                 val sourceException = e
-                val crashReporter = CrashReporter.getInstance()
+                val crashReporter = FirebaseCrashlytics.getInstance()
                 crashReporter.log("social_login_error ".plus("loginWithFacebook failed"))
                 crashReporter.recordException(sourceException)
             }

@@ -11,7 +11,7 @@ import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.SignUpType
 import com.galdavex.android.network.exceptions.ApiException
 
-import app.data.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import java.util.concurrent.CancellationException
 
@@ -44,7 +44,7 @@ internal class GoogleLoginTask(
         val result = try {
             // A null token from signIn is turned into an exception, so it takes the normal error
             // path with a dialog and crash report.
-            val googleToken = viewModel.googleManager.signIn(activity) ?: throw RuntimeException("Missing google id")
+            val googleToken = viewModel.googleManager.login(activity) ?: throw RuntimeException("Missing google id")
             val response = viewModel.accountUseCase.loginWithGoogle(
                 googleToken,
                 viewModel.state.value.referralUTM,
@@ -92,7 +92,7 @@ internal class GoogleLoginTask(
                     type = ConfluenceScreenKeys.ModalGoogleError,
                 )
                 val sourceException = e
-                val crashReporter = CrashReporter.getInstance()
+                val crashReporter = FirebaseCrashlytics.getInstance()
                 crashReporter.log("social_login_error ".plus("loginWithGoogle failed"))
                 crashReporter.recordException(sourceException)
             }

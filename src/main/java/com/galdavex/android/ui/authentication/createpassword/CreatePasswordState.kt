@@ -1,6 +1,6 @@
 package com.galdavex.android.ui.authentication.createpassword
 
-import status.CouponStatusUtils
+import app.navigation.isValid
 import app.navigation.EmptyValidation
 import app.navigation.ScreenKeyBase
 
@@ -17,8 +17,8 @@ data class CreatePasswordState(
      * stored validation result, not the text.
      */
     val isValid: Boolean
-        get() = CouponStatusUtils.isValidResult(password.second) &&
-            CouponStatusUtils.isValidResult(passwordRepeat.second)
+        get() = password.second.isValid() &&
+            passwordRepeat.second.isValid()
 
     override fun toString(): String =
         "State(email=$email, token=$token, password=$password, passwordRepeat=$passwordRepeat, " +

@@ -35,7 +35,7 @@ class CreatePasswordViewModel @Inject constructor(
         // is checked as after a submit.
         val passwordValid = ValidationUtils.validatePassword(
             publicState.value.password.first,
-            isFromSubmitClick = publicState.value.isAlreadyChecked
+            isRequired = publicState.value.isAlreadyChecked
         )
         // The repeat is compared with the password text, not with the password's validation
         // result.
@@ -54,7 +54,7 @@ class CreatePasswordViewModel @Inject constructor(
     init {
         // Null events are dropped, as are events the mapper turns into null. Every remaining event
         // clears isLoading. Collection stops when viewModelScope is cancelled.
-        sessionManager.eventsFlow
+        sessionManager.eventFlow
             .filter { it != null }
             .mapNotNull(PasswordStateMapper())
             .onEach { setState(publicState.value.copy(isLoading = false)) }

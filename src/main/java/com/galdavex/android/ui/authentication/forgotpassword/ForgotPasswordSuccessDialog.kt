@@ -7,13 +7,13 @@ import com.galdavex.android.dto.DialogText
 import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.widget.AuthenticationPanel
-import app.webview.BaseDialogFragment2
+import com.galdavex.android.dialog.BaseDialogFragment
 
 /**
  * Receives its host fragment so the close action can dismiss it. dismissAllowingStateLoss does not
  * throw if the host's state is already saved.
  */
-val ForgotPasswordSuccessDialog: @Composable (BaseDialogFragment2) -> Unit = { bottomSheet ->
+val ForgotPasswordSuccessDialog: @Composable (BaseDialogFragment) -> Unit = { bottomSheet ->
     AuthenticationPanel(
         onDismiss = { bottomSheet.dismissAllowingStateLoss() },
         logo = PawnsImageSource.Drawable(R.drawable.il_email_sent),

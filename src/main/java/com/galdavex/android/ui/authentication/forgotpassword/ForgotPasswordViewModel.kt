@@ -11,6 +11,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.navigation.EmptyValidation
+import com.galdavex.android.dialog.PawnsBottomSheetDialog
 
 @HiltViewModel
 class ForgotPasswordViewModel @Inject constructor(
@@ -26,7 +27,7 @@ class ForgotPasswordViewModel @Inject constructor(
 ) {
 
     fun onBackClick() {
-        appNavigator.navigateBack()
+        AppNavigator.navigateBack(appNavigator)
     }
 
     /**
@@ -38,9 +39,9 @@ class ForgotPasswordViewModel @Inject constructor(
             setState(publicState.value.copy(isLoading = true))
             // The email is read when the coroutine runs, so the text sent is whatever is stored at
             // that moment.
-            useCase(publicState.value.email.first)
+            useCase.requestReset(publicState.value.email.first)
             setState(publicState.value.copy(isLoading = false))
-            dialogManager.showBottomSheet(ForgotPasswordSuccessDialog)
+            dialogManager.showDialog(PawnsBottomSheetDialog.create(ForgotPasswordSuccessDialog))
         }
     }
 
@@ -53,7 +54,7 @@ class ForgotPasswordViewModel @Inject constructor(
             publicState.value.copy(
                 email = email to ValidationUtils.validateEmail(
                     email,
-                    isFromSubmitClick = false
+                    isRequired = false
                 )
             )
         )

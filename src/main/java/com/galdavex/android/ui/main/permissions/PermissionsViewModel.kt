@@ -5,11 +5,10 @@ import android.os.PowerManager
 import androidx.lifecycle.viewModelScope
 import app.ui.dialog.BaseViewModel
 import com.galdavex.android.dialog.notifications.EnableNotificationsBottomSheet
-import com.galdavex.android.dialog.notifications.PushNotificationsType
 import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.preference.PreferenceStore
-import com.galdavex.android.utils.isNotificationEnabled
+import com.galdavex.android.utils.NotificationUtil
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.time.Duration
@@ -21,7 +20,7 @@ class PermissionsViewModel(
    appNavigator: AppNavigator,
    private val dataStore: PreferenceStore,
    val dialogManager: DialogManager,
-) : BaseViewModel<BatteryOptimizationState>(BatteryOptimizationState(isBatteryOptimizationIgnored = false)) {
+) : BaseViewModel<BatteryOptimizationState>(BatteryOptimizationState(false)) {
 
    suspend fun askForNotifications(): Boolean {
       // Suspends the caller until a result exists: false at once when the dialog is skipped, true
@@ -29,10 +28,10 @@ class PermissionsViewModel(
       return suspendCoroutine { continuation ->
          viewModelScope.launch {
             val pushGeneralEnabled =
-               dataStore.getData().session?.user?.notifications?.pushGeneralEnabled == true
+               dataStore.getData().session?.user?.notifications?.isPushGeneralEnabled == true
 
             // Requires a host on dialogManager; a null host throws here.
-            val isNotificationEnabled = dialogManager.host!!.isNotificationEnabled
+            val isNotificationEnabled = NotificationUtil.isNotificationEnabled(dialogManager.host!!)
             val dialogSettings = dataStore.getData().notificationDialogSettings
             // The dialog is skipped when notifications are already on, forbidden, or shown within the last two days
             val skipDialog = (pushGeneralEnabled && isNotificationEnabled) ||
@@ -44,7 +43,6 @@ class PermissionsViewModel(
                continuation.resume(false)
             } else {
                val bottomSheet = EnableNotificationsBottomSheet.newInstance(
-                  PushNotificationsType.GENERAL,
                   true,
                ) {
                   // A continuation can be resumed only once, so this callback must fire at most
@@ -72,8 +70,8 @@ class PermissionsViewModel(
             false
          }
          setState(
-            currentState.copy(
-               isBatteryOptimizationIgnored = resumedValue,
+            BatteryOptimizationState(
+               resumedValue,
             )
          )
       }

@@ -1,5 +1,6 @@
 package com.galdavex.android.ui.onboarding.demographics
 
+import com.galdavex.android.dialog.DialogFactory
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -67,7 +68,7 @@ class OnboardingDemographicsViewModel(
     }
 
     fun onBackClick() {
-        dialogManager.showDialog { dialog ->
+        dialogManager.showDialog(DialogFactory.createWithoutKey { dialog ->
             PawnsWidgets.AuthenticationPanel(
                 testTag = "OnboardingDemographics:ExitDialog",
                 onCloseClick = {
@@ -79,7 +80,7 @@ class OnboardingDemographicsViewModel(
                         R.string.common_confirm,
                     ),
                     onClick = {
-                        analyticsManager.dispatchEvent(PredefinedEvents.onboardingSkipped)
+                        AnalyticsManager.dispatchEvent(analyticsManager, PredefinedEvents.onboardingSkipped)
                         AppNavigator.navigateBack(navigator)
                     },
                 ),
@@ -89,7 +90,7 @@ class OnboardingDemographicsViewModel(
                     ),
                 ),
             )
-        }
+        })
     }
 
     /**
@@ -143,7 +144,7 @@ class OnboardingDemographicsViewModel(
             setState(publicState.value.copy(isLoading = true))
             val result = try {
                 sendDemographicDataUseCase.sendDemographicData(
-                    request = SendDemographicDataRequest(
+                    data = SendDemographicDataRequest(
                         gender = publicState.value.gender,
                         age = publicState.value.age,
                     ),

@@ -22,8 +22,8 @@ import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.usecase.OnboardingFeedbackUseCase
 import com.galdavex.android.widget.AuthenticationPanel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.webview.ComposeDialogFragment
-import extensions.getNotNull
+import com.galdavex.android.dialog.DialogFactory
+import androidx.navigation.toRoute
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
@@ -44,7 +44,7 @@ internal class FeedbackScreenViewModel @Inject constructor(
 ) : BaseViewModel<State>(
     initialState = State(
         allOptions = savedStateHandle
-            .getNotNull(Screen.OnboardingFeedback::class, Screen.OnboardingFeedback.typeMap)
+            .toRoute<Screen.OnboardingFeedback>(Screen.OnboardingFeedback.typeMap)
             .options,
         selectedOption = null,
         isLoading = false,
@@ -54,7 +54,7 @@ internal class FeedbackScreenViewModel @Inject constructor(
     fun onBackClick() {
         // Asks the user to confirm leaving the onboarding feedback screen.
         dialogManager.showDialog(
-            dialogConfig = ComposeDialogFragment.create(ConfluenceScreenKeys.ModalOnboardingQuitConfirm) { fragment ->
+            DialogFactory.create(ConfluenceScreenKeys.ModalOnboardingQuitConfirm) { fragment ->
                 val message = stringResource(R.string.common_are_you_sure_you_want_to_exit)
                 // Keyed on the fragment so the dismiss callback stays the same across
                 // recompositions.
@@ -63,8 +63,8 @@ internal class FeedbackScreenViewModel @Inject constructor(
                 // screen is still current.
                 val onConfirm: suspend () -> Unit = remember(this@FeedbackScreenViewModel) {
                     {
-                        analyticsManager.dispatchEvent(PredefinedEvents.feedbackSkipped)
-                        appNavigator.navigateBack()
+                        AnalyticsManager.dispatchEvent(analyticsManager, PredefinedEvents.feedbackSkipped)
+                        AppNavigator.navigateBack(appNavigator)
                     }
                 }
                 val leftButton = PawnsButtonSource.Destructive(
@@ -96,7 +96,7 @@ internal class FeedbackScreenViewModel @Inject constructor(
         val selected = publicState.value.selectedOption ?: return
         // The Firebase event is logged before submitting, so it is recorded even if the submission
         // later fails.
-        val sourceString = bundleOf("user_source" to selected.analyticsKey)
+        val sourceString = bundleOf("user_source" to selected.source)
         val fb = Firebase.analytics
         fb.logEvent("user_source_selected", sourceString)
 
@@ -104,7 +104,7 @@ internal class FeedbackScreenViewModel @Inject constructor(
             updateState { copy(isLoading = true) }
             // Timeouts count as failures; any other cancellation is propagated.
             val result = try {
-                Result.success(submitFeedbackUseCase.getFeedbackOptions(selected))
+                Result.success(submitFeedbackUseCase.sendFeedback(selected))
             } catch (e: TimeoutCancellationException) {
                 Result.failure(e)
             } catch (e: CancellationException) {
@@ -117,11 +117,11 @@ internal class FeedbackScreenViewModel @Inject constructor(
             // Loading is cleared in both branches before leaving or showing the error dialog.
             result.onSuccess {
                 updateState { copy(isLoading = false) }
-                appNavigator.navigateBack()
+                AppNavigator.navigateBack(appNavigator)
             }
             result.onFailure { exception ->
                 updateState { copy(isLoading = false) }
-                dialogManager.showDialog(dialogConfig = errorMapper.create(exception))
+                dialogManager.showDialog(errorMapper.create(exception))
             }
         }
     }

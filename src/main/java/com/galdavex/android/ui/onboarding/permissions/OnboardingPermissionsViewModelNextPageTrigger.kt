@@ -1,21 +1,23 @@
 package com.galdavex.android.ui.onboarding.permissions
 
 import com.galdavex.android.analytics.PredefinedEvents
-import com.galdavex.android.navigator.navigateBack
+import com.galdavex.android.analytics.AnalyticsManager
+import com.galdavex.android.navigator.AppNavigator
 
 internal fun OnboardingPermissionsViewModel.handleNextPageTrigger(
     isNotificationGranted: Boolean,
     isLocationGranted: Boolean,
     isSkip: Boolean
-) = when (publicState.value.stage) {
+) {
+    when (publicState.value.stage) {
     OnboardingPermissionsStage.NOTIFICATION -> {
         // Without a grant or a skip the user stays on this stage.
         if (isNotificationGranted || isSkip) {
             // If location is already granted, the location stage is skipped and onboarding
             // completes.
             if (isLocationGranted) {
-                analyticsManager.dispatchEvent(PredefinedEvents.appOnboardingCompleted)
-                appNavigator.navigateBack()
+                AnalyticsManager.dispatchEvent(analyticsManager, PredefinedEvents.appOnboardingCompleted)
+                AppNavigator.navigateBack(appNavigator)
             } else {
                 setState {
                     copy(
@@ -29,8 +31,9 @@ internal fun OnboardingPermissionsViewModel.handleNextPageTrigger(
     OnboardingPermissionsStage.LOCATION -> {
         // A denial without a skip keeps the user on the location stage.
         if (isLocationGranted || isSkip) {
-            analyticsManager.dispatchEvent(PredefinedEvents.appOnboardingCompleted)
-            appNavigator.navigateBack()
+            AnalyticsManager.dispatchEvent(analyticsManager, PredefinedEvents.appOnboardingCompleted)
+            AppNavigator.navigateBack(appNavigator)
         }
     }
+}
 }

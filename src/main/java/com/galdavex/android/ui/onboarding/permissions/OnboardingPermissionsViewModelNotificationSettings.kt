@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 
 internal suspend fun OnboardingPermissionsViewModel.updateNotificationSettingsFor(
     isLocationGranted: Boolean
@@ -35,7 +35,7 @@ internal suspend fun OnboardingPermissionsViewModel.updateNotificationSettingsFo
         .onFailure {
             // A failure is only logged. Navigation continues as if notifications were granted, the
             // same as on success.
-            AppLogger.Timber.i(it)
+            Timber.i(it)
             setState { copy(isLoading = false) }
             viewModelScope.launch {
                 handleNextPageTrigger(

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.galdavex.android.analytics.AnalyticsGeneratedEvents
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
@@ -12,7 +13,7 @@ internal fun OnboardingPermissionsViewModel.launchScreenLogging(
     mainActivity: Activity
 ) = viewModelScope.launch {
     // collectLatest cancels an unfinished block when a newer state arrives.
-    kotlinx.coroutines.flow.m.a(publicState, 500L).collectLatest {
+    publicState.debounce(500L).collectLatest {
         // Skip logging once the collecting coroutine has been cancelled.
         if (!isActive) {
             return@collectLatest
@@ -30,7 +31,7 @@ internal fun OnboardingPermissionsViewModel.launchScreenLogging(
 
             analyticsManager.trackOnUiThread(
                 activity = mainActivity,
-                event = AnalyticsGeneratedEvents.ScreenView(screenKey.value)
+                event = AnalyticsGeneratedEvents.ScreenView(screenKey.getValue())
             )
         }
     }

@@ -8,7 +8,7 @@ import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.navigator.AppNavigator
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import routing.decodeRoute
+import androidx.navigation.toRoute
 
 /**
  * Initial state decodes the OnboardingProfiling route from the saved state handle with its type
@@ -22,6 +22,6 @@ class OnboardingProfilingViewModel @Inject constructor(
     val dialogManager: DialogManager,
 ) : BaseViewModel<OnboardingProfilingState>(
     OnboardingProfilingState(
-        profilingInfo = savedStateHandle.decodeRoute(Screen.OnboardingProfiling::class, Screen.OnboardingProfiling.typeMap).profilingInfo
+        profilingInfo = savedStateHandle.toRoute<Screen.OnboardingProfiling>(Screen.OnboardingProfiling.typeMap).profilingInfo
     )
 )

@@ -1,39 +1,56 @@
 package com.galdavex.android.ui.main.verify.email
 
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
 import app.ui.dialog.BaseViewModel
 import bottomsheet.ComposeBottomSheet
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.ErrorDialogFactory
+import com.galdavex.android.manager.SessionManager
 import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.navigator.NavigateToScreen
 import com.galdavex.android.network.exceptions.VerifyEmailException
-import com.galdavex.android.usecase.GetUserUseCase
 import com.galdavex.android.usecase.LogoutUseCase
-import com.galdavex.android.usecase.ResendEmailVerificationUseCase
-import com.galdavex.android.usecase.SessionUseCase
+import com.galdavex.android.usecase.UserDetailUseCase
+import com.galdavex.android.usecase.UserUseCase
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
-import logging.AppLogger
+import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class VerifyEmailViewModel(
-    private val dialogManager: DialogManager,
-    private val logoutUseCase: LogoutUseCase,
-    private val getUserUseCase: GetUserUseCase,
-    private val resendEmailVerificationUseCase: ResendEmailVerificationUseCase,
-    private val errorDialogFactory: ErrorDialogFactory,
-    private val appNavigator: AppNavigator,
-    private val sessionUseCase: SessionUseCase,
-) : BaseViewModel<VerifyEmailState>() {
+    savedStateHandle: SavedStateHandle,
+    val dialogManager: DialogManager,
+    val logoutUseCase: LogoutUseCase,
+    val getUserUseCase: UserUseCase,
+    val resendEmailVerificationUseCase: UserDetailUseCase,
+    val errorDialogFactory: ErrorDialogFactory,
+    val appNavigator: AppNavigator,
+    val sessionManager: SessionManager
+) : BaseViewModel<VerifyEmailState>(
+    initialState = initialState(savedStateHandle)
+) {
+
+    /**
+     * Runs once per ViewModel instance; configuration changes keep the instance, so resend is not
+     * repeated then.
+     */
+    init {
+        viewModelScope.launch {
+            resendEmailVerification()
+        }
+    }
 
     /**
      * Shows Loading while logging out; the Welcome navigation below runs whether or not the logout
      * succeeded.
      */
     fun onLogoutClick() {
-        launch {
-            updateState {  VerifyEmailState.Loading }
+        viewModelScope.launch {
+            updateState { copy(isLoadingLogout = true) }
             try {
                 // TimeoutCancellationException extends CancellationException, so its clause must
                 // stay above the general one or timeouts would be rethrown.
@@ -47,15 +64,15 @@ class VerifyEmailViewModel(
             } catch (ignore: Throwable) {
             }
             // Loading is always cleared before leaving the screen, even after a failed logout.
-            updateState { VerifyEmailState.Loaded }
+            updateState { copy(isLoadingLogout = false) }
             val screen = Screen.Welcome()
             appNavigator.post(NavigateToScreen(appNavigator, screen))
         }
     }
 
     fun resendEmailVerification() {
-        launch {
-            updateState {  VerifyEmailState.Loading }
+        viewModelScope.launch {
+            updateState { copy(isLoadingResend = true) }
             // Same catch order as in logout: timeouts become failures and only real cancellation
             // propagates.
             val result = try {
@@ -68,7 +85,7 @@ class VerifyEmailViewModel(
                 Result.failure(e)
             }
             result.onSuccess {
-                updateState {  VerifyEmailState.Loaded }
+                updateState { copy(isLoadingResend = false) }
                 // Loaded is set before the sheet is shown, in both the success and failure
                 // branches.
                 ComposeBottomSheet.show(
@@ -78,9 +95,9 @@ class VerifyEmailViewModel(
                 )
             }
             result.onFailure { e ->
-                updateState {  VerifyEmailState.Loaded }
+                updateState { copy(isLoadingResend = false) }
                 // The error is only logged; the failure sheet is the same for every failure.
-                AppLogger.logError(e)
+                Timber.e(e)
                 ComposeBottomSheet.show(
                     screenKey = ConfluenceScreenKeys.ModalErrorVerificationEmailFailed,
                     content = VerifyEmailBottomSheet.EmailVerificationFailed,
@@ -91,8 +108,8 @@ class VerifyEmailViewModel(
     }
 
     fun checkIfVerifiedEmail() {
-        launch {
-            updateState { VerifyEmailState.Loading }
+        viewModelScope.launch {
+            updateState { copy(isLoadingDone = true) }
             val result = try {
                 // The returned user is not inspected; a successful fetch alone counts as verified.
                 Result.success(getUserUseCase.getUser())
@@ -104,14 +121,14 @@ class VerifyEmailViewModel(
                 Result.failure(e)
             }
             result.onSuccess {
-                updateState { VerifyEmailState.Loaded }
+                updateState { copy(isLoadingDone = false) }
                 // Publishes the verified flag before popping this screen.
-                sessionUseCase.isEmailVerifiedSubject.onNext(true)
-                appNavigator.navigateBack()
+                sessionManager.userFlow.value = sessionManager.userFlow.value?.copy(isEmailVerified = true)
+                AppNavigator.navigateBack(appNavigator)
             }
             result.onFailure { e ->
-                AppLogger.logError(e)
-                updateState { VerifyEmailState.Loaded }
+                Timber.e(e)
+                updateState { copy(isLoadingDone = false) }
                 // A VerifyEmailException means the email is still unverified; any other error gets
                 // the generic dialog.
                 if (e is VerifyEmailException) {
@@ -124,6 +141,30 @@ class VerifyEmailViewModel(
                     dialogManager.showDialog(errorDialogFactory.errorDialog(e))
                 }
             }
+        }
+    }
+
+    companion object {
+        /**
+         * Lives in the companion because it runs as a superclass constructor argument, before any
+         * instance member exists.
+         */
+        private fun initialState(savedStateHandle: SavedStateHandle): VerifyEmailState {
+            // typeMap is needed so the route's non-primitive arguments, such as error, can be
+            // decoded.
+            val arguments = savedStateHandle.toRoute<Screen.VerifyEmail>(Screen.VerifyEmail.typeMap)
+
+            // Null when additionalInfo is absent; the state keeps email nullable rather than
+            // failing.
+            val email = arguments.error.additionalInfo?.email
+
+            // No action is in progress at start.
+            return VerifyEmailState(
+                email = email,
+                isLoadingLogout = false,
+                isLoadingResend = false,
+                isLoadingDone = false,
+            )
         }
     }
 }

@@ -1,0 +1,18 @@
+package com.galdavex.android.ui.onboarding.permissions
+
+import app.ui.dialog.BaseViewModel
+import com.galdavex.android.analytics.AnalyticsManager
+import com.galdavex.android.manager.DialogManager
+import com.galdavex.android.navigator.AppNavigator
+import com.galdavex.android.usecase.UserDetailUseCase
+
+/**
+ * The onboarding permissions step: the notification prompt first, then location. Its actions
+ * stand in OnboardingPermissionsViewModel*.kt.
+ */
+class OnboardingPermissionsViewModel(
+    val useCase: UserDetailUseCase,
+    val appNavigator: AppNavigator,
+    val dialogManager: DialogManager,
+    val analyticsManager: AnalyticsManager,
+) : BaseViewModel<OnboardingPermissionsState>(OnboardingPermissionsState())
