@@ -25,7 +25,6 @@ import com.galdavex.android.manager.SingularManager;
 import com.galdavex.android.manager.TikTokManager;
 import com.galdavex.android.navigator.AppNavigator;
 import com.galdavex.android.network.api.pawns.PawnsApi;
-import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl;
 import com.galdavex.android.network.api.pawns.PawnsService;
 import com.galdavex.android.preference.PreferenceStore;
 import com.galdavex.android.usecase.AdvertUseCase;
@@ -43,7 +42,7 @@ import com.galdavex.android.usecase.RetainedStateUseCase;
 import com.galdavex.android.usecase.SessionHelperUseCase;
 import com.galdavex.android.usecase.SurveysUseCase;
 import com.galdavex.android.usecase.TwoFactorAuthUseCase;
-import com.galdavex.android.usecase.UserDetailUseCase;
+import com.galdavex.android.usecase.ChangeEmailUseCase;
 import com.galdavex.android.usecase.GridUseCase;
 import com.galdavex.android.usecase.UserUseCase;
 import com.galdavex.android.usecase.GetRewardsUseCase;
@@ -303,7 +302,7 @@ public final class ActivityComponent implements ViewModelComponent, HiltViewMode
         // AppUtils is built inline from resourceHolder.a, so each AuthenticationUseCase gets its
         // own. PawnsApi is passed before PawnsService here, which is the reverse of the two-factor
         // and change-email builders.
-        return new AuthenticationUseCase((PawnsNoAuthApiImpl) this.component.pawnsApiProvider.get(), (PawnsService) this.component.pawnsServiceProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (AnalyticsManager) this.component.analyticsManagerProvider.get(), new AppUtils(this.component.resourceHolder.a), (y_2) this.component.coroutineScopeProvider.get());
+        return new AuthenticationUseCase((PawnsApi) this.component.pawnsApiProvider.get(), (PawnsService) this.component.pawnsServiceProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (AnalyticsManager) this.component.analyticsManagerProvider.get(), new AppUtils(this.component.resourceHolder.a), (y_2) this.component.coroutineScopeProvider.get());
     }
 
     public final GemsUseCase createPlanUseCase() {
@@ -353,8 +352,8 @@ public final class ActivityComponent implements ViewModelComponent, HiltViewMode
         return new TwoFactorAuthUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (PawnsApi) this.component.pawnsApiProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (y_2) this.component.coroutineScopeProvider.get());
     }
 
-    public final UserDetailUseCase createShareUseCase() {
-        return new UserDetailUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (PawnsNoAuthApiImpl) this.component.pawnsApiProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (y_2) this.component.coroutineScopeProvider.get());
+    public final ChangeEmailUseCase createShareUseCase() {
+        return new ChangeEmailUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (PawnsApi) this.component.pawnsApiProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (y_2) this.component.coroutineScopeProvider.get());
     }
 
     /**

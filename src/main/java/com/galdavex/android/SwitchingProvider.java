@@ -10,7 +10,7 @@ import com.galdavex.android.events.EventsViewModel;
 import com.galdavex.android.manager.AirbridgeManager;
 import com.galdavex.android.manager.AppsPrizeManager;
 import com.galdavex.android.manager.AudioPlayer;
-import com.galdavex.android.manager.GoogleManager;
+import com.galdavex.android.manager.ConsentManager;
 import com.galdavex.android.manager.DialogManager;
 import com.galdavex.android.manager.DigitalTurbineAdsManager;
 import com.galdavex.android.manager.DigitalTurbineOfferwallManager;
@@ -183,7 +183,7 @@ public final class SwitchingProvider implements np.c_2 {
             case 5:
                 // This CouponUseCase is created for this view model alone and is a different
                 // instance from the one case 13 creates.
-                return new AuthenticationViewModel(activityComponent.owner, (SessionManager) applicationComponent.sessionManagerProvider.get(), activityComponent.createRewardUseCase(), activityComponent.createHistoryUseCase(), (AppNavigator) applicationComponent.appNavigatorProvider.get(), (DialogManager) applicationComponent.dialogManagerProvider.get(), (GoogleManager) applicationComponent.consentManagerProvider.get(), applicationComponent.createAuthManager(), (AnalyticsManager) applicationComponent.analyticsManagerProvider.get(), (PreferenceStore) applicationComponent.preferenceProvider.get(), new CouponUseCase((PawnsApiImpl) activityComponent.component.pawnsServiceProvider.get(), (y_2) activityComponent.component.coroutineScopeProvider.get()), activityComponent.createActivityRouter());
+                return new AuthenticationViewModel(activityComponent.owner, (SessionManager) applicationComponent.sessionManagerProvider.get(), activityComponent.createRewardUseCase(), activityComponent.createHistoryUseCase(), (AppNavigator) applicationComponent.appNavigatorProvider.get(), (DialogManager) applicationComponent.dialogManagerProvider.get(), (ConsentManager) applicationComponent.consentManagerProvider.get(), applicationComponent.createAuthManager(), (AnalyticsManager) applicationComponent.analyticsManagerProvider.get(), (PreferenceStore) applicationComponent.preferenceProvider.get(), new CouponUseCase((PawnsApiImpl) activityComponent.component.pawnsServiceProvider.get(), (y_2) activityComponent.component.coroutineScopeProvider.get()), activityComponent.createActivityRouter());
             case 6:
                 return new AvatarViewModel(activityComponent.createHistoryUseCase(), (AppNavigator) applicationComponent.appNavigatorProvider.get(), (PreferenceStore) applicationComponent.preferenceProvider.get(), (DialogManager) applicationComponent.dialogManagerProvider.get(), applicationComponent.createAuthManager());
             case 7:
@@ -208,7 +208,7 @@ public final class SwitchingProvider implements np.c_2 {
             case 14:
                 // ForgotPasswordUseCase is built on pawnsNoAuthApiProvider, here and in case 23.
                 // Every other inline use case is built on pawnsServiceProvider.
-                return new CreatePasswordViewModel(new ForgotPasswordUseCase((PawnsNoAuthApiImpl) activityComponent.component.pawnsApiProvider.get(), (y_2) activityComponent.component.coroutineScopeProvider.get()), (DialogManager) applicationComponent.dialogManagerProvider.get(), (AppNavigator) applicationComponent.appNavigatorProvider.get(), applicationComponent.createAuthManager(), (SessionManager) applicationComponent.sessionManagerProvider.get());
+                return new CreatePasswordViewModel(new ForgotPasswordUseCase((PawnsNoAuthApiImpl) activityComponent.component.pawnsNoAuthApiProvider.get(), (y_2) activityComponent.component.coroutineScopeProvider.get()), (DialogManager) applicationComponent.dialogManagerProvider.get(), (AppNavigator) applicationComponent.appNavigatorProvider.get(), applicationComponent.createAuthManager(), (SessionManager) applicationComponent.sessionManagerProvider.get());
             case 15:
                 return new EditBitcoinViewModel((DialogManager) applicationComponent.dialogManagerProvider.get(), (AppNavigator) applicationComponent.appNavigatorProvider.get(), activityComponent.createPollUseCase(), applicationComponent.createAuthManager());
             case 16:
@@ -228,7 +228,7 @@ public final class SwitchingProvider implements np.c_2 {
                 // not from balanceUseCaseProvider.
                 return new EventsViewModel((AppNavigator) applicationComponent.appNavigatorProvider.get(), (DialogManager) applicationComponent.dialogManagerProvider.get(), (SessionManager) applicationComponent.sessionManagerProvider.get(), (SnackbarManager) applicationComponent.snackbarManagerProvider.get(), activityComponent.createHistoryUseCase(), applicationComponent.createBalanceUseCase(), activityComponent.createShareUseCase(), activityComponent.createBandwidthUseCase(), applicationComponent.createAuthManager(), activityComponent.createConfigProvider(), (AnalyticsManager) applicationComponent.analyticsManagerProvider.get(), (PreferenceStore) applicationComponent.preferenceProvider.get());
             case 23:
-                return new ForgotPasswordViewModel(new ForgotPasswordUseCase((PawnsNoAuthApiImpl) activityComponent.component.pawnsApiProvider.get(), (y_2) activityComponent.component.coroutineScopeProvider.get()), (DialogManager) applicationComponent.dialogManagerProvider.get(), (AppNavigator) applicationComponent.appNavigatorProvider.get(), applicationComponent.createAuthManager());
+                return new ForgotPasswordViewModel(new ForgotPasswordUseCase((PawnsNoAuthApiImpl) activityComponent.component.pawnsNoAuthApiProvider.get(), (y_2) activityComponent.component.coroutineScopeProvider.get()), (DialogManager) applicationComponent.dialogManagerProvider.get(), (AppNavigator) applicationComponent.appNavigatorProvider.get(), applicationComponent.createAuthManager());
             case 24:
                 return new AppNavigatorViewModel((AppNavigator) applicationComponent.appNavigatorProvider.get());
             case 25:
@@ -334,7 +334,7 @@ public final class SwitchingProvider implements np.c_2 {
             case 62:
                 // AppUtils is created here with the application context, so each WelcomeViewModel
                 // gets its own AppUtils.
-                return new WelcomeViewModel((AppNavigator) applicationComponent.appNavigatorProvider.get(), (DialogManager) applicationComponent.dialogManagerProvider.get(), activityComponent.createRewardUseCase(), activityComponent.createHistoryUseCase(), (SessionManager) applicationComponent.sessionManagerProvider.get(), (GoogleManager) applicationComponent.consentManagerProvider.get(), applicationComponent.createAuthManager(), (PreferenceStore) applicationComponent.preferenceProvider.get(), activityComponent.createActivityRouter(), new AppUtils(applicationComponent.resourceHolder.context));
+                return new WelcomeViewModel((AppNavigator) applicationComponent.appNavigatorProvider.get(), (DialogManager) applicationComponent.dialogManagerProvider.get(), activityComponent.createRewardUseCase(), activityComponent.createHistoryUseCase(), (SessionManager) applicationComponent.sessionManagerProvider.get(), (ConsentManager) applicationComponent.consentManagerProvider.get(), applicationComponent.createAuthManager(), (PreferenceStore) applicationComponent.preferenceProvider.get(), activityComponent.createActivityRouter(), new AppUtils(applicationComponent.resourceHolder.context));
             default:
                 // This is reached only for an index outside 0 to 62. The error carries the index
                 // as its message, so an index of 63 throws an AssertionError whose message is
