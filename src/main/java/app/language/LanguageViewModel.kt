@@ -14,6 +14,6 @@ class LanguageViewModel(
 
 
     fun navigateBack() {
-        appNavigator.navigateBack()
+        AppNavigator.navigateBack(appNavigator)
     }
 }

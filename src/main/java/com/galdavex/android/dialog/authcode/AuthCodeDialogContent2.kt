@@ -10,7 +10,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.galdavex.android.R
 import com.galdavex.android.extensions.formatDuration
 import com.galdavex.android.widget.PawnsText
-import fragments.BaseDialogFragment
+import com.galdavex.android.dialog.BaseDialogFragment
 import com.galdavex.android.theme.LocalPawnsColors as LocalColors
 import com.galdavex.android.theme.LocalDimensions as LocalSpacing
 import com.galdavex.android.theme.LocalTextStyles as LocalTypography
@@ -32,7 +32,7 @@ fun TwoFactorAuthDialogContent(dialog: BaseDialogFragment, onVerify: (String) ->
  * Shows when resending the code becomes available again
  */
 @Composable
-fun AnimatedVisibilityScope.ResendAvailableInText(state: State) {
+fun AnimatedVisibilityScope.ResendAvailableInText(state: AuthDialogState) {
     val modifier = Modifier.padding(top = LocalSpacing.current.medium)
     // With no remaining time, formatting is skipped.
     val resendAvailableIn = state.resendAvailableIn?.let {

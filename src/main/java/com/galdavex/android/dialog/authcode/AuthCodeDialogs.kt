@@ -35,7 +35,7 @@ fun showTwoFactorAuthDialog(
 
 @Composable
 fun showOtpDialog(
-    state: State,
+    state: AuthDialogState,
     onVerify: (String) -> Unit,
     onDismiss: () -> Unit,
     onResend: () -> Unit,

@@ -3,9 +3,9 @@ package com.galdavex.android.dialog.authcode
 /**
  * Represents the state of the custom OTP dialog
  */
-data class State(
-    val isLoading: Boolean,
-    val email: String?,
-    val isTwoFactorAuthEnabled: Boolean,
-    val resendAvailableIn: Int?,
+data class AuthDialogState(
+    val isLoading: Boolean = false,
+    val email: String? = null,
+    val isTwoFactorAuthEnabled: Boolean = false,
+    val resendAvailableIn: Int? = null,
 )

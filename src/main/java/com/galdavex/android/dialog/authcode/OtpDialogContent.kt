@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import fragments.BaseDialogFragment
+import com.galdavex.android.dialog.BaseDialogFragment
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -15,10 +15,10 @@ import kotlinx.coroutines.Dispatchers
  * @param onVerify to be called with the verification code
  */
 @Composable
-fun OtpDialogContent(dialog: BaseDialogFragment, viewModel: AuthCodeViewModel, onVerify: (String) -> Unit) {
+internal fun OtpDialogContent(dialog: BaseDialogFragment, viewModel: AuthCodeDialogViewModel, onVerify: (String) -> Unit) {
     // Keyed on Unit, so it runs once when the content enters composition, not on every
     // recomposition.
-    LaunchedEffect(Unit) { viewModel.showOTPDialog() }
+    LaunchedEffect(Unit) { viewModel.sendOneTimePasswordCode(false) }
     // Main.immediate avoids an extra dispatch when already on the main thread.
     val state by viewModel.publicState.collectAsState(Dispatchers.Main.immediate)
     showOtpDialog(

@@ -13,16 +13,16 @@ import lang.Unit;
  * its send routine.
  */
 public final class ResendCodeAction implements Function0 {
-    public final AuthCodeViewModel viewModel;
+    public final AuthCodeDialogViewModel viewModel;
 
-    public ResendCodeAction(AuthCodeViewModel viewModel) {
+    public ResendCodeAction(AuthCodeDialogViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke() {
-        AuthCodeViewModel viewModel = this.viewModel;
-        d0_2.A(w_2.g(viewModel), null, null, new AuthCodeViewModel$sendOneTimePasswordCode$1(viewModel, true, null), 3);
+        AuthCodeDialogViewModel viewModel = this.viewModel;
+        d0_2.A(w_2.g(viewModel), null, null, new AuthCodeDialogViewModel$sendOneTimePasswordCode$1(viewModel, true, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ class EnableNotificationsBottomSheet : EnableNotificationsBottomSheetBase() {
         }
     }
 
-    private val viewModel: EnableNotificationsViewModel by viewModels()
+    private val viewModel: NotificationsDialogViewModel by viewModels()
 
     override val screenKeys = ConfluenceScreenKeys.ModalAskForNotifications
 

@@ -66,7 +66,7 @@ public final class EnableNotificationsState {
     @Override
     public final int hashCode() {
         // Must stay consistent with equals, which compares the same four flags.
-        int hash = android.support.v4.media.session.a_2.e(android.support.v4.media.session.a_2.e(Boolean.hashCode(this.isLoading) * 31, 31, this.isNavigatedToSettings), 31, this.isEnabledInSystem);
+        int hash = ((Boolean.hashCode(this.isLoading) * 31 + Boolean.hashCode(this.isNavigatedToSettings)) * 31 + Boolean.hashCode(this.isEnabledInSystem)) * 31;
         return Boolean.hashCode(this.isPermissionRequired) + hash;
     }
 

@@ -1,11 +1,15 @@
 package com.galdavex.android.ui.main.settings.legal
 
 import com.galdavex.android.base.BaseViewModel
-import com.galdavex.android.manager.DialogManager
+import com.galdavex.android.navigator.AppNavigator
 
 class LegalViewModel(
-    val dialogManager: DialogManager,
+    val appNavigator: AppNavigator,
 ) : BaseViewModel<LegalViewModel.State>(State()) {
+
+    fun onBackClick() {
+        AppNavigator.navigateBack(appNavigator)
+    }
 
     /**
      * A Kotlin data class needs at least one constructor property, so State holds one.

@@ -1,29 +1,28 @@
 package com.galdavex.android.dialog.notifications
 
-import androidx.compose.foundation.k0_2
 import androidx.lifecycle.viewModelScope
 import app.ui.dialog.BaseViewModel
 import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.ErrorDialogFactory
 import com.galdavex.android.preference.PreferenceStore
-import com.galdavex.android.usecase.UserDetailUseCase
+import com.galdavex.android.usecase.ChangeEmailUseCase
 import kotlinx.coroutines.launch
 
 /**
  * The dialog starts with all four state flags false until something updates them.
  */
 @Suppress("LongParameterList")
-internal class EnableNotificationsViewModel(
-    private val useCase: UserDetailUseCase,
+internal class NotificationsDialogViewModel(
+    private val useCase: ChangeEmailUseCase,
     private val dataStore: PreferenceStore,
     private val dialogManager: DialogManager,
     private val errorDialogFactory: ErrorDialogFactory
 ) : BaseViewModel<EnableNotificationsState>(
-    primaryState = EnableNotificationsState(false, false, false, false)
+    EnableNotificationsState(false, false, false, false)
 ) {
 
     fun updateNotificationSettings(
-        dispatchAction: k0_2,
+        dispatchAction: (() -> Unit)?,
         value: Boolean,
         pushNotificationsType: PushNotificationsType
     ) {

@@ -7,7 +7,7 @@ package com.galdavex.android.dialog.rate
  * @property review - feedback text.
  * @property rating - selected rating.
  */
-public data class State(
+public data class RateState(
     val isSubmitting: Boolean,
     val review: String,
     val rating: Int

@@ -7,7 +7,7 @@ import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.SnackbarManager
 import com.galdavex.android.preference.PreferenceStore
 import com.galdavex.android.usecase.OneTimePasswordUseCase
-import app.webview.DialogHandle
+import com.galdavex.android.dialog.DialogFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class AuthCodeViewModel(
+internal class AuthCodeDialogViewModel(
     dataStore: PreferenceStore,
     private val useCase: OneTimePasswordUseCase,
     private val dialogManager: DialogManager,
@@ -32,9 +32,22 @@ class AuthCodeViewModel(
             .mapNotNull { it.session?.user }
             .distinctUntilChanged()
             .onEach { user ->
-                setState(publicState.value.copy(isTwoFactorAuthEnabled = user.isTwoFactorAuthEnabled))
+                setState(publicState.value.copy(isTwoFactorAuthEnabled = user.authentication?.isEnabled == true))
             }
             .launchIn(viewModelScope)
+    }
+
+    /**
+     * Asks the server for a new one-time password; the countdown to the next resend starts from
+     * the seconds the answer gives.
+     */
+    fun sendOneTimePasswordCode(isResend: Boolean) {
+        viewModelScope.launch {
+            setState(publicState.value.copy(isLoading = true))
+            val data = useCase.sendOneTimePassword().data
+            setState(publicState.value.copy(isLoading = false))
+            startResendTimer(data.availableAfterSeconds)
+        }
     }
 
     fun startResendTimer(timeToResend: Int?) {
@@ -73,16 +86,16 @@ class AuthCodeViewModel(
 
     fun showVerifyModal(onCodeVerified: (String) -> Unit) {
         dialogManager.showDialog(
-            DialogHandle.create(ConfluenceScreenKeys.ModalFullscreenAuthcode) {
-                VerifyDialogContent(onCodeVerified)
+            DialogFactory.create(ConfluenceScreenKeys.ModalFullscreenAuthcode) { dialog ->
+                TwoFactorAuthDialogContent(dialog, onCodeVerified)
             }
         )
     }
 
     fun showAuthCodeModal(onCodeVerified: (String) -> Unit) {
         dialogManager.showDialog(
-            DialogHandle.create(ConfluenceScreenKeys.ModalFullscreenAuthcode) {
-                OtpDialogContent(onCodeVerified, this@AuthCodeViewModel)
+            DialogFactory.create(ConfluenceScreenKeys.ModalFullscreenAuthcode) { dialog ->
+                OtpDialogContent(dialog, this@AuthCodeDialogViewModel, onCodeVerified)
             }
         )
     }

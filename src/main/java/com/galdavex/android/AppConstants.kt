@@ -1,0 +1,21 @@
+package com.galdavex.android
+
+import com.galdavex.android.dto.SupportedLanguage
+
+/**
+ * App-wide constants.
+ */
+object AppConstants {
+    /** The languages the app offers, in the order they are listed. */
+    val supportedLanguages: List<SupportedLanguage> = listOf(
+        SupportedLanguage.English,
+        SupportedLanguage.Polish,
+        SupportedLanguage.Portuguese,
+        SupportedLanguage.PortugueseBrazil,
+        SupportedLanguage.PortuguesePortugal,
+        SupportedLanguage.Italian,
+        SupportedLanguage.French,
+        SupportedLanguage.German,
+        SupportedLanguage.Spanish,
+    )
+}
