@@ -30,6 +30,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import androidx.core.view.ViewCompat
+import com.galdavex.android.dto.ApiImage
 import com.galdavex.android.dto.Command
 import com.galdavex.android.dto.CommandType
 import com.galdavex.android.preference.PreferenceStore
@@ -43,6 +44,9 @@ suspend fun PreferenceStore.cleanCommands() {
     // edit are kept. Minus with a set drops every equal copy.
     edit { it.copy(pendingCommands = it.pendingCommands - commands.toSet()) }
 }
+
+/** The image's address: the light variant, or the dark one when there is no light one. */
+fun ApiImage.imageUrl(): String? = light ?: dark
 
 @Composable
 fun Modifier.clickableThrottled(

@@ -18,7 +18,7 @@ public class RateBottomSheet : RateBottomSheetBase() {
      * by viewModels() creates the ViewModel on first access, scoped to this fragment, so it
      * survives configuration changes.
      */
-    private val viewModel: RateBottomSheetViewModel by viewModels()
+    private val viewModel: RateDialogViewModel by viewModels()
 
     @Composable
     override fun GetContent() {

@@ -1,36 +1,19 @@
 package com.galdavex.android.dto.achievement
 
-import android.os.Parcel
 import android.os.Parcelable
 import com.galdavex.android.dto.ApiImage
+import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import parcel.DtoParcelCreator
 
 /**
- * The JSON key "body" fills description.
+ * The JSON key "body" fills description. Parcelled like [Achievement] and the other DTOs, by the
+ * parcelize plugin (fields title, description, image in this order).
  */
+@Parcelize
 @Serializable
 data class AchievementLevel(
     val title: String,
     @SerialName("body") val description: String,
     val image: ApiImage
-) : Parcelable {
-
-    override fun describeContents(): Int = 0
-
-    /**
-     * Fields are written title, description, then image; the creator must read them back in this
-     * same order.
-     */
-    override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(title)
-        dest.writeString(description)
-        image.writeToParcel(dest, flags)
-    }
-
-    companion object {
-        @JvmField
-        val CREATOR: Parcelable.Creator<AchievementLevel> = DtoParcelCreator(7)
-    }
-}
+) : Parcelable

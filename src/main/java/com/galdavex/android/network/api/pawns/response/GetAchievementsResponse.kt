@@ -1,6 +1,6 @@
 package com.galdavex.android.network.api.pawns.response
 
-import kotlinx.serialization.Contextual
+import com.galdavex.android.dto.achievement.Achievement
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,7 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data class GetAchievementsResponse(
-    // Entries stay untyped until Achievement builds (its AchievementLevel reads through
-    // parcel.DtoParcelCreator, which is not built yet).
-    val data: List<@Contextual Any>,
+    val data: List<Achievement>,
 )

@@ -16,14 +16,14 @@ import androidx.compose.ui.unit.dp
 
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.achievement.Achievement
-import com.galdavex.android.extensions.appClickable
+import com.galdavex.android.extensions.clickableThrottled
 import com.galdavex.android.widget.PawnsImage
 
-import imaging.imageUrl
+import com.galdavex.android.extensions.imageUrl
 
-import theme.AppShapes
-import theme.LocalDimens
-import theme.LocalTypography
+import com.galdavex.android.theme.PawnsShapes as AppShapes
+import com.galdavex.android.theme.LocalDimensions as LocalDimens
+import com.galdavex.android.theme.LocalTextStyles as LocalTypography
 
 /**
  * Grid tile for one achievement, at most 96dp wide. The clip comes before the click modifier, so
@@ -45,7 +45,7 @@ internal fun AchievementItem(
                 if (onClick != null) {
                     // The bottom padding is applied after this, so it sits inside the clickable
                     // area and counts as part of the touch target.
-                    it.then(Modifier.appClickable(onClick = { onClick(achievement) }))
+                    it.then(Modifier.clickableThrottled(onClick = { onClick(achievement) }))
                 } else {
                     it
                 }
@@ -57,8 +57,8 @@ internal fun AchievementItem(
         // off; only onClick does that.
         PawnsImage(
             modifier = Modifier.size(if (enabled) 56.dp else 80.dp),
-            source = PawnsImageSource.Url(path = achievement.details.image.imageUrl()),
-            placeholder = {}
+            source = PawnsImageSource.Url(resource = achievement.details.image.imageUrl()),
+            placeholderContent = {}
         )
 
         // Long names wrap to at most two lines and then end with an ellipsis.
