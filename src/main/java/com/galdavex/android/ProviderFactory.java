@@ -25,8 +25,11 @@ import com.galdavex.android.network.api.pawns.PawnsApiImpl;
 import com.galdavex.android.preference.AppSettingsSerializer;
 import com.galdavex.android.preference.PreferenceStore;
 import com.galdavex.android.usecase.AppWidgetUseCase;
+import com.galdavex.android.usecase.BadgesUseCase;
 import com.galdavex.android.usecase.BalanceUseCase;
+import com.galdavex.android.usecase.QuestsUseCase;
 import com.galdavex.android.usecase.SpinTheWheelUseCase;
+import com.galdavex.android.usecase.StreakUseCase;
 import com.galdavex.android.usecase.SurveysUseCase;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
@@ -67,6 +70,10 @@ public final class ProviderFactory<T> implements Provider<T> {
             switch (id) {
                 case 0:
                     return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+                case 1:
+                    return (T) new QuestsUseCase((PawnsApiImpl) component.pawnsServiceProvider.get(),
+                            (SessionManager) component.sessionManagerProvider.get(),
+                            (CoroutineDispatcher) component.coroutineScopeProvider.get());
                 case 2:
                     return (T) new SpinTheWheelUseCase((PawnsApiImpl) component.pawnsServiceProvider.get(),
                             (SessionManager) component.sessionManagerProvider.get(),
@@ -130,6 +137,11 @@ public final class ProviderFactory<T> implements Provider<T> {
                         (PawnsApiImpl) component.pawnsServiceProvider.get(),
                         (PreferenceStore) component.preferenceProvider.get(),
                         (AppWidgetUseCase) component.appWidgetUseCaseProvider.get(),
+                        (CoroutineDispatcher) component.coroutineScopeProvider.get());
+            case 24:
+                return (T) new BadgesUseCase((CoroutineDispatcher) component.coroutineScopeProvider.get());
+            case 36:
+                return (T) new StreakUseCase((PawnsApiImpl) component.pawnsServiceProvider.get(),
                         (CoroutineDispatcher) component.coroutineScopeProvider.get());
             default:
                 throw new AssertionError(id);

@@ -295,6 +295,17 @@ sealed class Screen : Parcelable {
     ) : Screen()
 
     @Parcelize @Serializable
+    data class LuckyDraw(
+        val luckyDraw: com.galdavex.android.dto.luckyDraw.LuckyDraw,
+        override val confluenceScreenKeys: ConfluenceScreenKeys = ConfluenceScreenKeys.ScreenLuckyDraw,
+        val anim: ScreenAnim = ScreenAnim.PUSH_FROM_RIGHT
+    ) : Screen() {
+        companion object {
+            val typeMap get() = Screen.typeMap
+        }
+    }
+
+    @Parcelize @Serializable
     data class LuckyDrawBuy(
         override val confluenceScreenKeys: ConfluenceScreenKeys = ConfluenceScreenKeys.ModalLuckyDrawBuy,
         val anim: ScreenAnim = ScreenAnim.UP
@@ -446,6 +457,7 @@ sealed class Screen : Parcelable {
                 typeOf<Survey?>() to JsonNavType(Survey.serializer().nullable, true),
                 typeOf<SurveyLinks>() to JsonNavType(SurveyLinks.serializer()),
                 typeOf<Offerwall>() to JsonNavType(Offerwall.serializer()),
+                typeOf<com.galdavex.android.dto.luckyDraw.LuckyDraw>() to JsonNavType(com.galdavex.android.dto.luckyDraw.LuckyDraw.serializer()),
                 typeOf<PayoutMethod>() to JsonNavType(PayoutMethod.serializer()),
                 typeOf<VerifyEmailError>() to JsonNavType(VerifyEmailError.serializer()),
             )

@@ -16,13 +16,13 @@ internal class BadgesUseCase(dispatcher: CoroutineDispatcher) : BaseUseCase(disp
 
   private val mutex = Mutex()
 
-  val badges = TypedHolder(buildDefaultBadges())
+  val badges = TypedHolder<Map<BadgeTag, Badge?>>(buildDefaultBadges())
 
   suspend fun setBadge(tag: BadgeTag, text: String?) {
     // The lock keeps copy, change and emit as one step, so two concurrent setBadge calls cannot
     // overwrite each other's tag.
     mutex.withLock {
-      val currentBadges = badges.flow.value.orEmpty().toMutableMap()
+      val currentBadges = badges.value.value.orEmpty().toMutableMap()
       currentBadges[tag] = Badge(tag, text)
       badges.emit(currentBadges.toMap())
     }

@@ -5,7 +5,7 @@ import com.galdavex.android.network.api.pawns.PawnsApiImpl
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class CouponUseCase(
+class CouponUseCase internal constructor(
     private val pawnsApi: PawnsApiImpl,
     dispatcher: CoroutineDispatcher
 ) : BaseUseCase(dispatcher) {

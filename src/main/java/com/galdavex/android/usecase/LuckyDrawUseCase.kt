@@ -1,34 +1,31 @@
 package com.galdavex.android.usecase
 
+import com.galdavex.android.usecase.BaseUseCase
 import com.galdavex.android.network.api.pawns.PawnsApi
 import com.galdavex.android.network.api.pawns.request.BuyLotteryFromGemsRequest
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class LuckyDrawUseCase(
-    private val pawnsApi: PawnsApi
-) {
+class LuckyDrawUseCase internal constructor(
+    private val pawnsApi: PawnsApi,
+    dispatcher: CoroutineDispatcher,
+) : BaseUseCase(dispatcher) {
 
     /**
-     * The id goes as its own argument, while the amount is wrapped in the request body. Returns
-     * the response's data.
+     * The API call runs on the injected dispatcher. The id goes as its own argument, while the
+     * amount is wrapped in the request body. Returns the response's data.
      */
-    suspend fun buyLuckyDrawEntries(
-        id: Int,
-        amount: Int
-    ) = withContext(Dispatchers.IO) {
-        pawnsApi.buyLuckyDrawEntries(
-            id,
-            BuyLotteryFromGemsRequest(amount)
-        ).data
-    }
+    suspend fun buyLuckyDrawEntries(luckyDrawId: Int, entriesCount: Int) =
+        withContext(dispatcher) {
+            pawnsApi.buyLuckyDrawEntries(
+                luckyDrawId,
+                BuyLotteryFromGemsRequest(entriesCount)
+            ).data
+        }
 
-    /**
-     * The response is discarded and only completion matters.
-     */
-    suspend fun sendLuckyDrawViewed(id: Int) {
-        withContext(Dispatchers.IO) {
-            pawnsApi.sendLuckyDrawViewed(id)
+    suspend fun sendLuckyDrawViewed(luckyDrawId: Int) {
+        withContext(dispatcher) {
+            pawnsApi.sendLuckyDrawViewed(luckyDrawId)
         }
     }
 }

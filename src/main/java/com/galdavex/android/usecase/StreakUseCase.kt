@@ -1,6 +1,7 @@
 package com.galdavex.android.usecase
 
 import com.galdavex.android.usecase.BaseUseCase
+import com.galdavex.android.dto.streak.Streak
 import com.galdavex.android.network.api.pawns.PawnsApiImpl
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -9,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Keeps no streak state; after claim, extend, reset or start, the current streak comes only from
  * getStreak.
  */
-class StreakUseCase(
+class StreakUseCase internal constructor(
     private val pawnsApi: PawnsApiImpl,
     dispatcher: CoroutineDispatcher
 ) : BaseUseCase(dispatcher) {
@@ -31,5 +32,40 @@ class StreakUseCase(
 
     suspend fun startStreak() = withContext(dispatcher) {
         pawnsApi.startStreak()
+    }
+
+    /**
+     * Returns only the data payload of the claim response.
+     */
+    internal suspend fun claimStreakData(): Streak {
+        return pawnsApi.claimStreak().data
+    }
+
+    /**
+     * Returns only the data payload of the extend response.
+     */
+    internal suspend fun extendStreakData(): Streak {
+        return pawnsApi.extendStreak().data
+    }
+
+    /**
+     * Fetches fresh each call; nothing is cached here.
+     */
+    internal suspend fun getStreakData(): Streak {
+        return pawnsApi.getStreak().data
+    }
+
+    /**
+     * Returns only the data payload of the reset response.
+     */
+    internal suspend fun resetStreakData(): Streak {
+        return pawnsApi.resetStreak().data
+    }
+
+    /**
+     * Returns only the data payload of the start response.
+     */
+    internal suspend fun startStreakData(): Streak {
+        return pawnsApi.startStreak().data
     }
 }

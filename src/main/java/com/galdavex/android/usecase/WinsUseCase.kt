@@ -1,17 +1,19 @@
 package com.galdavex.android.usecase
 
 import com.galdavex.android.usecase.BaseUseCase
+import com.galdavex.android.dto.wins.Win
 import com.galdavex.android.network.api.pawns.PawnsApiImpl
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
+import java.time.Instant
 
 /**
  * Win count and list are StateFlows, so a new collector receives the current value at once.
  */
-class WinsUseCase(
-    private val pawnsApi: PawnsApiImpl,
+class WinsUseCase internal constructor(
+    internal val pawnsApi: PawnsApiImpl,
     dispatcher: CoroutineDispatcher
 ) : BaseUseCase(
     dispatcher
@@ -36,8 +38,16 @@ class WinsUseCase(
     }
 
     suspend fun updateWins(
-        forced: Boolean
-    ) = withContext(dispatcher) {
+        isForced: Boolean
+    ): List<Win> = withContext(dispatcher) {
+        // An empty cache always refetches, even when isForced is false.
+        if (_wins.value.isNotEmpty() && !isForced) {
+            return@withContext _wins.value
+        }
 
+        pawnsApi.getWins().data.apply {
+            setWins(this)
+            _winsCount.value = Instant.now().epochSecond.toInt()
+        }
     }
 }

@@ -245,6 +245,36 @@ class BackendStub(config: Config = Config()) {
                 })
             }
 
+            // gems and the wheel
+            at("GET", "v1", "users", "me", "points") -> user(call).let { u ->
+                synchronized(u) {
+                    ok(buildJsonObject {
+                        put("current", u.gems)
+                        put("total", u.gemsTotal)
+                    })
+                }
+            }
+            at("GET", "v1", "point-rewards") -> {
+                val u = user(call)
+                // price_types filters by the wheels' price type ("GEMS,TIME"); absent means all.
+                val types = call.query["price_types"]?.split(',')?.filter { it.isNotEmpty() }
+                ok(buildJsonObject {
+                    putJsonArray("data") {
+                        config.wheels.filter { types == null || it.priceType in types }.forEach { add(wheelJson(u, it)) }
+                    }
+                })
+            }
+            at("POST", "v1", "point-rewards", "*", "claim") -> {
+                val u = user(call)
+                val option = store.claimWheel(u, p[2].toIntOrNull() ?: throw ApiError(404, "not_found", "The wheel does not exist."))
+                ok(buildJsonObject {
+                    put("title", "Spin the wheel")
+                    put("headline", option.text)
+                    put("body", option.text)
+                    put("option_id", option.id)
+                })
+            }
+
             // surveys
             at("GET", "v2", "surveys") -> {
                 user(call)
@@ -297,6 +327,15 @@ class BackendStub(config: Config = Config()) {
             put("invited_users_count", 0)
             putJsonObject("referral_money_details") { }
         }
+    }
+
+    private fun wheelJson(u: User, w: WheelConfig) = buildJsonObject {
+        put("id", w.id)
+        put("price_type", w.priceType)
+        put("price", w.price)
+        put("available_in", store.wheelAvailableIn(u, w))
+        put("is_ad_watched", false)
+        putJsonArray("options") { w.options.forEach { add(config.wheelOption(it)) } }
     }
 
     private fun payoutJson(p: Payout) = buildJsonObject {

@@ -27,6 +27,12 @@ class SurveyConfig(val id: String, val type: String, val provider: String, val a
 
 class CountryConfig(val id: Int, val iso: String, val iso3: String, val name: String)
 
+/** One segment of a wheel: [type] GEMS adds gems, BALANCE adds [amount] cents, NOTHING adds nothing. */
+class WheelOptionConfig(val id: Int, val type: String, val amount: Int, val text: String)
+
+/** A wheel: [priceType] GEMS costs [price] gems a spin; a TIME wheel waits [cooldownSeconds] between spins. */
+class WheelConfig(val id: Int, val priceType: String, val price: Int, val cooldownSeconds: Int, val options: List<WheelOptionConfig>)
+
 /** Plain settings; a test may pass other values (for example a larger starting balance). */
 data class Config(
     val startingBalance: Double = 0.0,
@@ -48,6 +54,11 @@ data class Config(
     val shortcuts: List<ShortcutConfig> = listOf(
         ShortcutConfig(1, "surveys", "Start a survey", "Take a survey now", "https://dashboard.rewards.example/shortcut/start-survey"),
         ShortcutConfig(2, "offers", "Invite friends", "Earn with your friends", "https://dashboard.rewards.example/shortcut/invite-friends"),
+    ),
+    val startingGems: Int = 0,
+    val wheels: List<WheelConfig> = listOf(
+        WheelConfig(1, "TIME", 0, 24 * 60 * 60, WHEEL_OPTIONS),
+        WheelConfig(2, "GEMS", 50, 0, WHEEL_OPTIONS),
     ),
     val surveys: List<SurveyConfig> = listOf(
         SurveyConfig("s-101", "external_survey", "panel-a", 0.75, 10, 4),
@@ -161,6 +172,13 @@ data class Config(
         put("name", c.name)
     }
 
+    fun wheelOption(o: WheelOptionConfig) = buildJsonObject {
+        put("id", o.id)
+        put("amount", o.amount)
+        put("text", o.text)
+        put("type", o.type)
+    }
+
     fun payoutMethod(m: PayoutMethodConfig) = buildJsonObject {
         put("id", m.id)
         put("name", m.name)
@@ -177,3 +195,9 @@ data class Config(
         putJsonArray("explanations") { }
     }
 }
+
+private val WHEEL_OPTIONS = listOf(
+    WheelOptionConfig(11, "GEMS", 20, "20 gems"),
+    WheelOptionConfig(12, "BALANCE", 10, "$0.10"),
+    WheelOptionConfig(13, "NOTHING", 0, "Try again"),
+)

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend, which can't be had here: the in-memory accounts it keeps
-// (users, access tokens, agreements, default tab, push tokens, balance and payouts).
+// (users, access tokens, agreements, default tab, push tokens, balance and payouts, gems and wheel spins).
 package stubs.server
 
 import java.security.MessageDigest
@@ -46,6 +46,10 @@ class User(
     val firebaseTokens = LinkedHashMap<String, String>()
     val closedShortcuts = HashSet<Int>()
     val payouts = ArrayList<Payout>()
+    var gems: Int = 0
+    var gemsTotal: Int = 0
+    /** When each cooldown wheel was last spun, by wheel id. */
+    val wheelSpunAt = HashMap<Int, Instant>()
 
     val pendingPayouts: List<Payout> get() = payouts.filter { it.status == "in-progress" }
 }
@@ -77,7 +81,10 @@ class Store(private val config: Config) {
             referralCode = referralCode?.takeIf { it.isNotEmpty() },
             joinedAt = Instant.now(),
             balance = config.startingBalance,
-        )
+        ).apply {
+            gems = config.startingGems
+            gemsTotal = config.startingGems
+        }
         if (usersByEmail.putIfAbsent(key, user) != null) {
             throw ApiError(409, "duplicate_entry", "The email has already been taken.")
         }
@@ -186,6 +193,36 @@ class Store(private val config: Config) {
             ?: throw ApiError(422, "failed_validation", "There is no payout in progress.")
         payout.status = "cancelled"
         user.balance = round2(user.balance + payout.amount)
+    }
+
+    /** Seconds until the wheel can be spun again, or null when it can be spun now. */
+    fun wheelAvailableIn(user: User, wheel: WheelConfig): Int? = synchronized(user) {
+        val spunAt = user.wheelSpunAt[wheel.id] ?: return null
+        val left = wheel.cooldownSeconds - (Instant.now().epochSecond - spunAt.epochSecond)
+        if (left > 0) left.toInt() else null
+    }
+
+    /** Takes the wheel's price, picks a segment at random and gives its reward. */
+    fun claimWheel(user: User, wheelId: Int): WheelOptionConfig = synchronized(user) {
+        val wheel = config.wheels.firstOrNull { it.id == wheelId }
+            ?: throw ApiError(404, "not_found", "The wheel does not exist.")
+        if (wheelAvailableIn(user, wheel) != null) {
+            throw ApiError(422, "failed_validation", "The wheel can't be spun yet.")
+        }
+        if (user.gems < wheel.price) {
+            throw ApiError(422, "not_enough_points", "Not enough gems to spin the wheel.")
+        }
+        user.gems -= wheel.price
+        val option = wheel.options[random.nextInt(wheel.options.size)]
+        when (option.type) {
+            "GEMS" -> {
+                user.gems += option.amount
+                user.gemsTotal += option.amount
+            }
+            "BALANCE" -> user.balance = round2(user.balance + option.amount / 100.0)
+        }
+        if (wheel.cooldownSeconds > 0) user.wheelSpunAt[wheel.id] = Instant.now()
+        option
     }
 
     private fun hash(salt: ByteArray, password: String): ByteArray =

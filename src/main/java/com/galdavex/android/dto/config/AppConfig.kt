@@ -16,7 +16,8 @@ data class AppConfig(
     val update: AppConfigUpdate,
     val defaults: AppConfigDefaults,
     val splash: AppConfigSplash,
-    val disabledFeatures: List<String>
+    val disabledFeatures: List<String>,
+    val wheelSettings: WheelSettings = WheelSettings()
 ) : Parcelable {
 
     /**

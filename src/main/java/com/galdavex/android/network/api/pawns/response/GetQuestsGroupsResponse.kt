@@ -1,6 +1,6 @@
 package com.galdavex.android.network.api.pawns.response
 
-import kotlinx.serialization.Contextual
+import com.galdavex.android.dto.quests.QuestsGroup
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data class GetQuestsGroupsResponse(
-    val data: List<@Contextual Any?> = listOf()
+    val data: List<QuestsGroup> = listOf()
 )

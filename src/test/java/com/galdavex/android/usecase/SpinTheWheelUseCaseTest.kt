@@ -1,0 +1,105 @@
+package com.galdavex.android.usecase
+
+import com.galdavex.android.di.JsonConfigurator
+import com.galdavex.android.dto.AppSettings
+import com.galdavex.android.dto.user.Session
+import com.galdavex.android.dto.wheel.WheelRewardType
+import com.galdavex.android.dto.wheel.WheelType
+import com.galdavex.android.manager.GrowthBookManager
+import com.galdavex.android.manager.GrowthBookSync
+import com.galdavex.android.manager.SessionManager
+import com.galdavex.android.manager.TokenManager
+import com.galdavex.android.network.api.ApiFactory
+import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
+import com.galdavex.android.network.api.pawns.PawnsService
+import com.galdavex.android.network.api.pawns.request.LoginRequest
+import com.galdavex.android.network.api.pawns.request.SignupRequest
+import com.galdavex.android.network.exceptions.ApiException
+import com.galdavex.android.network.plugins.ApiBaseUrl
+import com.galdavex.android.preference.AppSettingsSerializer
+import com.galdavex.android.preference.PreferenceStore
+import io.ktor.client.HttpClient
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.BackendStub
+import stubs.server.Config
+
+/**
+ * Spinning the wheel through the app's use cases and client against the local stand-in: a spin
+ * of the gems wheel costs its price and the segment the server picked shows in the gems.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SpinTheWheelUseCaseTest {
+    private val stub = BackendStub(Config(startingGems = 100))
+    private val json = Json(Json.Default, JsonConfigurator)
+    private lateinit var preferences: PreferenceStore
+    private lateinit var client: HttpClient
+    private lateinit var wheels: SpinTheWheelUseCase
+    private lateinit var gems: GemsUseCase
+
+    @Before
+    fun start() = runBlocking {
+        System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
+        val file = File.createTempFile("settings", ".json").apply { delete() }
+        preferences = PreferenceStore({ file }, AppSettingsSerializer(json, AppSettings()))
+        val sessionManager = SessionManager()
+        client = ApiFactory(
+            json, false, preferences, sessionManager, TokenManager(), GrowthBookSync(GrowthBookManager())
+        ).createClient()
+        val noAuth = PawnsNoAuthApiImpl(client)
+        noAuth.signup(SignupRequest("wheel@example.com", "secret-pass", couponCode = ""))
+        val login = noAuth.login(LoginRequest("wheel@example.com", "secret-pass"))
+        preferences.edit { it.copy(session = Session(login.accessToken)) }
+        val api = PawnsService(client)
+        wheels = SpinTheWheelUseCase(api, sessionManager, Dispatchers.IO)
+        gems = GemsUseCase(api, preferences, sessionManager, Dispatchers.IO)
+    }
+
+    @After
+    fun stop() {
+        client.close()
+        stub.stop()
+        System.clearProperty(ApiBaseUrl.PROPERTY)
+    }
+
+    @Test
+    fun gemsSpinCostsItsPriceAndGivesThePickedSegment() = runBlocking {
+        val gemsWheel = wheels.updateWheels(isForced = true).first { it.type == WheelType.GEMS }
+        assertEquals(100, gems.updateGems(forceUpdate = true).current)
+
+        val claimed = wheels.claimWheel(gemsWheel.id)
+        val segment = gemsWheel.rewardOptions!!.first { it.id == claimed.optionId }
+
+        val won = if (segment.type == WheelRewardType.GEMS) segment.amount!! else 0
+        val after = gems.updateGems(forceUpdate = true)
+        assertEquals(100 - gemsWheel.gemsRequired + won, after.current)
+        // The fresh count is what the settings store keeps for the screens.
+        assertEquals(after, preferences.getData().gems)
+    }
+
+    @Test
+    fun freeWheelWaitsAfterASpin() = runBlocking {
+        val free = wheels.updateWheels(isForced = true).first { it.type == WheelType.TIME }
+        assertNull(free.availableIn)
+
+        wheels.claimWheel(free.id)
+
+        // A forced refresh of the TIME wheels shows the wait, and a second spin is refused.
+        val refreshed = wheels.updateWheels(isForced = true, types = listOf(WheelType.TIME)).single()
+        assertNotNull(refreshed.availableIn)
+        assertEquals(refreshed, wheels.wheels.value.first { it.id == free.id })
+        assertThrows(ApiException::class.java) { runBlocking { wheels.claimWheel(free.id) } }
+        Unit
+    }
+}
