@@ -4,22 +4,25 @@ import androidx.lifecycle.viewModelScope
 import com.galdavex.android.dto.gems.Gems
 import com.galdavex.android.dto.gems.GemsHistory
 import com.galdavex.android.dto.luckyDraw.LuckyDraw
+import com.galdavex.android.dto.quests.QuestsGroup
 import com.galdavex.android.dto.rewards.RewardsTab
+import com.galdavex.android.dto.wins.Win
 import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.ErrorDialogFactory
 import com.galdavex.android.manager.SessionManager
 import com.galdavex.android.manager.AudioPlayer
-import com.galdavex.android.manager.BriefMessageManager
+import com.galdavex.android.manager.SnackbarManager
 import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.preference.PreferenceStore
 import com.galdavex.android.usecase.GemsUseCase
-import com.galdavex.android.usecase.GetRewardsUseCase
 import com.galdavex.android.usecase.LuckyDrawUseCase
 import com.galdavex.android.usecase.QuestsUseCase
+import com.galdavex.android.usecase.WinsUseCase
 import app.ui.dialog.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.launchIn
@@ -27,24 +30,25 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import java.time.Instant
+import timber.log.Timber
 
 /**
  * Holds the rewards screen state. Its use-case and preference collectors stay active for as long
  * as viewModelScope does.
  */
 @HiltViewModel
-class RewardsViewModel @Inject constructor(
-    private val dialogManager: DialogManager,
+internal class RewardsViewModel @Inject constructor(
+    internal val dialogManager: DialogManager,
     private val errorDialogFactory: ErrorDialogFactory,
-    private val appNavigator: AppNavigator,
+    internal val appNavigator: AppNavigator,
     dataStore: PreferenceStore,
     private val gemsUseCase: GemsUseCase,
-    private val getRewardsUseCase: GetRewardsUseCase,
+    internal val winsUseCase: WinsUseCase,
     private val luckyDrawUseCase: LuckyDrawUseCase,
     private val questsUseCase: QuestsUseCase,
     private val sessionManager: SessionManager,
     private val soundManager: AudioPlayer,
-    private val briefMessageManager: BriefMessageManager,
+    private val briefMessageManager: SnackbarManager,
 ) : BaseViewModel<RewardsState>(initialState()) {
     init {
         initEventsHandling()
@@ -56,8 +60,8 @@ class RewardsViewModel @Inject constructor(
         // Only a change of session id passes, so updates to other fields of the same session are
         // ignored. A switch to no session maps to null and fires once. The StateFlow replays its
         // current value, so onSessionChanged also runs on first collection.
-        sessionManager.session.state.asStateFlow()
-            .distinctUntilChangedBy { it?.id }
+        sessionManager.sessionFlow
+            .distinctUntilChangedBy { it?.accessToken }
             .onEach { onSessionChanged() }
             .launchIn(viewModelScope)
     }
@@ -76,22 +80,22 @@ class RewardsViewModel @Inject constructor(
             .onEach { onActiveTabChanged(it) }
             .launchIn(viewModelScope)
         // Each asStateFlow collector gets the current value at once and then every change.
-        questsUseCase.questGroups.asStateFlow()
+        questsUseCase.groups
             .onEach { onQuestGroupsChanged(it) }
             .launchIn(viewModelScope)
-        questsUseCase.activeQuests.asStateFlow()
+        questsUseCase.timestamp
             .onEach { onActiveQuestsChanged(it) }
             .launchIn(viewModelScope)
-        getRewardsUseCase.wins.asStateFlow()
+        winsUseCase.wins
             .onEach { onWinsChanged(it) }
             .launchIn(viewModelScope)
-        getRewardsUseCase.winItems.asStateFlow()
+        winsUseCase.winsCount
             .onEach { onWinItemsChanged(it) }
             .launchIn(viewModelScope)
         // With no distinct filter, onRewardsSettingsChanged runs on every preferences emission,
         // even when rewardsSettings is equal to the last one.
-        dataStore.preferences.data
-            .map { it.rewardsSettings }
+        dataStore.dataStore.data
+            .map { it.gems }
             .onEach { onRewardsSettingsChanged(it) }
             .launchIn(viewModelScope)
     }
@@ -137,6 +141,122 @@ class RewardsViewModel @Inject constructor(
         }
     }
 
+    // A new session (sign-in or sign-out) makes every tab reload from the server.
+    private fun onSessionChanged() {
+        setState {
+            copy(isWinsRefreshForced = true, isQuestRefreshForced = true, isGemsRefreshForced = true)
+        }
+    }
+
+    // Ticks the clock the countdowns read, once a second, for as long as viewModelScope lives.
+    private suspend fun runTimeBasedActions() {
+        while (true) {
+            setState { copy(currentTime = Instant.now().epochSecond.toInt()) }
+            delay(1000)
+        }
+    }
+
+    private fun onActiveTabChanged(tab: RewardsTab) {
+        when (tab) {
+            RewardsTab.WINS -> loadWins()
+            RewardsTab.QUESTS -> loadQuests()
+            else -> Unit
+        }
+    }
+
+    private fun onQuestGroupsChanged(questGroups: List<QuestsGroup>) {
+        setState { copy(questGroups = questGroups) }
+    }
+
+    // The quests use case's timestamp: epoch seconds of its last fetch.
+    private fun onActiveQuestsChanged(timestamp: Int) {
+        setState { copy(lastQuestsRefresh = timestamp) }
+    }
+
+    private fun onWinsChanged(wins: List<Win>) {
+        setState { copy(wins = wins) }
+    }
+
+    // The wins use case's count: epoch seconds of its last fetch.
+    private fun onWinItemsChanged(timestamp: Int) {
+        setState { copy(lastWinsRefresh = timestamp) }
+    }
+
+    private fun onRewardsSettingsChanged(gems: Gems) {
+        setState { copy(gems = gems, isGemsInited = true) }
+    }
+
+    private suspend fun loadWinsInternal() {
+        setState { copy(isLoadingWins = true) }
+        try {
+            winsUseCase.updateWins(state.value.isWinsRefreshForced)
+            setState { copy(isWinsRefreshForced = false) }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Timber.i(e)
+        }
+        setState { copy(isLoadingWins = false) }
+    }
+
+    private suspend fun loadGemsInternal() {
+        setState { copy(isLoadingGems = true) }
+        try {
+            val gems = gemsUseCase.updateGems(state.value.isGemsRefreshForced)
+            setState { copy(gems = gems, isGemsInited = true, isGemsRefreshForced = false) }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Timber.i(e)
+        }
+        setState { copy(isLoadingGems = false) }
+    }
+
+    // The first page replaces the history; a further page is appended to it.
+    private suspend fun loadGemsHistoryInternal(isMoreItemsFetching: Boolean) {
+        setState { copy(isLoadingGemsHistory = true) }
+        try {
+            val page = if (isMoreItemsFetching) state.value.gemsHistory.page + 1 else 1
+            val response = gemsUseCase.getHistory(page)
+            setState {
+                copy(
+                    gemsHistory = GemsHistory(
+                        items = if (isMoreItemsFetching) gemsHistory.items.orEmpty() + response.data else response.data,
+                        page = response.meta.currentPage,
+                        hasMore = response.meta.currentPage < response.meta.lastPage,
+                    )
+                )
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Timber.i(e)
+        }
+        setState { copy(isLoadingGemsHistory = false) }
+    }
+
+    private suspend fun loadQuestsInternal() {
+        setState { copy(isLoadingQuests = true) }
+        try {
+            questsUseCase.updateQuestsGroups(state.value.isQuestRefreshForced)
+            setState { copy(isQuestRefreshForced = false) }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Timber.i(e)
+        }
+        setState { copy(isLoadingQuests = false) }
+    }
+
+    // The win holding the bought draw takes the draw as the purchase returned it.
+    private fun onLuckyDrawEntriesBoughtInternal(userEntriesCount: Int, luckyDraw: LuckyDraw) {
+        winsUseCase.setWins(
+            state.value.wins.filterIsInstance<Win>().map { win ->
+                if (win.luckyDraw?.id == luckyDraw.id) win.copy(luckyDraw = luckyDraw) else win
+            }
+        )
+    }
+
     /**
      * The initial state is on the wins tab with every loading flag false, so the first load calls
      * pass their checks.
@@ -153,15 +273,15 @@ class RewardsViewModel @Inject constructor(
             gems = com.galdavex.android.dto.gems.Gems(),
             isGemsInited = false,
             gemsHistory = GemsHistory(),
-            winItemsForWinsTab = emptyList(),
-            wins = emptyList(),
-            questGroups = emptyList(),
+            winItemsForWinsTab = emptyList<Win>(),
+            wins = emptyList<Win>(),
+            questGroups = emptyList<QuestsGroup>(),
             isWinsRefreshForced = true,
             isQuestRefreshForced = true,
-            true,
-            0,
-            0,
-            timestamp = Instant.now().epochSecond.toInt(),
+            isGemsRefreshForced = true,
+            lastWinsRefresh = 0,
+            lastQuestsRefresh = 0,
+            currentTime = Instant.now().epochSecond.toInt(),
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.galdavex.android.ui.main.rewards.luckydraw
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.toRoute
 import app.ui.dialog.BaseViewModel
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.dto.rewards.RewardsRefresh
@@ -8,9 +9,7 @@ import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.ErrorDialogFactory
 import com.galdavex.android.manager.SessionManager
 import com.galdavex.android.navigator.AppNavigator
-import com.galdavex.android.navigator.ScreenNavigation
 import com.galdavex.android.usecase.LuckyDrawUseCase
-import util.AppTheme
 
 /**
  * Initial state comes from the Screen.LuckyDraw argument in the saved state; any other argument
@@ -27,7 +26,7 @@ class LuckyDrawViewModel(
     BaseViewModel<LuckyDrawState>(
         LuckyDrawState(
             false,
-            (AppTheme.getScreenArgument(savedStateHandle, Screen.LuckyDraw::class, Screen.LuckyDraw.typeMap) as Screen.LuckyDraw).luckyDraw,
+            savedStateHandle.toRoute<Screen.LuckyDraw>(Screen.LuckyDraw.typeMap).luckyDraw,
             0
         )
     )
@@ -36,10 +35,6 @@ class LuckyDrawViewModel(
         // The result of tryEmit is not checked, so a refresh that cannot be emitted without
         // suspending is lost.
         this.sessionManager.rewardsRefresh.tryEmit(listOf(RewardsRefresh.WINS))
-        val navigation = ScreenNavigation(
-            Screen.Rewards::class,
-            false
-        )
-        this.appNavigator.execute { it.popUpTo(navigation) }
+        this.appNavigator.post { it.popBackStack<Screen.Rewards>(inclusive = false) }
     }
 }
