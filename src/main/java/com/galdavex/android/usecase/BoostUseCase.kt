@@ -2,6 +2,7 @@ package com.galdavex.android.usecase
 
 import com.galdavex.android.usecase.BaseUseCase
 import com.galdavex.android.network.api.pawns.PawnsApiImpl
+import com.galdavex.android.dto.boost.Boost
 import kotlinx.coroutines.CoroutineDispatcher
 
 internal class BoostUseCase(
@@ -12,7 +13,7 @@ internal class BoostUseCase(
   /**
    * Runs in the caller's context, not inside withContext(store) like the other use cases.
    */
-  suspend fun getBoost(): Long {
+  suspend fun getBoost(): Boost? {
     val response = pawnsApi.getBoost()
     return response.boost
   }

@@ -5,7 +5,7 @@ import com.galdavex.android.network.api.pawns.PawnsApiImpl
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class EmbeddedMessagesUseCase(
+internal class EmbeddedMessagesUseCase(
     private val pawnsApi: PawnsApiImpl,
     dispatcher: CoroutineDispatcher
 ) : BaseUseCase(dispatcher) {

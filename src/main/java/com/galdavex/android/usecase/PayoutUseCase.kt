@@ -3,103 +3,93 @@ package com.galdavex.android.usecase
 import com.galdavex.android.usecase.BaseUseCase
 import com.galdavex.android.dto.balance.BalanceType
 import com.galdavex.android.network.api.pawns.PawnsApiImpl
+import com.galdavex.android.network.api.pawns.request.CreatePayoutRequest
+import com.galdavex.android.network.api.pawns.request.UpdateUserPayoutDataRequest
+import com.galdavex.android.network.api.pawns.request.ValidateWithdrawAmountRequest
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 /**
- * Each call switches to the injected dispatcher, runs inside safeCallAsync and awaits it. Most
- * calls then keep only the response's data.
+ * Each call switches to the injected dispatcher and returns the API's response; a failed call
+ * throws the app's typed exception (ApiException) to the caller.
  */
-class PayoutUseCase(
+internal class PayoutUseCase(
     private val pawnsApi: PawnsApiImpl,
     dispatcher: CoroutineDispatcher
 ) : BaseUseCase(dispatcher) {
 
     suspend fun getUserPayoutData() = withContext(dispatcher) {
-        safeCallAsync { pawnsApi.getUserPayoutData() }
-            .asyncMap { it.data }
-            .await()
+        pawnsApi.getUserPayoutData()
     }
 
+    suspend fun isRegularPayoutCancelable() = getUserPayoutData().canCancelPayout
+
     suspend fun updateUserPayoutData(
-        payoutData: String,
-        firstDetail: String? = null,
-        secondDetail: String? = null
+        bitcoinAddress: String? = null,
+        payoneerEmail: String? = null,
+        verificationCode: String? = null,
+        pin: String? = null
     ) = withContext(dispatcher) {
-        // Unlike the getters, this returns the awaited result without unwrapping data. Both
-        // details are null unless the caller passes them.
-        safeCallAsync { pawnsApi.updateUserPayoutData(payoutData, firstDetail, secondDetail) }
-            .await()
+        // Both details are null unless the caller passes them; the pin is not sent.
+        pawnsApi.updateUserPayoutData(
+            UpdateUserPayoutDataRequest(bitcoinAddress = bitcoinAddress, payoneerEmail = payoneerEmail),
+            verificationCode
+        )
     }
 
     suspend fun updateUserPayoutCountry(countryId: Int) = withContext(dispatcher) {
-        safeCallAsync { pawnsApi.updateUserPayoutCountry(countryId) }
-            .asyncMap { it.data }
-            .await()
+        pawnsApi.updateUserPayoutData(UpdateUserPayoutDataRequest(countryId = countryId), null)
     }
 
     suspend fun getCountries() = withContext(dispatcher) {
-        safeCallAsync { pawnsApi.getPayoutCountries() }
-            .asyncMap { it.data }
-            .await()
+        pawnsApi.getCountries()
     }
 
     suspend fun getPayoutMethods(itemId: Int, type: BalanceType) = withContext(dispatcher) {
-        safeCallAsync { pawnsApi.getPayoutMethods(itemId, type) }
-            .asyncMap { it.data }
-            .await()
+        pawnsApi.getPayoutMethods(itemId, type)
     }
 
     /**
-     * Takes a currency, which createPayout does not send. The other four values match
-     * createPayout's arguments.
+     * The balance type picks the regular or the affiliate endpoint, as in createPayout.
      */
     suspend fun validateWithdrawAmount(
         payoutMethodId: Int,
         amount: Double,
         balanceType: BalanceType,
-        currency: String,
-        method: String
+        payoneerEmail: String?,
+        btcAddress: String?
     ) = withContext(dispatcher) {
-        safeCallAsync {
-            pawnsApi.validateWithdrawAmount(
-                amount = amount,
-                currency = currency,
-                method = method,
-                type = balanceType,
-                payoutMethodId = payoutMethodId
-            )
+        val request = ValidateWithdrawAmountRequest(
+            payoutMethodId = payoutMethodId,
+            withdrawAmount = amount,
+            btcAddress = btcAddress,
+            payoneerEmail = payoneerEmail
+        )
+        when (balanceType) {
+            BalanceType.REGULAR_EARNINGS -> pawnsApi.validateRegularWithdrawAmount(request)
+            BalanceType.REFERRAL_EARNINGS -> pawnsApi.validateReferralWithdrawAmount(request)
         }
-            .asyncMap { it.data }
-            .await()
     }
 
     suspend fun createPayout(
         payoutMethodId: Int,
         amount: Double,
         balanceType: BalanceType,
-        method: String
+        verificationCode: String?
     ) = withContext(dispatcher) {
-        safeCallAsync {
-            pawnsApi.createPayout(
-                amount = amount,
-                method = method,
-                type = balanceType,
-                payoutMethodId = payoutMethodId
-            )
+        val request = CreatePayoutRequest(payoutMethodId = payoutMethodId, withdrawAmount = amount)
+        when (balanceType) {
+            BalanceType.REGULAR_EARNINGS -> pawnsApi.createRegularPayout(request, verificationCode)
+            BalanceType.REFERRAL_EARNINGS -> pawnsApi.createReferralPayout(request, verificationCode)
         }
-            .asyncMap { it.data }
-            .await()
     }
 
     /**
-     * Always cancels against REGULAR_EARNINGS, whatever type the payout used. The awaited result
-     * is discarded, so callers get Unit.
+     * Always cancels the regular payout, whatever type the payout used. Callers get Unit.
      */
     suspend fun cancelPayout() {
         withContext(dispatcher) {
-            safeCallAsync { pawnsApi.cancelPayout(balanceType = BalanceType.REGULAR_EARNINGS)
-            }.await()
+            pawnsApi.cancelRegularPayout()
         }
     }
 

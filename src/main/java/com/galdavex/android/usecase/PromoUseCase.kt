@@ -5,7 +5,7 @@ import com.galdavex.android.dto.promo.PromoType
 import com.galdavex.android.network.api.pawns.PawnsApiImpl
 import kotlinx.coroutines.CoroutineDispatcher
 
-class PromoUseCase(
+internal class PromoUseCase(
     private val pawnsApi: PawnsApiImpl,
     dispatcher: CoroutineDispatcher
 ) : BaseUseCase(dispatcher) {

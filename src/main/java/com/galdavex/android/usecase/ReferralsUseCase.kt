@@ -6,13 +6,15 @@ import com.galdavex.android.preference.PreferenceStore
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import app.navigation.UtmParams
-import poke.Poke
+import com.galdavex.android.network.api.pawns.request.ClaimReferralRequest
+import com.galdavex.android.network.api.pawns.request.SendPokeInviteeRequest
+import com.galdavex.android.dto.invitees.Poke
 
 /**
  * Runs each referral and poke request on the injected dispatcher; API results and thrown failures
  * pass through to the caller unchanged.
  */
-class ReferralsUseCase(
+internal class ReferralsUseCase(
     private val pawnsApi: PawnsApiImpl,
     private val dataStore: PreferenceStore,
     dispatcher: CoroutineDispatcher
@@ -24,7 +26,16 @@ class ReferralsUseCase(
         utmParams: UtmParams
     ) {
         withContext(dispatcher) {
-            pawnsApi.claimReferral(utmParams)
+            pawnsApi.claimReferral(
+                ClaimReferralRequest(
+                    referralCode = utmParams.referral.orEmpty(),
+                    utmSource = utmParams.source,
+                    utmMedium = utmParams.medium,
+                    utmCampaign = utmParams.campaign,
+                    utmId = utmParams.id,
+                    utmContent = utmParams.content,
+                )
+            )
         }
     }
 
@@ -54,7 +65,7 @@ class ReferralsUseCase(
         poke: Poke
     ) {
         withContext(dispatcher) {
-            pawnsApi.sendPokeInvitee(invitedId, poke)
+            pawnsApi.sendPokeInvitee(invitedId, SendPokeInviteeRequest(imageId = poke.imageId, textId = poke.textId))
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.galdavex.android.dto.promo
 
+import com.galdavex.android.dto.ApiStory
+
 import com.galdavex.android.dto.ApiDetails
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -16,7 +18,7 @@ data class Promo(
     val progress: PromoProgress? = null,
     val time: PromoTime? = null,
     val details: ApiDetails? = null,
-    val stories: List<PromoStory>? = null,
+    val stories: List<ApiStory>? = null,
     @SerialName("deeplink_url")
     val deeplinkUrl: String? = null,
 ) {

@@ -9,14 +9,14 @@ import java.util.concurrent.CancellationException
  * The shortcut leaves both lists before the close request, so it disappears at once; a null list
  * stays null.
  */
-private suspend fun ShortcutsViewModel.onShortcutClickBody(shortcut: Shortcut) {
+internal suspend fun ShortcutsViewModel.onShortcutClickBody(shortcut: Shortcut) {
         val shortcutsForSurveys = publicState.value.shortcutsForSurveys?.toMutableList()
-        shortcutsForSurveys?.removeIf { it.shortcutId == shortcut.shortcutId }
+        shortcutsForSurveys?.removeIf { it.id == shortcut.id }
         setState {
             copy(shortcutsForSurveys = shortcutsForSurveys)
         }
         val shortcutsForOffers = publicState.value.shortcutsForOffers?.toMutableList()
-        shortcutsForOffers?.removeIf { it.shortcutId == shortcut.shortcutId }
+        shortcutsForOffers?.removeIf { it.id == shortcut.id }
         setState {
             copy(shortcutsForOffers = shortcutsForOffers)
         }
@@ -24,7 +24,7 @@ private suspend fun ShortcutsViewModel.onShortcutClickBody(shortcut: Shortcut) {
         // A failed close is only logged, and the shortcut is not put back until the lists are
         // fetched again.
         try {
-            shortcutUseCase.closeShortcut(shortcut.shortcutId)
+            shortcutUseCase.closeShortcut(shortcut.id)
         } catch (e: TimeoutCancellationException) {
             Timber.i(e)
         } catch (e: CancellationException) {

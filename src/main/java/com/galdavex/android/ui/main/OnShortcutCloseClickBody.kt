@@ -8,14 +8,14 @@ import timber.log.Timber
  * Same as closing a Shortcut, but by id: both lists drop every entry with this shortcutId before
  * the server call.
  */
-private suspend fun ShortcutsViewModel.onShortcutCloseClickBody(id: Int) {
+internal suspend fun ShortcutsViewModel.onShortcutCloseClickBody(id: Int) {
         val shortcutsForSurveys = publicState.value.shortcutsForSurveys?.toMutableList()
-        shortcutsForSurveys?.removeIf { it.shortcutId == id }
+        shortcutsForSurveys?.removeIf { it.id == id }
         setState {
             copy(shortcutsForSurveys = shortcutsForSurveys)
         }
         val shortcutsForOffers = publicState.value.shortcutsForOffers?.toMutableList()
-        shortcutsForOffers?.removeIf { it.shortcutId == id }
+        shortcutsForOffers?.removeIf { it.id == id }
         setState {
             copy(shortcutsForOffers = shortcutsForOffers)
         }

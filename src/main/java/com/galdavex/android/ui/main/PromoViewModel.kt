@@ -12,8 +12,11 @@ import com.galdavex.android.manager.SessionManager
 import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.ui.stories.StoriesCollection
 import com.galdavex.android.usecase.PromoUseCase
-import dialog.BaseDialogFragment
+import com.galdavex.android.dialog.BaseDialogFragment
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
+import timber.log.Timber
+import java.util.concurrent.CancellationException
 import app.ui.dialog.BaseViewModel
 
 internal class PromoViewModel(
@@ -44,7 +47,7 @@ internal class PromoViewModel(
      */
     fun fetchPromo(type: PromoType) {
         viewModelScope.launch {
-            fetchPromo1(type, this@PromoViewModel)
+            fetchPromo1(type)
         }
     }
 
@@ -57,26 +60,53 @@ internal class PromoViewModel(
         val deeplinkUrl = promo.deeplinkUrl
         if (deeplinkUrl != null && !deeplinkUrl.isBlank()) {
             EventFactory.handleDeeplink(
-                url = deeplinkUrl,
+                link = deeplinkUrl,
                 eventSource = EventSource.PROMO,
                 sessionManager = sessionManager
             )
         } else if (stories != null && !stories.isEmpty()) {
             appNavigator.navigateWithPopOptions(
-                route = Screen.Stories(
+                Screen.Stories(
                     collection = StoriesCollection.Custom,
-                    stories = stories
-                )
+                    stories = ArrayList(stories)
+                ),
+                null
             )
         } else if (promo.details != null) {
             // Details are non-null here, which promoCardContent requires.
             val fragment = BaseDialogFragment.create(
-                dialogTagIdRes = ConfluenceScreenKeys.ModalPromo,
-                composable = promoCardContent(promo, this)
+                ConfluenceScreenKeys.ModalPromo,
+                promoCardContent(promo, this)
             )
             dialogManager.showDialog(
-                fragment = fragment
+                dialog = fragment
             )
+        }
+    }
+
+    /**
+     * Marks the promo of promoType as loading, fetches it, then always clears the flag again; a
+     * failed fetch leaves no promo.
+     */
+    private suspend fun fetchPromo1(promoType: PromoType) {
+        when (promoType) {
+            PromoType.SURVEYS -> setState { copy(isLoadingForSurveys = true) }
+            PromoType.OFFERS -> setState { copy(isLoadingForOffers = true) }
+        }
+        val response = try {
+            Result.success(promoUseCase.getPromo(promoType))
+        } catch (timeoutEx: TimeoutCancellationException) {
+            Result.failure(timeoutEx)
+        } catch (cancelEx: CancellationException) {
+            throw cancelEx
+        } catch (throwable: Throwable) {
+            Timber.i(throwable)
+            Result.failure(throwable)
+        }
+        val promo = response.getOrNull()
+        when (promoType) {
+            PromoType.SURVEYS -> setState { copy(promoForSurveys = promo, isLoadingForSurveys = false) }
+            PromoType.OFFERS -> setState { copy(promoForOffers = promo, isLoadingForOffers = false) }
         }
     }
 }

@@ -13,7 +13,7 @@ import app.ui.dialog.BaseViewModel
 
 internal class ShortcutsViewModel(
     private val sessionManager: SessionManager,
-    private val shortcutUseCase: ShortcutsUseCase,
+    internal val shortcutUseCase: ShortcutsUseCase,
 ) : BaseViewModel<ShortcutsViewModel.State>(
     initialState = ShortcutsViewModel.State(
         shortcutsForSurveys = null,
@@ -31,7 +31,7 @@ internal class ShortcutsViewModel(
 
     fun fetchShortcuts(type: ShortcutType) {
         viewModelScope.launch {
-            fetchShortcuts1(type, this@ShortcutsViewModel)
+            fetchShortcutsBody(type)
         }
     }
 
@@ -40,17 +40,17 @@ internal class ShortcutsViewModel(
      * open.
      */
     fun onShortcutClick(shortcut: Shortcut) {
-        val deeplink = shortcut.shortcutDeeplink ?: return
-        val type = shortcut.shortcutCloseType
+        val deeplink = shortcut.deeplink ?: return
+        val type = shortcut.closeType
         // For BOTH and ON_OPEN the close work runs in a launched coroutine. The deeplink is
         // handled right away without waiting for it to finish.
         if (type == ShortcutCloseType.BOTH || type == ShortcutCloseType.ON_OPEN) {
             viewModelScope.launch {
-                onShortcutClick1(this@ShortcutsViewModel, shortcut)
+                onShortcutClickBody(shortcut)
             }
         }
         EventFactory.handleDeeplink(
-            url = deeplink,
+            link = deeplink,
             eventSource = EventSource.SHORTCUT,
             sessionManager = sessionManager
         )
@@ -61,7 +61,7 @@ internal class ShortcutsViewModel(
      */
     fun onShortcutCloseClick(shortCutId: Int) {
         viewModelScope.launch {
-            onShortcutCloseClick1(this@ShortcutsViewModel, shortCutId)
+            onShortcutCloseClickBody(shortCutId)
         }
     }
 }

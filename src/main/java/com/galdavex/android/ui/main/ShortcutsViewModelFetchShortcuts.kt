@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
  * Marks the list for shortcutType as loading, fetches it, then always clears the flag again,
  * whether the fetch succeeds or fails.
  */
-private suspend fun ShortcutsViewModel.fetchShortcutsBody(
+internal suspend fun ShortcutsViewModel.fetchShortcutsBody(
         shortcutType: ShortcutType
     ) {
         if (shortcutType == ShortcutType.SURVEYS) {

@@ -1,6 +1,6 @@
 package com.galdavex.android.network.api.pawns.response
 
-import kotlinx.serialization.Contextual
+import com.galdavex.android.dto.shortcuts.Shortcut
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data class GetShortcutsResponse(
-    val data: List<@Contextual Any?>
+    val data: List<Shortcut>
 )

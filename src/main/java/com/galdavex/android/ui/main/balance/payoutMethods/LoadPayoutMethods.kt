@@ -1,9 +1,14 @@
 package com.galdavex.android.ui.main.balance.payoutMethods
 
 import androidx.lifecycle.viewModelScope
+import com.galdavex.android.dto.payout.PayoutMethod
 import com.galdavex.android.dto.user.Country
 import com.galdavex.android.network.api.pawns.response.GetPayoutMethodsResponse
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import timber.log.Timber
 
 /**
@@ -29,9 +34,11 @@ internal fun PayoutMethodsViewModel.loadPayoutMethods(
                         publicState.value.copy(
                             isLoadingPayoutMethods = false,
                             transfers = payoutMethodsResponse.data
-                                .filter { it.type == "transfer" },
+                                .filter { it.type == "transfer" }
+                                .map { payoutMethodJson.decodeFromJsonElement(PayoutMethod.serializer(), it) },
                             virtualGiftcards = payoutMethodsResponse.data
                                 .filter { it.type == "virtual-giftcard" }
+                                .map { payoutMethodJson.decodeFromJsonElement(PayoutMethod.serializer(), it) }
                         )
                     )
                 }
@@ -49,3 +56,10 @@ internal fun PayoutMethodsViewModel.loadPayoutMethods(
         }
     }
 }
+
+// The methods arrive as JSON entries; their "type" string sorts them before they are read as
+// PayoutMethod, which carries no type of its own.
+private val JsonElement.type: String?
+    get() = jsonObject["type"]?.jsonPrimitive?.content
+
+private val payoutMethodJson = Json { ignoreUnknownKeys = true }

@@ -5,20 +5,20 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.ui.dialog.BaseViewModel
 import com.galdavex.android.dto.Screen
-import com.galdavex.android.dto.user.Country
 import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.preference.PreferenceStore
 import com.galdavex.android.usecase.PayoutUseCase
-import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
+import java.util.concurrent.CancellationException
 
 /**
  * Holds the payout methods screen state. Balance type comes from the navigation route, and all
  * three loading flags start true so loading placeholders show until init finishes.
  */
-class PayoutMethodsViewModel(
+internal class PayoutMethodsViewModel(
     savedStateHandle: SavedStateHandle,
-    private val useCase: PayoutUseCase,
+    internal val useCase: PayoutUseCase,
     val appNavigator: AppNavigator,
     val dataStore: PreferenceStore,
 ) : BaseViewModel<PayoutMethodsState>(
@@ -36,66 +36,35 @@ class PayoutMethodsViewModel(
 ) {
     init {
         viewModelScope.launch {
-            // Payout data and countries load one after the other, and one setState then clears all
-            // three loading flags together.
-            val userPayoutMethods = useCase.getUserPayoutMethods()
-            val countries = useCase.loadCountries()
-            // A country saved in preferences wins. Otherwise the first loaded country is used, or
-            // null when the list is empty too.
-            val countrySelected =
-                dataStore.userPayoutCountryFlow.firstOrNull() ?: countries.firstOrNull()
-            setState(
-                publicState.value.copy(
-                    isLoadingUserPayoutData = false,
-                    isLoadingCountries = false,
-                    isLoadingPayoutMethods = false,
-                    countries = countries,
-                    countrySelected = countrySelected,
-                    amountAvailableToWithdraw = userPayoutMethods.amountWithdrawable
-                )
-            )
-            loadPayoutMethods(countrySelected)
+            loadInitialState()
         }
     }
 
     fun onBackClick() {
-        appNavigator.navigateBack()
+        AppNavigator.navigateBack(appNavigator)
     }
 
-    fun loadPayoutMethods(country: Country?) {
-        // With no country there is nothing to request, so only the loading flag is cleared and
-        // both sections show their empty messages.
-        if (country == null) {
-            setState(
-                publicState.value.copy(
-                    isLoadingPayoutMethods = false,
-                )
-            )
-        } else {
-            viewModelScope.launch {
-                val virtualGiftcards = useCase.getPayoutMethods(PayoutMethodsType.VirtualGiftcards)
-                // Only transfers depend on the selected country; giftcards are fetched without a
-                // country id.
-                val transfers = useCase.getPayoutMethods(PayoutMethodsType.Transfers, country.id)
-
-                setState(
-                    publicState.value.copy(
-                        isLoadingPayoutMethods = false,
-                        transfers = transfers,
-                        virtualGiftcards = virtualGiftcards,
-                    )
-                )
-            }
-        }
+    /**
+     * Runs block and turns a timeout or any other failure into a failed Result; any other
+     * cancellation still stops the coroutine.
+     */
+    internal suspend fun <T> resultWithTimeout(block: suspend () -> T): Result<T> = try {
+        Result.success(block())
+    } catch (e: TimeoutCancellationException) {
+        Result.failure(e)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        Result.failure(e)
     }
 
     private companion object {
         /**
-         * Rebuilds the typed route from saved state, using Screen.analyticsKeySerializers as the
-         * type map for its arguments.
+         * Rebuilds the typed route from saved state, using Screen.typeMap as the type map for its
+         * arguments.
          */
         fun SavedStateHandle.route(): Screen.PayoutMethods {
-            return toRoute<Screen.PayoutMethods>(Screen.analyticsKeySerializers)
+            return toRoute<Screen.PayoutMethods>(Screen.typeMap)
         }
     }
 }

@@ -12,8 +12,8 @@ internal suspend fun PayoutMethodsViewModel.loadInitialState() {
     setState(
         publicState.value.copy(
             amountAvailableToWithdraw = when (publicState.value.balanceType) {
-                BalanceType.Main -> dataStore.getAppSettings().balanceData.primary.amount
-                BalanceType.Secondary -> dataStore.getAppSettings().balanceData.secondary.amount
+                BalanceType.REGULAR_EARNINGS -> dataStore.getData().balanceData.regularBalance.current
+                BalanceType.REFERRAL_EARNINGS -> dataStore.getData().balanceData.referralBalance.current
             }
         )
     )

@@ -5,7 +5,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import logging.AppLogger
 import app.navigation.EmptyValidation
 
-private suspend fun EditBitcoinViewModel.`loadUserPayoutData`() {
+internal suspend fun EditBitcoinViewModel.loadUserPayoutData() {
     setState(publicState.value.copy(isLoadingData = true))
     // Timeouts are reported as failures; any other cancellation propagates.
     val result = try {
@@ -31,7 +31,7 @@ private suspend fun EditBitcoinViewModel.`loadUserPayoutData`() {
             )
         }
         .onFailure { RecordException ->
-            AppLogger.i(RecordException)
+            Timber.i(RecordException)
             // Only the loading flag clears here, and the current address is kept.
             setState(publicState.value.copy(isLoadingData = false))
         }

@@ -1,6 +1,5 @@
 package com.galdavex.android.ui.main.balance.payoutMethods.payout.bitcoin
 
-import com.google.android.gms.internal.mlkit_common.v
 import com.galdavex.android.R
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.ErrorCode
@@ -8,12 +7,12 @@ import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.manager.ErrorDialogFactory
 import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.network.exceptions.ApiException
-import dialog.BaseDialogFragment
+import com.galdavex.android.dialog.BaseDialogFragment
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
-import logging.AppLogger
+import timber.log.Timber
 
-private suspend fun EditBitcoinViewModel.`onSaveClick`(
+internal suspend fun EditBitcoinViewModel.saveBitcoinAddress(
     verificationCode: String,
 ) {
     setState(publicState.value.copy(isLoadingSave = true))
@@ -40,36 +39,39 @@ private suspend fun EditBitcoinViewModel.`onSaveClick`(
         .onSuccess {
             // The loading flag clears before the dialog and the navigation.
             setState(publicState.value.copy(isLoadingSave = false))
-            BaseDialogFragment.v(
-                ConfluenceScreenKeys.ModalSuccessBitcoinAddress,
-                EditBitcoinSuccessContent,
-                dialogManager
+            dialogManager.showDialog(
+                BaseDialogFragment.create(ConfluenceScreenKeys.ModalSuccessBitcoinAddress, EditBitcoinSuccessContent)
             )
             // Navigation happens only on success, so after a failure the user stays on the screen
             // to retry.
-            AppNavigator.navigateBack(endpoint = appNavigator)
+            AppNavigator.navigateBack(appNavigator)
         }
         .onFailure { RecordException ->
             setState(publicState.value.copy(isLoadingSave = false))
-            AppLogger.i(RecordException)
+            Timber.i(RecordException)
             // Only an API FAILED_VALIDATION gets the incorrect-address icon and title. Every other
             // failure, including timeouts and non-API exceptions, gets the generic error dialog.
             if (RecordException is ApiException && RecordException.backendCode == ErrorCode.FAILED_VALIDATION) {
-                dialogManager.showDialog(
-                    ErrorDialogFactory.errorDialog(
-                        exception = RecordException,
-                        userManager = userDataManager,
-                        iconImage = PawnsImageSource.Drawable(R.drawable.il_account_settings_bitcoin_address_error_incorrect),
-                        titleResId = R.string.account_settings_bitcoin_address_error_incorrect
-                    )
-                )
+                ErrorDialogFactory.createErrorDialog(
+                    userDataManager,
+                    RecordException,
+                    null,
+                    PawnsImageSource.Drawable(R.drawable.il_account_settings_bitcoin_address_error_incorrect),
+                    R.string.account_settings_bitcoin_address_error_incorrect,
+                    null,
+                    null,
+                    ERROR_DIALOG_DEFAULTS and (ERROR_DIALOG_IMAGE or ERROR_DIALOG_TITLE).inv()
+                )?.let { dialogManager.showDialog(it) }
             } else {
-                dialogManager.showDialog(
-                    ErrorDialogFactory.errorDialog(
-                        exception = RecordException,
-                        userManager = userDataManager
-                    )
-                )
+                ErrorDialogFactory.createErrorDialog(
+                    userDataManager, RecordException, null, null, 0, null, null, ERROR_DIALOG_DEFAULTS
+                )?.let { dialogManager.showDialog(it) }
             }
         }
 }
+
+// createErrorDialog's mask: each set bit gives that argument its default (cancellable, screen key,
+// image, title, message, buttons); the error itself is always passed.
+private const val ERROR_DIALOG_DEFAULTS = 2 or 8 or 16 or 32 or 64 or 128 or 256
+private const val ERROR_DIALOG_IMAGE = 16
+private const val ERROR_DIALOG_TITLE = 32

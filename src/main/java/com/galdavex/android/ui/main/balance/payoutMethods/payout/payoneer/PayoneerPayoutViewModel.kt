@@ -2,7 +2,7 @@ package com.galdavex.android.ui.main.balance.payoutMethods.payout.payoneer
 
 import androidx.lifecycle.viewModelScope
 import com.galdavex.android.manager.DialogManager
-import com.galdavex.android.manager.UserManager
+import com.galdavex.android.manager.ErrorDialogFactory
 import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.usecase.PayoutUseCase
 import kotlinx.coroutines.launch
@@ -13,13 +13,13 @@ import app.ui.dialog.BaseViewModel
  * The initial state has the button disabled, no loading, empty button text, and an empty id input
  * marked with EmptyValidation.
  */
-internal class EditPayoneerViewModel(
+internal class PayoneerPayoutViewModel(
     private val dialogManager: DialogManager,
     private val appNavigator: AppNavigator,
     private val payoutUseCase: PayoutUseCase,
-    private val userManager: UserManager
+    private val userManager: ErrorDialogFactory
 ) : BaseViewModel<PayoneerPayoutUiState>(
-    state = PayoneerPayoutUiState(
+    PayoneerPayoutUiState(
         isButtonEnabled = false,
         isLoadingData = false,
         buttonText = "",
