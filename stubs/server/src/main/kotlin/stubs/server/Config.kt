@@ -175,5 +175,20 @@ data class Config(
         put("example_image", null as String?)
         put("details", m.name)
         putJsonArray("explanations") { }
+        // The app's PayoutMethod class (dto/payout) reads these keys under its property names.
+        put("code", m.slug)
+        put("gateway", m.type)
+        put("fee", m.feePercent)
+        put("minFee", m.minimumFee)
+        put("withdrawAmountType", "custom")
+        put("minPayout", maxOf(m.minimumMoneyAmount, minPayout))
+        put("requiresBtcAddress", m.requireBtcAddress)
+        put("requiresPayoneerEmail", false)
+        put("iconUrl", "https://company.example/payout/${m.slug}.png")
+        put("description", m.name)
+        putJsonArray("infoItems") { }
+        put("withdrawAmountOptions", null as String?)
+        put("withdrawAmountMaximum", null as Double?)
+        put("hint", null as String?)
     }
 }
