@@ -23,6 +23,13 @@ class IterableApi private constructor() {
 
     fun getAttributionInfo(): IterableAttributionInfo? = attributionInfo
 
+    val embeddedManager = IterableEmbeddedManager()
+
+    val apiClient = IterableApiClient()
+
+    /** True once initialize has been called and a user id is set. */
+    fun checkSDKInitialization(): Boolean = config != null && userId != null
+
     companion object {
         private val instance = IterableApi()
 

@@ -12,14 +12,14 @@ import com.galdavex.android.usecase.ActionUseCase
 import com.galdavex.android.usecase.TwoFactorAuthUseCase
 import com.galdavex.android.usecase.UserDetailUseCase
 import com.galdavex.android.usecase.UserUseCase
-import com.galdavex.android.utils.DateFormatter
+import com.galdavex.android.utils.NavigationHelper
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.ui.dialog.BaseViewModel
 
-class EventsViewModel(
+internal class EventsViewModel(
     private val appNavigator: AppNavigator,
     private val dialogManager: DialogManager,
     private val sessionManager: SessionManager,
@@ -29,7 +29,7 @@ class EventsViewModel(
     private val notificationUseCase: UserDetailUseCase,
     private val referralUseCase: TwoFactorAuthUseCase,
     private val userManager: ErrorDialogFactory,
-    private val networkUtils: DateFormatter,
+    private val networkUtils: NavigationHelper,
     private val analyticsManager: AnalyticsManager,
     private val dataStore: PreferenceStore
 ) : BaseViewModel<EventsState>(EventsState(false, false)) {
@@ -40,30 +40,33 @@ class EventsViewModel(
      */
     fun init() {
         if (publicState.value.isInitTriggered) return
-        setState(publicState.value.copy(isInitTriggered = false))
+        setState(EventsState(publicState.value.isLoadingEvent, true))
         // Nothing runs until all three flows have emitted, and identical consecutive triples are
-        // dropped. The event stays in the triple only so that a changed event triggers handling
-        // again. While the user is not authorized or navigation is in progress, the pending event
-        // is left untouched for a later emission.
+        // dropped. While no user is signed in or navigation is in progress, the pending event is
+        // left untouched for a later emission.
         combine(
             sessionManager.eventFlow, sessionManager.userFlow, appNavigator.isNavigating
         ) { event, user, isNavigating -> Triple(user, event, isNavigating) }
             .distinctUntilChanged { old, new -> old == new }
-            .onEach { (user, _, isNavigating) ->
-                if (user is Session.Authorized && !isNavigating) when (
-                    sessionManager.event.getAndSet(
-                        Session.Event.Action
-                    )
-                ) {
-                    // getAndSet reads the pending event and puts Action in its place in one call.
-                    // Action falls to else, so each event is acted on once.
-                    Session.Event.Balance -> {
-                        sessionManager.onEvent(Session.Event.Action)
-                        balanceUseCase.getActionManaged()
+            .onEach { (user, event, isNavigating) ->
+                // The pending event is reset before it is acted on, so each event is handled once.
+                if (user != null && !isNavigating) when (event) {
+                    is ActionOpenEvent -> {
+                        sessionManager.resetEvent()
+                        balanceUseCase.trackAction(event.type)
                     }
-                    Session.Event.Notification -> notificationUseCase.getUserDetailManaged()
-                    Session.Event.Referral -> referralUseCase.getTwoFactorAuthManaged()
-                    Session.Event.ServerTime -> user.syncTime(networkUtils)
+                    is VerifyEmailEvent -> {
+                        sessionManager.resetEvent()
+                        notificationUseCase.verifyEmail(event.request)
+                    }
+                    is Enable2FAEvent -> {
+                        sessionManager.resetEvent()
+                        referralUseCase.enable2FA(event.request)
+                    }
+                    is ScreenNavigation -> {
+                        sessionManager.resetEvent()
+                        appNavigator.navigateWithPopOptions(event.screen, null)
+                    }
                     else -> Unit
                 }
             }.launchIn(viewModelScope)

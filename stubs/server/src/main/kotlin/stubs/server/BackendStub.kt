@@ -231,6 +231,13 @@ class BackendStub(config: Config = Config()) {
                 })
             }
             at("POST", "v1", "users", "me", "payouts", "cancel") -> noContent().also { store.cancelPayout(user(call)) }
+            at("GET", "v1", "users", "me", "payout-data") -> ok(payoutDataJson(user(call)))
+            at("PATCH", "v1", "users", "me", "payout-data") -> {
+                val u = user(call)
+                val body = call.body()
+                store.updatePayoutData(u, body.string("btc_address"), body.string("payoneer_email"), body.string("country_id")?.toDoubleOrNull()?.toInt())
+                ok(payoutDataJson(u))
+            }
             at("GET", "v1", "countries") -> ok(buildJsonObject {
                 putJsonArray("data") { config.countries.forEach { add(config.country(it)) } }
             })
@@ -296,6 +303,16 @@ class BackendStub(config: Config = Config()) {
             put("pending_referral_earnings", 0.0)
             put("invited_users_count", 0)
             putJsonObject("referral_money_details") { }
+        }
+    }
+
+    private fun payoutDataJson(u: User) = synchronized(u) {
+        buildJsonObject {
+            put("currency", config.currency)
+            put("btc_address", u.btcAddress)
+            put("payoneer_email", u.payoneerEmail)
+            config.countries.firstOrNull { it.id == u.payoutCountryId }?.let { put("country", config.country(it)) }
+            put("can_cancel_payout", u.pendingPayouts.isNotEmpty())
         }
     }
 

@@ -46,6 +46,9 @@ class User(
     val firebaseTokens = LinkedHashMap<String, String>()
     val closedShortcuts = HashSet<Int>()
     val payouts = ArrayList<Payout>()
+    var btcAddress: String? = null
+    var payoneerEmail: String? = null
+    var payoutCountryId: Int? = null
 
     val pendingPayouts: List<Payout> get() = payouts.filter { it.status == "in-progress" }
 }
@@ -178,6 +181,16 @@ class Store(private val config: Config) {
         user.balance = round2(user.balance - amount)
         user.payouts.add(payout)
         payout
+    }
+
+    /** Stores the payout details given; a null argument keeps the stored value. */
+    fun updatePayoutData(user: User, btcAddress: String?, payoneerEmail: String?, countryId: Int?) = synchronized(user) {
+        if (countryId != null && config.countries.none { it.id == countryId }) {
+            throw ApiError(422, "failed_validation", "The selected country is invalid.")
+        }
+        if (btcAddress != null) user.btcAddress = btcAddress
+        if (payoneerEmail != null) user.payoneerEmail = payoneerEmail
+        if (countryId != null) user.payoutCountryId = countryId
     }
 
     /** Cancels the payout in progress and gives its amount back. */

@@ -44,7 +44,7 @@ data class AppConfig(
          * Fallback values used field by field. The last three positional arguments fill the
          * constructor's remaining parameters in declaration order.
          */
-        private val defaultConfig = AppConfigDefaults(
+        internal val defaultConfig = AppConfigDefaults(
             minPayout = 5.0,
             affiliateRate = 10,
             affiliateEarningsForInvited = 1.0,

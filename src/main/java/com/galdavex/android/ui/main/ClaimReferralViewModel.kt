@@ -11,7 +11,7 @@ import com.galdavex.android.preference.PreferenceStore
 import com.galdavex.android.ui.authentication.PasswordStateMapper
 import com.galdavex.android.usecase.BalanceUseCase
 import com.galdavex.android.usecase.ReferralsUseCase
-import dialog.ComposableDialog
+import com.galdavex.android.dialog.BaseDialogFragment
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.launchIn
@@ -24,36 +24,37 @@ import app.navigation.UtmParams
  * UTM code is loaded.
  */
 internal class ClaimReferralViewModel(
-    private val dataStore: PreferenceStore,
-    private val sessionManager: SessionManager,
-    private val balanceUseCase: BalanceUseCase,
-    private val referralUseCase: ReferralsUseCase,
-    private val dialogManager: DialogManager,
-    private val errorDialogFactory: ErrorDialogFactory,
+    internal val dataStore: PreferenceStore,
+    internal val sessionManager: SessionManager,
+    internal val balanceUseCase: BalanceUseCase,
+    internal val referralUseCase: ReferralsUseCase,
+    internal val dialogManager: DialogManager,
+    internal val errorDialogFactory: ErrorDialogFactory,
 ) : BaseViewModel<ClaimReferralState>(
     initialState = sessionManager.config.defaults.let { defaults: AppConfigDefaults ->
         ClaimReferralState(
             affiliateEarningsForInvited = defaults.affiliateEarningsForInvited,
             affiliateTotalEarningsForInvited = defaults.affiliateTotalEarningsForInvited,
-            referralUTM = UtmParams()
+            referralUTM = UtmParams(),
+            isReferralClaimable = false,
+            isReferralClaimLoading = false
         )
     }
 ) {
 
     init {
-        // Loaded asynchronously, so the first state the UI sees always carries the empty
-        // UtmParams.
+        // Loaded asynchronously, so the first state the UI sees is not yet claimable.
         viewModelScope.launch {
-            val referralUTMCode = dataStore.getData().affiliateUtmCode
-            setState { copy(referralUTM = referralUTMCode) }
+            loadReferralClaimable()
         }
 
         // The state flow emits its current value at once, so the defaults are re-read on start and
         // then on every change of the PasswordStateMapper key.
-        sessionManager.eventFlow.flow
+        sessionManager.eventFlow
             .asStateFlow()
             .distinctUntilChangedBy(PasswordStateMapper())
-            .onEach {
+            .onEach { event ->
+                event?.let { onEvent(it) }
                 // The values come from the session config at this moment, not from the emitted
                 // event.
                 val defaults = sessionManager.config.defaults
@@ -70,10 +71,20 @@ internal class ClaimReferralViewModel(
     // The modal receives this view model, so it reads and updates the same state.
     fun showReferralCodeModal() {
         dialogManager.showDialog(
-            content = ComposableDialog.create(
-                tag = ConfluenceScreenKeys.ModalReferralCode,
-                content = { ReferralCodeModal(viewModel = this@ClaimReferralViewModel) }
-            )
+            BaseDialogFragment.create(ConfluenceScreenKeys.ModalReferralCode) { dialog ->
+                ReferralDialogContent(this@ClaimReferralViewModel, 0)(dialog)
+            }
         )
+    }
+
+    // A claim started from the modal shows an error dialog when it fails.
+    fun claimReferral() {
+        retryClaimReferral()()
+    }
+
+    // Closing the success dialog also refreshes the balance the claim changed.
+    fun onClose(dialog: BaseDialogFragment) {
+        dismissDialog(dialog)()
+        downloadBalanceAfterSuccess()
     }
 }

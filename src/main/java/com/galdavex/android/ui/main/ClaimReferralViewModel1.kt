@@ -6,7 +6,7 @@ package com.galdavex.android.ui.main
  */
 internal suspend fun ClaimReferralViewModel.`loadReferralClaimable`() {
     val state = publicState.value
-    val appSettings = dataStore.data()
+    val appSettings = dataStore.getData()
     val isReferralClaimable = appSettings.session?.user?.isReferralClaimable == true
     setState(
         state.copy(

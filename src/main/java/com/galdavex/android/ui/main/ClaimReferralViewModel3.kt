@@ -1,11 +1,11 @@
 package com.galdavex.android.ui.main
 
 import androidx.lifecycle.viewModelScope
-import com.galdavex.android.events.AppEvent
+import com.galdavex.android.events.AirbridgeEvent
 import com.galdavex.android.events.ReferralNavigation
 import kotlinx.coroutines.launch
 
-internal fun ClaimReferralViewModel.`onEvent`(event: AppEvent) {
+internal fun ClaimReferralViewModel.`onEvent`(event: AirbridgeEvent) {
     when (event) {
         is ReferralNavigation -> {
             setState(
@@ -19,7 +19,7 @@ internal fun ClaimReferralViewModel.`onEvent`(event: AppEvent) {
                 }
             }
             // Runs straight away, without waiting for the launched claim to finish.
-            sessionManager.clear()
+            sessionManager.resetEvent()
         }
         else -> Unit
     }

@@ -4,7 +4,9 @@ import com.galdavex.android.R
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.ErrorCode
 import com.galdavex.android.network.exceptions.ApiException
-import dialog.BaseDialogFragment
+import com.galdavex.android.dialog.BaseDialogFragment
+import com.galdavex.android.manager.ErrorDialogFactory
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import app.navigation.UtmParams
@@ -18,7 +20,7 @@ internal suspend fun ClaimReferralViewModel.runClaimReferral(isErrorVisible: Boo
     )
     // Timeouts count as failures, any other cancellation is passed on
     val result: Result<Unit> = try {
-        claimReferralUseCase.claimReferral(publicState.value.referralUTM)
+        referralUseCase.claimReferral(publicState.value.referralUTM)
         Result.success(Unit)
     } catch (e: TimeoutCancellationException) {
         Result.failure(e)
@@ -30,7 +32,7 @@ internal suspend fun ClaimReferralViewModel.runClaimReferral(isErrorVisible: Boo
     result.onSuccess {
         showClaimReferralSuccessDialog()
     }.onFailure { error ->
-        vt.a_2.a.i(error)
+        Timber.i(error)
         // Only the referral code is cleared; isReferralClaimable stays true, so a retry is still
         // possible.
         setState(
@@ -42,15 +44,15 @@ internal suspend fun ClaimReferralViewModel.runClaimReferral(isErrorVisible: Boo
         if (isErrorVisible) {
             // An incorrect code gets its own message, and every other error gets the generic
             // dialog.
-            if (error is ApiException && error.errorCode == ErrorCode.INCORRECT_REFERRAL_CODE) {
-                dialogManager.showDialog(
-                    errorDialogManager.createErrorDialog(
-                        error,
-                        messageRes = R.string.claim_referral_dialog_error_incorrect_code,
-                    ),
-                )
+            if (error is ApiException && error.backendCode == ErrorCode.INCORRECT_REFERRAL_CODE) {
+                ErrorDialogFactory.createErrorDialog(
+                    errorDialogFactory, error, null, null, R.string.claim_referral_dialog_error_incorrect_code, null, null,
+                    ERROR_DIALOG_DEFAULTS and ERROR_DIALOG_TITLE.inv(),
+                )?.let { dialogManager.showDialog(it) }
             } else {
-                dialogManager.showDialog(errorDialogManager.createErrorDialog(error))
+                ErrorDialogFactory.createErrorDialog(
+                    errorDialogFactory, error, null, null, 0, null, null, ERROR_DIALOG_DEFAULTS,
+                )?.let { dialogManager.showDialog(it) }
             }
         }
     }
@@ -66,13 +68,13 @@ private suspend fun ClaimReferralViewModel.showClaimReferralSuccessDialog() {
         )
     )
     dialogManager.showDialog(
-        BaseDialogFragment.create(
-            trackScreenKey = ConfluenceScreenKeys.ModalSuccessReferral,
-            content = {
-                ReferralDialogContent(
-                    openFreeTrafficOnClaimReferralClick = openFreeTrafficOnClaimReferralClick(),
-                )
-            },
-        ),
+        BaseDialogFragment.create(ConfluenceScreenKeys.ModalSuccessReferral) { dialog ->
+            ReferralDialogContent(this@showClaimReferralSuccessDialog, 1)(dialog)
+        },
     )
 }
+
+// createErrorDialog's mask: each set bit gives that argument its default (cancellable, screen key,
+// image, title, message, buttons); the error itself is always passed.
+private const val ERROR_DIALOG_DEFAULTS = 2 or 8 or 16 or 32 or 64 or 128 or 256
+private const val ERROR_DIALOG_TITLE = 32

@@ -1,8 +1,8 @@
 package com.galdavex.android.ui.main
 
-import app.webview.DialogHandle
+import com.galdavex.android.dialog.BaseDialogFragment
 
-private fun ClaimReferralViewModel.dismissDialog(dialog: DialogHandle): () -> Unit {
+internal fun ClaimReferralViewModel.dismissDialog(dialog: BaseDialogFragment): () -> Unit {
     // A bound reference, so the callback always dismisses this same dialog.
     return dialog::dismissAllowingStateLoss
 }

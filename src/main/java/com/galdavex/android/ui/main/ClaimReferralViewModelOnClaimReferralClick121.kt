@@ -3,7 +3,7 @@ package com.galdavex.android.ui.main
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-private fun ClaimReferralViewModel.retryClaimReferral(): () -> Unit {
+internal fun ClaimReferralViewModel.retryClaimReferral(): () -> Unit {
     // Each call launches a fresh claim, and this time failures show an error dialog.
     return {
         viewModelScope.launch {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 /**
  * Fire and forget: a failed refresh never affects the claim outcome already shown.
  */
-private fun ClaimReferralViewModel.downloadBalanceAfterSuccess() {
+internal fun ClaimReferralViewModel.downloadBalanceAfterSuccess() {
     viewModelScope.launch {
         // Failures and timeouts are ignored, any other cancellation is passed on
         try {

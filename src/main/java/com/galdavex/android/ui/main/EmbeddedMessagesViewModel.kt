@@ -1,6 +1,5 @@
 package com.galdavex.android.ui.main
 
-import androidx.compose.foundation.text.input.internal.n_2
 import androidx.lifecycle.viewModelScope
 import app.ui.dialog.BaseViewModel
 import com.galdavex.android.dto.embeddedmessages.EmbeddedMessage
@@ -9,11 +8,11 @@ import com.galdavex.android.events.EventSource
 import com.galdavex.android.manager.IterableManager
 import com.galdavex.android.manager.SessionManager
 import com.galdavex.android.usecase.EmbeddedMessagesUseCase
-import com.iterable.iterableapi.a_2
-import com.iterable.iterableapi.h_2
-import com.iterable.iterableapi.w_2
+import com.iterable.iterableapi.EmbeddedImpressionData
+import com.iterable.iterableapi.IterableApi
+import com.iterable.iterableapi.IterableEmbeddedSession
+import com.iterable.iterableapi.IterableLogger
 import kotlinx.coroutines.launch
-import logging.Logger
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Date
@@ -22,7 +21,7 @@ import java.util.LinkedHashMap
 internal class EmbeddedMessagesViewModel(
     private val sessionManager: SessionManager,
     private val iterableManager: IterableManager,
-    private val embeddedMessagesUseCase: EmbeddedMessagesUseCase
+    internal val embeddedMessagesUseCase: EmbeddedMessagesUseCase
 ) : BaseViewModel<EmbeddedMessagesState>(
     initialState = EmbeddedMessagesState(
         embeddedMessages = null,
@@ -36,16 +35,7 @@ internal class EmbeddedMessagesViewModel(
      */
     fun fetchEmbeddedMessages() {
         viewModelScope.launch {
-            setState { copy(isLoading = true) }
-            embeddedMessagesUseCase()
-                .fold(
-                    {
-                        setState { copy(isLoading = false) }
-                    },
-                    {
-                        setState { copy(isLoading = false, embeddedMessages = it) }
-                    }
-                )
+            fetchEmbeddedMessagesBody()
         }
     }
 
@@ -54,27 +44,27 @@ internal class EmbeddedMessagesViewModel(
      */
     fun trackButtonClick(embeddedMessage: EmbeddedMessage) {
         EventFactory.handleDeeplink(
-            url = embeddedMessage.button?.deeplinkUrl,
+            link = embeddedMessage.button?.deeplinkUrl,
             eventSource = EventSource.EMBEDDED_MESSAGE,
             sessionManager = sessionManager
         )
-        if (iterableManager.isInitialized == true) {
-            val iterableApi = h_2.p
+        if (iterableManager.parametersSet) {
+            val iterableApi = IterableApi.getInstance()
             // A missing message id falls back to "0", so such messages share one id.
             val messageId = embeddedMessage.metadata?.messageId ?: "0"
             val buttonIdentifier = embeddedMessage.button?.analyticsKey
             val targetUrl = embeddedMessage.button?.deeplinkUrl
             // Reports the click to Iterable once the SDK is initialized
-            if (iterableApi.a()) {
-                val apiClient = iterableApi.i
+            if (iterableApi.checkSDKInitialization()) {
+                val apiClient = iterableApi.apiClient
                 val requestJson = JSONObject()
                 try {
-                    apiClient.e(requestJson)
+                    apiClient.addEmailOrUserIdToJson(requestJson)
                     requestJson.put("messageId", messageId)
                     requestJson.put("buttonIdentifier", buttonIdentifier)
                     requestJson.put("targetUrl", targetUrl)
-                    requestJson.put("deviceInfo", apiClient.z())
-                    apiClient.K("embedded-messaging/events/click", requestJson)
+                    requestJson.put("deviceInfo", apiClient.getDeviceInfoJson())
+                    apiClient.sendPostRequest("embedded-messaging/events/click", requestJson)
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
@@ -87,35 +77,34 @@ internal class EmbeddedMessagesViewModel(
      * startEmbeddedSession uses to return early.
      */
     fun trackImpression(embeddedMessage: EmbeddedMessage, isVisible: Boolean) {
-        if (iterableManager.isInitialized == true && (h_2.p.f().e.b as w_2).a != null) {
-            val embeddedSessionManager = h_2.p.f().e
+        if (iterableManager.parametersSet && IterableApi.getInstance().embeddedManager.embeddedSessionManager.session.start != null) {
+            val embeddedSessionManager = IterableApi.getInstance().embeddedManager.embeddedSessionManager
             val metadata = embeddedMessage.metadata
             val messageId = metadata?.messageId ?: "0"
-            @Suppress("UNCHECKED_CAST")
-            val impressions = embeddedSessionManager.a as LinkedHashMap<String, a_2>
+            val impressions = embeddedSessionManager.impressions
             // One impression is kept per message id; every visible call restamps its start time,
             // so the latest sighting wins.
             if (isVisible) {
                 val placementId = metadata?.placementId ?: 0L
                 var impression = impressions[messageId]
                 if (impression == null) {
-                    impression = a_2(messageId, placementId)
+                    impression = EmbeddedImpressionData(messageId, placementId)
                     impressions[messageId] = impression
                 }
-                impression.e = Date()
+                impression.start = Date()
                 return
             }
             // Hiding a message that was never recorded, or never stamped, only logs a warning.
             val impression = impressions[messageId]
             if (impression == null) {
-                Logger.warn("EmbeddedSessionManager", "onMessageImpressionEnded: impressionData not found")
+                IterableLogger.w("EmbeddedSessionManager", "onMessageImpressionEnded: impressionData not found")
                 return
             }
-            if (impression.e == null) {
-                Logger.warn("EmbeddedSessionManager", "onMessageImpressionEnded: impressionStarted is null")
+            if (impression.start == null) {
+                IterableLogger.w("EmbeddedSessionManager", "onMessageImpressionEnded: impressionStarted is null")
                 return
             }
-            n_2.O(impression)
+            embeddedSessionManager.updateDisplayCountAndDuration(impression)
         }
     }
 
@@ -124,17 +113,17 @@ internal class EmbeddedMessagesViewModel(
      * replacing it.
      */
     fun startEmbeddedSession() {
-        if (iterableManager.isInitialized == true) {
-            if ((h_2.p.f().e.b as w_2).a != null) {
+        if (iterableManager.parametersSet) {
+            if (IterableApi.getInstance().embeddedManager.embeddedSessionManager.session.start != null) {
                 return
             }
-            val embeddedSessionManager = h_2.p.f().e
-            if ((embeddedSessionManager.b as w_2).a != null) {
-                Logger.warn("EmbeddedSessionManager", "Embedded session started twice")
+            val embeddedSessionManager = IterableApi.getInstance().embeddedManager.embeddedSessionManager
+            if (embeddedSessionManager.session.start != null) {
+                IterableLogger.w("EmbeddedSessionManager", "Embedded session started twice")
                 return
             }
             // The new session object is stamped with the current time.
-            embeddedSessionManager.b = w_2(Date())
+            embeddedSessionManager.session = IterableEmbeddedSession(Date(), null, null)
         }
     }
 }

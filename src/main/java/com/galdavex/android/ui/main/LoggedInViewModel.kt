@@ -1,10 +1,8 @@
 package com.galdavex.android.ui.main
 
-import androidx.compose.runtime.snapshots.m
+import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.ui.dialog.BaseViewModel
-import com.fyber.fairbid.dz
-import com.galdavex.android.activity.FlowTransform
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.ErrorDialogFactory
@@ -16,15 +14,14 @@ import com.galdavex.android.ui.stories.Story
 import com.galdavex.android.usecase.AchievementUseCase
 import com.galdavex.android.usecase.AuthenticationUseCase
 import com.galdavex.android.usecase.BadgesUseCase
-import com.galdavex.android.usecase.GetSessionUseCase
+import com.galdavex.android.usecase.LogoutUseCase
 import com.galdavex.android.usecase.GridUseCase
 import com.galdavex.android.usecase.SocialMediaUseCase
 import com.galdavex.android.usecase.SurveySummaryUseCase
 import com.galdavex.android.usecase.SurveysUseCase
 import com.galdavex.android.usecase.UserUseCase
-import dialog.WebViewDialog
+import app.webview.WebViewDialogFragment
 import java.util.Locale
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.launchIn
@@ -38,7 +35,7 @@ internal class LoggedInViewModel(
     private val sessionManager: SessionManager,
     private val userUseCase: UserUseCase,
     private val surveysUseCase: SurveysUseCase,
-    private val getSessionUseCase: GetSessionUseCase,
+    private val getSessionUseCase: LogoutUseCase,
     private val surveySummaryUseCase: SurveySummaryUseCase,
     private val gridUseCase: GridUseCase,
     private val appNavigator: AppNavigator,
@@ -55,7 +52,7 @@ internal class LoggedInViewModel(
              * Reading the store can throw here; the session then starts as null and the store flow
              * below supplies it.
              */
-            dataStore.getCurrentData().session
+            dataStore.getSettings().session
         } catch (e: Exception) {
             null
         },
@@ -64,7 +61,7 @@ internal class LoggedInViewModel(
 ) {
 
     init {
-        dataStore.store.data
+        dataStore.dataStore.data
             .map { it.session }
             .distinctUntilChanged()
             .onEach { session ->
@@ -73,9 +70,8 @@ internal class LoggedInViewModel(
             .launchIn(viewModelScope)
 
         // Any user state change by this key makes startup screens eligible to run again.
-        sessionManager.userState.flow
-            .asStateFlow()
-            .distinctUntilChangedBy(m(15))
+        sessionManager.userFlow
+            .distinctUntilChangedBy { it }
             .onEach {
                 setState { copy(isStartupScreensHandled = false) }
             }
@@ -88,7 +84,7 @@ internal class LoggedInViewModel(
 
         // Null locales are dropped, so the process-wide default locale is only ever replaced,
         // never cleared, and only on an actual change.
-        FlowTransform(sessionManager.localeState.flow.asStateFlow(), 9)
+        sessionManager.localeFlow
             .mapNotNull { it as Locale? }
             .distinctUntilChanged()
             .onEach { locale ->
@@ -98,8 +94,8 @@ internal class LoggedInViewModel(
 
         // DataStore emits its current value first, so providers are fetched once on start and
         // again when the keyed data changes.
-        dataStore.store.data
-            .distinctUntilChangedBy(dz(25))
+        dataStore.dataStore.data
+            .distinctUntilChangedBy { it.session }
             .onEach {
                 fetchSocialProviders()
             }
@@ -108,7 +104,7 @@ internal class LoggedInViewModel(
 
     fun fetchSocialProviders() {
         viewModelScope.launch {
-            socialMediaUseCase.getSocialProviders()
+            socialMediaUseCase.getProviders(true)
         }
     }
 
@@ -129,7 +125,7 @@ internal class LoggedInViewModel(
 
     fun openUrl(url: String, title: String? = null) {
         dialogManager.showDialog(
-            content = WebViewDialog.create(url = url, title = title)
+            WebViewDialogFragment().apply { arguments = bundleOf("url" to url, "title" to title) }
         )
     }
 
@@ -140,7 +136,7 @@ internal class LoggedInViewModel(
             val seenStoryIds = dataStore.getData().seenStories
             val seenStoriesEnum = seenStoryIds.mapNotNull { runCatching { Story.valueOf(it) }.getOrNull() }
             if (whatsNew.stories.isNotEmpty() && !whatsNew.stories.all { it in seenStoriesEnum }) {
-                appNavigator.navigateForResult(Screen.Stories(whatsNew))
+                appNavigator.navigateForResult(Screen.Stories(collection = whatsNew))
             }
         }
     }

@@ -12,7 +12,7 @@ import com.galdavex.android.widget.GeneralBottomSheetListScreen
 import com.galdavex.android.widget.AuthenticationPanel
 import strings.stringResource
 import app.webview.BaseDialogFragment2
-import app.webview.DialogHandle
+import com.galdavex.android.dialog.BaseDialogFragment
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -28,7 +28,7 @@ class ReferralDialogContent(
     operator fun invoke(p1: Any?) {
         when (index) {
             0 -> {
-                val dialogHandle = p1 as DialogHandle
+                val dialogHandle = p1 as BaseDialogFragment
                 val viewModel = stateHolder as ClaimReferralViewModel
                 // Collected as state so the prompt recomposes when the referral or earnings
                 // change.
@@ -70,7 +70,7 @@ class ReferralDialogContent(
                 }
             }
             1 -> {
-                val dialogHandle = p1 as BaseDialogFragment2
+                val dialogHandle = p1 as BaseDialogFragment
                 val viewModel = stateHolder as ClaimReferralViewModel
                 // Not cancelable, so the close button is the only way out.
                 dialogHandle.isCancelable = false

@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException
  */
 internal suspend fun BalanceViewModel.downloadBalanceSafely() {
     try {
-        balanceUseCase.downloadBalance(refresh = false)
+        balanceUseCase.downloadBalance(force = false)
     } catch (e: TimeoutCancellationException) {
         // Failures are ignored
     } catch (e: CancellationException) {

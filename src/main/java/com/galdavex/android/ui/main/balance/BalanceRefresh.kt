@@ -9,7 +9,7 @@ internal suspend fun BalanceViewModel.refreshBalance() {
     // set.
     setState(publicState.value.copy(isBalanceDataLoading = true))
     try {
-        balanceUseCase.getBalance(needRightNow = true)
+        balanceUseCase.getBalance(force = true)
     } catch (e: TimeoutCancellationException) {
         onRefreshFailed(e)
         return

@@ -16,8 +16,7 @@ import com.galdavex.android.usecase.BalanceUseCase
 import com.galdavex.android.usecase.BoostUseCase
 import com.galdavex.android.usecase.PayoutUseCase
 import com.galdavex.android.usecase.RateUseCase
-import com.galdavex.android.utils.DateFormatter
-import kotlinx.coroutines.flow.collectLatest
+import com.galdavex.android.utils.NavigationHelper
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -26,18 +25,18 @@ import kotlinx.coroutines.launch
  * Each loader below sets its loading flag inside the coroutine and clears it in finally, so the
  * flag resets even when the call fails or is cancelled.
  */
-class BalanceViewModel(
+internal class BalanceViewModel(
     savedStateHandle: SavedStateHandle,
-    private val appNavigator: AppNavigator,
-    private val dialogManager: DialogManager,
-    private val sessionManager: SessionManager,
-    private val errorDialogFactory: ErrorDialogFactory,
-    private val balanceUseCase: BalanceUseCase,
-    private val payoutUseCase: PayoutUseCase,
-    private val dateFormatter: DateFormatter,
-    private val boostUseCase: BoostUseCase,
-    private val rateUseCase: RateUseCase,
-    private val dataStore: PreferenceStore
+    internal val appNavigator: AppNavigator,
+    internal val dialogManager: DialogManager,
+    internal val sessionManager: SessionManager,
+    internal val errorDialogFactory: ErrorDialogFactory,
+    internal val balanceUseCase: BalanceUseCase,
+    internal val payoutUseCase: PayoutUseCase,
+    internal val dateFormatter: NavigationHelper,
+    internal val boostUseCase: BoostUseCase,
+    internal val rateUseCase: RateUseCase,
+    internal val dataStore: PreferenceStore
 ) : BaseViewModel<State>(initialState(savedStateHandle, sessionManager, dataStore)) {
     /**
      * Cached balances from settings are shown until the first refresh returns.
@@ -57,7 +56,7 @@ class BalanceViewModel(
                 affiliateEarningsForInvited = sessionManager.config.defaults.affiliateEarningsForInvited,
                 minPayout = sessionManager.config.defaults.minPayout,
                 affiliateRate = sessionManager.config.defaults.affiliateRate,
-                balanceType = arg.type,
+                balanceType = arg.balanceType,
                 balanceData = settings.balanceData,
                 balanceDataVisible = settings.balanceDataVisible
             )
@@ -74,18 +73,11 @@ class BalanceViewModel(
 
         // Every balance update replaces both the real and the visible data, so they match after
         // each emission.
-        balanceUseCase.balanceFlow()
-            .onEach {
-                setState { copy(balanceData = it, balanceDataVisible = it) }
+        balanceUseCase.getBalanceDataFlow()
+            .onEach { data ->
+                setState { copy(balanceData = data, balanceDataVisible = data) }
             }
             .launchIn(viewModelScope)
-
-        viewModelScope.launch {
-            // collectLatest drops a dialog still being shown if a newer error event arrives.
-            errorDialogFactory.balanceFlow.collectLatest { event ->
-                dialogManager.showErrorDialog(event)
-            }
-        }
     }
 
     fun loadBoost() {
@@ -133,57 +125,20 @@ class BalanceViewModel(
         when (state.balanceType) {
             BalanceType.REGULAR_EARNINGS -> {
                 if (!state.isLoadingRegularHistory) {
-                    loadRegularHistory()
+                    viewModelScope.launch { loadRegularHistory() }
                 }
             }
 
             BalanceType.REFERRAL_EARNINGS -> {
                 if (!state.isLoadingReferralHistory) {
-                    loadReferralHistory()
+                    viewModelScope.launch { loadReferralHistory() }
                 }
             }
         }
     }
 
-    /**
-     * The result only replaces regularHistory when the request returns; a failure leaves the old
-     * list in place.
-     */
-    private fun loadRegularHistory() {
-        viewModelScope.launch {
-            try {
-                setState { copy(isLoadingRegularHistory = true) }
-
-                val history = balanceUseCase.getHistory(BalanceType.REGULAR_EARNINGS)
-
-                setState { copy(regularHistory = history) }
-            } finally {
-                setState { copy(isLoadingRegularHistory = false) }
-            }
-        }
-    }
-
-    private fun loadReferralHistory() {
-        viewModelScope.launch {
-            try {
-                setState { copy(isLoadingReferralHistory = true) }
-
-                val history = balanceUseCase.getHistory(BalanceType.REFERRAL_EARNINGS)
-
-                setState { copy(referralHistory = history) }
-            } finally {
-                setState { copy(isLoadingReferralHistory = false) }
-            }
-        }
-    }
-
     fun onBalanceWalletClick(type: BalanceType) {
-        viewModelScope.launch {
-            // The URL comes from a suspend call, so opening it waits until the call returns.
-            val walletUrl = balanceUseCase.balanceWalletAccess(type)
-
-            appNavigator.openUrl(walletUrl)
-        }
+        openBalanceWallet(type)
     }
 
     fun refreshBalance() {
@@ -198,7 +153,7 @@ class BalanceViewModel(
                     )
                 }
 
-                val data = balanceUseCase.getBalance()
+                val data = balanceUseCase.getBalance(force = true)
 
                 setState {
                     copy(balanceData = data, balanceDataVisible = data)

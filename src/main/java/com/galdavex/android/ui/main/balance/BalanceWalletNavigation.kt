@@ -7,5 +7,5 @@ import com.galdavex.android.dto.balance.BalanceType
  * Navigates to the wallet screen for the given balance type.
  */
 internal fun BalanceViewModel.openBalanceWallet(balanceType: BalanceType) {
-    appNavigator.navigate(Screen.Balance(balanceType), null)
+    appNavigator.navigateWithPopOptions(Screen.Balance(balanceType), null)
 }

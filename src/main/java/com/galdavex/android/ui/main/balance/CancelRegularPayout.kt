@@ -17,7 +17,7 @@ internal suspend fun BalanceViewModel.cancelRegularPayout() {
         return
     }
     // Both flags are cleared before the refresh, so a failed refresh does not restore them.
-    setState(publicState.value.copy(isRegularPayoutPending = false, isCancelingRegularPayout = false))
+    setState(publicState.value.copy(isRegularPayoutCancelable = false, isCancelingRegularPayout = false))
     refreshBalance()
 }
 

@@ -11,8 +11,8 @@ internal suspend fun BalanceViewModel.loadReferralHistory() {
     setState(publicState.value.copy(isLoadingReferralHistory = true))
     val response = try {
         balanceUseCase.getHistory(
-            page = publicState.value.referralHistory.page,
-            balanceType = BalanceType.REFERRAL_EARNINGS
+            offset = publicState.value.referralHistory.page,
+            type = BalanceType.REFERRAL_EARNINGS
         )
     } catch (e: TimeoutCancellationException) {
         onReferralHistoryFailed(e)

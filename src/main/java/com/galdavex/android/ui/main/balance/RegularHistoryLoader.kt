@@ -11,8 +11,8 @@ internal suspend fun BalanceViewModel.loadRegularHistory() {
     setState(publicState.value.copy(isLoadingRegularHistory = true))
     val response = try {
         balanceUseCase.getHistory(
-            page = publicState.value.regularHistory.page,
-            balanceType = BalanceType.REGULAR_EARNINGS
+            offset = publicState.value.regularHistory.page,
+            type = BalanceType.REGULAR_EARNINGS
         )
     } catch (e: TimeoutCancellationException) {
         onRegularHistoryFailed(e)

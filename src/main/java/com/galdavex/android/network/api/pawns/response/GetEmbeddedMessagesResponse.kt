@@ -1,5 +1,7 @@
 package com.galdavex.android.network.api.pawns.response
 
+import com.galdavex.android.dto.embeddedmessages.EmbeddedMessage
+
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,5 +10,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class GetEmbeddedMessagesResponse(
-    val data: List<EmbeddedMessages>? = null,
+    val data: List<EmbeddedMessage>? = null,
 )

@@ -7,18 +7,18 @@ import com.galdavex.android.R
 import com.galdavex.android.dto.DialogText
 import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.dto.PawnsImageSource
-import com.galdavex.android.widget.PawnsWidgets
-import app.webview.DialogHandle
+import com.galdavex.android.dialog.BaseDialogFragment
+import com.galdavex.android.widget.GeneralBottomSheetListScreen
 
 @Composable
-fun PayoutSuccessDialog(it: DialogHandle) {
+fun PayoutSuccessDialog(it: BaseDialogFragment) {
     // Keyed on the handle, so the same dismiss reference is kept across recompositions. Dismissal
     // is allowed even after state has been saved.
     val onDismiss = remember(it) {
         it::dismissAllowingStateLoss
     }
 
-    PawnsWidgets.GeneralBottomSheetListScreen(
+    GeneralBottomSheetListScreen(
         onDismiss = onDismiss,
         image = PawnsImageSource.Drawable(R.drawable.il_payout_success),
         title = stringResource(R.string.payout_success_title),
