@@ -5,7 +5,6 @@ import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.ErrorCode
 import com.galdavex.android.network.exceptions.ApiException
 import com.galdavex.android.dialog.BaseDialogFragment
-import com.galdavex.android.manager.ErrorDialogFactory
 import timber.log.Timber
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
@@ -45,14 +44,11 @@ internal suspend fun ClaimReferralViewModel.runClaimReferral(isErrorVisible: Boo
             // An incorrect code gets its own message, and every other error gets the generic
             // dialog.
             if (error is ApiException && error.backendCode == ErrorCode.INCORRECT_REFERRAL_CODE) {
-                ErrorDialogFactory.createErrorDialog(
-                    errorDialogFactory, error, null, null, R.string.claim_referral_dialog_error_incorrect_code, null, null,
-                    ERROR_DIALOG_DEFAULTS and ERROR_DIALOG_TITLE.inv(),
+                errorDialogFactory.create(
+                    error, R.drawable.il_failure, R.string.claim_referral_dialog_error_incorrect_code,
                 )?.let { dialogManager.showDialog(it) }
             } else {
-                ErrorDialogFactory.createErrorDialog(
-                    errorDialogFactory, error, null, null, 0, null, null, ERROR_DIALOG_DEFAULTS,
-                )?.let { dialogManager.showDialog(it) }
+                errorDialogFactory.create(error)?.let { dialogManager.showDialog(it) }
             }
         }
     }
@@ -73,8 +69,3 @@ private suspend fun ClaimReferralViewModel.showClaimReferralSuccessDialog() {
         },
     )
 }
-
-// createErrorDialog's mask: each set bit gives that argument its default (cancellable, screen key,
-// image, title, message, buttons); the error itself is always passed.
-private const val ERROR_DIALOG_DEFAULTS = 2 or 8 or 16 or 32 or 64 or 128 or 256
-private const val ERROR_DIALOG_TITLE = 32

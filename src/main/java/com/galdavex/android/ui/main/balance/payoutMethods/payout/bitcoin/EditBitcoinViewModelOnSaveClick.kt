@@ -3,8 +3,6 @@ package com.galdavex.android.ui.main.balance.payoutMethods.payout.bitcoin
 import com.galdavex.android.R
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.ErrorCode
-import com.galdavex.android.dto.PawnsImageSource
-import com.galdavex.android.manager.ErrorDialogFactory
 import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.network.exceptions.ApiException
 import com.galdavex.android.dialog.BaseDialogFragment
@@ -52,26 +50,13 @@ internal suspend fun EditBitcoinViewModel.saveBitcoinAddress(
             // Only an API FAILED_VALIDATION gets the incorrect-address icon and title. Every other
             // failure, including timeouts and non-API exceptions, gets the generic error dialog.
             if (RecordException is ApiException && RecordException.backendCode == ErrorCode.FAILED_VALIDATION) {
-                ErrorDialogFactory.createErrorDialog(
-                    userDataManager,
+                userDataManager.create(
                     RecordException,
-                    null,
-                    PawnsImageSource.Drawable(R.drawable.il_account_settings_bitcoin_address_error_incorrect),
-                    R.string.account_settings_bitcoin_address_error_incorrect,
-                    null,
-                    null,
-                    ERROR_DIALOG_DEFAULTS and (ERROR_DIALOG_IMAGE or ERROR_DIALOG_TITLE).inv()
+                    R.drawable.il_account_settings_bitcoin_address_error_incorrect,
+                    R.string.account_settings_bitcoin_address_error_incorrect
                 )?.let { dialogManager.showDialog(it) }
             } else {
-                ErrorDialogFactory.createErrorDialog(
-                    userDataManager, RecordException, null, null, 0, null, null, ERROR_DIALOG_DEFAULTS
-                )?.let { dialogManager.showDialog(it) }
+                userDataManager.create(RecordException)?.let { dialogManager.showDialog(it) }
             }
         }
 }
-
-// createErrorDialog's mask: each set bit gives that argument its default (cancellable, screen key,
-// image, title, message, buttons); the error itself is always passed.
-private const val ERROR_DIALOG_DEFAULTS = 2 or 8 or 16 or 32 or 64 or 128 or 256
-private const val ERROR_DIALOG_IMAGE = 16
-private const val ERROR_DIALOG_TITLE = 32
