@@ -50,6 +50,9 @@ class User(
     var gemsTotal: Int = 0
     /** When each cooldown wheel was last spun, by wheel id. */
     val wheelSpunAt = HashMap<Int, Instant>()
+    var btcAddress: String? = null
+    var payoneerEmail: String? = null
+    var payoutCountryId: Int? = null
 
     val pendingPayouts: List<Payout> get() = payouts.filter { it.status == "in-progress" }
 }
@@ -211,6 +214,16 @@ class Store(private val config: Config) {
         user.balance = round2(user.balance - amount)
         user.payouts.add(payout)
         payout
+    }
+
+    /** Stores the payout details given; a null argument keeps the stored value. */
+    fun updatePayoutData(user: User, btcAddress: String?, payoneerEmail: String?, countryId: Int?) = synchronized(user) {
+        if (countryId != null && config.countries.none { it.id == countryId }) {
+            throw ApiError(422, "failed_validation", "The selected country is invalid.")
+        }
+        if (btcAddress != null) user.btcAddress = btcAddress
+        if (payoneerEmail != null) user.payoneerEmail = payoneerEmail
+        if (countryId != null) user.payoutCountryId = countryId
     }
 
     /** Cancels the payout in progress and gives its amount back. */
