@@ -42,7 +42,8 @@ import com.galdavex.android.usecase.RetainedStateUseCase;
 import com.galdavex.android.usecase.SessionHelperUseCase;
 import com.galdavex.android.usecase.SurveysUseCase;
 import com.galdavex.android.usecase.TwoFactorAuthUseCase;
-import com.galdavex.android.usecase.ChangeEmailUseCase;
+import com.galdavex.android.usecase.UserDetailUseCase;
+import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl;
 import com.galdavex.android.usecase.GridUseCase;
 import com.galdavex.android.usecase.UserUseCase;
 import com.galdavex.android.usecase.GetRewardsUseCase;
@@ -349,11 +350,11 @@ public final class ActivityComponent implements ViewModelComponent, HiltViewMode
      * Takes service, api, preferences, scope in that order, the same as createShareUseCase.
      */
     public final TwoFactorAuthUseCase createBandwidthUseCase() {
-        return new TwoFactorAuthUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (PawnsApi) this.component.pawnsApiProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (y_2) this.component.coroutineScopeProvider.get());
+        return new TwoFactorAuthUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (PawnsNoAuthApiImpl) this.component.pawnsApiProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (y_2) this.component.coroutineScopeProvider.get());
     }
 
-    public final ChangeEmailUseCase createShareUseCase() {
-        return new ChangeEmailUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (PawnsApi) this.component.pawnsApiProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (y_2) this.component.coroutineScopeProvider.get());
+    public final UserDetailUseCase createShareUseCase() {
+        return new UserDetailUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (PawnsNoAuthApiImpl) this.component.pawnsApiProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (y_2) this.component.coroutineScopeProvider.get());
     }
 
     /**

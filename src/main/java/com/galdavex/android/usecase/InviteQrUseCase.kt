@@ -1,17 +1,18 @@
 package com.galdavex.android.usecase
 
-import com.galdavex.android.network.api.pawns.PawnsApi
-import kotlinx.coroutines.Dispatchers
+import com.galdavex.android.network.api.pawns.PawnsApiImpl
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class InviteQrUseCase(
-    private val pawnsApi: PawnsApi
-) {
+internal class InviteQrUseCase(
+    private val pawnsApi: PawnsApiImpl,
+    dispatcher: CoroutineDispatcher,
+) : BaseUseCase(dispatcher) {
 
     /**
      * Runs on the IO dispatcher and returns only the response's data.
      */
-    suspend fun getData() = withContext(Dispatchers.IO) {
+    suspend fun getData() = withContext(dispatcher) {
         pawnsApi.getInviteQrData().data
     }
 }

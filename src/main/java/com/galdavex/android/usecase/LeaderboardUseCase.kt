@@ -1,21 +1,22 @@
 package com.galdavex.android.usecase
 
-import com.galdavex.android.network.api.pawns.PawnsApi
-import kotlinx.coroutines.Dispatchers
+import com.galdavex.android.network.api.pawns.PawnsApiImpl
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class LeaderboardUseCase(
-    private val pawnsApi: PawnsApi
-) {
+internal class LeaderboardUseCase(
+    private val pawnsApi: PawnsApiImpl,
+    dispatcher: CoroutineDispatcher,
+) : BaseUseCase(dispatcher) {
 
-    suspend fun getLeaderboard() = withContext(Dispatchers.IO) {
+    suspend fun getLeaderboard() = withContext(dispatcher) {
         pawnsApi.getLeaderboard().data
     }
 
     /**
      * Unlike getLeaderboard, returns the whole response rather than its data.
      */
-    suspend fun getLeaderboardHistory() = withContext(Dispatchers.IO) {
+    suspend fun getLeaderboardHistory() = withContext(dispatcher) {
         pawnsApi.getLeaderboardHistory()
     }
 
@@ -23,7 +24,7 @@ class LeaderboardUseCase(
      * The call's result is discarded, so this returns Unit.
      */
     suspend fun setSummaryAsSeen() {
-        withContext(Dispatchers.IO) {
+        withContext(dispatcher) {
             pawnsApi.setLeaderboardSummarySeen()
         }
     }

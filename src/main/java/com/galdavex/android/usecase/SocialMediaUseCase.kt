@@ -1,17 +1,27 @@
 package com.galdavex.android.usecase
 
+import com.galdavex.android.dto.SocialMediaProvider
 import com.galdavex.android.network.api.pawns.PawnsApiImpl
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
 
-class SocialMediaUseCase(
+internal class SocialMediaUseCase(
     private val pawnsApi: PawnsApiImpl,
-    private val providers: MutableStateFlow<Pair<List<SocialMediaProvider>?, Long>>,
-) {
-    suspend fun getProviders(isForced: Boolean): List<SocialMediaProvider>? = withContext(Dispatchers.IO) {
+    dispatcher: CoroutineDispatcher,
+) : BaseUseCase(dispatcher) {
+    /**
+     * Observers get the current pair at once; until it is set it holds an empty list paired with
+     * 0.
+     */
+    private val providers = MutableStateFlow<Pair<List<SocialMediaProvider>?, Long>>(Pair(emptyList(), 0L))
+    fun observeProviders() =
+        providers.asStateFlow()
+
+    suspend fun getProviders(isForced: Boolean = false): List<SocialMediaProvider>? = withContext(dispatcher) {
         // Cached providers are reused for one hour unless a refresh is forced
         val shouldRefresh = providers.value.second + 3_600_000L <= System.currentTimeMillis() || isForced
 

@@ -3,12 +3,14 @@ package com.galdavex.android.usecase
 import com.galdavex.android.usecase.BaseUseCase
 import com.galdavex.android.network.api.pawns.PawnsApiImpl
 import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
+import com.galdavex.android.network.api.pawns.request.Disable2FARequest
 import com.galdavex.android.network.api.pawns.request.Enable2FAFromDeeplinkRequest
+import com.galdavex.android.network.api.pawns.request.Validate2FASecretRequest
 import com.galdavex.android.preference.PreferenceStore
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class TwoFactorAuthUseCase(
+internal class TwoFactorAuthUseCase(
     private val pawnsApi: PawnsApiImpl,
     private val pawnsNoAuthApi: PawnsNoAuthApiImpl,
     private val dataStore: PreferenceStore,
@@ -22,7 +24,7 @@ class TwoFactorAuthUseCase(
         withContext(store) {
             configureBLock {
                 serviceName = "Disable2FA"
-                request = { pawnsApi.disable2FA(code) }
+                request = { pawnsApi.disable2FA(Disable2FARequest(code)) }
             }
         }
     }
@@ -31,7 +33,7 @@ class TwoFactorAuthUseCase(
         withContext(store) {
             configureBLock {
                 serviceName = "Enable2FA"
-                request = { pawnsApi.enable2FA(body) }
+                request = { pawnsNoAuthApi.enable2FA(body) }
             }
         }
     }
@@ -42,7 +44,7 @@ class TwoFactorAuthUseCase(
     suspend fun get2FASecret() = withContext(store) {
         configureBLock {
             serviceName = "Get2FASecret"
-            request = { pawnsApi.get2FASecret() }
+            request = { pawnsApi.generate2FASecret() }
         }
     }
 
@@ -53,7 +55,7 @@ class TwoFactorAuthUseCase(
         withContext(store) {
             configureBLock {
                 serviceName = "Validate2FASecret"
-                request = { pawnsApi.validate2FASecret(secret) }
+                request = { pawnsApi.validate2FASecret(Validate2FASecretRequest(secret)) }
             }
         }
     }

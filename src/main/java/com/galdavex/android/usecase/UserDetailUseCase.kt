@@ -3,12 +3,14 @@ package com.galdavex.android.usecase
 import com.galdavex.android.usecase.BaseUseCase
 import com.galdavex.android.network.api.pawns.PawnsApiImpl
 import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
+import com.galdavex.android.network.api.pawns.request.UpdateNotificationsRequest
+import com.galdavex.android.network.api.pawns.request.UpdateUserDataRequest
 import com.galdavex.android.network.api.pawns.request.VerifyEmailFromDeeplinkRequest
 import com.galdavex.android.preference.PreferenceStore
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class UserDetailUseCase(
+internal class UserDetailUseCase(
     private val pawnsApi: PawnsApiImpl,
     private val pawnsNoAuthApi: PawnsNoAuthApiImpl,
     private val dataStore: PreferenceStore,
@@ -22,7 +24,7 @@ class UserDetailUseCase(
         withContext(store) {
             configureBLock {
                 serviceName = "VerifyEmail"
-                request = { pawnsApi.verifyEmail(body) }
+                request = { pawnsNoAuthApi.verifyEmail(body) }
             }
         }
     }
@@ -40,25 +42,25 @@ class UserDetailUseCase(
         withContext(store) {
             configureBLock {
                 serviceName = "UpdateAllNotificationsOn"
-                request = { pawnsApi.updateAllNotificationsOn() }
+                request = { pawnsApi.updateNotifications(UpdateNotificationsRequest(true, true, true, true)) }
                 // Preferences are edited in onSuccess rather than in request; the update methods
                 // below follow the same pattern.
                 onSuccess = {
-                    dataStore edit UpdateAllNotificationsOnAction
+                    dataStore.edit(UpdateAllNotificationsOnAction)
                 }
             }
         }
     }
 
-    suspend fun updateEmail(email: String, password: String) {
+    suspend fun updateEmail(email: String, verificationCode: String) {
         withContext(store) {
             configureBLock {
                 serviceName = "UpdateEmail"
-                request = { pawnsApi.updateEmail(email, password) }
+                request = { pawnsApi.updateUser(UpdateUserDataRequest(email = email), verificationCode) }
                 // Only the email is stored locally; the password is sent but never written to
                 // dataStore.
                 onSuccess = {
-                    dataStore edit UserEmailUpdateAction(email)
+                    dataStore.edit(UserEmailUpdateAction(email))
                 }
             }
         }
@@ -68,9 +70,9 @@ class UserDetailUseCase(
         withContext(store) {
             configureBLock {
                 serviceName = "UpdateNickname"
-                request = { pawnsApi.updateNickname(nickname) }
+                request = { pawnsApi.updateUser(UpdateUserDataRequest(nickname = nickname), null) }
                 onSuccess = {
-                    dataStore edit UserNicknameUpdateAction(nickname)
+                    dataStore.edit(UserNicknameUpdateAction(nickname))
                 }
             }
         }
@@ -84,9 +86,9 @@ class UserDetailUseCase(
         withContext(store) {
             configureBLock {
                 serviceName = "UpdateNotificationMarketing"
-                request = { pawnsApi.updateNotificationMarketing(enabled) }
+                request = { pawnsApi.updateNotifications(UpdateNotificationsRequest(isMarketingEnabled = enabled)) }
                 onSuccess = {
-                    dataStore edit UpdateNotificationMarketingAction(enabled)
+                    dataStore.edit(UpdateNotificationMarketingAction(enabled))
                 }
             }
         }
@@ -96,9 +98,9 @@ class UserDetailUseCase(
         withContext(store) {
             configureBLock {
                 serviceName = "UpdateNotificationPushGeneral"
-                request = { pawnsApi.updateNotificationPushGeneral(enabled) }
+                request = { pawnsApi.updateNotifications(UpdateNotificationsRequest(isPushGeneralEnabled = enabled)) }
                 onSuccess = {
-                    dataStore edit UpdateNotificationPushGeneralAction(enabled)
+                    dataStore.edit(UpdateNotificationPushGeneralAction(enabled))
                 }
             }
         }
@@ -108,9 +110,9 @@ class UserDetailUseCase(
         withContext(store) {
             configureBLock {
                 serviceName = "UpdateNotificationPushPoke"
-                request = { pawnsApi.updateNotificationPushPoke(enabled) }
+                request = { pawnsApi.updateNotifications(UpdateNotificationsRequest(isPushPokeEnabled = enabled)) }
                 onSuccess = {
-                    dataStore edit UpdateNotificationPushPokeAction(enabled)
+                    dataStore.edit(UpdateNotificationPushPokeAction(enabled))
                 }
             }
         }
@@ -119,10 +121,10 @@ class UserDetailUseCase(
     /**
      * Expression body returns the configureBLock result; neither password is stored locally.
      */
-    suspend fun updatePassword(current: String, new: String) = withContext(store) {
+    suspend fun updatePassword(password: String, verificationCode: String) = withContext(store) {
         configureBLock {
             serviceName = "UpdatePassword"
-            request = { pawnsApi.updatePassword(current, new) }
+            request = { pawnsApi.updateUser(UpdateUserDataRequest(password = password, passwordConfirmation = password), verificationCode) }
         }
     }
 }

@@ -2,7 +2,7 @@ package com.galdavex.android.ui.main.community
 
 import com.galdavex.android.dto.CommunityTab
 
-private class CommunityTabUpdate(
+internal class CommunityTabUpdate(
     private val tab: CommunityTab?,
     private val viewModel: CommunityViewModel,
 ) : (CommunityState) -> CommunityState {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class CommunityViewModel(
+internal class CommunityViewModel(
     val balanceUseCase: BalanceUseCase,
 ) : BaseViewModel<CommunityState>(
     CommunityState(
@@ -21,17 +21,17 @@ class CommunityViewModel(
         // updateInviteTab runs in its own coroutine, so init does not wait for it, and balance
         // collection starts at once.
         viewModelScope.launch {
-            balanceUseCase.updateInviteTab()
+            balanceUseCase.downloadBalance(false)
         }
 
         // Collection ends when viewModelScope is cleared. Each emission replaces only
         // inviteesAmount and keeps activeTab.
         balanceUseCase
-            .balanceFlow()
+            .getBalanceDataFlow()
             .onEach {
                 updateState { state ->
                     state.copy(
-                        inviteesAmount = it.inviteesAmount,
+                        inviteesAmount = it.referralBalance.invitedReferralsAmount,
                     )
                 }
             }
@@ -39,7 +39,7 @@ class CommunityViewModel(
     }
 
     fun setActiveTab(tab: CommunityTab?) {
-        updateState(CommunityTabUpdate(tab, this))
+        updateState { CommunityTabUpdate(tab, this@CommunityViewModel)(it) }
 
     }
 }

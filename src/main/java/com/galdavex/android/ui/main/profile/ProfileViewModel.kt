@@ -16,12 +16,14 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Every feature flag is read once from the config at construction. Later config changes do not
  * reach the state.
  */
-class ProfileViewModel(
+internal class ProfileViewModel(
     dataStore: PreferenceStore,
     private val getUserStatsUseCase: UserUseCase,
     private val achievementUseCase: AchievementUseCase,
@@ -30,13 +32,13 @@ class ProfileViewModel(
     private val dialogManager: DialogManager,
 ) : BaseViewModel<State>(
     State(
-        isAvatarSectionEnabled = sessionManager.config.isEnabled(AppFeature.PROFILE_AVATAR),
-        isAvatarEditEnabled = sessionManager.config.isEnabled(AppFeature.PROFILE_AVATAR_EDIT),
-        isDescriptionSectionEnabled = sessionManager.config.isEnabled(AppFeature.NICKNAME),
-        isProfilingSectionEnabled = sessionManager.config.isEnabled(AppFeature.PROFILING_DETAILS),
-        isCouponEnabled = sessionManager.config.isEnabled(AppFeature.COUPON_AUTHENTICATED),
-        isStatsSectionEnabled = sessionManager.config.isEnabled(AppFeature.PROFILE_STATS),
-        isAchievementsSectionEnabled = sessionManager.config.isEnabled(AppFeature.ACHIEVEMENTS),
+        isAvatarSectionEnabled = sessionManager.config.isFeatureEnabled(AppFeature.PROFILE_AVATAR),
+        isAvatarEditEnabled = sessionManager.config.isFeatureEnabled(AppFeature.PROFILE_AVATAR_EDIT),
+        isDescriptionSectionEnabled = sessionManager.config.isFeatureEnabled(AppFeature.NICKNAME),
+        isProfilingSectionEnabled = sessionManager.config.isFeatureEnabled(AppFeature.PROFILING_DETAILS),
+        isCouponEnabled = sessionManager.config.isFeatureEnabled(AppFeature.COUPON_AUTHENTICATED),
+        isStatsSectionEnabled = sessionManager.config.isFeatureEnabled(AppFeature.PROFILE_STATS),
+        isAchievementsSectionEnabled = sessionManager.config.isFeatureEnabled(AppFeature.ACHIEVEMENTS),
         user = null,
         stats = UserStats(UserStatsPeriod.ALL_TIME, items = null),
         achievements = null,
@@ -50,8 +52,8 @@ class ProfileViewModel(
         dataStore.dataStore.data
             .mapNotNull { it.session?.user }
             .distinctUntilChanged()
-            .onEach {
-                setState { copy(user = it) }
+            .onEach { user ->
+                setState { copy(user = user) }
             }
             .launchIn(viewModelScope)
         // Stats load only when their section is enabled. The flag never changes after
@@ -61,4 +63,15 @@ class ProfileViewModel(
         }
     }
 
+    /**
+     * Loads the stats of the period in state; a failure keeps the stats shown and is only logged.
+     */
+    fun loadStats() {
+        viewModelScope.launch {
+            val period = publicState.value.stats.period
+            runCatching { getUserStatsUseCase.getUserStats(period) }
+                .onSuccess { response -> setState { copy(stats = response.data) } }
+                .onFailure { Timber.i(it) }
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.galdavex.android.network.api.pawns.response
 
+import com.galdavex.android.dto.leaderboard.LeaderboardEntry
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class GetLeaderboardHistoryResponse(
-    val data: List<LeaderboardHistory>
+    val data: List<LeaderboardEntry>
 )

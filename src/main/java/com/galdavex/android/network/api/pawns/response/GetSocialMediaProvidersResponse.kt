@@ -1,6 +1,6 @@
 package com.galdavex.android.network.api.pawns.response
 
-import kotlinx.serialization.Contextual
+import com.galdavex.android.dto.SocialMediaProvider
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data class GetSocialMediaProvidersResponse(
-    val data: List<@Contextual Any?>? = null
+    val data: List<SocialMediaProvider>? = null
 )

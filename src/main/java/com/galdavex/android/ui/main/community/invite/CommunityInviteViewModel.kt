@@ -23,23 +23,23 @@ import app.ui.dialog.BaseViewModel
  * Config values are read once here, so later config changes do not reach this state; the remaining
  * fields start empty or false until set below.
  */
-class CommunityInviteViewModel(
+internal class CommunityInviteViewModel(
     sessionManager: SessionManager,
     dataStore: PreferenceStore,
-    private val useCase: InviteQrUseCase,
+    val useCase: InviteQrUseCase,
     private val appNavigator: AppNavigator,
     private val briefMessageManager: SnackbarManager,
     private val dialogManager: DialogManager,
     private val analyticsManager: AnalyticsManager,
-) : BaseViewModel<InviteState>(
-    InviteState(
-        sessionManager.appConfigManager.isFeatureEnabled(AppFeature.REFERRAL_SOCIAL_POST),
-        sessionManager.appConfigManager.defaults.referralBonus,
-        sessionManager.appConfigManager.defaults.affiliateEarningsForInvited,
-        sessionManager.appConfigManager.defaults.affiliateEarningsPercentage,
-        sessionManager.appConfigManager.defaults.affiliateTotalEarningsForInvited,
-        sessionManager.appConfigManager.defaults.referralMinimumEarnings,
-        sessionManager.appConfigManager.defaults.referralBonusLimit,
+) : BaseViewModel<State>(
+    State(
+        sessionManager.config.isFeatureEnabled(AppFeature.REFERRAL_SOCIAL_POST),
+        sessionManager.config.defaults.affiliateRate,
+        sessionManager.config.defaults.affiliateEarningsForInvited,
+        sessionManager.config.defaults.affiliateEarningsForInviter,
+        sessionManager.config.defaults.affiliateTotalEarningsForInvited,
+        sessionManager.config.defaults.affiliateTotalEarningsForInviter,
+        sessionManager.config.defaults.referralLinkTemplate,
         null,
         false,
         null,
@@ -51,15 +51,14 @@ class CommunityInviteViewModel(
         loadData()
         // distinctUntilChanged skips a state update when other preferences change but the referral
         // code does not; collection lasts as long as viewModelScope.
-        dataStore.store.preferences
-            .map { it.referralCode }
+        dataStore.dataStore.data
+            .map { it.session?.user?.affiliateCode }
             .distinctUntilChanged()
-            .onEach { referralCode -> updateState { it.copy(referralCode = referralCode) } }
+            .onEach { CommunityInviteViewModel2(this)(it) }
             .launchIn(viewModelScope)
         // The referral link is read only once, so a later change to it is not reflected in state.
         viewModelScope.launch {
-            val referralLink = dataStore.getReferralLink()
-            updateState { it.copy(referralLink = referralLink) }
+            CommunityInviteViewModel3(dataStore, this@CommunityInviteViewModel)()
         }
     }
 
@@ -67,8 +66,7 @@ class CommunityInviteViewModel(
         // Runs alongside the other init loads, so the order in which qrCode, referralCode and
         // referralLink appear in state is not fixed.
         viewModelScope.launch {
-            val qrCode = useCase()
-            updateState { it.copy(qrCode = qrCode) }
+            CommunityInviteViewModelLoadData1(this@CommunityInviteViewModel)()
         }
     }
 
@@ -78,10 +76,10 @@ class CommunityInviteViewModel(
      */
     fun emailShareText(context: Context): String {
         val state = publicState.value
-        val earnedForInvited = state.affiliateTotalEarningsForInvited.formatDecimal()
-        val earnedForInviter = state.affiliateEarningsForInvited.formatDecimal()
-        val earnedForInviter2 = state.affiliateEarningsForInvited.formatDecimal()
-        val earnedTotal = state.affiliateEarningsForInvited.formatDecimal()
+        val earnedForInvited = formatDecimal(state.affiliateTotalEarningsForInvited, 2, null)
+        val earnedForInviter = formatDecimal(state.affiliateEarningsForInvited, 2, null)
+        val earnedForInviter2 = formatDecimal(state.affiliateEarningsForInvited, 2, null)
+        val earnedTotal = formatDecimal(state.affiliateEarningsForInvited, 2, null)
         return context.getString(
             R.string.referrals_default_share_via_email_text,
             context.getString(R.string.money, earnedForInvited),

@@ -7,9 +7,9 @@ internal class CommunityInviteViewModel2(
     /**
      * Null is stored as given and clears any affiliate code set earlier.
      */
-    public suspend operator fun invoke(it: String?) {
+    public suspend operator fun invoke(code: String?) {
         viewModel.setState {
-            copy(affiliateCode = it)
+            copy(affiliateCode = code)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.galdavex.android.ui.main.community.invite
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
+import timber.log.Timber
 
 internal class CommunityInviteViewModelLoadData1(
     private val viewModel: CommunityInviteViewModel,
@@ -9,17 +10,17 @@ internal class CommunityInviteViewModelLoadData1(
 
     public suspend operator fun invoke() {
         val data = try {
-            viewModel.useCase.getInviteQrData()
+            viewModel.useCase.getData()
         } catch (t: CancellationException) {
             // Timeouts are logged and leave state unchanged; other cancellations are rethrown so
             // the coroutine still stops.
             if (t is TimeoutCancellationException) {
-                vt.a_2.a.i(t)
+                Timber.i(t)
                 return
             } else throw t
         } catch (t: Throwable) {
             // Any other failure also keeps the previous qrUrl.
-            vt.a_2.a.i(t)
+            Timber.i(t)
             return
         }
         viewModel.setState {

@@ -1,54 +1,93 @@
 package com.galdavex.android.ui.main.community.leaderboard
 
-import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.viewModelScope
-import app.ui.dialog.BaseViewModel
 import com.galdavex.android.analytics.ConfluenceScreenKeys
+import com.galdavex.android.dto.config.AppFeature
 import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.ErrorDialogFactory
+import com.galdavex.android.manager.SessionManager
 import com.galdavex.android.usecase.LeaderboardUseCase
+import app.webview.BaseDialogFragment2
+import kotlinx.coroutines.launch
+import app.ui.dialog.BaseViewModel
+import androidx.fragment.app.DialogFragment
 import app.webview.DialogHandle
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class CommunityLeaderboardViewModel(
+/**
+ * The LEADERBOARD flag is read once, when the view model is built; later config changes do not
+ * update isLeaderboardEnabled.
+ */
+internal class CommunityLeaderboardViewModel(
+    sessionManager: SessionManager,
     val dialogManager: DialogManager,
-    val leaderboardUseCase: LeaderboardUseCase,
-    val errorDialogFactory: ErrorDialogFactory,
-) : BaseViewModel<LeaderboardState>(LeaderboardState()) {
+    private val useCase: LeaderboardUseCase,
+    private val dataManager: ErrorDialogFactory,
+) : BaseViewModel<State>(
+    State(
+        isLeaderboardEnabled = sessionManager.config.isFeatureEnabled(AppFeature.LEADERBOARD)
+    )
+) {
     init {
         viewModelScope.launch {
-            // distinctUntilChanged reloads only when the flag turns true, including an initial
-            // true, not on every state emission.
-            state.map { it.isLeaderboardEnabled }.distinctUntilChanged().collectLatest { isEnabled ->
-                if (isEnabled) loadLeaderboard()
-            }
+            observeLeaderboardState()
         }
     }
 
     /**
-     * Loads the leaderboard and shows the last week's summary dialog if it is not open yet
+     * Load leaderboard data, unless a load is in progress while all-time data is already present
      */
-    @Suppress("UNCHECKED_CAST")
     fun loadLeaderboard() {
-        viewModelScope.launch {
+        // The initial state is loading with no all-time data, so the first call still loads. Only
+        // a repeat call during a load that already has all-time data is skipped.
+        if (publicState.value.isLoading && publicState.value.allTime != null) return
+        viewModelScope.launch { loadLeaderboardAsync() }
+    }
+
+    /**
+     * Handle history button click - show leaderboard history dialog
+     */
+    fun onHistoryClick() {
+        val content = LeaderboardDialogContent(
+            this,
+            LeaderboardDialogContent.Kind.HISTORY,
+        )
+        val fragment = BaseDialogFragment2.create(
+            ConfluenceScreenKeys.ModalLeaderboardHistory,
+        ) { content(this) }
+        // The dialog is shown before the history load starts, so it opens with whatever
+        // isLoadingHistory and historyEntries hold at that moment.
+        dialogManager.showDialog(fragment)
+        viewModelScope.launch { onHistoryClickAsync() }
+    }
+
+    private suspend fun observeLeaderboardState() {
+        // distinctUntilChanged reloads only when the flag turns true, including an initial
+        // true, not on every state emission.
+        state.map { it.isLeaderboardEnabled }.distinctUntilChanged().collectLatest { isEnabled ->
+            if (isEnabled) loadLeaderboard()
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun loadLeaderboardAsync() {
+        run {
             // Set loading state
             setState(state.value.copy(isLoading = true))
 
             // Load failures are not reported. onFailure only clears isLoading, unlike the history
             // call.
             runCatchingCancellable {
-                leaderboardUseCase.getLeaderboard()
+                useCase.getLeaderboard()
             }.onSuccess { leaderboardData ->
-                updateState(
-                    LeaderboardActionHandler(leaderboardData, this@CommunityLeaderboardViewModel, 2)
-                        as (LeaderboardState) -> LeaderboardState
-                )
+                updateState {
+                    LeaderboardActionHandler(leaderboardData, this@CommunityLeaderboardViewModel, 2)(it) as State
+                }
 
                 // This is read after updateState, so it holds the summary from the data just
                 // fetched.
@@ -58,10 +97,10 @@ class CommunityLeaderboardViewModel(
                     // Looks up the summary dialog by tag so a reload does not show a second copy.
                     // With no fragment manager, the dialog is shown anyway.
                     val openDialog = dialogManager.fragmentManager()?.fragments
-                        ?.firstOrNull { it.tag == screenKey.key } as? DialogFragment
+                        ?.firstOrNull { it.tag == screenKey.name } as? DialogFragment
                     if (openDialog == null) {
                         val dialog = DialogHandle.create(screenKey) {
-                            LeaderboardSummaryDialogContent(this@CommunityLeaderboardViewModel, summary)
+                            LeaderboardSummaryDialogContent(this@CommunityLeaderboardViewModel, summary)(this)
                         }
                         dialogManager.showDialog(dialog, null)
                     }
@@ -73,17 +112,17 @@ class CommunityLeaderboardViewModel(
         }
     }
 
-    fun onHistoryClick() {
-        viewModelScope.launch {
+    private suspend fun onHistoryClickAsync() {
+        run {
             setState(state.value.copy(isLoadingHistory = true))
-            runCatchingCancellable { leaderboardUseCase.getLeaderboardHistory() }
+            runCatchingCancellable { useCase.getLeaderboardHistory() }
                 .onSuccess { response ->
-                    setState(state.value.copy(isLoadingHistory = false, historyEntries = response.entries))
+                    setState(state.value.copy(isLoadingHistory = false, historyEntries = response.data))
                 }
                 .onFailure { e ->
                     Timber.i(e)
                     setState(state.value.copy(isLoadingHistory = false))
-                    dialogManager.showDialog(errorDialogFactory.errorDialog(e))
+                    dialogManager.showDialog(dataManager.errorDialog(e))
                 }
         }
     }
@@ -94,7 +133,7 @@ class CommunityLeaderboardViewModel(
     fun setSummaryAsSeen() {
         viewModelScope.launch {
             runCatchingCancellable {
-                leaderboardUseCase.updateSummaryAsSeen() // No state changes
+                useCase.setSummaryAsSeen() // No state changes
             }.onFailure { e ->
                 Timber.i(e)
             }

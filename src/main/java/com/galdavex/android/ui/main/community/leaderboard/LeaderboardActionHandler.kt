@@ -12,7 +12,7 @@ import app.webview.DialogHandle
  * One handler type with three behaviours picked by mode. onEvent and value are cast differently
  * per mode, so a mismatched pairing throws ClassCastException.
  */
-class LeaderboardActionHandler(
+internal class LeaderboardActionHandler(
     val onEvent: Any,
     val viewModel: CommunityLeaderboardViewModel,
     val mode: Int
@@ -43,7 +43,7 @@ class LeaderboardActionHandler(
                 Unit
             }
             else -> {
-                val state = value as LeaderboardState
+                val state = value as State
                 val leaderboardData = onEvent as LeaderboardData
                 // Weekly wins over all-time. With neither, the period comes from the view model's
                 // current state, not from the state argument.

@@ -10,7 +10,7 @@ import app.webview.DialogHandle
 import kotlinx.coroutines.Dispatchers
 import app.support.ChildFragmentCollector
 
-class LeaderboardDialogContent(
+internal class LeaderboardDialogContent(
     val viewModel: CommunityLeaderboardViewModel,
     val kind: Kind,
 ) {

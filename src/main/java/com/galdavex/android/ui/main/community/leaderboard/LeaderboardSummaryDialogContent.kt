@@ -9,7 +9,7 @@ import components.LeaderboardSummaryCard
 import app.webview.DialogHandle
 import kotlinx.coroutines.Dispatchers
 
-class LeaderboardSummaryDialogContent(
+internal class LeaderboardSummaryDialogContent(
     val viewModel: CommunityLeaderboardViewModel,
     val summary: LeaderboardSummary,
 ) {

@@ -12,10 +12,12 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 
-class AvatarViewModel(
-    private val useCase: UserUseCase,
+internal class AvatarViewModel(
+    val useCase: UserUseCase,
     private val appNavigator: AppNavigator,
     private val dataStore: PreferenceStore,
     private val dialogManager: DialogManager,
@@ -36,13 +38,29 @@ class AvatarViewModel(
             .mapNotNull { it.session?.user }
             .distinctUntilChanged()
             .onEach { user ->
-                publicState.updateState { it.copy(image = user.image) }
+                updateAvatarFromUser(user)
             }
             .launchIn(viewModelScope)
 
         // Loads the available and selected parts once for each view model instance.
         viewModelScope.launch {
-            loadAvailableAndSelectedPartsAction()
+            fetchAvatarParts()
         }
+    }
+
+    companion object {
+        /**
+         * Like runCatching, but lets coroutine cancellation through; timeouts are still caught.
+         */
+        inline fun <T> runCatchingOrTimeout(block: () -> T): Result<T> =
+            try {
+                Result.success(block())
+            } catch (e: TimeoutCancellationException) {
+                Result.failure(e)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                Result.failure(e)
+            }
     }
 }

@@ -1,6 +1,6 @@
 package com.galdavex.android.ui.main.profile.avatar
 
-import logging.AppLogger
+import timber.log.Timber
 
 internal suspend fun AvatarViewModel.fetchAvatarParts() {
     // Nulls mark loading, distinct from the empty lists and 0 ids set once the request ends either
@@ -26,7 +26,7 @@ internal suspend fun AvatarViewModel.fetchAvatarParts() {
             setState(
                 current.copy(
                     faces = available?.faces.orEmpty(),
-                    hairs = available?.hairstyles.orEmpty(),
+                    hairs = available?.hairs.orEmpty(),
                     selectedFaceId = selectedFaceId,
                     selectedHairId = selectedHairId,
                     initialSelection = selectedFaceId to selectedHairId,
@@ -34,7 +34,7 @@ internal suspend fun AvatarViewModel.fetchAvatarParts() {
             )
         }
         .onFailure {
-            AppLogger.Timber.i(it)
+            Timber.i(it)
             // On failure, empty lists and 0 ids still end the loading state.
             setState(
                 publicState.value.copy(

@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import app.navigation.EmptyValidation
 import app.ui.dialog.BaseViewModel
 import app.webview.BaseDialogFragment2
-import com.google.android.gms.internal.mlkit_common.a_2
 import com.galdavex.android.R
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.ErrorCode
@@ -21,8 +20,9 @@ import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
-class NicknameViewModel @Inject constructor(
+internal class NicknameViewModel @Inject constructor(
     private val changeNicknameUseCase: UserDetailUseCase,
     private val dialogManager: DialogManager,
     private val appNavigator: AppNavigator,
@@ -46,7 +46,7 @@ class NicknameViewModel @Inject constructor(
         }
     }
 
-    fun onBackClick() = appNavigator.navigateBack()
+    fun onBackClick() = AppNavigator.navigateBack(appNavigator)
 
     /**
      * Validation is redone on every keystroke, so the pair always matches the current text.
@@ -62,7 +62,7 @@ class NicknameViewModel @Inject constructor(
             updateState { it.copy(isLoading = true) }
             // A timeout counts as a failure; any other cancellation is passed on.
             val result = try {
-                Result.success(changeNicknameUseCase.updateNickname(uiState.value.nickname.first))
+                Result.success(changeNicknameUseCase.updateNickname(publicState.value.nickname.first))
             } catch (e: TimeoutCancellationException) {
                 Result.failure(e)
             } catch (e: CancellationException) {
@@ -72,20 +72,16 @@ class NicknameViewModel @Inject constructor(
             }
             result.onSuccess {
                 // Quest rewards are refreshed after the nickname changes.
-                sessionManager.rewardsRefresh.q(ch.b_2.H(RewardsRefresh.QUESTS))
+                sessionManager.rewardsRefresh.tryEmit(listOf(RewardsRefresh.QUESTS))
                 updateState { it.copy(isLoading = false) }
                 // The success dialog is shown before leaving the screen.
-                a_2.v(
-                    BaseDialogFragment2.Companion,
-                    ConfluenceScreenKeys.ModalSuccessNickChanged,
-                    { NicknameSuccessDialog(it) },
-                    dialogManager,
-                    6,
+                dialogManager.showDialog(
+                    BaseDialogFragment2.create(ConfluenceScreenKeys.ModalSuccessNickChanged) { NicknameSuccessDialog(this) }
                 )
-                appNavigator.navigateBack()
+                AppNavigator.navigateBack(appNavigator)
             }.onFailure { throwable ->
                 updateState { it.copy(isLoading = false) }
-                vt.a_2.a.i(throwable)
+                Timber.i(throwable)
                 // A backend invalid-nickname code gets its own description; every other failure
                 // gets the generic error dialog.
                 if (throwable is ApiException && throwable.backendCode == ErrorCode.INVALID_NICKNAME) {

@@ -7,26 +7,25 @@ import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.preference.PreferenceStore
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 
-class SettingsViewModel(
+internal class SettingsViewModel(
     dataStore: PreferenceStore,
     val appNavigator: AppNavigator,
     val briefMessageManager: SnackbarManager,
 ) : BaseViewModel<SettingsState>(
-    SettingsState(),
+    SettingsState(email = null, isEmailVerified = false),
 ) {
 
     init {
-        // Only the app version and debug flag reach SettingsState. A null debug flag counts as
-        // off, and distinctUntilChanged skips updates when only other preference fields change.
-        dataStore.data
-            .map { state -> state.appVersion to (state.isDebugOn == true) }
+        // Only the session user's e-mail and its verification reach SettingsState, and
+        // distinctUntilChanged skips updates when only other preference fields change.
+        dataStore.dataStore.data
+            .mapNotNull { it.session?.user }
             .distinctUntilChanged()
-            .onEach { (appVersion, isDebugOn) ->
-                setState { copy(appVersion = appVersion, isDebugModeOn = isDebugOn) }
-            }.launchIn(viewModelScope)
+            .onEach { SettingsUserCollector(this)(it) }
+            .launchIn(viewModelScope)
     }
 
 }

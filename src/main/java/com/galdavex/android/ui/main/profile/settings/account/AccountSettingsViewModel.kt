@@ -8,9 +8,10 @@ import com.galdavex.android.manager.ErrorDialogFactory
 import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.preference.PreferenceStore
 import com.galdavex.android.usecase.BalanceUseCase
-import com.galdavex.android.usecase.ChangeEmailUseCase
-import com.galdavex.android.usecase.GetSessionUseCase
+import com.galdavex.android.usecase.LogoutUseCase
+import com.galdavex.android.usecase.UserDetailUseCase
 import com.galdavex.android.usecase.UserUseCase
+import com.galdavex.android.dto.user.Notifications
 import com.galdavex.android.utils.NotificationUtil
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -22,18 +23,32 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class AccountSettingsViewModel @Inject constructor(
+internal class AccountSettingsViewModel @Inject constructor(
     @ApplicationContext context: Context,
     balanceUseCase: BalanceUseCase,
     dataStore: PreferenceStore,
     val userVerificationUseCase: UserUseCase,
-    val emailChangeUseCase: ChangeEmailUseCase,
-    val resendEmailUseCase: GetSessionUseCase,
+    val emailChangeUseCase: UserDetailUseCase,
+    val resendEmailUseCase: LogoutUseCase,
     val appNavigator: AppNavigator,
     val dialogManager: DialogManager,
     val sessionManager: ErrorDialogFactory,
-) : BaseViewModel<AccountSettingsState>(
-    AccountSettingsState(isNotificationsEnabledInSystem = NotificationUtil.isNotificationEnabled(context = context))
+) : BaseViewModel<State>(
+    State(
+        email = null,
+        isEmailVerified = false,
+        isEmailVerificationSendLoading = false,
+        currency = null,
+        isTwoFactorAuthEnabled = false,
+        isLoadingDeleteAccount = false,
+        isLoadingLogout = false,
+        isLoadingNotificationPushGeneral = false,
+        isLoadingNotificationPushPoke = false,
+        isLoadingNotificationMarketing = false,
+        notifications = Notifications(),
+        isAnyPayoutPending = false,
+        isNotificationsEnabledInSystem = NotificationUtil.isNotificationEnabled(context = context),
+    )
 ) {
 
     /**
@@ -42,19 +57,19 @@ class AccountSettingsViewModel @Inject constructor(
      */
     init {
         // Keeps the state in sync with the signed-in user.
-        dataStore.dataStore.appSettings
+        dataStore.dataStore.data
             .mapNotNull { it.session?.user }
             .distinctUntilChanged()
             .onEach { user ->
-                setState(publicState.value.copy(email = user.email, isUserVerified = user.isVerified))
+                AccountSettingsViewModelUserUpdater(this).update(user)
             }
             .launchIn(viewModelScope)
 
         // Each balance emission replaces only the payout currency; the copy keeps the fields the
         // user collector wrote. Both collectors stop when the ViewModel is cleared.
-        balanceUseCase.balanceFlow()
+        balanceUseCase.getBalanceDataFlow()
             .onEach { balance ->
-                setState(publicState.value.copy(payoutCurrency = balance.currency))
+                AccountSettingsViewModelBalanceUpdater(this).update(balance)
             }
             .launchIn(viewModelScope)
     }
@@ -63,7 +78,7 @@ class AccountSettingsViewModel @Inject constructor(
         // The click returns at once; the send runs until it finishes or viewModelScope is
         // cancelled.
         viewModelScope.launch {
-            resendEmailUseCase.sendVerificationEmail()
+            emailChangeUseCase.sendEmailVerification()
         }
     }
 }

@@ -2,11 +2,11 @@ package com.galdavex.android.ui.main.profile.settings.account
 
 import com.galdavex.android.dto.balance.BalanceData
 
-private class AccountSettingsViewModelBalanceUpdater(private val viewModel: AccountSettingsViewModel) {
+internal class AccountSettingsViewModelBalanceUpdater(private val viewModel: AccountSettingsViewModel) {
     fun update(data: BalanceData) {
         val currentState = viewModel.publicState.value
         // A payout counts as pending when either balance is above zero. Zero in both gives false.
-        val isAnyPayoutPending = data.regularBalance.amount > 0.0 || data.referralBalance.amount > 0.0
+        val isAnyPayoutPending = data.regularBalance.pending > 0.0 || data.referralBalance.pending > 0.0
         viewModel.setState(currentState.copy(isAnyPayoutPending = isAnyPayoutPending))
     }
 }

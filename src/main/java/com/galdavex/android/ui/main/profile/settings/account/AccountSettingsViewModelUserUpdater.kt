@@ -7,7 +7,7 @@ import com.galdavex.android.dto.user.User
  * Copies the fetched user's account fields into screen state. Missing flags count as off, and
  * missing notifications take defaults.
  */
-private class AccountSettingsViewModelUserUpdater(private val viewModel: AccountSettingsViewModel) {
+internal class AccountSettingsViewModelUserUpdater(private val viewModel: AccountSettingsViewModel) {
     fun update(user: User) {
         val currentState = viewModel.publicState.value
         viewModel.setState(

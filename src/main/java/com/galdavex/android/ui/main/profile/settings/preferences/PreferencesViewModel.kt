@@ -12,24 +12,24 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
-class PreferencesViewModel(
+internal class PreferencesViewModel(
     private val dataStore: PreferenceStore,
     private val appNavigator: AppNavigator,
     private val soundManager: AudioPlayer,
     private val analyticsManager: AnalyticsManager,
-) : BaseViewModel<PreferencesState>(
-    PreferencesState(
-        selectedTheme = AppearanceTheme.AUTO,
-        playSounds = dataStore.settings.isSoundsEnabled,
+) : BaseViewModel<State>(
+    State(
+        currentAppearanceTheme = AppearanceTheme.AUTO,
+        isSoundsEnabled = dataStore.getSettings().isSoundsEnabled,
     )
 ) {
     init {
         // Keeps playSounds in step with the stored settings after the one-off read in the
         // constructor. distinctUntilChanged drops emissions where only other settings changed, and
         // collection ends with viewModelScope.
-        dataStore.source.settingsFlow.map { it.isSoundsEnabled }
+        dataStore.dataStore.data.map { it.isSoundsEnabled }
             .distinctUntilChanged()
-            .onEach { setState { copy(playSounds = it) } }
+            .onEach { enabled -> setState { copy(isSoundsEnabled = enabled) } }
             .launchIn(viewModelScope)
     }
 }

@@ -1,6 +1,8 @@
 package com.galdavex.android.ui.main.profile.settings.support
 
-class State(val providers: List<ProviderCardViewData>, val isLoading: Boolean) {
+import com.galdavex.android.dto.SocialMediaProvider
+
+internal class State(val providers: List<SocialMediaProvider>, val isLoading: Boolean) {
 
     /**
      * Equality and hashCode use the same two fields, so states with equal providers and loading

@@ -4,15 +4,15 @@ import androidx.lifecycle.viewModelScope
 import app.ui.dialog.BaseViewModel
 import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.navigator.AppNavigator
-import com.galdavex.android.usecase.ProfileUseCase
+import com.galdavex.android.usecase.ActionUseCase
 import com.galdavex.android.usecase.SocialMediaUseCase
 import kotlinx.coroutines.launch
 
-class SupportViewModel(
+internal class SupportViewModel(
     val appNavigator: AppNavigator,
     val dialogManager: DialogManager,
     val socialMediaUseCase: SocialMediaUseCase,
-    val profileUseCase: ProfileUseCase?
+    val profileUseCase: ActionUseCase?
 ) : BaseViewModel<State>(
     State(
         emptyList(),
@@ -28,7 +28,7 @@ class SupportViewModel(
         // initial empty, loading state stays. If getProviders throws, isLoading stays true.
         viewModelScope.launch {
             val providers = socialMediaUseCase.getProviders()
-            updateState { State(providers, false) }
+            updateState(State(providers.orEmpty(), false))
         }
     }
 }

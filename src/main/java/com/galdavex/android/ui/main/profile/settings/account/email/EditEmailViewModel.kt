@@ -7,11 +7,11 @@ import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.ErrorDialogFactory
 import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.preference.PreferenceStore
-import com.galdavex.android.usecase.ChangeEmailUseCase
+import com.galdavex.android.usecase.UserDetailUseCase
 import kotlinx.coroutines.launch
 
-class EditEmailViewModel(
-  val changeEmailUseCase: ChangeEmailUseCase,
+internal class EditEmailViewModel(
+  val changeEmailUseCase: UserDetailUseCase,
   val dialogManager: DialogManager,
   val appNavigator: AppNavigator,
   val dataStore: PreferenceStore,

@@ -20,7 +20,7 @@ class EditPasswordFragment : OnboardingProfilingViewModel() {
 
     override val screenKeys: ConfluenceScreenKeys = ConfluenceScreenKeys.ScreenEditPassword
 
-    private val passwordViewModel: EditPasswordViewModel by viewModels()
+    private val passwordViewModel: PasswordChangeViewModel by viewModels()
 
     private val authCodeViewModel: AuthCodeViewModel by viewModels()
 

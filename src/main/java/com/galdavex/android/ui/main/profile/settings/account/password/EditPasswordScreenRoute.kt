@@ -13,7 +13,7 @@ class EditPasswordScreenRoute {
     fun Content(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Save never calls this view model directly; it goes through the dialog below, whose
         // callback forwards a code to onSavePasswordClick.
-        val viewModel = koinViewModel<EditPasswordViewModel>()
+        val viewModel = koinViewModel<PasswordChangeViewModel>()
         val passwordChangedDialogViewModel = koinViewModel<AuthCodeDialogViewModel>()
 
         // Reading value during composition recomposes this content on every new state.

@@ -1,7 +1,7 @@
 package com.galdavex.android.ui.main.profile.settings.account.password
 
 class SwitchingCallback(
-    val viewModel: EditPasswordViewModel
+    val viewModel: PasswordChangeViewModel
 ) : (String) -> Unit {
     /**
      * The code is forwarded as is; onSavePasswordClick does the validation.

@@ -16,7 +16,7 @@ class AppearanceFragment : BaseComposeFragment() {
      * Scoped to this fragment, so the view model and its state live across configuration changes
      * until the fragment is finally destroyed.
      */
-    private val viewModel: AppearanceViewModel by viewModels()
+    private val viewModel: AppearancePreferencesViewModel by viewModels()
 
     @Composable
     override fun GetContent() {

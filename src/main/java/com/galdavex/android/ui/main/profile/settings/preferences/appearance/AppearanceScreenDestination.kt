@@ -12,7 +12,7 @@ import navigation.HistoryEntry
  * model.
  */
 val appearanceScreenContent: @Composable AnimatedContentScope.(HistoryEntry) -> Unit = {
-    val viewModel: AppearanceViewModel = hiltViewModel()
+    val viewModel: AppearancePreferencesViewModel = hiltViewModel()
 
     val state by viewModel.publicState.collectAsState()
 

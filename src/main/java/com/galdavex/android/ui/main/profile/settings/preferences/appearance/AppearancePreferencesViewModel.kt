@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class AppearanceViewModel(
+class AppearancePreferencesViewModel(
     private val dataStore: PreferenceStore,
     private val appNavigator: AppNavigator,
 ) : BaseViewModel<State>(
@@ -25,7 +25,7 @@ class AppearanceViewModel(
      * Afterwards only real theme changes reach setState.
      */
     init {
-        dataStore.source.settingsFlow
+        dataStore.dataStore.data
             .map { it.appearanceTheme }
             .distinctUntilChanged()
             .onEach { selectedTheme ->
@@ -39,7 +39,7 @@ class AppearanceViewModel(
     }
 
     fun onBackClick() {
-        appNavigator.popBackStack()
+        AppNavigator.navigateBack(appNavigator)
     }
 
     fun onItemClick(theme: AppearanceTheme) {

@@ -2,7 +2,6 @@ package com.galdavex.android.ui.main.profile.settings.account.password
 
 import androidx.lifecycle.viewModelScope
 import app.ui.dialog.BaseViewModel
-import com.google.android.gms.internal.mlkit_common.v
 import com.galdavex.android.R
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.DialogText
@@ -18,11 +17,11 @@ import app.webview.BaseDialogFragment2
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
-import logging.AppLogger
-import resources.stringRes
+import timber.log.Timber
+import androidx.compose.ui.res.stringResource
 import app.navigation.EmptyValidation
 
-class EditPasswordViewModel(
+internal class PasswordChangeViewModel(
     val  changePasswordUseCase: UserDetailUseCase,
     val dialogManager:  DialogManager,
     val appNavigator: AppNavigator,
@@ -37,7 +36,7 @@ class EditPasswordViewModel(
     )
 ) {
     fun onBackClick() {
-        appNavigator.navigateBack()
+        AppNavigator.navigateBack(appNavigator)
     }
 
     /**
@@ -119,25 +118,24 @@ class EditPasswordViewModel(
                 .onSuccess {
                     // Loading is cleared on both outcomes before any dialog appears.
                     setState(publicState.value.copy(isLoading = false))
-                    BaseDialogFragment2.v(
+                    dialogManager.showDialog(BaseDialogFragment2.create(
                         ConfluenceScreenKeys.ModalSuccessPasswordChanged,
-                        { dialog ->
+                        { val dialog = this
                             AuthenticationPanel(
-                                title = stringRes(R.string.account_settings_password_successfully_changed),
+                                title = stringResource(R.string.account_settings_password_successfully_changed),
                                 imageSource = PawnsImageSource.Drawable(R.drawable.il_account_password_changed),
                                 primaryButton = PawnsButtonSource.Text(
                                     DialogText.Resource(R.string.common_close)
                                 ),
                                 onCloseRequest = dialog::dismissAllowingStateLoss
                             )
-                        },
-                        dialogManager
-                    )
-                    appNavigator.navigateBack()
+                        }
+                    ))
+                    AppNavigator.navigateBack(appNavigator)
                 }
                 .onFailure {
                     setState(publicState.value.copy(isLoading = false))
-                    AppLogger.error(it)
+                    Timber.i(it)
                     // Failures also end with a dialog; the screen stays open so the user can
                     // retry.
                     dialogManager.showDialog(

@@ -1,0 +1,8 @@
+package com.galdavex.android.usecase
+
+import com.galdavex.android.dto.AppSettings
+
+internal class UpdateNotificationMarketingAction(private val enabled: Boolean) : (AppSettings) -> AppSettings {
+    override fun invoke(settings: AppSettings): AppSettings =
+        settings.updateNotifications { it.copy(isMarketingEnabled = enabled) }
+}
