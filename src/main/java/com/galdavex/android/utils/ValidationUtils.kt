@@ -34,6 +34,12 @@ object ValidationUtils {
             else -> ValidText()
         }
 
+    /**
+     * A blank nickname is left unchecked; the backend refuses it with its own error.
+     */
+    fun validateNickname(nickname: String): ScreenKeyBase =
+        if (nickname.isBlank()) EmptyValidation else ValidText()
+
     fun validatePasswordRepeat(password: String, passwordRepeat: String): ScreenKeyBase =
         when {
             // An empty repeat reports EmptyValidation before the passwords are compared.

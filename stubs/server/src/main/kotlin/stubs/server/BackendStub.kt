@@ -32,6 +32,13 @@ import kotlinx.serialization.json.putJsonObject
 class BackendStub(config: Config = Config()) {
     private val config = config
     private val store = Store(config)
+
+    /** The enable link of the last two-factor mail sent to [email], or null. */
+    fun sentTwoFactorLink(email: String): TwoFactorLink? = store.userByEmail(email)?.let { synchronized(it) { it.twoFactorLink } }
+
+    /** The code the authenticator app of [email] shows now, or null while no secret is generated. */
+    fun currentTwoFactorCode(email: String): String? =
+        store.userByEmail(email)?.let { synchronized(it) { it.twoFactorSecret } }?.let { store.twoFactorCode(it) }
     private var server: HttpServer? = null
 
     /** Starts on [port] (0 = a free port) and returns the base URL, without a trailing slash. */
@@ -199,6 +206,20 @@ class BackendStub(config: Config = Config()) {
                     put("notifications", notificationsJson(u))
                 })
             }
+            at("GET", "v1", "users", "me", "two-factor", "generate-secret") ->
+                ok(buildJsonObject { put("secret_key", store.generateTwoFactorSecret(user(call))) })
+            at("POST", "v1", "users", "me", "two-factor", "validate-secret") -> {
+                store.validateTwoFactorSecret(user(call), call.body().required("code"))
+                noContent()
+            }
+            at("POST", "v1", "users", "me", "two-factor", "disable") -> {
+                store.disableTwoFactor(user(call), call.body().required("code"))
+                noContent()
+            }
+            at("GET", "v1", "users", "two-factor", "enable") -> {
+                store.enableTwoFactor(call.query["expires"] ?: "", call.query["token"] ?: "", call.query["signature"] ?: "")
+                noContent()
+            }
             at("POST", "v1", "users", "me", "authentication-keys") ->
                 ok(buildJsonObject { put("key", store.newAuthenticationKey(user(call))) })
             at("POST", "v1", "users", "me", "firebase-tokens") -> {
@@ -270,10 +291,12 @@ class BackendStub(config: Config = Config()) {
         put("affiliate_name", u.affiliateName)
         put("affiliate_rate", 10)
         put("notifications", notificationsJson(u))
-        putJsonObject("authentication") {
-            put("enabled", false)
-            put("generated_secret", false)
-            put("is_mail_sent", false)
+        synchronized(u) {
+            putJsonObject("authentication") {
+                put("enabled", u.isTwoFactorEnabled)
+                put("generated_secret", u.twoFactorSecret != null)
+                put("is_mail_sent", u.twoFactorLink != null)
+            }
         }
         put("is_referral_claimable", u.referralCode == null)
         put("demographics", JsonNull)

@@ -46,9 +46,15 @@ class User(
     val firebaseTokens = LinkedHashMap<String, String>()
     val closedShortcuts = HashSet<Int>()
     val payouts = ArrayList<Payout>()
+    var twoFactorSecret: String? = null
+    var isTwoFactorEnabled: Boolean = false
+    var twoFactorLink: TwoFactorLink? = null
 
     val pendingPayouts: List<Payout> get() = payouts.filter { it.status == "in-progress" }
 }
+
+/** The enable link of a two-factor mail: expiry (epoch seconds), token and their signature. */
+class TwoFactorLink(val expires: String, val token: String, val signature: String)
 
 class Store(private val config: Config) {
     private val random = SecureRandom()
@@ -96,6 +102,8 @@ class Store(private val config: Config) {
     }
 
     fun userByToken(token: String?): User? = token?.let { usersByToken[it] }
+
+    fun userByEmail(email: String): User? = usersByEmail[email.trim().lowercase()]
 
     fun acceptAgreements(user: User) {
         user.agreementsAcceptedAt = Instant.now()
@@ -152,6 +160,77 @@ class Store(private val config: Config) {
                 user.passwordHash = hash(user.salt, password)
             }
         }
+
+    /** A new authenticator secret (Base32) for a user whose two-factor is off. */
+    fun generateTwoFactorSecret(user: User): String = synchronized(user) {
+        if (user.isTwoFactorEnabled) throw ApiError(422, "failed_validation", "Two-factor authentication is already enabled.")
+        val alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567"
+        (1..32).map { alphabet[random.nextInt(alphabet.length)] }.joinToString("").also { user.twoFactorSecret = it }
+    }
+
+    /**
+     * Checks the authenticator code against the generated secret, then "mails" the link that
+     * enables two-factor (kept as [User.twoFactorLink]).
+     */
+    fun validateTwoFactorSecret(user: User, code: String) = synchronized(user) {
+        val secret = user.twoFactorSecret ?: throw ApiError(422, "failed_validation", "No secret has been generated.")
+        if (!isCurrentCode(secret, code)) throw ApiError(422, "incorrect_two_factor_code", "The two-factor code is incorrect.")
+        val expires = (Instant.now().epochSecond + 3600).toString()
+        val token = randomHex(20)
+        user.twoFactorLink = TwoFactorLink(expires, token, sign(expires, token))
+    }
+
+    /** Follows the mailed link: an unexpired, correctly signed link enables two-factor once. */
+    fun enableTwoFactor(expires: String, token: String, signature: String) {
+        val user = usersByEmail.values.firstOrNull { synchronized(it) { it.twoFactorLink?.token == token } }
+        if (user == null || signature != sign(expires, token) || (expires.toLongOrNull() ?: 0) < Instant.now().epochSecond) {
+            throw ApiError(422, "invalid_signature", "The link is invalid or has expired.")
+        }
+        synchronized(user) {
+            user.isTwoFactorEnabled = true
+            user.twoFactorLink = null
+        }
+    }
+
+    /** Turns two-factor off with a current authenticator code. */
+    fun disableTwoFactor(user: User, code: String) = synchronized(user) {
+        val secret = user.twoFactorSecret
+        if (!user.isTwoFactorEnabled || secret == null) throw ApiError(422, "failed_validation", "Two-factor authentication is not enabled.")
+        if (!isCurrentCode(secret, code)) throw ApiError(422, "incorrect_two_factor_code", "The two-factor code is incorrect.")
+        user.isTwoFactorEnabled = false
+        user.twoFactorSecret = null
+    }
+
+    /** The code an authenticator app shows now for [secret] (RFC 6238: 30 s steps, 6 digits). */
+    fun twoFactorCode(secret: String, step: Long = Instant.now().epochSecond / 30): String {
+        var bits = 0
+        var value = 0
+        val key = java.io.ByteArrayOutputStream()
+        for (c in secret) {
+            value = (value shl 5) or "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567".indexOf(c)
+            bits += 5
+            if (bits >= 8) {
+                key.write((value shr (bits - 8)) and 0xff)
+                bits -= 8
+            }
+        }
+        val mac = javax.crypto.Mac.getInstance("HmacSHA1")
+        mac.init(javax.crypto.spec.SecretKeySpec(key.toByteArray(), "HmacSHA1"))
+        val h = mac.doFinal(java.nio.ByteBuffer.allocate(8).putLong(step).array())
+        val offset = h[h.size - 1].toInt() and 0x0f
+        val binary = ((h[offset].toInt() and 0x7f) shl 24) or ((h[offset + 1].toInt() and 0xff) shl 16) or
+            ((h[offset + 2].toInt() and 0xff) shl 8) or (h[offset + 3].toInt() and 0xff)
+        return "%06d".format(binary % 1_000_000)
+    }
+
+    // The previous step is accepted too, for a code typed just as it changed.
+    private fun isCurrentCode(secret: String, code: String): Boolean {
+        val step = Instant.now().epochSecond / 30
+        return code == twoFactorCode(secret, step) || code == twoFactorCode(secret, step - 1)
+    }
+
+    private fun sign(expires: String, token: String): String =
+        MessageDigest.getInstance("SHA-256").digest("$expires:$token".toByteArray(Charsets.UTF_8)).joinToString("") { "%02x".format(it) }
 
     /** The fee and the amounts of a payout, checked as [createPayout] checks them. */
     fun quotePayout(user: User, methodId: Int, amount: Double): Triple<PayoutMethodConfig, Double, Double> = synchronized(user) {

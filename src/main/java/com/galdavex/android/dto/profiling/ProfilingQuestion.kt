@@ -6,7 +6,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import app.navigation.EmptyValidation
-import validation.Validation
+import app.navigation.ScreenKeyBase
 
 /**
  * The answer is rebuilt on decode. A single answer wins over selected options, which are joined
@@ -36,7 +36,7 @@ data class ProfilingQuestion(
     val answer: String? = answerSingleResponse ?: answerMultipleResponse?.joinToString(","),
 
     @Transient
-    val validation: Validation = EmptyValidation
+    val validation: ScreenKeyBase = EmptyValidation
 ) {
     // Serialized, but kept out of equals, hashCode and toString
     val isAnswered: Boolean = !answer.isNullOrBlank()

@@ -2,7 +2,7 @@ package com.galdavex.android.ui.main.profile.profiling
 
 import com.galdavex.android.dto.profiling.ProfilingCategory
 import com.galdavex.android.dto.profiling.ProfilingQuestion
-import th.hasValidationErrors
+import app.navigation.isError
 
 internal data class ProfilingDetailsState(val isLoadingData: Boolean = true, val isLoadingSave: Boolean = false, val categories: List<ProfilingCategory> = emptyList(), val selectedCategory: ProfilingCategory? = null, val selectedQuestion: ProfilingQuestion? = null, val selectedQuestionErrors: List<String>? = null) {
     // Pager page for the current selection: 0 categories, 1 questions, 2 question
@@ -19,8 +19,8 @@ internal data class ProfilingDetailsState(val isLoadingData: Boolean = true, val
     val isSaveEnabled: Boolean
         get() {
             if (selectedQuestion != null && selectedQuestion.isLocked == false) {
-                if (selectedQuestion.answered) {
-                    if (!hasValidationErrors(selectedQuestion.validation)) {
+                if (selectedQuestion.isAnswered) {
+                    if (!selectedQuestion.validation.isError()) {
                         return (true)
                     }
                 }

@@ -1,6 +1,6 @@
 package com.galdavex.android.ui.main.profile.settings.account.password
 
-import extensions.applyValidCases
+import app.navigation.isValid
 import app.navigation.ScreenKeyBase
 
 data class State(
@@ -13,5 +13,5 @@ data class State(
      * Computed when each copy is built, so it always matches the stored validations; both fields
      * must pass.
      */
-    val isPasswordValid = password.second.applyValidCases() && passwordRepeat.second.applyValidCases()
+    val isPasswordValid = password.second.isValid() && passwordRepeat.second.isValid()
 }
