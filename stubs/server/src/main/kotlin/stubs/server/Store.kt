@@ -1,5 +1,5 @@
 // Stand-in for the app's backend, which can't be had here: the in-memory accounts it keeps
-// (users, access tokens, agreements, default tab, push tokens, balance and payouts).
+// (users, access tokens, agreements, default tab, push tokens, balance and payouts, gems and wheel spins).
 package stubs.server
 
 import java.security.MessageDigest
@@ -48,9 +48,22 @@ class User(
     val payouts = ArrayList<Payout>()
     val offerImpressions = LinkedHashSet<String>()
     val offerwallImpressions = LinkedHashSet<String>()
+    var gems: Int = 0
+    var gemsTotal: Int = 0
+    /** When each cooldown wheel was last spun, by wheel id. */
+    val wheelSpunAt = HashMap<Int, Instant>()
+    var btcAddress: String? = null
+    var payoneerEmail: String? = null
+    var payoutCountryId: Int? = null
+    var twoFactorSecret: String? = null
+    var isTwoFactorEnabled: Boolean = false
+    var twoFactorLink: TwoFactorLink? = null
 
     val pendingPayouts: List<Payout> get() = payouts.filter { it.status == "in-progress" }
 }
+
+/** The enable link of a two-factor mail: expiry (epoch seconds), token and their signature. */
+class TwoFactorLink(val expires: String, val token: String, val signature: String)
 
 class Store(private val config: Config) {
     private val random = SecureRandom()
@@ -79,7 +92,10 @@ class Store(private val config: Config) {
             referralCode = referralCode?.takeIf { it.isNotEmpty() },
             joinedAt = Instant.now(),
             balance = config.startingBalance,
-        )
+        ).apply {
+            gems = config.startingGems
+            gemsTotal = config.startingGems
+        }
         if (usersByEmail.putIfAbsent(key, user) != null) {
             throw ApiError(409, "duplicate_entry", "The email has already been taken.")
         }
@@ -98,6 +114,34 @@ class Store(private val config: Config) {
     }
 
     fun userByToken(token: String?): User? = token?.let { usersByToken[it] }
+
+    private val resetTokens = ConcurrentHashMap<String, String>()
+
+    /**
+     * Starts a password reset: a known email gets a new one-time token (the one the reset mail
+     * would carry); an unknown email is answered alike, so the reply tells nothing about accounts.
+     */
+    fun requestPasswordReset(email: String) {
+        val key = email.trim().lowercase()
+        if (!EMAIL.matches(key)) throw ApiError(422, "failed_validation", "The email must be a valid email address.")
+        if (usersByEmail.containsKey(key)) resetTokens[key] = randomHex(20)
+    }
+
+    /** The token of the last reset mail sent to [email], or null. */
+    fun passwordResetToken(email: String): String? = resetTokens[email.trim().lowercase()]
+
+    /** Sets a new password with the mailed token; the token works once. */
+    fun confirmPasswordReset(email: String, token: String, password: String, confirmation: String?) {
+        val key = email.trim().lowercase()
+        val user = usersByEmail[key]
+        if (user == null || resetTokens[key] != token) {
+            throw ApiError(422, "invalid_token", "The password reset token is invalid.")
+        }
+        updateUser(user, null, null, null, password, confirmation)
+        resetTokens.remove(key, token)
+    }
+
+    fun userByEmail(email: String): User? = usersByEmail[email.trim().lowercase()]
 
     fun acceptAgreements(user: User) {
         user.agreementsAcceptedAt = Instant.now()
@@ -155,6 +199,77 @@ class Store(private val config: Config) {
             }
         }
 
+    /** A new authenticator secret (Base32) for a user whose two-factor is off. */
+    fun generateTwoFactorSecret(user: User): String = synchronized(user) {
+        if (user.isTwoFactorEnabled) throw ApiError(422, "failed_validation", "Two-factor authentication is already enabled.")
+        val alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567"
+        (1..32).map { alphabet[random.nextInt(alphabet.length)] }.joinToString("").also { user.twoFactorSecret = it }
+    }
+
+    /**
+     * Checks the authenticator code against the generated secret, then "mails" the link that
+     * enables two-factor (kept as [User.twoFactorLink]).
+     */
+    fun validateTwoFactorSecret(user: User, code: String) = synchronized(user) {
+        val secret = user.twoFactorSecret ?: throw ApiError(422, "failed_validation", "No secret has been generated.")
+        if (!isCurrentCode(secret, code)) throw ApiError(422, "incorrect_two_factor_code", "The two-factor code is incorrect.")
+        val expires = (Instant.now().epochSecond + 3600).toString()
+        val token = randomHex(20)
+        user.twoFactorLink = TwoFactorLink(expires, token, sign(expires, token))
+    }
+
+    /** Follows the mailed link: an unexpired, correctly signed link enables two-factor once. */
+    fun enableTwoFactor(expires: String, token: String, signature: String) {
+        val user = usersByEmail.values.firstOrNull { synchronized(it) { it.twoFactorLink?.token == token } }
+        if (user == null || signature != sign(expires, token) || (expires.toLongOrNull() ?: 0) < Instant.now().epochSecond) {
+            throw ApiError(422, "invalid_signature", "The link is invalid or has expired.")
+        }
+        synchronized(user) {
+            user.isTwoFactorEnabled = true
+            user.twoFactorLink = null
+        }
+    }
+
+    /** Turns two-factor off with a current authenticator code. */
+    fun disableTwoFactor(user: User, code: String) = synchronized(user) {
+        val secret = user.twoFactorSecret
+        if (!user.isTwoFactorEnabled || secret == null) throw ApiError(422, "failed_validation", "Two-factor authentication is not enabled.")
+        if (!isCurrentCode(secret, code)) throw ApiError(422, "incorrect_two_factor_code", "The two-factor code is incorrect.")
+        user.isTwoFactorEnabled = false
+        user.twoFactorSecret = null
+    }
+
+    /** The code an authenticator app shows now for [secret] (RFC 6238: 30 s steps, 6 digits). */
+    fun twoFactorCode(secret: String, step: Long = Instant.now().epochSecond / 30): String {
+        var bits = 0
+        var value = 0
+        val key = java.io.ByteArrayOutputStream()
+        for (c in secret) {
+            value = (value shl 5) or "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567".indexOf(c)
+            bits += 5
+            if (bits >= 8) {
+                key.write((value shr (bits - 8)) and 0xff)
+                bits -= 8
+            }
+        }
+        val mac = javax.crypto.Mac.getInstance("HmacSHA1")
+        mac.init(javax.crypto.spec.SecretKeySpec(key.toByteArray(), "HmacSHA1"))
+        val h = mac.doFinal(java.nio.ByteBuffer.allocate(8).putLong(step).array())
+        val offset = h[h.size - 1].toInt() and 0x0f
+        val binary = ((h[offset].toInt() and 0x7f) shl 24) or ((h[offset + 1].toInt() and 0xff) shl 16) or
+            ((h[offset + 2].toInt() and 0xff) shl 8) or (h[offset + 3].toInt() and 0xff)
+        return "%06d".format(binary % 1_000_000)
+    }
+
+    // The previous step is accepted too, for a code typed just as it changed.
+    private fun isCurrentCode(secret: String, code: String): Boolean {
+        val step = Instant.now().epochSecond / 30
+        return code == twoFactorCode(secret, step) || code == twoFactorCode(secret, step - 1)
+    }
+
+    private fun sign(expires: String, token: String): String =
+        MessageDigest.getInstance("SHA-256").digest("$expires:$token".toByteArray(Charsets.UTF_8)).joinToString("") { "%02x".format(it) }
+
     /** The fee and the amounts of a payout, checked as [createPayout] checks them. */
     fun quotePayout(user: User, methodId: Int, amount: Double): Triple<PayoutMethodConfig, Double, Double> = synchronized(user) {
         val method = config.payoutMethods.firstOrNull { it.id == methodId }
@@ -182,12 +297,52 @@ class Store(private val config: Config) {
         payout
     }
 
+    /** Stores the payout details given; a null argument keeps the stored value. */
+    fun updatePayoutData(user: User, btcAddress: String?, payoneerEmail: String?, countryId: Int?) = synchronized(user) {
+        if (countryId != null && config.countries.none { it.id == countryId }) {
+            throw ApiError(422, "failed_validation", "The selected country is invalid.")
+        }
+        if (btcAddress != null) user.btcAddress = btcAddress
+        if (payoneerEmail != null) user.payoneerEmail = payoneerEmail
+        if (countryId != null) user.payoutCountryId = countryId
+    }
+
     /** Cancels the payout in progress and gives its amount back. */
     fun cancelPayout(user: User) = synchronized(user) {
         val payout = user.pendingPayouts.lastOrNull()
             ?: throw ApiError(422, "failed_validation", "There is no payout in progress.")
         payout.status = "cancelled"
         user.balance = round2(user.balance + payout.amount)
+    }
+
+    /** Seconds until the wheel can be spun again, or null when it can be spun now. */
+    fun wheelAvailableIn(user: User, wheel: WheelConfig): Int? = synchronized(user) {
+        val spunAt = user.wheelSpunAt[wheel.id] ?: return null
+        val left = wheel.cooldownSeconds - (Instant.now().epochSecond - spunAt.epochSecond)
+        if (left > 0) left.toInt() else null
+    }
+
+    /** Takes the wheel's price, picks a segment at random and gives its reward. */
+    fun claimWheel(user: User, wheelId: Int): WheelOptionConfig = synchronized(user) {
+        val wheel = config.wheels.firstOrNull { it.id == wheelId }
+            ?: throw ApiError(404, "not_found", "The wheel does not exist.")
+        if (wheelAvailableIn(user, wheel) != null) {
+            throw ApiError(422, "failed_validation", "The wheel can't be spun yet.")
+        }
+        if (user.gems < wheel.price) {
+            throw ApiError(422, "not_enough_points", "Not enough gems to spin the wheel.")
+        }
+        user.gems -= wheel.price
+        val option = wheel.options[random.nextInt(wheel.options.size)]
+        when (option.type) {
+            "GEMS" -> {
+                user.gems += option.amount
+                user.gemsTotal += option.amount
+            }
+            "BALANCE" -> user.balance = round2(user.balance + option.amount / 100.0)
+        }
+        if (wheel.cooldownSeconds > 0) user.wheelSpunAt[wheel.id] = Instant.now()
+        option
     }
 
     private fun hash(salt: ByteArray, password: String): ByteArray =
