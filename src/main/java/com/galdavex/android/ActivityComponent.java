@@ -50,7 +50,7 @@ import com.galdavex.android.usecase.LogoutUseCase;
 import com.galdavex.android.utils.AppUtils;
 import com.galdavex.android.utils.NavigationHelper;
 import com.galdavex.android.utils.ResourceHelper;
-import com.galdavex.android.utils.StringHelper;
+import com.galdavex.android.utils.SurveysHelper;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -340,10 +340,10 @@ public final class ActivityComponent implements ViewModelComponent, HiltViewMode
         return new ReferralsUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (CoroutineDispatcher) this.component.coroutineScopeProvider.get());
     }
 
-    public final StringHelper createDeepLinkHandler() {
+    public final SurveysHelper createDeepLinkHandler() {
         // The SurveysUseCase is read from the surveysUseCaseProvider. The cast only holds
         // while that provider yields a SurveysUseCase.
-        return new StringHelper((AnalyticsManager) this.component.analyticsManagerProvider.get(), (SurveysUseCase) this.component.surveysUseCaseProvider.get(), (AppNavigator) this.component.appNavigatorProvider.get(), (DialogManager) this.component.dialogManagerProvider.get());
+        return new SurveysHelper((AnalyticsManager) this.component.analyticsManagerProvider.get(), (SurveysUseCase) this.component.surveysUseCaseProvider.get(), (AppNavigator) this.component.appNavigatorProvider.get(), (DialogManager) this.component.dialogManagerProvider.get());
     }
 
     /**

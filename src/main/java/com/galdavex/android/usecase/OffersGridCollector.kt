@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each offers grid to its list of items and passes it on.
  */
-class OffersGridCollector(
+internal class OffersGridCollector(
     private val upstream: FlowCollector<List<*>>
 ) : FlowCollector<TimedValue<List<GridItem>>> {
 

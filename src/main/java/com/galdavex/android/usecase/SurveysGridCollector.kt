@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each surveys grid to its list of items and passes it on.
  */
-class SurveysGridCollector(
+internal class SurveysGridCollector(
     private val upstream: FlowCollector<List<*>>,
 ) : FlowCollector<TimedValue<List<GridItem>>> {
     /**

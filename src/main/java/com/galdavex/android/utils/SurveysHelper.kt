@@ -1,12 +1,12 @@
 package com.galdavex.android.utils
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.ui.Modifier
 import androidx.core.os.bundleOf
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.analytics.PredefinedEvents
 import com.galdavex.android.analytics.ProfileQuestionnaireStartedEvent
+import com.galdavex.android.AppCoroutineScope
+import com.galdavex.android.dialog.BaseDialogFragment
 import com.galdavex.android.analytics.SurveyEvent
 import com.galdavex.android.dto.ErrorCode
 import com.galdavex.android.dto.Screen
@@ -14,23 +14,26 @@ import com.galdavex.android.dto.surveys.Survey
 import com.galdavex.android.dto.surveys.SurveyLinks
 import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.navigator.AppNavigator
-import com.galdavex.android.navigator.ScreenNavigation
+import com.galdavex.android.navigator.PopOptions
+import com.galdavex.android.network.api.pawns.response.GetSurveyLinksResponse
 import com.galdavex.android.network.exceptions.ApiException
 import com.galdavex.android.network.exceptions.ProfilingAdditionalInfo
 import com.galdavex.android.network.exceptions.ProfilingRequiredException
-import com.galdavex.android.ui.main.surveys.SurveysLoadAction
+import com.galdavex.android.ui.main.surveys.dialogs.SurveyFailureNotApplicableDialogLayout
+import com.galdavex.android.ui.main.surveys.dialogs.SurveyUnknownErrorDialogLayout
 import com.galdavex.android.usecase.SurveysUseCase
 import app.navigation.NextSurvey
 import timber.log.Timber
-import app.webview.BaseDialogFragment
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.launch
 
 /**
  * Starts surveys and sends each start failure to profiling, to qualification or to an error
- * dialog. Every navigation here passes the same ScreenNavigation argument.
+ * dialog. Every navigation here passes the same PopOptions argument.
  */
-class SurveysHelper(
+internal class SurveysHelper(
     private val analyticsManager: AnalyticsManager,
     private val surveysUseCase: SurveysUseCase,
     private val appNavigator: AppNavigator,
@@ -41,11 +44,20 @@ class SurveysHelper(
     suspend fun getNextSurvey(): NextSurvey? = try {
         // The click handler passes no load action, so a backend error on a survey started from
         // here never triggers a reload.
-        surveysUseCase.getNextSurvey().let { survey ->
+        surveysUseCase.getNextSurvey().let { response ->
+            Survey(
+                id = response.id, type = response.type, provider = response.provider,
+                providerName = response.providerName, rewardDetails = response.money,
+                expectedTime = response.time, length = response.length, rating = response.rating,
+                hash = response.hash, tags = response.tags, isLocked = response.isLocked, image = response.image,
+            )
+        }.let { survey ->
             NextSurvey(
-                item = survey,
-                onClick = { startSurvey(survey, null) },
-                onSurveyActionHandler = { actionSurvey, profilingInfo -> initiateProfiling(actionSurvey, profilingInfo) }
+                survey = survey,
+                // The click starts the survey on the app scope, as the sheet offering it closes.
+                onClick = { clicked -> AppCoroutineScope.launch(Dispatchers.Main.immediate) { startSurvey(clicked, null) } },
+                onImpression = { },
+                extraGems = 0
             )
         }
     } catch (e: TimeoutCancellationException) {
@@ -63,7 +75,7 @@ class SurveysHelper(
      * cancellation is rethrown.
      */
     suspend fun getSurveyLinks(survey: Survey): SurveyLinks? = try {
-        surveysUseCase.getSurveyLinks(survey.id, survey.hash)
+        surveysUseCase.getSurveyLinks(survey.id, survey.hash).toSurveyLinks()
     } catch (e: TimeoutCancellationException) {
         null
     } catch (e: CancellationException) {
@@ -85,32 +97,32 @@ class SurveysHelper(
         survey.takeIf { it != null }?.let { survey ->
             bundleOf("survey_provider" to survey.provider.lowercase(), "survey_id" to survey.id)
                 .let { SurveyEvent("survey_initiated_profiling", it) }
-                .let { analyticsManager.dispatchEvent(it) }
+                .let { AnalyticsManager.dispatchEvent(analyticsManager, it) }
         } ?: run {
-            analyticsManager.trackEvent(ProfileQuestionnaireStartedEvent)
-            analyticsManager.dispatchEvent(PredefinedEvents.PROFILING_INITIATED)
+            analyticsManager.trackEvent(ProfileQuestionnaireStartedEvent.instance)
+            AnalyticsManager.dispatchEvent(analyticsManager, PredefinedEvents.profilingInitiated)
         }
-        appNavigator.navigate(
+        appNavigator.navigateWithPopOptions(
             Screen.Qualification(survey, profilingInfo),
-            ScreenNavigation(Screen.Surveys::class, false)
+            PopOptions(Screen.Surveys::class, false)
         )
     }
 
     fun navigateToQualification(survey: Survey) {
-        analyticsManager.dispatchEvent(SurveyEvent(survey.provider, survey.id))
-        appNavigator.navigate(
+        AnalyticsManager.dispatchEvent(analyticsManager, SurveyEvent(survey.provider, survey.id, 8))
+        appNavigator.navigateWithPopOptions(
             Screen.Qualification(survey, null),
-            ScreenNavigation(Screen.Surveys::class, false)
+            PopOptions(Screen.Surveys::class, false)
         )
     }
 
     suspend fun startSurvey(
         survey: Survey,
-        surveysLoadAction: SurveysLoadAction?,
+        surveysLoadAction: (() -> Unit)?,
     ) {
         // A timeout counts as a failed request; plain cancellation is rethrown.
         val linksResult: Result<SurveyLinks> = try {
-            Result.success(surveysUseCase.getSurveyLinks(survey.id, survey.hash))
+            Result.success(surveysUseCase.getSurveyLinks(survey.id, survey.hash).toSurveyLinks())
         } catch (e: TimeoutCancellationException) {
             // This must precede the CancellationException catch for the same subclass reason as in
             // getNextSurvey.
@@ -128,7 +140,7 @@ class SurveysHelper(
             when (exception) {
                 is ProfilingRequiredException -> initiateProfiling(
                     survey = survey,
-                    profilingInfo = exception.error.profilingInfo
+                    profilingInfo = exception.getError().additionalInfo
                 )
 
                 is ApiException if exception.backendCode == ErrorCode.QUALIFICATION_INFO_REQUIRED -> {
@@ -150,24 +162,22 @@ class SurveysHelper(
                     // shows the general error sheet.
                     if (exception is ApiException && exception.backendCode == ErrorCode.USER_DOES_NOT_MEET_SURVEY_QUALIFICATIONS) {
                         dialogManager.showDialog(
-                            message = BaseDialogFragment.Companion.create(
-                                configKey = ConfluenceScreenKeys.ModalSurveyFailureNotApplicable,
-                                content = {
-                                    NotApplicableBottomSheet(
-                                        modifier = Modifier.fillMaxWidth(),
-                                        survey = nextSurvey
+                            BaseDialogFragment.create(
+                                key = ConfluenceScreenKeys.ModalSurveyFailureNotApplicable,
+                                content = { dialog ->
+                                    SurveyFailureNotApplicableDialogLayout(
+                                        onDismissClick = { dialog.dismiss() }
                                     )
                                 }
                             )
                         )
                     } else {
                         dialogManager.showDialog(
-                            message = BaseDialogFragment.Companion.create(
-                                configKey = ConfluenceScreenKeys.ModalSurveyUnknownError,
-                                content = {
-                                    GeneralErrorBottomSheet(
-                                        modifier = Modifier.fillMaxWidth(),
-                                        survey = nextSurvey
+                            BaseDialogFragment.create(
+                                key = ConfluenceScreenKeys.ModalSurveyUnknownError,
+                                content = { dialog ->
+                                    SurveyUnknownErrorDialogLayout(
+                                        onDismissClick = { dialog.dismiss() }
                                     )
                                 }
                             )
@@ -177,19 +187,23 @@ class SurveysHelper(
             }
         } ?: run {
             linksResult.getOrThrow().let { surveyLinks: SurveyLinks ->
-                val surveyEvent = if (survey.isQualificationSurvey) {
-                    SurveyEvent(survey.provider, survey.id)
+                val surveyEvent = if (survey.isQualification) {
+                    SurveyEvent(survey.provider, survey.id, 8)
                 } else {
-                    // Only this branch passes isQualification = false explicitly. The other relies
-                    // on SurveyEvent's default.
-                    SurveyEvent(survey.provider, survey.id, isQualification = false)
+                    // A qualification survey reports the qualification start (type 8), any other
+                    // the plain survey start (type 6).
+                    SurveyEvent(survey.provider, survey.id, 6)
                 }
-                analyticsManager.dispatchEvent(surveyEvent)
-                appNavigator.navigate(
+                AnalyticsManager.dispatchEvent(analyticsManager, surveyEvent)
+                appNavigator.navigateWithPopOptions(
                     Screen.SurveyFill(survey, surveyLinks),
-                    ScreenNavigation(Screen.Surveys::class, false)
+                    PopOptions(Screen.Surveys::class, false)
                 )
             }
         }
     }
 }
+
+/** The entry-link answer as the survey screen's route carries it. */
+private fun GetSurveyLinksResponse.toSurveyLinks() =
+    SurveyLinks(startUrl, terminationUrl, successUrl, isClosureRequired)

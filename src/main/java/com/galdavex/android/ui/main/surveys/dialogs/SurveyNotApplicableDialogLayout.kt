@@ -14,13 +14,13 @@ fun SurveyFailureNotApplicableDialogLayout(
     onDismissClick: () -> Unit
 ) {
     val button = BottomSheetButton.TextButton.ButtonNoTask(
-        textResId = R.string.common_close
+        text = R.string.common_close
     )
     GeneralBottomSheetScreenResources(
-        onDismissClick = onDismissClick,
-        headlineResId = R.string.dialog_survey_not_applicable_title,
-        bodyResId = R.string.dialog_survey_not_applicable_message,
-        imageResId = R.drawable.il_survey_not_applicable,
-        button = button
+        dismissBottomSheet = onDismissClick,
+        title = R.string.dialog_survey_not_applicable_title,
+        message = R.string.dialog_survey_not_applicable_message,
+        image = R.drawable.il_survey_not_applicable,
+        negativeButton = button
     )
 }

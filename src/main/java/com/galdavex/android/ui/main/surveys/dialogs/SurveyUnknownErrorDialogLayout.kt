@@ -11,10 +11,10 @@ fun SurveyUnknownErrorDialogLayout(onDismissClick: () -> Unit) {
     // No button1 is passed, so this sheet offers only the close button and cannot trigger any
     // follow-up action.
     GeneralBottomSheetScreenResources(
-        onDismissClick = onDismissClick,
+        dismissBottomSheet = onDismissClick,
         title = R.string.surveys_unknown_error_modal_headline,
-        textBody = R.string.surveys_unknown_error_modal_body,
-        iconRes = R.drawable.il_survey_failure_other,
-        button2 = BottomSheetButton.TextButton.ButtonNoTask(R.string.common_close)
+        message = R.string.surveys_unknown_error_modal_body,
+        image = R.drawable.il_survey_failure_other,
+        negativeButton = BottomSheetButton.TextButton.ButtonNoTask(R.string.common_close)
     )
 }
