@@ -4,7 +4,7 @@ import com.galdavex.android.dto.offerwalls.SdkIntegrationStatus;
 import com.tapjoy.TJConnectListener;
 import com.tapjoy.Tapjoy;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Tracks connection state on the TapjoyPlacementManager and starts the first placement request.
@@ -20,7 +20,7 @@ public final class TapjoyConnectListener extends TJConnectListener {
         // starts.
         tapjoyPlacementManager.connected = true;
         tapjoyPlacementManager.requestPlacement();
-        AppLogger.INSTANCE.info("Tapjoy connected");
+        Timber.i("Tapjoy connected");
     }
 
     public TapjoyConnectListener(TapjoyPlacementManager manager) {
@@ -30,19 +30,18 @@ public final class TapjoyConnectListener extends TJConnectListener {
 
     @Override
     public final void onConnectWarning(int responseCode, String message) {
-        AppLogger appLogger = AppLogger.INSTANCE;
         StringBuilder sb = new StringBuilder();
         sb.append("Tapjoy warning: ");
         sb.append(responseCode);
         sb.append(", ");
         sb.append(message);
-        appLogger.info(sb.toString());
+        Timber.i(sb.toString());
     }
 
     @Override
     public final void onConnectFailure(int responseCode, String message) {
         // Failure clears connected and sets status to ERROR; no retry is scheduled here.
-        AppLogger.INSTANCE.info("Tapjoy failed to connect");
+        Timber.i("Tapjoy failed to connect");
         TapjoyPlacementManager tapjoyPlacementManager = this.manager;
         tapjoyPlacementManager.connected = false;
         tapjoyPlacementManager.status.emit(SdkIntegrationStatus.ERROR);

@@ -8,7 +8,7 @@ import com.tapjoy.TJError;
 import com.tapjoy.TJPlacement;
 import com.tapjoy.TJPlacementListener;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Feeds placement callbacks back into the TapjoyPlacementManager's status and content holders.
@@ -19,7 +19,7 @@ public final class TapjoyPlacementListener implements TJPlacementListener {
     @Override
     public final void onContentDismiss(TJPlacement placement) {
         // A fresh placement is requested every time content is dismissed.
-        AppLogger.INSTANCE.debug("Tapjoy content dismissed - fetching new placement");
+        Timber.d("Tapjoy content dismissed - fetching new placement");
         this.tapjoyManager.requestPlacement();
     }
 
@@ -31,7 +31,7 @@ public final class TapjoyPlacementListener implements TJPlacementListener {
         // Only a non-null placement with ready content is published, and only then is the attempts
         // counter cleared.
         if (placement != null && placement.isContentReady()) {
-            AppLogger.INSTANCE.info("Tapjoy content ready");
+            Timber.i("Tapjoy content ready");
             contentStatus.emit(placement);
             status.emit(SdkIntegrationStatus.INITIALIZED);
             manager.attempts = 0;
@@ -39,7 +39,7 @@ public final class TapjoyPlacementListener implements TJPlacementListener {
         }
         // Logs "null" for a missing placement, otherwise false; content is then cleared and status
         // set to ERROR.
-        AppLogger.INSTANCE.info("Tapjoy content ready status:"
+        Timber.i("Tapjoy content ready status:"
                 + String.valueOf(placement != null ? Boolean.valueOf(placement.isContentReady()) : null));
         contentStatus.emit(null);
         status.emit(SdkIntegrationStatus.ERROR);
@@ -47,12 +47,12 @@ public final class TapjoyPlacementListener implements TJPlacementListener {
 
     @Override
     public final void onContentShow(TJPlacement placement) {
-        AppLogger.INSTANCE.debug("Tapjoy content show");
+        Timber.d("Tapjoy content show");
     }
 
     @Override
     public final void onPurchaseRequest(TJPlacement placement, TJActionRequest request, String token) {
-        AppLogger.INSTANCE.debug("Tapjoy onPurchaseRequest");
+        Timber.d("Tapjoy onPurchaseRequest");
     }
 
     @Override
@@ -61,16 +61,15 @@ public final class TapjoyPlacementListener implements TJPlacementListener {
 
     @Override
     public final void onRewardRequest(TJPlacement placement, TJActionRequest request, String itemId, int quantity) {
-        AppLogger.INSTANCE.debug("Tapjoy onRewardRequest");
+        Timber.d("Tapjoy onRewardRequest");
     }
 
     @Override
     public final void onRequestFailure(TJPlacement placement, TJError error) {
         TapjoyPlacementManager tapjoyPlacementManager = this.tapjoyManager;
-        // Content is cleared at once; the rest of the failure handling runs in a coroutine
-        // launched on the manager's scope.
+        // Content is cleared at once; the retry runs in a coroutine on the manager's scope.
         tapjoyPlacementManager.contentStatus.emit(null);
-        kotlinx.coroutines.d0_2.A(tapjoyPlacementManager.scope, null, null, new TapjoyManager$getPlacement$placementListener$1$onRequestFailure$1(tapjoyPlacementManager, null), 3);
+        tapjoyPlacementManager.retryPlacement();
     }
 
     public TapjoyPlacementListener(TapjoyPlacementManager manager) {

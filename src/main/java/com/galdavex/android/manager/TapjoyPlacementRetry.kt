@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 /**
  * Waits three seconds before requesting the placement again.
  */
-private suspend fun TapjoyPlacementManager.retryPlacementAfterDelay() {
+internal suspend fun TapjoyPlacementManager.retryPlacementAfterDelay() {
     delay(3000)
     requestPlacement()
 }
