@@ -3,7 +3,7 @@
 # Compiles the candidate list of src/main/java files (one path a line, relative to src/main/java),
 # drops the files that report errors, and repeats until the set compiles; the result is written to
 # build-includes.txt. Logs: target/fixpoint-N.log. Add OFFLINE= to let Maven download.
-set -u
+set -u; export LC_ALL=C
 root=$(pwd); logs=$root/target; mkdir -p "$logs"
 sort -u "$1" > "$logs/fp-cur.txt"
 for i in $(seq 1 15); do
