@@ -22,7 +22,7 @@ import com.google.firebase.analytics.analytics
  * The initial state comes from the navigation route's offer. The redownload button shows only for
  * a started game offer whose URL contains the redirect host string.
  */
-class OfferDetailsViewModel(
+internal class OfferDetailsViewModel(
     savedStateHandle: SavedStateHandle,
     private val playerManager: ExoPlayerManager,
     private val appNavigator: AppNavigator,
@@ -78,11 +78,6 @@ class OfferDetailsViewModel(
 
     // A link no app can open is shown to the user as an error dialog.
     private fun onOpenUrlError(e: Exception) {
-        ErrorDialogFactory.createErrorDialog(
-            serviceManager, e, null, null, 0, null, null, ERROR_DIALOG_DEFAULTS
-        )?.let { dialogManager.showDialog(it) }
+        serviceManager?.errorDialog(e)?.let { dialogManager.showDialog(it) }
     }
 }
-
-// createErrorDialog's mask: each set bit gives that argument its default.
-private const val ERROR_DIALOG_DEFAULTS = 2 or 8 or 16 or 32 or 64 or 128 or 256

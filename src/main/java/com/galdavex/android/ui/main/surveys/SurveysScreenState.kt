@@ -1,23 +1,25 @@
 package com.galdavex.android.ui.main.surveys
 
-import bg.a_2
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.galdavex.android.dto.UnavailableReason
+import com.galdavex.android.dto.grid.GridItem
+import com.galdavex.android.dto.grid.GridItemType
 import com.galdavex.android.dto.surveys.Survey
 import com.galdavex.android.network.exceptions.ProfilingAdditionalInfo
 
 /**
  * Every field is a val, so a change means building a new instance via copy().
  */
-data class SurveysScreenState(
+internal data class SurveysScreenState(
     val isLoadingGrid: Boolean,
     val isInitialGridLoaded: Boolean,
     val isLoadingPullDownRefresh: Boolean,
     val isPlaceholdersVisible: Boolean,
     val isOsDeprecationNoticeVisible: Boolean,
     val maintenanceNotice: String?,
-    val gridItems: List<Survey>,
-    val pendingRefresh: List<Survey>,
-    val appUpdateInfo: a_2?,
+    val gridItems: List<GridItem>,
+    val pendingRefresh: List<GridItemType>,
+    val appUpdateInfo: AppUpdateInfo?,
     val surveys: List<Survey>?,
     val profilingInfo: ProfilingAdditionalInfo?,
     val hasSurveyEntries: Boolean,

@@ -1,6 +1,7 @@
 package com.galdavex.android.ui.main.surveys
 
 import android.os.Bundle
+import com.galdavex.android.analytics.PredefinedEvents
 import androidx.lifecycle.viewModelScope
 import app.ui.dialog.BaseViewModel
 import com.galdavex.android.analytics.AnalyticsManager
@@ -18,9 +19,9 @@ import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.preference.PreferenceStore
 import com.galdavex.android.usecase.GridUseCase
 import com.galdavex.android.usecase.SurveysUseCase
-import com.galdavex.android.utils.StringHelper
+import com.galdavex.android.utils.SurveysHelper
+import com.sdk.growthbook.model.GBString
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -30,7 +31,7 @@ import kotlinx.coroutines.launch
 /**
  * Main Surveys screen
  */
-class SurveysViewModel(
+internal class SurveysViewModel(
     private val gridUseCase: GridUseCase,
     private val dataStore: PreferenceStore,
     private val sessionManager: SessionManager,
@@ -40,7 +41,7 @@ class SurveysViewModel(
     private val dialogManager: DialogManager,
     private val analyticsManager: AnalyticsManager,
     private val growthBookManager: GrowthBookManager,
-    private val utils: StringHelper
+    private val utils: SurveysHelper
 ) : BaseViewModel<SurveysScreenState>(
     SurveysScreenState(
         isLoadingGrid = false,
@@ -48,9 +49,21 @@ class SurveysViewModel(
         isLoadingPullDownRefresh = false,
         isPlaceholdersVisible = false,
         isOsDeprecationNoticeVisible = false,
-        maintenanceNotice = sessionManager.config.maintenance.value,
+        maintenanceNotice = sessionManager.config.maintenance.notice,
         gridItems = emptyList(),
+        pendingRefresh = emptyList(),
+        appUpdateInfo = null,
         surveys = emptyList(),
+        profilingInfo = null,
+        hasSurveyEntries = false,
+        loadingItemIdentifier = null,
+        isRefreshingSurveys = false,
+        isAvailable = true,
+        unavailableReason = null,
+        surveyIdFromDeeplinkPending = null,
+        surveyFromDeeplink = null,
+        isFineLocationDenied = false,
+        isSurveyImpressionsAvailable = false,
     )
 ) {
 
@@ -58,9 +71,9 @@ class SurveysViewModel(
      * All collectors below run in viewModelScope and stop when the view model is cleared.
      */
     init {
-        // Initial state already holds maintenance.value; this keeps maintenanceNotice in step with
+        // Initial state already holds maintenance.notice; this keeps maintenanceNotice in step with
         // later changes.
-        sessionManager.config.maintenance.onEach { notice ->
+        sessionManager.configFlow.map { it.maintenance.notice }.onEach { notice ->
             updateState {
                 copy(maintenanceNotice = notice)
             }
@@ -68,24 +81,19 @@ class SurveysViewModel(
 
         // Only changes to this flag reach the state; other settings edits are dropped by
         // distinctUntilChanged.
-        dataStore.settings.map { it.isOsDeprecationNoticeVisible }.distinctUntilChanged().onEach { isVisible ->
+        dataStore.dataStore.data.map { it.isOsDeprecationWarningVisible }.distinctUntilChanged().onEach { isVisible ->
             updateState {
                 copy(isOsDeprecationNoticeVisible = isVisible)
             }
         }.launchIn(viewModelScope)
 
         flow<Boolean?> {
-            dataStore.settings.collect(SurveysSettingsCollector(this))
+            dataStore.dataStore.data.collect(SurveysSettingsCollector(this))
         }.distinctUntilChanged().onEach { isFineLocationDenied ->
             updateState {
                 // A null flag counts as not denied.
                 copy(isFineLocationDenied = isFineLocationDenied == true)
             }
-        }.launchIn(viewModelScope)
-
-        // Null offers are skipped, so only loaded results trigger a merge.
-        gridUseCase.offersFlow.filterNotNull().onEach { result ->
-            handleOffersRefresh(result)
         }.launchIn(viewModelScope)
 
         // The first load bypasses the isInitialGridLoaded check in loadGrid.
@@ -97,39 +105,42 @@ class SurveysViewModel(
         // while a grid load or surveys refresh is running.
         if ((firstCall || state.value.isInitialGridLoaded) && !state.value.isLoadingGrid && !state.value.isRefreshingSurveys) {
             viewModelScope.launch {
-                gridUseCase.loadGrid(firstCall)
+                updateState { copy(isLoadingGrid = true) }
+                // The first load skips the hour-long grid cache.
+                handleOffersRefresh(gridUseCase.fetchSurveysGrid(firstCall))
             }
         }
     }
 
     private fun handleOffersRefresh(result: List<GridItem>) {
-        mergeGridItems(true)
+        updateState { copy(gridItems = result, isInitialGridLoaded = true) }
+        mergeGridItems(false)
     }
 
     /**
-     * Appends the current grid item types to surveys. Example: grid types [SURVEYS, SURVEYS] with
-     * empty surveys gives [SURVEYS].
+     * Appends the current grid item types to pendingRefresh. Example: grid types [SURVEYS, SURVEYS]
+     * with nothing pending gives [SURVEYS].
      */
-    fun mergeGridItems(isOffersRefresh: Boolean) {
+    fun mergeGridItems(isLoading: Boolean) {
         // All survey grid types count as one entry
         val types = state.value.gridItems.map { item -> item.type }.distinctBy { type ->
-            if (type in SURVEYS_GRID_ITEM_TYPES) "surveysGridItemTypes" else type
+            if (type in surveysGridTypes) "surveysGridItemTypes" else type
         }
 
-        // distinct() keeps each type at its first position, so types already in surveys neither
+        // distinct() keeps each type at its first position, so types already pending neither
         // move nor repeat.
         setState(
             state.value.copy(
-                isLoadingPullDownRefresh = isOffersRefresh,
-                surveys = (state.value.surveys + types).distinct()
+                isLoadingGrid = isLoading,
+                pendingRefresh = (state.value.pendingRefresh + types).distinct()
             )
         )
     }
 
     fun removeGridItemsByType(type: GridItemType) {
-        // Removes every occurrence of the type from surveys.
+        // Removes every occurrence of the type from pendingRefresh.
         setState(
-            state.value.copy(surveys = state.value.surveys.filterNot { it == type })
+            state.value.copy(pendingRefresh = state.value.pendingRefresh.filterNot { it == type })
         )
     }
 
@@ -143,26 +154,18 @@ class SurveysViewModel(
             putString("survey_provider", survey.provider)
         }
 
-        analyticsManager.logEvent("survey_tapped", bundle)
+        AnalyticsManager.dispatchEvent(analyticsManager, PredefinedEvents("survey_tapped", bundle))
         updateState { copy(loadingItemIdentifier = survey.loadingIdentifier) }
 
         dialogManager.dismissAllDialogs()
 
         viewModelScope.launch {
-            // The notification prompt completes before the survey is saved.
+            // The notification prompt completes before the survey is started.
             askForNotifications()
-            val result = surveysUseCase.saveSurvey(
-                survey = survey,
-                category = null,
-                country = null,
-                gps = null
-            )
-            // Cleared once saveSurvey returns, whether or not it succeeded, so taps work again.
+            // The helper opens the survey, or qualification, profiling or a failure sheet.
+            utils.startSurvey(survey, null)
+            // Cleared once the start returns, whether or not it succeeded, so taps work again.
             updateState { copy(loadingItemIdentifier = null) }
-            // Navigates only on explicit success; a null result or false success stays on this
-            // screen.
-            if (result?.success == true)
-                appNavigator.navigateTo(Screen.SurveyFullScreen(surveyResponse = result))
         }
     }
 
@@ -178,21 +181,19 @@ class SurveysViewModel(
         }
         // The location is stored even when null or empty.
         dataStore.edit {
-            it.copy(location = location)
+            it.copy(latestCountryCode = location)
         }
         // A null location sets the country code attribute to null.
-        growthBookManager.setAttribute(GrowthBookAttribute.COUNTRY_CODE, location?.let { `in`.m(it) })
+        growthBookManager.setAttribute(GrowthBookAttribute.COUNTRY_CODE, location?.let { GBString(it) })
     }
 
     fun setUnavailableReason(reason: UnavailableReason) {
-        // Clears surveys, error and loading flags along with setting the reason.
+        // Clears surveys and the loading flags along with setting the reason.
         setState(
             state.value.copy(
-                availableSurveys = emptyList(),
-                surveysError = null,
+                surveys = emptyList(),
                 loadingItemIdentifier = null,
                 isRefreshingSurveys = false,
-                isLoadingSurveys = false,
                 unavailableReason = reason
             )
         )
@@ -202,6 +203,6 @@ class SurveysViewModel(
         /**
          * Types listed here collapse into a single entry in mergeGridItems.
          */
-        private val SURVEYS_GRID_ITEM_TYPES = listOf(GridItemType.SURVEYS)
+        val surveysGridTypes = listOf(GridItemType.SURVEYS)
     }
 }

@@ -37,12 +37,7 @@ class OfferwallWebViewModel @Inject constructor(
 
     // Screen errors, such as no app to pick files, are shown to the user as an error dialog.
     fun onException(e: Exception) {
-        val errorDialog = ErrorDialogFactory.createErrorDialog(
-            dialogFactory, e, null, null, 0, null, null, ERROR_DIALOG_DEFAULTS
-        )
+        val errorDialog = dialogFactory.errorDialog(e)
         errorDialog?.let { dialogManager.showDialog(it) }
     }
 }
-
-// createErrorDialog's mask: each set bit gives that argument its default.
-private const val ERROR_DIALOG_DEFAULTS = 2 or 8 or 16 or 32 or 64 or 128 or 256
