@@ -17,7 +17,7 @@ class QualificationScreenCreator : Parcelable.Creator<Screen.Qualification> {
      * @return A new instance of the object read from the parcel.
      */
     override fun createFromParcel(parcel: Parcel): Screen.Qualification {
-        // The order is survey flag and body, profiling flag and body, startFromSpin, keys, then
+        // The order is survey flag and body, profiling flag and body, isFromOnboarding, keys, then
         // anim. A flag of 0 gives null and reads no body; any other value reads one.
         return Screen.Qualification(
             surveyToReturn = if (parcel.readInt() == 0) null else Survey.CREATOR.createFromParcel(
@@ -26,7 +26,7 @@ class QualificationScreenCreator : Parcelable.Creator<Screen.Qualification> {
             storedProfilingInfo = if (parcel.readInt() == 0) null else ProfilingAdditionalInfo.CREATOR.createFromParcel(
                 parcel
             ),
-            startFromSpin = parcel.readInt() != 0,
+            isFromOnboarding = parcel.readInt() != 0,
             confluenceScreenKeys = ConfluenceScreenKeys.CREATOR.createFromParcel(parcel),
             anim = ScreenAnim.valueOf(
                 parcel.readString()!!.toString()

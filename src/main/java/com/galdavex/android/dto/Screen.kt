@@ -215,7 +215,7 @@ sealed class Screen : Parcelable {
     data class Qualification(
         val surveyToReturn: Survey? = null,
         val storedProfilingInfo: ProfilingAdditionalInfo? = null,
-        val startFromSpin: Boolean = false,
+        val isFromOnboarding: Boolean = false,
         override val confluenceScreenKeys: ConfluenceScreenKeys = ConfluenceScreenKeys.ScreenQualification,
         val anim: ScreenAnim = ScreenAnim.UP
     ) : Screen() {

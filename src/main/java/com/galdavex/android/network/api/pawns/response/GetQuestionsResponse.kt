@@ -1,12 +1,12 @@
 package com.galdavex.android.network.api.pawns.response
 
-import kotlinx.serialization.Contextual
+import com.galdavex.android.dto.profiling.ProfilingQuestion
 import kotlinx.serialization.Serializable
 
 /**
- * Decoding needs a contextual serializer for Any registered in the module.
+ * The questions of a profiling or qualification questionnaire.
  */
 @Serializable
 internal data class GetQuestionsResponse(
-    val data: List<@Contextual Any?>
+    val data: List<ProfilingQuestion>
 )

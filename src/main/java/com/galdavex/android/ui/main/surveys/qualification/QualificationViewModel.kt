@@ -2,14 +2,19 @@ package com.galdavex.android.ui.main.surveys.qualification
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import app.navigation.EmptyValidation
 import app.ui.dialog.BaseViewModel
+import com.galdavex.android.R
 import com.galdavex.android.analytics.ConfluenceScreenKeys
+import com.galdavex.android.dialog.ModalDialog
+import com.galdavex.android.dto.BottomSheetButton
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.dto.config.GrowthBookFeature
 import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.ErrorDialogFactory
 import com.galdavex.android.manager.GrowthBookManager
-import com.galdavex.android.manager.MediaPlayerHolder
+import com.galdavex.android.manager.AudioPlayer
 import com.galdavex.android.manager.SessionManager
 import com.galdavex.android.network.exceptions.QualificationValidationException
 import com.galdavex.android.usecase.BalanceUseCase
@@ -17,13 +22,11 @@ import com.galdavex.android.usecase.ProfilingUseCase
 import com.galdavex.android.usecase.QualificationUseCase
 import com.galdavex.android.usecase.SurveysUseCase
 import com.galdavex.android.usecase.UserUseCase
-import com.galdavex.android.utils.StringHelper
+import com.galdavex.android.utils.SurveysHelper
+import com.galdavex.android.widget.GeneralBottomSheetScreenResources
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.navigator.AppNavigator
-import dialog.ScreenDialog
 import kotlinx.coroutines.launch
-import model.Validation
-import navigation.serializable
 import timber.log.Timber
 
 /**
@@ -35,37 +38,44 @@ internal class QualificationViewModel(
     savedStateHandle: SavedStateHandle,
     sessionManager: SessionManager,
     growthBookManager: GrowthBookManager,
-    private val profilingUseCase: ProfilingUseCase,
     private val qualificationUseCase: QualificationUseCase,
+    private val profilingUseCase: ProfilingUseCase,
     private val surveysUseCase: SurveysUseCase,
     private val sessionUseCase: UserUseCase,
     private val dialogManager: DialogManager,
     private val errorMapper: ErrorDialogFactory,
-    private val appNavigator: AppNavigator,
+    val appNavigator: AppNavigator,
     private val analyticsManager: AnalyticsManager,
     private val balanceUseCase: BalanceUseCase,
-    private val formatter: StringHelper,
-    private val soundManager: MediaPlayerHolder,
-) : BaseViewModel<QualificationUiState>(
-    (savedStateHandle.serializable(
-        Screen.Qualification::class,
+    private val formatter: SurveysHelper,
+    private val soundManager: AudioPlayer,
+) : BaseViewModel<State>(
+    savedStateHandle.toRoute<Screen.Qualification>(
         Screen.Qualification.typeMap
-    ) as Screen.Qualification).let { qualification ->
-        QualificationUiState(
-            survey = qualification.survey,
-            profilingInfo = qualification.profilingInfo,
-            initialBalance = sessionManager.user.balance.amount,
+    ).let { qualification ->
+        State(
+            survey = qualification.surveyToReturn,
+            profilingInfo = qualification.storedProfilingInfo,
+            minPayout = sessionManager.config.defaults.minPayout,
+            initialBalance = 0.0,
             isFromOnboarding = qualification.isFromOnboarding,
             isMiniRewardAvailable = growthBookManager.isFeatureOn(
                 GrowthBookFeature.PQ_MINI_REWARD
             ),
+            isLoadingQuestions = true,
+            isLoadingSubmit = false,
+            questions = emptyList(),
+            questionErrorList = emptyList(),
+            pageIndex = 0,
+            viewedPageIndexes = setOf(0),
+            miniRewardAccumulated = 0.0,
         )
     }
 ) {
 
     init {
-        // The two loads run as separate coroutines, so the screenshot setting does not wait for
-        // the questions, and either may finish first.
+        // The two loads run as separate coroutines, so the balance does not wait for the
+        // questions, and either may finish first.
         viewModelScope.launch { loadQuestions() }
         viewModelScope.launch { initialize() }
     }
@@ -73,12 +83,12 @@ internal class QualificationViewModel(
     private suspend fun initialize() {
         setState(
             state.value.copy(
-                allowsScreenshots = surveysUseCase.allowScreenshot(state.value.survey.id)
+                initialBalance = balanceUseCase.getBalance(false).regularBalance.current
             )
         )
     }
 
-    // Both branches clear isSubmitting, so the submit action is usable again after any failure.
+    // Both branches clear isLoadingSubmit, so the submit action is usable again after any failure.
     fun handleError(e: Throwable) {
         Timber.i(e)
 
@@ -86,38 +96,38 @@ internal class QualificationViewModel(
         {
             val validatingError = e.error
 
-            // Rejected questions are matched by id, so several messages for one question still
-            // reset it only once.
-            val validatingQuestions = validatingError.messages.map { it.questionId }
+            // The server's messages belong to the page being submitted, so that page's question
+            // is the one reset.
+            val validatingPage = state.value.pageIndex
 
             // Questions rejected by the server get a fresh validation state
-            setState(state.value.copy(isSubmitting = false, questions = state.value.questions.map { currentQuestion ->
-                if(validatingQuestions.contains(currentQuestion.id))
+            setState(state.value.copy(isLoadingSubmit = false, questions = state.value.questions.mapIndexed { index, currentQuestion ->
+                if(index == validatingPage)
                 {
-                    currentQuestion.copy(validation = Validation())
+                    currentQuestion.copy(validation = EmptyValidation)
                 }
                 else
                 {
                     currentQuestion
                 }
-            }, validationErrors = validatingError.messages))
+            }, questionErrorList = validatingError.detailedMessages.map { validatingPage to it }))
         }
         else {
-            setState(state.value.copy(isSubmitting = false))
-            dialogManager.showDialog(errorMapper.errorDialog(e))
+            setState(state.value.copy(isLoadingSubmit = false))
+            errorMapper.errorDialog(e)?.let { dialogManager.showDialog(it) }
         }
     }
 
     private suspend fun loadQuestions() {
-        // newQuestions must not be empty: first() below throws on an empty list.
-        val newQuestions = profilingUseCase.getQuestions()
-        val processedQuestions =
-            newQuestions.map { it.copy(text = formatter.processHtmlString(it.text)) }
+        // Profiling questions when profiling info came along, otherwise the survey's
+        // qualification questions.
+        val newQuestions = state.value.profilingInfo?.let { profilingUseCase.getQuestions(it.hash) }
+            ?: state.value.survey?.let { qualificationUseCase.getQuestions(it.id, it.hash).data }
+            ?: emptyList()
         setState(
             state.value.copy(
                 isLoadingQuestions = false,
-                questions = processedQuestions,
-                surveyTitle = newQuestions.first().surveyName,
+                questions = newQuestions,
             )
         )
     }
@@ -126,11 +136,19 @@ internal class QualificationViewModel(
     // before navigating back.
     fun requestQuit() {
         if (state.value.isFromOnboarding) {
-            appNavigator.navigateBack()
+            AppNavigator.navigateBack(appNavigator)
         } else {
             dialogManager.showDialog(
-                ScreenDialog.create(ConfluenceScreenKeys.ModalProfilingQuitConfirm) {
-                    QualificationContent(onConfirm = { it.dismiss(); appNavigator.navigateBack() })
+                ModalDialog.create(ConfluenceScreenKeys.ModalProfilingQuitConfirm) { dialog ->
+                    GeneralBottomSheetScreenResources(
+                        dismissBottomSheet = { dialog.dismiss() },
+                        title = R.string.qualification_quit_title,
+                        message = R.string.qualification_quit_message,
+                        positiveButton = BottomSheetButton.TextButton.ButtonClickTask(R.string.qualification_quit_confirm) {
+                            dialog.dismiss(); AppNavigator.navigateBack(appNavigator)
+                        },
+                        negativeButton = BottomSheetButton.TextButton.ButtonNoTask(R.string.common_cancel),
+                    )
                 }
             )
         }
