@@ -42,7 +42,7 @@ import com.galdavex.android.usecase.SpinTheWheelUseCase;
 import com.galdavex.android.usecase.AchievementUseCase;
 import com.galdavex.android.usecase.SurveysUseCase;
 import com.galdavex.android.usecase.TwoFactorAuthUseCase;
-import com.galdavex.android.usecase.ChangeEmailUseCase;
+import com.galdavex.android.usecase.UserDetailUseCase;
 import com.galdavex.android.usecase.GridUseCase;
 import com.galdavex.android.usecase.UserUseCase;
 import com.galdavex.android.usecase.WinsUseCase;
@@ -353,8 +353,8 @@ public final class ActivityComponent implements ViewModelComponent, HiltViewMode
         return new TwoFactorAuthUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (PawnsNoAuthApiImpl) this.component.pawnsApiProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (CoroutineDispatcher) this.component.coroutineScopeProvider.get());
     }
 
-    public final ChangeEmailUseCase createShareUseCase() {
-        return new ChangeEmailUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (PawnsNoAuthApiImpl) this.component.pawnsApiProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (CoroutineDispatcher) this.component.coroutineScopeProvider.get());
+    public final UserDetailUseCase createShareUseCase() {
+        return new UserDetailUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (PawnsNoAuthApiImpl) this.component.pawnsApiProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (CoroutineDispatcher) this.component.coroutineScopeProvider.get());
     }
 
     /**

@@ -1,10 +1,10 @@
 package com.galdavex.android.ui.splash
 
-import com.galdavex.android.extensions.Extensions
+import com.galdavex.android.extensions.cleanCommands
 
 /**
  * Clears the commands in this view model's preference store.
  */
 internal suspend fun SplashViewModel.cleanSplashCommands() {
-    Extensions.cleanCommands(preferenceStore)
+    preferenceStore.cleanCommands()
 }
