@@ -2,7 +2,6 @@ package com.galdavex.android.manager;
 
 import com.galdavex.android.R;
 import com.galdavex.android.analytics.ConfluenceScreenKeys;
-import com.galdavex.android.dto.DialogText;
 import com.galdavex.android.dto.ErrorCode;
 import com.galdavex.android.dto.PawnsButtonSource;
 import com.galdavex.android.dto.PawnsImageSource;
@@ -10,10 +9,10 @@ import com.galdavex.android.network.exceptions.ApiException;
 import com.galdavex.android.network.exceptions.GlobalException;
 import com.galdavex.android.network.exceptions.NoNetworkException;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import com.galdavex.android.dialog.DialogFactory;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import io.ktor.client.plugins.HttpRequestTimeoutException;
 
@@ -36,6 +35,20 @@ public final class ErrorDialogFactory {
         this.settingsProvider = settingsProvider;
     }
 
+    /** The error dialog for [error] with every display argument at its default (mask 504). */
+    public final DialogFactory create(Throwable error) {
+        return createErrorDialog(this, error, null, null, 0, null, null, 504);
+    }
+
+    /** As create(error), with the given art and title (mask 456). */
+    public final DialogFactory create(Throwable error, int drawableRes, int titleRes) {
+        return createErrorDialog(this, error, null, new PawnsImageSource.Drawable(drawableRes), titleRes, null, null, 456);
+    }
+
+    public final DialogFactory errorDialog(Throwable error) {
+        return create(error);
+    }
+
     // Each set bit of mask replaces one argument by its default value.
     public static DialogFactory createErrorDialog(ErrorDialogFactory errorDialogFactory, Throwable error, ConfluenceScreenKeys screenKeys, PawnsImageSource.Drawable drawable, int title, PawnsButtonSource.Primary primary, PawnsButtonSource.Text text, int mask) {
         // Bit 1 drops the error, so the general dialog is shown and nothing is reported.
@@ -50,7 +63,7 @@ public final class ErrorDialogFactory {
         if ((mask & 128) != 0) {
             primary = null;
         }
-        PawnsButtonSource.Text secondary = (mask & 256) != 0 ? new PawnsButtonSource.Text(new DialogText.Resource(R.string.common_close, null, 2, null), null, false, false, null, null, 62, null) : text;
+        PawnsButtonSource.Text secondary = (mask & 256) != 0 ? ErrorSheetsKt.closeTextButton() : text;
         // Being offline, or a NoNetworkException, always yields the no-network dialog, checked
         // before any other error type.
         if (errorDialogFactory.settingsProvider.getSettings().isNetworkAvailable() && !(cause instanceof NoNetworkException)) {
@@ -62,17 +75,17 @@ public final class ErrorDialogFactory {
             // Each of these ApiException codes maps to its own dialog and screen key.
             if (isApiException && CollectionsKt.contains((Iterable) CollectionsKt.listOf(new ErrorCode[]{ErrorCode.INCORRECT_TWO_FACTOR_CODE,
                     ErrorCode.INCORRECT_CONFIRMATION_CODE}), ((ApiException) cause).getBackendCode())) {
-                ErrorSheet content = new ErrorSheet(cancellable, 0);
+                ErrorDialogContent content = new ErrorDialogContent(cancellable, 0);
                 ComposableLambdaImpl composable = new ComposableLambdaImpl(-1873221512, true, content);
                 return DialogFactory.Companion.create(ConfluenceScreenKeys.ModalTwoFactorAuthError, (Function3) composable);
             }
             if (isApiException && ((ApiException) cause).getBackendCode() == ErrorCode.INVALID_SIGNATURE) {
-                ErrorSheet content = new ErrorSheet(cancellable, 1);
+                ErrorDialogContent content = new ErrorDialogContent(cancellable, 1);
                 ComposableLambdaImpl composable = new ComposableLambdaImpl(-57734023, true, content);
                 return DialogFactory.Companion.create(ConfluenceScreenKeys.ModalVerifyEmailExpired, (Function3) composable);
             }
             if (isApiException && ((ApiException) cause).getBackendCode() == ErrorCode.TOO_MANY_ATTEMPTS) {
-                ErrorSheet content = new ErrorSheet(cancellable, 2);
+                ErrorDialogContent content = new ErrorDialogContent(cancellable, 2);
                 ComposableLambdaImpl composable = new ComposableLambdaImpl(1757753466, true, content);
                 return DialogFactory.Companion.create(ConfluenceScreenKeys.ModalTooManyAttempts, (Function3) composable);
             }
@@ -85,11 +98,11 @@ public final class ErrorDialogFactory {
             // Example: mask 504 (8+16+32+64+128+256) defaults every display argument:
             // ModalGeneralError, il_failure, unknown_error, error_general_message, no primary
             // button and a Close text button; bit 2 is clear, so the dialog is not cancellable.
-            TitledSheet content = new TitledSheet(cancellable, image, titleRes, messageRes, primary, secondary);
+            GeneralErrorDialogContent content = new GeneralErrorDialogContent(cancellable, image, titleRes, messageRes, primary, secondary);
             ComposableLambdaImpl composable = new ComposableLambdaImpl(-266694441, true, content);
             return DialogFactory.Companion.create(screenKey, (Function3) composable);
         }
-        GeneralErrorSheet content = new GeneralErrorSheet(cancellable, primary, secondary);
+        NoNetworkDialogContent content = new NoNetworkDialogContent(cancellable, primary, secondary);
         ComposableLambdaImpl composable = new ComposableLambdaImpl(-2116014208, true, content);
         return DialogFactory.Companion.create(ConfluenceScreenKeys.ModalNoNetworkError, (Function3) composable);
     }
