@@ -9,4 +9,9 @@ object IterableLogger {
     fun w(tag: String, msg: String) {
         Log.w(tag, msg)
     }
+
+    @JvmStatic
+    fun d(tag: String, msg: String) {
+        Log.d(tag, msg)
+    }
 }

@@ -1,7 +1,9 @@
 package com.galdavex.android;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
@@ -28,7 +30,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
  */
 public final class ApplicationComponent implements AppComponent,
         dagger.hilt.components.SingletonComponent, GeneratedComponent,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
     public final ApplicationContextModule resourceHolder;
     public final ApplicationComponent self = this;
     public final Provider iterableManagerProvider;
@@ -130,6 +133,11 @@ public final class ApplicationComponent implements AppComponent,
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new RetainedCBuilder(this);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceCBuilder(this);
     }
 
     /**

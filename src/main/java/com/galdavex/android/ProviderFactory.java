@@ -8,6 +8,21 @@ import com.galdavex.android.di.ApplicationModuleProvidePawnsPreference;
 import com.galdavex.android.di.JsonConfigurator;
 import com.galdavex.android.dto.AppSettings;
 import com.galdavex.android.manager.AirbridgeManager;
+import com.galdavex.android.manager.AppsPrizeManager;
+import com.galdavex.android.manager.AudioPlayer;
+import com.galdavex.android.manager.DialogManager;
+import com.galdavex.android.manager.DigitalTurbineAdsManager;
+import com.galdavex.android.manager.ExoPlayerManager;
+import com.galdavex.android.manager.GoogleManager;
+import com.galdavex.android.manager.MyChipsManager;
+import com.galdavex.android.manager.ScrollManager;
+import com.galdavex.android.manager.SnackbarManager;
+import com.galdavex.android.network.api.pawns.PawnsApi;
+import com.galdavex.android.notifications.NotificationHelper;
+import com.galdavex.android.usecase.AchievementUseCase;
+import com.galdavex.android.usecase.GridUseCase;
+import com.galdavex.android.usecase.OffersUseCase;
+import com.galdavex.android.usecase.SocialMediaUseCase;
 import com.galdavex.android.manager.AppShortcutManager;
 import com.galdavex.android.manager.FacebookManager;
 import com.galdavex.android.manager.GrowthBookManager;
@@ -44,7 +59,9 @@ import kotlinx.serialization.json.JsonKt;
 /**
  * Builds the singletons of the application component by index. kind 0 is a singleton binding,
  * kind 1 the assisted factory that builds the app-widget worker, kind 2 a binding of the
- * activity-retained component (SingletonComponent).
+ * activity-retained component (SingletonComponent). Indexes whose class the tree lacks
+ * (14 session helper, 27 Digital Turbine offerwall, 31 offerwall state, 32 peer service, 37 Tapjoy
+ * placements, 38) have no case yet.
  */
 public final class ProviderFactory<T> implements Provider<T> {
     public final ApplicationComponent component;
@@ -119,6 +136,8 @@ public final class ProviderFactory<T> implements Provider<T> {
                 return (T) new AppShortcutManager(context);
             case 12:
                 return (T) new SingularManager();
+            case 13:
+                return (T) new GoogleManager(context);
             case 16:
                 return (T) new AppWidgetUseCase(new AppWidgetUpdater(context, json()),
                         (PreferenceStore) component.preferenceProvider.get(),
@@ -126,6 +145,11 @@ public final class ProviderFactory<T> implements Provider<T> {
                         (CoroutineDispatcher) component.coroutineScopeProvider.get());
             case 17:
                 return (T) new GrowthBookSync((GrowthBookManager) component.growthBookManagerProvider.get());
+            case 18:
+                return (T) new GridUseCase((PawnsApiImpl) component.pawnsServiceProvider.get(),
+                        (PreferenceStore) component.preferenceProvider.get(),
+                        (SessionManager) component.sessionManagerProvider.get(),
+                        (CoroutineDispatcher) component.coroutineScopeProvider.get());
             case 19:
                 return (T) new SurveysUseCase((SessionManager) component.sessionManagerProvider.get(),
                         (PawnsApiImpl) component.pawnsServiceProvider.get(),
@@ -143,6 +167,35 @@ public final class ProviderFactory<T> implements Provider<T> {
             case 36:
                 return (T) new StreakUseCase((PawnsApiImpl) component.pawnsServiceProvider.get(),
                         (CoroutineDispatcher) component.coroutineScopeProvider.get());
+            case 21:
+                return (T) new AchievementUseCase((PawnsApi) component.pawnsServiceProvider.get(),
+                        (CoroutineDispatcher) component.coroutineScopeProvider.get());
+            case 22:
+                return (T) new AppsPrizeManager();
+            case 23:
+                return (T) new AudioPlayer(context);
+            case 25:
+                return (T) new DialogManager();
+            case 26:
+                return (T) new DigitalTurbineAdsManager();
+            case 28:
+                return (T) new ExoPlayerManager(context);
+            case 29:
+                return (T) new MyChipsManager(context, (AnalyticsManager) component.analyticsManagerProvider.get());
+            case 30:
+                return (T) new OffersUseCase((PawnsApi) component.pawnsServiceProvider.get(),
+                        (PreferenceStore) component.preferenceProvider.get(),
+                        (SessionManager) component.sessionManagerProvider.get(),
+                        (CoroutineDispatcher) component.coroutineScopeProvider.get());
+            case 33:
+                return (T) new ScrollManager();
+            case 34:
+                return (T) new SnackbarManager();
+            case 35:
+                return (T) new SocialMediaUseCase((PawnsApiImpl) component.pawnsServiceProvider.get(),
+                        (CoroutineDispatcher) component.coroutineScopeProvider.get());
+            case 39:
+                return (T) new NotificationHelper(context);
             default:
                 throw new AssertionError(id);
         }

@@ -9,7 +9,7 @@ import android.content.Intent
 import android.net.Uri
 import com.galdavex.android.R
 import com.galdavex.android.activity.MainActivity
-import n2.q_2
+import androidx.core.app.NotificationCompat
 
 class NotificationHelper(private val context: Context) {
 
@@ -21,7 +21,7 @@ class NotificationHelper(private val context: Context) {
     }
 
     private val notificationManager: NotificationManager =
-        context.getSystemService(NotificationManager::class.java)
+        context.getSystemService(NotificationManager::class.java)!!
 
     /**
      * Each construction deletes the legacy channel and then creates the default one again.
@@ -49,14 +49,14 @@ class NotificationHelper(private val context: Context) {
             },
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
-        val build: Notification = q_2(context, DEFAULT_NOTIFICATION_CHANNEL_ID).apply {
-            h(title)
-            g(message)
-            n(R.drawable.ic_notification)
-            m(0)
-            f(pendingIntent)
-            d(true)
-        }.b()
+        val build: Notification = NotificationCompat.Builder(context, DEFAULT_NOTIFICATION_CHANNEL_ID).apply {
+            setContentTitle(title)
+            setContentText(message)
+            setSmallIcon(R.drawable.ic_notification)
+            setPriority(0)
+            setContentIntent(pendingIntent)
+            setAutoCancel(true)
+        }.build()
         // The fixed ID makes each new notification replace the previous one if it is still shown.
         notificationManager.notify(DEFAULT_NOTIFICATION_ID, build)
     }

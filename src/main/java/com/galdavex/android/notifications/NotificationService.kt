@@ -1,26 +1,27 @@
 package com.galdavex.android.notifications
 
-import androidx.compose.foundation.gestures.t0_2
-import androidx.compose.material3.i0_2
+import androidx.core.os.bundleOf
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.galdavex.android.AppCoroutineScope
 import com.galdavex.android.NotificationComponent
 import com.galdavex.android.analytics.AnalyticsManager
-import com.galdavex.android.analytics.BundleEvent
+import com.galdavex.android.analytics.PredefinedEvents
 import com.galdavex.android.dto.Command
 import com.galdavex.android.dto.CommandData
 import com.galdavex.android.dto.CommandType
+import com.galdavex.android.dto.config.AppConfigSplash
 import com.galdavex.android.extensions.CommandEditor
 import com.galdavex.android.preference.PreferenceStore
 import com.galdavex.android.utils.NotificationUtil
 import com.iterable.iterableapi.IterableFirebaseMessagingService
-import com.iterable.iterableapi.h_2
+import com.iterable.iterableapi.IterableApi
+import com.iterable.iterableapi.IterableLogger
 import java.time.Instant
+import dagger.hilt.android.internal.managers.ServiceComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.launch
-import kp.ServiceComponentManager
-import mp.GeneratedComponentManager
-import xj.q_2
+import timber.log.Timber
 
 /**
  * Handles incoming FCM messages and token refreshes.
@@ -48,15 +49,15 @@ class NotificationService : FirebaseMessagingService(), GeneratedComponentManage
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        vt.a_2.a.f("onMessageReceived: ${remoteMessage.data}")
+        Timber.d("onMessageReceived: ${remoteMessage.data}")
         // Messages that arrive while no user is signed in are dropped entirely, including ones
         // with no command.
-        val isLoggedIn = dataStore.settings.session?.user != null
+        val isLoggedIn = dataStore.getSettings().session?.user != null
         if (isLoggedIn) {
             try {
                 // A missing "command" value, or one matching no CommandType key, falls through to
                 // the plain-notification path below.
-                val command = CommandType.entries.firstOrNull { it.key == remoteMessage.data["command"] }
+                val command = CommandType.entries.firstOrNull { it.type == remoteMessage.data["command"] }
                 // Only the exact string "true" sets keep; absence or any other value means false.
                 val cache = remoteMessage.data["keep"] == "true"
                 val url = remoteMessage.data["url"]
@@ -66,20 +67,20 @@ class NotificationService : FirebaseMessagingService(), GeneratedComponentManage
                     // callback returns.
                     AppCoroutineScope.launch {
                         when (command) {
-                            CommandType.PULSE -> {
+                            CommandType.CHECK_PULSE -> {
                                 // Reported as enabled only when system notifications are on and
                                 // the user's general push preference is true; a null preference
                                 // counts as off.
                                 val isNotificationEnabled = NotificationUtil.isNotificationEnabled(applicationContext)
-                                        && dataStore.settings.session?.user?.notifications?.pushGeneralEnabled == true
-                                analyticsManager.dispatchEvent(
-                                    BundleEvent("pulse_checked", us.a_2.b(
+                                        && dataStore.getData().session?.user?.notifications?.isPushGeneralEnabled == true
+                                AnalyticsManager.dispatchEvent(analyticsManager,
+                                    PredefinedEvents("pulse_checked", bundleOf(
                                         "campaign_id" to campaignId,
                                         "push_notifications_enabled" to isNotificationEnabled
                                     ))
                                 )
                             }
-                            CommandType.UPSELL -> {
+                            CommandType.SET_SPLASH -> {
                                 // A missing or malformed timestamp is stored as null instead of
                                 // failing the whole upsell command.
                                 val start = try { Instant.parse(remoteMessage.data["start"]) } catch (e: Exception) { null }
@@ -88,7 +89,7 @@ class NotificationService : FirebaseMessagingService(), GeneratedComponentManage
                                 val animationLoopUrl = remoteMessage.data["animation_loop_url"]
                                 val animationEndUrl = remoteMessage.data["animation_end_url"]
                                 // Stores the upsell period and its animation URLs
-                                dataStore.edit(t0_2(start, end, animationStartUrl, animationLoopUrl, animationEndUrl, 5))
+                                dataStore.edit { it.copy(splash = AppConfigSplash(start, end, animationStartUrl, animationLoopUrl, animationEndUrl)) }
                             }
                             else -> dataStore.edit(CommandEditor(Command(command, cache, CommandData(url, campaignId)), 1))
                         }
@@ -105,7 +106,7 @@ class NotificationService : FirebaseMessagingService(), GeneratedComponentManage
             } catch (t: Throwable) {
                 // Failures here are logged and the message ignored; exceptions inside the launched
                 // coroutine are outside this try.
-                vt.a_2.a.i(t)
+                Timber.i(t)
             }
         }
     }
@@ -113,16 +114,16 @@ class NotificationService : FirebaseMessagingService(), GeneratedComponentManage
     override fun onNewToken(token: String) {
         // An Iterable failure is only logged and does not stop the token from being saved below.
         try {
-            q_2.m("itblFCMMessagingService", "New Firebase Token generated: ${IterableFirebaseMessagingService.getFirebaseToken()}")
-            h_2.p.m()
+            IterableLogger.d("itblFCMMessagingService", "New Firebase Token generated: ${IterableFirebaseMessagingService.getFirebaseToken()}")
+            IterableApi.getInstance().registerForPush()
         } catch (t: Throwable) {
-            vt.a_2.a.i(t)
+            Timber.i(t)
         }
-        vt.a_2.a.o("FCM token $token")
+        Timber.d("FCM token $token")
 
         AppCoroutineScope.launch {
             // Stores the new FCM token
-            dataStore.edit(i0_2(token, 1))
+            dataStore.edit { it.copy(firebaseToken = token) }
         }
     }
 
@@ -133,9 +134,9 @@ class NotificationService : FirebaseMessagingService(), GeneratedComponentManage
             injected = true
             with(generatedComponent() as NotificationComponent) {
                 val appComponent = appComponent
-                dataStore = appComponent.preferenceProvider.get()
-                analyticsManager = appComponent.providerTwelve.get()
-                notificationManager = appComponent.providerThirtyNine.get()
+                dataStore = appComponent.preferenceProvider.get() as PreferenceStore
+                analyticsManager = appComponent.analyticsManagerProvider.get() as AnalyticsManager
+                notificationManager = appComponent.providerThirtyNine.get() as NotificationHelper
             }
         }
         super.onCreate()
