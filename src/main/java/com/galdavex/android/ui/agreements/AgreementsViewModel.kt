@@ -90,10 +90,10 @@ class AgreementsViewModel @Inject internal constructor(
      * This does nothing unless the action exists and has both non-empty text and a non-empty url.
      */
     fun onViewAgreementClick(agreement: Agreement) {
-        if (agreement.action != null && !agreement.action.text.isNullOrEmpty() && !agreement.action.url.isNullOrEmpty()) {
+        if (agreement.action != null && !agreement.action.text.isNullOrEmpty() && !agreement.action.deeplinkUrl.isNullOrEmpty()) {
             dialogManager.showDialog(
                 WebViewCompanion.newInstance(
-                    agreement.action.url,
+                    agreement.action.deeplinkUrl,
                     agreement.action.text
                 )
             )

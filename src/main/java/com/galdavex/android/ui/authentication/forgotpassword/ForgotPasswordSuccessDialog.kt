@@ -16,11 +16,10 @@ import com.galdavex.android.dialog.BaseDialogFragment
 val ForgotPasswordSuccessDialog: @Composable (BaseDialogFragment) -> Unit = { bottomSheet ->
     AuthenticationPanel(
         onDismiss = { bottomSheet.dismissAllowingStateLoss() },
-        logo = PawnsImageSource.Drawable(R.drawable.il_email_sent),
+        image = PawnsImageSource.Drawable(R.drawable.il_email_sent),
         title = stringResource(R.string.forgot_password_dialog_success_title),
-        mainButtonSource = PawnsButtonSource.Text(
+        primaryButton = PawnsButtonSource.Text(
             DialogText.Resource(R.string.common_close),
         ),
-        sourceScreenName = "ForgotPassword:SuccessDialog"
     )
 }

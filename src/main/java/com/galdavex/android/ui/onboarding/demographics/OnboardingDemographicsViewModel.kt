@@ -17,7 +17,7 @@ import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.network.api.pawns.request.SendDemographicDataRequest
 import com.galdavex.android.network.exceptions.DemographicDataRequirement
 import com.galdavex.android.usecase.SendDemographicDataUseCase
-import com.galdavex.android.widget.PawnsWidgets
+import com.galdavex.android.widget.AuthenticationPanel
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
@@ -69,13 +69,12 @@ class OnboardingDemographicsViewModel(
 
     fun onBackClick() {
         dialogManager.showDialog(DialogFactory.createWithoutKey { dialog ->
-            PawnsWidgets.AuthenticationPanel(
-                testTag = "OnboardingDemographics:ExitDialog",
-                onCloseClick = {
+            AuthenticationPanel(
+                onDismiss = {
                     dialog.dismissAllowingStateLoss()
                 },
                 title = stringResource(R.string.common_are_you_sure_you_want_to_exit),
-                positiveOption = PawnsButtonSource.Destructive(
+                primaryButton = PawnsButtonSource.Destructive(
                     text = DialogText.Resource(
                         R.string.common_confirm,
                     ),
@@ -84,7 +83,7 @@ class OnboardingDemographicsViewModel(
                         AppNavigator.navigateBack(navigator)
                     },
                 ),
-                negativeOption = PawnsButtonSource.Text(
+                secondaryButton = PawnsButtonSource.Text(
                     text = DialogText.Resource(
                         R.string.common_cancel,
                     ),

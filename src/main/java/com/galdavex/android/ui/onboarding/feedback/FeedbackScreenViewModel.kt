@@ -61,7 +61,7 @@ internal class FeedbackScreenViewModel @Inject constructor(
                 val onDismiss = remember(fragment) { fragment::dismissAllowingStateLoss }
                 // The skip event is dispatched before navigating back, so it is sent while this
                 // screen is still current.
-                val onConfirm: suspend () -> Unit = remember(this@FeedbackScreenViewModel) {
+                val onConfirm: () -> Unit = remember(this@FeedbackScreenViewModel) {
                     {
                         AnalyticsManager.dispatchEvent(analyticsManager, PredefinedEvents.feedbackSkipped)
                         AppNavigator.navigateBack(appNavigator)
@@ -76,11 +76,10 @@ internal class FeedbackScreenViewModel @Inject constructor(
                 )
 
                 AuthenticationPanel(
-                    onDismissRequest = onDismiss,
-                    analyticsKey = "OnboardingFeedback:ExitDialog",
-                    messageContent = message,
-                    leftButton = leftButton,
-                    rightButton = rightButton,
+                    onDismiss = onDismiss,
+                    title = message,
+                    primaryButton = leftButton,
+                    secondaryButton = rightButton,
                 )
             },
         )
