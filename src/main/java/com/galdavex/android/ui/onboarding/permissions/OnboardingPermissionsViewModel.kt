@@ -10,7 +10,7 @@ import com.galdavex.android.usecase.UserDetailUseCase
  * The onboarding permissions step: the notification prompt first, then location. Its actions
  * stand in OnboardingPermissionsViewModel*.kt.
  */
-class OnboardingPermissionsViewModel(
+class OnboardingPermissionsViewModel internal constructor(
     val useCase: UserDetailUseCase,
     val appNavigator: AppNavigator,
     val dialogManager: DialogManager,

@@ -21,7 +21,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class VerifyEmailViewModel(
+class VerifyEmailViewModel internal constructor(
     savedStateHandle: SavedStateHandle,
     val dialogManager: DialogManager,
     val logoutUseCase: LogoutUseCase,
