@@ -2,7 +2,6 @@ package com.galdavex.android.manager;
 
 import com.galdavex.android.R;
 import com.galdavex.android.analytics.ConfluenceScreenKeys;
-import com.galdavex.android.dto.DialogText;
 import com.galdavex.android.dto.ErrorCode;
 import com.galdavex.android.dto.PawnsButtonSource;
 import com.galdavex.android.dto.PawnsImageSource;
@@ -10,20 +9,19 @@ import com.galdavex.android.network.exceptions.ApiException;
 import com.galdavex.android.network.exceptions.GlobalException;
 import com.galdavex.android.network.exceptions.NoNetworkException;
 
-import app.data.CrashReporter;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import app.webview.DialogConfigCompanion;
-import dialog.ExceptionDialogFragment;
+import com.galdavex.android.dialog.DialogFactory;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import io.ktor.client.plugins.HttpRequestTimeoutException;
 
 import java.net.ConnectException;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
 
 import net.dalvirio.ClockProvider;
-
-import util.CollectionUtils;
 
 /**
  * Builds an error dialog whose kind depends on network availability and the error type.
@@ -37,8 +35,22 @@ public final class ErrorDialogFactory {
         this.settingsProvider = settingsProvider;
     }
 
+    /** The error dialog for [error] with every display argument at its default (mask 504). */
+    public final DialogFactory create(Throwable error) {
+        return createErrorDialog(this, error, null, null, 0, null, null, 504);
+    }
+
+    /** As create(error), with the given art and title (mask 456). */
+    public final DialogFactory create(Throwable error, int drawableRes, int titleRes) {
+        return createErrorDialog(this, error, null, new PawnsImageSource.Drawable(drawableRes), titleRes, null, null, 456);
+    }
+
+    public final DialogFactory errorDialog(Throwable error) {
+        return create(error);
+    }
+
     // Each set bit of mask replaces one argument by its default value.
-    public static ExceptionDialogFragment createErrorDialog(ErrorDialogFactory errorDialogFactory, Throwable error, ConfluenceScreenKeys screenKeys, PawnsImageSource.Drawable drawable, int title, PawnsButtonSource.Primary primary, PawnsButtonSource.Text text, int mask) {
+    public static DialogFactory createErrorDialog(ErrorDialogFactory errorDialogFactory, Throwable error, ConfluenceScreenKeys screenKeys, PawnsImageSource.Drawable drawable, int title, PawnsButtonSource.Primary primary, PawnsButtonSource.Text text, int mask) {
         // Bit 1 drops the error, so the general dialog is shown and nothing is reported.
         Throwable cause = (mask & 1) != 0 ? null : error;
         // cancellable is true only when bit 2 is set; it has no argument of its own.
@@ -51,7 +63,7 @@ public final class ErrorDialogFactory {
         if ((mask & 128) != 0) {
             primary = null;
         }
-        PawnsButtonSource.Text secondary = (mask & 256) != 0 ? new PawnsButtonSource.Text(new DialogText.Resource(R.string.common_close), false, null, null, 126) : text;
+        PawnsButtonSource.Text secondary = (mask & 256) != 0 ? ErrorSheetsKt.closeTextButton() : text;
         // Being offline, or a NoNetworkException, always yields the no-network dialog, checked
         // before any other error type.
         if (errorDialogFactory.settingsProvider.getSettings().isNetworkAvailable() && !(cause instanceof NoNetworkException)) {
@@ -61,37 +73,37 @@ public final class ErrorDialogFactory {
             }
             boolean isApiException = cause instanceof ApiException;
             // Each of these ApiException codes maps to its own dialog and screen key.
-            if (isApiException && CollectionsKt.contains((Iterable) CollectionUtils.listOf(new ErrorCode[]{ErrorCode.INCORRECT_TWO_FACTOR_CODE,
-                    ErrorCode.INCORRECT_CONFIRMATION_CODE}), ((ApiException) cause).getErrorCode())) {
+            if (isApiException && CollectionsKt.contains((Iterable) CollectionsKt.listOf(new ErrorCode[]{ErrorCode.INCORRECT_TWO_FACTOR_CODE,
+                    ErrorCode.INCORRECT_CONFIRMATION_CODE}), ((ApiException) cause).getBackendCode())) {
                 ErrorDialogContent content = new ErrorDialogContent(cancellable, 0);
-                androidx.compose.runtime.internal.a_2 composable = new androidx.compose.runtime.internal.a_2(-1873221512, content, true);
-                return DialogConfigCompanion.create(ConfluenceScreenKeys.ModalTwoFactorAuthError, composable);
+                ComposableLambdaImpl composable = new ComposableLambdaImpl(-1873221512, true, content);
+                return DialogFactory.Companion.create(ConfluenceScreenKeys.ModalTwoFactorAuthError, (Function3) composable);
             }
-            if (isApiException && ((ApiException) cause).getErrorCode() == ErrorCode.INVALID_SIGNATURE) {
+            if (isApiException && ((ApiException) cause).getBackendCode() == ErrorCode.INVALID_SIGNATURE) {
                 ErrorDialogContent content = new ErrorDialogContent(cancellable, 1);
-                androidx.compose.runtime.internal.a_2 composable = new androidx.compose.runtime.internal.a_2(-57734023, content, true);
-                return DialogConfigCompanion.create(ConfluenceScreenKeys.ModalVerifyEmailExpired, composable);
+                ComposableLambdaImpl composable = new ComposableLambdaImpl(-57734023, true, content);
+                return DialogFactory.Companion.create(ConfluenceScreenKeys.ModalVerifyEmailExpired, (Function3) composable);
             }
-            if (isApiException && ((ApiException) cause).getErrorCode() == ErrorCode.TOO_MANY_ATTEMPTS) {
+            if (isApiException && ((ApiException) cause).getBackendCode() == ErrorCode.TOO_MANY_ATTEMPTS) {
                 ErrorDialogContent content = new ErrorDialogContent(cancellable, 2);
-                androidx.compose.runtime.internal.a_2 composable = new androidx.compose.runtime.internal.a_2(1757753466, content, true);
-                return DialogConfigCompanion.create(ConfluenceScreenKeys.ModalTooManyAttempts, composable);
+                ComposableLambdaImpl composable = new ComposableLambdaImpl(1757753466, true, content);
+                return DialogFactory.Companion.create(ConfluenceScreenKeys.ModalTooManyAttempts, (Function3) composable);
             }
             // Only unexpected errors are reported: API errors, request timeouts, connect failures
             // and a null cause are left out.
             if (cause != null && !(cause instanceof ApiException) && !(cause instanceof HttpRequestTimeoutException)
                     && !(cause instanceof ConnectException)) {
-                CrashReporter.getInstance().recordException(cause);
+                FirebaseCrashlytics.getInstance().recordException(cause);
             }
             // Example: mask 504 (8+16+32+64+128+256) defaults every display argument:
             // ModalGeneralError, il_failure, unknown_error, error_general_message, no primary
             // button and a Close text button; bit 2 is clear, so the dialog is not cancellable.
             GeneralErrorDialogContent content = new GeneralErrorDialogContent(cancellable, image, titleRes, messageRes, primary, secondary);
-            androidx.compose.runtime.internal.a_2 composable = new androidx.compose.runtime.internal.a_2(-266694441, content, true);
-            return DialogConfigCompanion.create(screenKey, composable);
+            ComposableLambdaImpl composable = new ComposableLambdaImpl(-266694441, true, content);
+            return DialogFactory.Companion.create(screenKey, (Function3) composable);
         }
         NoNetworkDialogContent content = new NoNetworkDialogContent(cancellable, primary, secondary);
-        androidx.compose.runtime.internal.a_2 composable = new androidx.compose.runtime.internal.a_2(-2116014208, content, true);
-        return DialogConfigCompanion.create(ConfluenceScreenKeys.ModalNoNetworkError, composable);
+        ComposableLambdaImpl composable = new ComposableLambdaImpl(-2116014208, true, content);
+        return DialogFactory.Companion.create(ConfluenceScreenKeys.ModalNoNetworkError, (Function3) composable);
     }
 }
