@@ -1,3 +1,5 @@
+@file:JvmName("PawnsWidgets")
+
 package com.galdavex.android.widget
 
 import androidx.activity.compose.BackHandler
@@ -606,6 +608,55 @@ fun AuthenticationPanel(
 				}
 			}
 			bottomContent?.invoke(this)
+		}
+	}
+}
+
+/**
+ * The app's dialog card: an optional close button, art, a line above the title, the title, a
+ * message, free content, then the buttons (primary, tertiary, secondary) one under another.
+ */
+@Composable
+fun PawnsDialog(
+	modifier: Modifier = Modifier,
+	onDismiss: () -> Unit,
+	showCloseButton: Boolean = true,
+	onBackPressed: (() -> Unit)? = null,
+	titleStyle: TextStyle? = null,
+	image: PawnsImageSource? = null,
+	upperText: String? = null,
+	title: String,
+	message: String? = null,
+	primaryButton: PawnsButtonSource? = null,
+	tertiaryButton: PawnsButtonSource? = null,
+	secondaryButton: PawnsButtonSource? = null,
+	content: (@Composable ColumnScope.() -> Unit)? = null,
+) {
+	BackHandler(onBack = onBackPressed ?: onDismiss)
+	Surface(modifier = modifier, shape = PawnsShapes.large) {
+		Column(
+			modifier = Modifier.padding(LocalPawnsDimens.current.dialogTopPadding),
+			horizontalAlignment = Alignment.CenterHorizontally
+		) {
+			if (showCloseButton) {
+				IconButton(onClick = onDismiss, modifier = Modifier.align(Alignment.End)) {
+					Icon(imageVector = Icons.Rounded.Close, contentDescription = null)
+				}
+			}
+			if (image != null) {
+				PawnsImage(source = image)
+			}
+			if (upperText != null) {
+				Text(text = upperText, style = LocalPawnsTypography.current.caption)
+			}
+			Text(text = title, style = titleStyle ?: LocalPawnsTypography.current.dialogTitle, textAlign = TextAlign.Center)
+			if (message != null) {
+				Text(text = message, style = LocalPawnsTypography.current.body, textAlign = TextAlign.Center)
+			}
+			content?.invoke(this)
+			listOfNotNull(primaryButton, tertiaryButton, secondaryButton).forEach { button ->
+				PawnsButton(source = button, modifier = Modifier.fillMaxWidth())
+			}
 		}
 	}
 }
@@ -1417,10 +1468,11 @@ fun StyledText(
 	modifier: Modifier = Modifier,
 	text: String,
 	color: Color = Color.Unspecified,
-	style: TextStyle
+	style: TextStyle,
+	textAlign: TextAlign? = null
 ) {
 	// Always lays the text out left to right
 	CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-		Text(text = text, modifier = modifier, color = color, style = style)
+		Text(text = text, modifier = modifier, color = color, style = style, textAlign = textAlign)
 	}
 }
