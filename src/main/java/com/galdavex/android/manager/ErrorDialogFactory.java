@@ -9,10 +9,9 @@ import com.galdavex.android.network.exceptions.ApiException;
 import com.galdavex.android.network.exceptions.GlobalException;
 import com.galdavex.android.network.exceptions.NoNetworkException;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-
 import com.galdavex.android.dialog.DialogFactory;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 
 import io.ktor.client.plugins.HttpRequestTimeoutException;
 
@@ -63,7 +62,7 @@ public final class ErrorDialogFactory {
         if ((mask & 128) != 0) {
             primary = null;
         }
-        PawnsButtonSource.Text secondary = (mask & 256) != 0 ? ErrorSheetsKt.closeTextButton() : text;
+        PawnsButtonSource.Text secondary = (mask & 256) != 0 ? ErrorSheetPartsKt.closeTextButton() : text;
         // Being offline, or a NoNetworkException, always yields the no-network dialog, checked
         // before any other error type.
         if (errorDialogFactory.settingsProvider.getSettings().isNetworkAvailable() && !(cause instanceof NoNetworkException)) {
@@ -75,18 +74,18 @@ public final class ErrorDialogFactory {
             // Each of these ApiException codes maps to its own dialog and screen key.
             if (isApiException && CollectionsKt.contains((Iterable) CollectionsKt.listOf(new ErrorCode[]{ErrorCode.INCORRECT_TWO_FACTOR_CODE,
                     ErrorCode.INCORRECT_CONFIRMATION_CODE}), ((ApiException) cause).getBackendCode())) {
-                ErrorDialogContent content = new ErrorDialogContent(cancellable, 0);
-                ComposableLambdaImpl composable = new ComposableLambdaImpl(-1873221512, true, content);
+                ErrorSheet content = new ErrorSheet(cancellable, 0);
+                Function3 composable = ErrorSheetPartsKt.sheetContent(content);
                 return DialogFactory.Companion.create(ConfluenceScreenKeys.ModalTwoFactorAuthError, (Function3) composable);
             }
             if (isApiException && ((ApiException) cause).getBackendCode() == ErrorCode.INVALID_SIGNATURE) {
-                ErrorDialogContent content = new ErrorDialogContent(cancellable, 1);
-                ComposableLambdaImpl composable = new ComposableLambdaImpl(-57734023, true, content);
+                ErrorSheet content = new ErrorSheet(cancellable, 1);
+                Function3 composable = ErrorSheetPartsKt.sheetContent(content);
                 return DialogFactory.Companion.create(ConfluenceScreenKeys.ModalVerifyEmailExpired, (Function3) composable);
             }
             if (isApiException && ((ApiException) cause).getBackendCode() == ErrorCode.TOO_MANY_ATTEMPTS) {
-                ErrorDialogContent content = new ErrorDialogContent(cancellable, 2);
-                ComposableLambdaImpl composable = new ComposableLambdaImpl(1757753466, true, content);
+                ErrorSheet content = new ErrorSheet(cancellable, 2);
+                Function3 composable = ErrorSheetPartsKt.sheetContent(content);
                 return DialogFactory.Companion.create(ConfluenceScreenKeys.ModalTooManyAttempts, (Function3) composable);
             }
             // Only unexpected errors are reported: API errors, request timeouts, connect failures
@@ -98,12 +97,12 @@ public final class ErrorDialogFactory {
             // Example: mask 504 (8+16+32+64+128+256) defaults every display argument:
             // ModalGeneralError, il_failure, unknown_error, error_general_message, no primary
             // button and a Close text button; bit 2 is clear, so the dialog is not cancellable.
-            GeneralErrorDialogContent content = new GeneralErrorDialogContent(cancellable, image, titleRes, messageRes, primary, secondary);
-            ComposableLambdaImpl composable = new ComposableLambdaImpl(-266694441, true, content);
+            TitledSheet content = new TitledSheet(cancellable, image, titleRes, messageRes, primary, secondary);
+            Function3 composable = ErrorSheetPartsKt.sheetContent(content);
             return DialogFactory.Companion.create(screenKey, (Function3) composable);
         }
-        NoNetworkDialogContent content = new NoNetworkDialogContent(cancellable, primary, secondary);
-        ComposableLambdaImpl composable = new ComposableLambdaImpl(-2116014208, true, content);
+        GeneralErrorSheet content = new GeneralErrorSheet(cancellable, primary, secondary);
+        Function3 composable = ErrorSheetPartsKt.sheetContent(content);
         return DialogFactory.Companion.create(ConfluenceScreenKeys.ModalNoNetworkError, (Function3) composable);
     }
 }

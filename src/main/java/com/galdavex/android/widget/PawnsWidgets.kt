@@ -554,7 +554,7 @@ fun PawnsTopAppBar(
 				PawnsLoader()
 			} else {
 				buttons.forEach { button ->
-					PawnsButton(source = button)
+					PawnsButton(source = button, onDefaultClick = onDismiss)
 				}
 			}
 		}
@@ -604,7 +604,7 @@ fun AuthenticationPanel(
 				PawnsLoader()
 			} else {
 				buttons.forEach { button ->
-					PawnsButton(source = button)
+					PawnsButton(source = button, onDefaultClick = onDismiss)
 				}
 			}
 			bottomContent?.invoke(this)
@@ -655,7 +655,7 @@ fun PawnsDialog(
 			}
 			content?.invoke(this)
 			listOfNotNull(primaryButton, tertiaryButton, secondaryButton).forEach { button ->
-				PawnsButton(source = button, modifier = Modifier.fillMaxWidth())
+				PawnsButton(source = button, modifier = Modifier.fillMaxWidth(), onDefaultClick = onDismiss)
 			}
 		}
 	}

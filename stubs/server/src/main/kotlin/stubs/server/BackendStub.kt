@@ -32,6 +32,13 @@ import kotlinx.serialization.json.putJsonObject
 class BackendStub(config: Config = Config()) {
     private val config = config
     private val store = Store(config)
+
+    /** The enable link of the last two-factor mail sent to [email], or null. */
+    fun sentTwoFactorLink(email: String): TwoFactorLink? = store.userByEmail(email)?.let { synchronized(it) { it.twoFactorLink } }
+
+    /** The code the authenticator app of [email] shows now, or null while no secret is generated. */
+    fun currentTwoFactorCode(email: String): String? =
+        store.userByEmail(email)?.let { synchronized(it) { it.twoFactorSecret } }?.let { store.twoFactorCode(it) }
     private var server: HttpServer? = null
 
     /** Starts on [port] (0 = a free port) and returns the base URL, without a trailing slash. */
@@ -51,6 +58,9 @@ class BackendStub(config: Config = Config()) {
         server = s
         return "http://127.0.0.1:${s.address.port}"
     }
+
+    /** The token of the last password-reset mail the server sent to [email], or null. */
+    fun sentPasswordResetToken(email: String): String? = store.passwordResetToken(email)
 
     fun stop() {
         server?.let {
@@ -183,6 +193,20 @@ class BackendStub(config: Config = Config()) {
                     put("created", false)
                 })
             }
+            at("POST", "v1", "users", "password-resets") -> {
+                store.requestPasswordReset(call.body().required("email"))
+                noContent()
+            }
+            at("POST", "v1", "users", "password-resets", "confirm") -> {
+                val body = call.body()
+                store.confirmPasswordReset(
+                    email = body.required("email"),
+                    token = body.required("token"),
+                    password = body.required("password"),
+                    confirmation = body.string("password_confirmation"),
+                )
+                noContent()
+            }
             at("GET", "v1", "users", "me") -> ok(userJson(user(call)))
             at("PATCH", "v1", "users", "me") -> {
                 val u = user(call)
@@ -198,6 +222,20 @@ class BackendStub(config: Config = Config()) {
                     put("affiliate_name", u.affiliateName)
                     put("notifications", notificationsJson(u))
                 })
+            }
+            at("GET", "v1", "users", "me", "two-factor", "generate-secret") ->
+                ok(buildJsonObject { put("secret_key", store.generateTwoFactorSecret(user(call))) })
+            at("POST", "v1", "users", "me", "two-factor", "validate-secret") -> {
+                store.validateTwoFactorSecret(user(call), call.body().required("code"))
+                noContent()
+            }
+            at("POST", "v1", "users", "me", "two-factor", "disable") -> {
+                store.disableTwoFactor(user(call), call.body().required("code"))
+                noContent()
+            }
+            at("GET", "v1", "users", "two-factor", "enable") -> {
+                store.enableTwoFactor(call.query["expires"] ?: "", call.query["token"] ?: "", call.query["signature"] ?: "")
+                noContent()
             }
             at("POST", "v1", "users", "me", "authentication-keys") ->
                 ok(buildJsonObject { put("key", store.newAuthenticationKey(user(call))) })
@@ -231,6 +269,13 @@ class BackendStub(config: Config = Config()) {
                 })
             }
             at("POST", "v1", "users", "me", "payouts", "cancel") -> noContent().also { store.cancelPayout(user(call)) }
+            at("GET", "v1", "users", "me", "payout-data") -> ok(payoutDataJson(user(call)))
+            at("PATCH", "v1", "users", "me", "payout-data") -> {
+                val u = user(call)
+                val body = call.body()
+                store.updatePayoutData(u, body.string("btc_address"), body.string("payoneer_email"), body.string("country_id")?.toDoubleOrNull()?.toInt())
+                ok(payoutDataJson(u))
+            }
             at("GET", "v1", "countries") -> ok(buildJsonObject {
                 putJsonArray("data") { config.countries.forEach { add(config.country(it)) } }
             })
@@ -242,6 +287,36 @@ class BackendStub(config: Config = Config()) {
                     putJsonArray("data") {
                         config.payoutMethods.filter { !affiliate || it.affiliate }.forEach { add(config.payoutMethod(it)) }
                     }
+                })
+            }
+
+            // gems and the wheel
+            at("GET", "v1", "users", "me", "points") -> user(call).let { u ->
+                synchronized(u) {
+                    ok(buildJsonObject {
+                        put("current", u.gems)
+                        put("total", u.gemsTotal)
+                    })
+                }
+            }
+            at("GET", "v1", "point-rewards") -> {
+                val u = user(call)
+                // price_types filters by the wheels' price type ("GEMS,TIME"); absent means all.
+                val types = call.query["price_types"]?.split(',')?.filter { it.isNotEmpty() }
+                ok(buildJsonObject {
+                    putJsonArray("data") {
+                        config.wheels.filter { types == null || it.priceType in types }.forEach { add(wheelJson(u, it)) }
+                    }
+                })
+            }
+            at("POST", "v1", "point-rewards", "*", "claim") -> {
+                val u = user(call)
+                val option = store.claimWheel(u, p[2].toIntOrNull() ?: throw ApiError(404, "not_found", "The wheel does not exist."))
+                ok(buildJsonObject {
+                    put("title", "Spin the wheel")
+                    put("headline", option.text)
+                    put("body", option.text)
+                    put("option_id", option.id)
                 })
             }
 
@@ -270,10 +345,12 @@ class BackendStub(config: Config = Config()) {
         put("affiliate_name", u.affiliateName)
         put("affiliate_rate", 10)
         put("notifications", notificationsJson(u))
-        putJsonObject("authentication") {
-            put("enabled", false)
-            put("generated_secret", false)
-            put("is_mail_sent", false)
+        synchronized(u) {
+            putJsonObject("authentication") {
+                put("enabled", u.isTwoFactorEnabled)
+                put("generated_secret", u.twoFactorSecret != null)
+                put("is_mail_sent", u.twoFactorLink != null)
+            }
         }
         put("is_referral_claimable", u.referralCode == null)
         put("demographics", JsonNull)
@@ -296,6 +373,25 @@ class BackendStub(config: Config = Config()) {
             put("pending_referral_earnings", 0.0)
             put("invited_users_count", 0)
             putJsonObject("referral_money_details") { }
+        }
+    }
+
+    private fun wheelJson(u: User, w: WheelConfig) = buildJsonObject {
+        put("id", w.id)
+        put("price_type", w.priceType)
+        put("price", w.price)
+        put("available_in", store.wheelAvailableIn(u, w))
+        put("is_ad_watched", false)
+        putJsonArray("options") { w.options.forEach { add(config.wheelOption(it)) } }
+    }
+
+    private fun payoutDataJson(u: User) = synchronized(u) {
+        buildJsonObject {
+            put("currency", config.currency)
+            put("btc_address", u.btcAddress)
+            put("payoneer_email", u.payoneerEmail)
+            config.countries.firstOrNull { it.id == u.payoutCountryId }?.let { put("country", config.country(it)) }
+            put("can_cancel_payout", u.pendingPayouts.isNotEmpty())
         }
     }
 

@@ -5,7 +5,7 @@ import app.ui.dialog.BaseViewModel
 import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.ErrorDialogFactory
 import com.galdavex.android.preference.PreferenceStore
-import com.galdavex.android.usecase.ChangeEmailUseCase
+import com.galdavex.android.usecase.UserDetailUseCase
 import kotlinx.coroutines.launch
 
 /**
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 @Suppress("LongParameterList")
 internal class NotificationsDialogViewModel(
-    private val useCase: ChangeEmailUseCase,
+    private val useCase: UserDetailUseCase,
     private val dataStore: PreferenceStore,
     private val dialogManager: DialogManager,
     private val errorDialogFactory: ErrorDialogFactory
