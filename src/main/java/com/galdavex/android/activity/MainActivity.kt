@@ -43,7 +43,7 @@ class MainActivity : Hilt_MainActivity() {
     lateinit var analyticsManager: AnalyticsManager
     lateinit var scrollManager: ScrollManager
     lateinit var devManager: GrowthBookSync
-    lateinit var socialMediaUseCase: SocialMediaUseCase
+    internal lateinit var socialMediaUseCase: SocialMediaUseCase
 
     val viewModel: AppUpdateViewModel by viewModels()
 
