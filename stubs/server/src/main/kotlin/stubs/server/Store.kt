@@ -46,6 +46,8 @@ class User(
     val firebaseTokens = LinkedHashMap<String, String>()
     val closedShortcuts = HashSet<Int>()
     val payouts = ArrayList<Payout>()
+    val offerImpressions = LinkedHashSet<String>()
+    val offerwallImpressions = LinkedHashSet<String>()
     var gems: Int = 0
     var gemsTotal: Int = 0
     /** When each cooldown wheel was last spun, by wheel id. */
