@@ -24,6 +24,7 @@ import com.galdavex.android.navigator.AppNavigator;
 import com.galdavex.android.network.api.pawns.PawnsApiImpl;
 import com.galdavex.android.preference.AppSettingsSerializer;
 import com.galdavex.android.preference.PreferenceStore;
+import com.galdavex.android.usecase.AchievementUseCase;
 import com.galdavex.android.usecase.AppWidgetUseCase;
 import com.galdavex.android.usecase.BadgesUseCase;
 import com.galdavex.android.usecase.BalanceUseCase;
@@ -137,6 +138,9 @@ public final class ProviderFactory<T> implements Provider<T> {
                         (PawnsApiImpl) component.pawnsServiceProvider.get(),
                         (PreferenceStore) component.preferenceProvider.get(),
                         (AppWidgetUseCase) component.appWidgetUseCaseProvider.get(),
+                        (CoroutineDispatcher) component.coroutineScopeProvider.get());
+            case 21:
+                return (T) new AchievementUseCase((PawnsApiImpl) component.pawnsServiceProvider.get(),
                         (CoroutineDispatcher) component.coroutineScopeProvider.get());
             case 24:
                 return (T) new BadgesUseCase((CoroutineDispatcher) component.coroutineScopeProvider.get());

@@ -1,25 +1,32 @@
 package com.galdavex.android.usecase
 
 import com.galdavex.android.usecase.BaseUseCase
+import com.galdavex.android.dto.achievement.Achievement
 import com.galdavex.android.network.api.pawns.PawnsApi
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 
-internal class AchievementUseCase(
+class AchievementUseCase internal constructor(
     private val pawnsApi: PawnsApi,
     dispatcher: CoroutineDispatcher,
 ) : BaseUseCase(dispatcher) {
 
     /**
-     * Null means no Resource has been set yet. This is different from an empty list.
+     * Null means nothing has been loaded yet. This is different from an empty list.
      */
-    val achievementsState = MutableStateFlow<Resource<List<Achievement>>?>(null)
+    val achievementsState = MutableStateFlow<List<Achievement>?>(null)
 
     /**
-     * unfinishedOnly is passed straight to the API. Any exception reaches the caller.
+     * isForced skips the loaded list and asks the API again. Any exception reaches the caller.
      */
-    suspend fun getAchievements(unfinishedOnly: Boolean) = withContext(dispatcher) {
-        pawnsApi.getAchievements(unfinishedOnly)
+    suspend fun getAchievements(isForced: Boolean): List<Achievement> = withContext(dispatcher) {
+        achievementsState.value?.takeIf { !isForced }
+            ?: pawnsApi.getAchievements().data.also { achievementsState.value = it }
     }
+
+    /**
+     * With cache, a list loaded before is returned as it is.
+     */
+    suspend operator fun invoke(cache: Boolean): List<Achievement> = getAchievements(isForced = !cache)
 }

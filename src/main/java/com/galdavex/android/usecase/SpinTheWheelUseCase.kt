@@ -1,6 +1,7 @@
 package com.galdavex.android.usecase
 
 import com.galdavex.android.usecase.BaseUseCase
+import com.galdavex.android.dto.wheel.PendingSpin
 import com.galdavex.android.dto.wheel.WheelItem
 import com.galdavex.android.dto.wheel.WheelType
 import com.galdavex.android.manager.SessionManager
@@ -67,5 +68,20 @@ class SpinTheWheelUseCase internal constructor(
 
     suspend fun claimWheel(wheelId: Int) = withContext(dispatcher) {
         pawnsApi.claimWheel(wheelId)
+    }
+
+    /**
+     * Copies the claim response field by field into a PendingSpin; stores nothing.
+     */
+    internal suspend fun claimWheelSpin(itemId: Int): PendingSpin {
+        val claimWheel = pawnsApi.claimWheel(itemId)
+        return PendingSpin(
+            image = claimWheel.image,
+            upperTitle = claimWheel.upperTitle,
+            title = claimWheel.title,
+            description = claimWheel.description,
+            button = claimWheel.button,
+            optionId = claimWheel.optionId
+        )
     }
 }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.ui.dialog.BaseViewModel
 
-class StreakViewModel(
+class StreakViewModel internal constructor(
     private val streakUseCase: StreakUseCase,
     private val appNavigator: AppNavigator,
     sessionManager: SessionManager,
@@ -40,7 +40,7 @@ class StreakViewModel(
     private val soundManager: AudioPlayer,
 ) : BaseViewModel<StreakState>(
     StreakState(
-        isEnabled = sessionManager.getConfig[AppFeature.STREAK],
+        isEnabled = sessionManager.config.isFeatureEnabled(AppFeature.STREAK),
         isLoadingRefresh = false,
 
         isLoadingCta = false,
@@ -58,7 +58,7 @@ class StreakViewModel(
     init {
         // A StateFlow emits its current value on collection, so this also loads the streak once at
         // start, provided the locale is already set.
-        flow<Locale> { sessionManager.getLocaleFlow.state.asStateFlow().collect(StreakLocaleCollector(this)) }
+        flow<Locale> { sessionManager.localeFlow.collect(StreakLocaleCollector(this)) }
             .distinctUntilChanged()
             .onEach {
                 // Locale-driven refreshes run without the loading indicator.
@@ -110,7 +110,7 @@ class StreakViewModel(
                 return
             }
             setState(currentState.copy(isLoadingCta = false))
-            val imageWrapper = ImageWrapper(PawnsImageSource.Url(url = share.bigImage.url))
+            val imageWrapper = ImageWrapper(PawnsImageSource.Url(resource = share.big.light))
             val dialog = ShareKitDialog.createDialog(
                 imageWrapper = imageWrapper,
                 title = R.string.share_kit_streak_title
@@ -131,7 +131,7 @@ class StreakViewModel(
                 // State is re-read at each update rather than captured once, so changes made while
                 // the request runs are kept.
                 setState(publicState.value.copy(isLoadingRefresh = isLoading))
-                streakUseCase.getStreak().onSuccess {
+                runCatching { streakUseCase.getStreakData() }.onSuccess {
                     setState(
                         publicState.value.copy(
                             isLoadingRefresh = false,

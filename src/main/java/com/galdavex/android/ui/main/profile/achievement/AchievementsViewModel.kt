@@ -5,19 +5,23 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 
 import app.ui.dialog.BaseViewModel
+import app.webview.BaseDialogFragment2
 
+import com.galdavex.android.R
 import com.galdavex.android.analytics.ConfluenceScreenKeys
+import com.galdavex.android.dialog.sharekit.ShareKitDialog
+import com.galdavex.android.dialog.sharekit.createDialog
+import com.galdavex.android.dto.ImageWrapper
+import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.dto.achievement.Achievement
 import com.galdavex.android.manager.DialogManager
+import com.galdavex.android.manager.ErrorDialogFactory
 import com.galdavex.android.manager.SessionManager
-import com.galdavex.android.manager.ShareManager
 import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.usecase.AchievementUseCase
 
-import dialog.FullscreenDialog
-
-import imaging.imageUrl
+import com.galdavex.android.extensions.imageUrl
 
 import kotlinx.coroutines.launch
 
@@ -26,10 +30,10 @@ import kotlinx.coroutines.launch
  */
 internal class AchievementsViewModel(
     savedStateHandle: SavedStateHandle,
-    private val achievementUseCase: AchievementUseCase,
+    internal val achievementUseCase: AchievementUseCase,
     private val appNavigator: AppNavigator,
-    private val dialogManager: DialogManager,
-    private val shareManager: ShareManager?,
+    internal val dialogManager: DialogManager,
+    internal val accountManager: ErrorDialogFactory,
     private val sessionManager: SessionManager,
 ) : BaseViewModel<AchievementsState>(AchievementsState(achievements = null)) {
 
@@ -61,34 +65,32 @@ internal class AchievementsViewModel(
     }
 
     fun onBackClick() {
-        appNavigator.navigateBack()
+        AppNavigator.navigateBack(appNavigator)
     }
 
     fun onAchievementClick(achievement: Achievement) {
-        // Sharing is skipped when shareManager is null, and the share URL may be null. The action
-        // closes the dialog first, then opens Rewards with the title as achievementId.
+        // The share URL may be null. The action closes the dialog first, then opens Rewards.
         dialogManager.show(
-            dialog = FullscreenDialog.create(
-                key = ConfluenceScreenKeys.ModalFullscreenAchievements,
-                content = { fullscreenDialog ->
-                    val shareImageUrl = achievement.shareImage?.imageUrl()
-                    AchievementDialog(
-                        achievement = achievement,
-                        onDismiss = fullscreenDialog::dismiss,
-                        onShareClick = {
-                            shareManager?.share(shareImageUrl)
-                        },
-                        onActionClick = {
-                            fullscreenDialog.dismiss()
-                            appNavigator.navigate(
-                                Screen.Tabs.Rewards(
-                                    achievementId = achievement.details.title
-                                )
+            dialog = BaseDialogFragment2.create(ConfluenceScreenKeys.ModalFullscreenAchievements) {
+                val fullscreenDialog = this
+                val shareImageUrl = achievement.shareImage?.imageUrl()
+                AchievementDialog(
+                    achievement = achievement,
+                    onDismiss = fullscreenDialog::dismiss,
+                    onShareClick = {
+                        dialogManager.showDialog(
+                            ShareKitDialog.createDialog(
+                                ImageWrapper(PawnsImageSource.Url(resource = shareImageUrl)),
+                                R.string.share_kit_achievement_title
                             )
-                        }
-                    )
-                }
-            )
+                        )
+                    },
+                    onDeeplinkButtonClick = {
+                        fullscreenDialog.dismiss()
+                        appNavigator.navigateWithPopOptions(Screen.Rewards(), null)
+                    }
+                )
+            }
         )
     }
 }

@@ -6,7 +6,7 @@ import com.galdavex.android.dto.wheel.WheelRewardOption
 
 import kotlinx.coroutines.launch
 
-import wheel.PendingSpin
+import com.galdavex.android.dto.wheel.PendingSpin
 
 fun SpinTheWheelViewModel.onSpinEnd(
     wheelRewardOption: WheelRewardOption,

@@ -7,7 +7,7 @@ import com.galdavex.android.dto.wheel.WheelRewardOption
 import com.galdavex.android.dto.wheel.WheelRewardType
 import com.galdavex.android.dto.wheel.WheelType
 import dialog.DialogConfig
-import spin.PendingSpin
+import com.galdavex.android.dto.wheel.PendingSpin
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

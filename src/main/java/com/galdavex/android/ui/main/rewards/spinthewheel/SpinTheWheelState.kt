@@ -2,23 +2,26 @@ package com.galdavex.android.ui.main.rewards.spinthewheel
 
 import com.galdavex.android.dto.wheel.WheelItem
 import com.galdavex.android.dto.wheel.WheelType
-import spin.PendingSpin
+import com.galdavex.android.dto.wheel.PendingSpin
 
-data class State(
-    val wheelItem: WheelItem?,
-    val wheelItemSecondary: WheelItem?,
-    val wheelItemNext: WheelItem?,
-    val allWheelItems: List<WheelItem>,
-    val isLoadingSpinning: Boolean,
-    val isLoadingButtonSecondary: Boolean,
-    val isLoadingWheels: Boolean,
-    val isLoadingVideo: Boolean,
-    val isCheckingVideoClaim: Boolean,
-    val isVideoWatched: Boolean,
-    val spinResult: PendingSpin?,
-    val gems: Int,
-    val wheelItems: List<WheelItem>,
-    val lastWheelsRefresh: Int
+data class SpinTheWheelState(
+    val wheelItem: WheelItem? = null,
+    val wheelItemSecondary: WheelItem? = null,
+    val wheelItemNext: WheelItem? = null,
+    val allWheelItems: List<WheelItem> = emptyList(),
+    val isLoadingSpinning: Boolean = false,
+    val isLoadingButtonSecondary: Boolean = false,
+    val isLoadingWheels: Boolean = false,
+    val isLoadingVideo: Boolean = false,
+    val isCheckingVideoClaim: Boolean = false,
+    val isVideoWatched: Boolean = false,
+    val spinResult: PendingSpin? = null,
+    val gems: Int = 0,
+    val wheelItems: List<WheelItem> = emptyList(),
+    val lastWheelsRefresh: Int = 0,
+    val isClaimEnabled: Boolean = false,
+    val isOpenWheelButtonVisible: Boolean = false,
+    val isAdvertVisible: Boolean = false
 ) {
     /**
      * Computed when the instance is built, and copy() builds a new one. A spin needs no spin in

@@ -14,7 +14,7 @@ import com.galdavex.android.usecase.AdvertUseCase
 import com.galdavex.android.usecase.BalanceUseCase
 import com.galdavex.android.usecase.GemsUseCase
 import com.galdavex.android.usecase.SpinTheWheelUseCase
-import logging.AppLogger
+import timber.log.Timber
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
-class SpinTheWheelViewModel(
+class SpinTheWheelViewModel internal constructor(
     private val balanceUseCase: BalanceUseCase,
     private val wheelUseCase: AdvertUseCase,
     private val spinTheWheelUseCase: SpinTheWheelUseCase,
@@ -46,7 +46,7 @@ class SpinTheWheelViewModel(
         // Each collector copies state.value at the moment it runs, so it changes only its own
         // fields.
         spinTheWheelUseCase.selectedWheel.onEach {
-            setState(state.value.copy(wheelItem = it))
+            setState(state.value.copy(lastWheelsRefresh = it))
         }.launchIn(viewModelScope)
 
         spinTheWheelUseCase.wheels.onEach {
@@ -55,7 +55,7 @@ class SpinTheWheelViewModel(
 
         spinTheWheelUseCase.wheels.onEach {
             // A null or empty wheel list disables claiming.
-            setState(state.value.copy(isClaimEnabled = it?.isNotEmpty() == true))
+            setState(state.value.copy(isClaimEnabled = it.isNotEmpty()))
         }.launchIn(viewModelScope)
 
         // Runs only when isLoadingWheels flips, so this handler's own setState does not trigger it
@@ -71,9 +71,9 @@ class SpinTheWheelViewModel(
 
         loadGems()
 
-        dataStore.settingsData.map { it.gems }
+        dataStore.dataStore.data.map { it.gems }
             .onEach { gems ->
-                setState(state.value.copy(formattedGems = gems.formatted()))
+                setState(state.value.copy(gems = gems.current))
             }.launchIn(viewModelScope)
     }
 
@@ -84,7 +84,7 @@ class SpinTheWheelViewModel(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                AppLogger.log(e)
+                Timber.i(e)
             }
         }
     }
@@ -92,7 +92,7 @@ class SpinTheWheelViewModel(
     internal suspend fun claimWheelItem(spinResult: WheelItem?) {
         // With no spin result, the screen closes with an error before any gems are touched.
         if (spinResult == null) {
-            appNavigator.navigateBack()
+            AppNavigator.navigateBack(appNavigator)
             val errorDialog = resourceManager.errorDialog()
             dialogManager.showDialog(errorDialog)
             return
@@ -106,7 +106,7 @@ class SpinTheWheelViewModel(
 
         // Timeouts count as failures; any other cancellation is rethrown
         val claimResult = try {
-            Result.success(spinTheWheelUseCase.claimWheel(spinResult.id))
+            Result.success(spinTheWheelUseCase.claimWheelSpin(spinResult.id))
         } catch (e: TimeoutCancellationException) {
             Result.failure(e)
         } catch (e: CancellationException) {
@@ -114,12 +114,12 @@ class SpinTheWheelViewModel(
         } catch (e: Throwable) {
             Result.failure(e)
         }
-        claimResult.exceptionOrNull()?.let { AppLogger.log(it) }
+        claimResult.exceptionOrNull()?.let { Timber.i(it) }
         val claimedWheel = claimResult.getOrNull()
 
         // Runs even when the claim failed.
         val itemsResult = try {
-            Result.success(spinTheWheelUseCase.updateWheels(force = true))
+            Result.success(spinTheWheelUseCase.updateWheels(isForced = true))
         } catch (e: TimeoutCancellationException) {
             Result.failure(e)
         } catch (e: CancellationException) {
@@ -127,7 +127,7 @@ class SpinTheWheelViewModel(
         } catch (e: Throwable) {
             Result.failure(e)
         }
-        itemsResult.exceptionOrNull()?.let { AppLogger.log(it) }
+        itemsResult.exceptionOrNull()?.let { Timber.i(it) }
         val items = itemsResult.getOrNull()
 
         // Both calls must succeed; otherwise the failure path below runs and refunds the gems.
@@ -139,7 +139,7 @@ class SpinTheWheelViewModel(
                     isOpenWheelButtonVisible = false,
                     isClaimEnabled = false,
                     isAdvertVisible = false,
-                    spinTheWheel = claimedWheel
+                    spinResult = claimedWheel
                 )
             )
             return
@@ -150,13 +150,13 @@ class SpinTheWheelViewModel(
                 isOpenWheelButtonVisible = false,
                 isClaimEnabled = false,
                 isAdvertVisible = false,
-                spinTheWheel = null
+                spinResult = null
             )
         )
         if (spinResult.isGemsRequired) {
             gemsUseCase.addGems(spinResult.gemsRequired)
         }
-        appNavigator.navigateBack()
+        AppNavigator.navigateBack(appNavigator)
         // A claim error takes precedence over a refresh error.
         val errorDialog = resourceManager.errorDialog(
             errorMessage = claimResult.exceptionOrNull() ?: itemsResult.exceptionOrNull()
@@ -168,11 +168,11 @@ class SpinTheWheelViewModel(
         viewModelScope.launch {
             setState(state.value.copy(isLoadingWheels = true))
             try {
-                spinTheWheelUseCase.updateWheels(force = false)
+                spinTheWheelUseCase.updateWheels(isForced = false)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                AppLogger.log(e)
+                Timber.i(e)
             }
             // Also runs after a failure, so callers waiting in openSpinTheWheel are released.
             setState(state.value.copy(isLoadingWheels = false))
