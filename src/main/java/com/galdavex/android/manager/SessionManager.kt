@@ -3,9 +3,11 @@ package com.galdavex.android.manager
 import androidx.appcompat.app.AppCompatDelegate
 import com.galdavex.android.AppCoroutineScope
 import com.galdavex.android.dto.config.AppConfig
+import com.galdavex.android.dto.rewards.RewardsRefresh
 import com.galdavex.android.dto.user.Session
 import com.galdavex.android.dto.user.User
 import com.galdavex.android.events.AirbridgeEvent
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -51,6 +53,9 @@ class SessionManager {
     val errorFlow = MutableStateFlow<Throwable?>(null)
 
     val eventFlow = MutableStateFlow<AirbridgeEvent?>(null)
+
+    // The rewards parts to reload, posted by screens that change them (a lucky draw, a spin, a nickname).
+    val rewardsRefresh = MutableSharedFlow<List<RewardsRefresh>>(extraBufferCapacity = 1)
 
     /**
      * Sets airbridge event

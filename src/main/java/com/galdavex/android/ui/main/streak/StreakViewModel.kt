@@ -146,8 +146,10 @@ class StreakViewModel internal constructor(
     fun showRewardedAdsFailure() {
         // The long-wait indicator is cleared before the error dialog appears.
         setState(publicState.value.copy(isWaitingAdvertLong = false))
-        val dialog = messageFactory.errorDialog(
-            message = R.string.rewarded_ads_failure_message
+        val dialog = messageFactory.create(
+            null,
+            R.drawable.il_failure,
+            R.string.rewarded_ads_failure_message
         )
         dialogManager.showDialog(dialog)
     }

@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 
 import app.ui.dialog.BaseViewModel
-import app.webview.BaseDialogFragment2
 
 import com.galdavex.android.R
 import com.galdavex.android.analytics.ConfluenceScreenKeys
+import com.galdavex.android.dialog.DialogFactory
 import com.galdavex.android.dialog.sharekit.ShareKitDialog
 import com.galdavex.android.dialog.sharekit.createDialog
 import com.galdavex.android.dto.ImageWrapper
@@ -71,26 +71,28 @@ internal class AchievementsViewModel(
     fun onAchievementClick(achievement: Achievement) {
         // The share URL may be null. The action closes the dialog first, then opens Rewards.
         dialogManager.show(
-            dialog = BaseDialogFragment2.create(ConfluenceScreenKeys.ModalFullscreenAchievements) {
-                val fullscreenDialog = this
-                val shareImageUrl = achievement.shareImage?.imageUrl()
-                AchievementDialog(
-                    achievement = achievement,
-                    onDismiss = fullscreenDialog::dismiss,
-                    onShareClick = {
-                        dialogManager.showDialog(
-                            ShareKitDialog.createDialog(
-                                ImageWrapper(PawnsImageSource.Url(resource = shareImageUrl)),
-                                R.string.share_kit_achievement_title
+            dialog = DialogFactory.create(
+                key = ConfluenceScreenKeys.ModalFullscreenAchievements,
+                content = { fullscreenDialog ->
+                    val shareImageUrl = achievement.shareImage?.imageUrl()
+                    AchievementDialog(
+                        achievement = achievement,
+                        onDismiss = fullscreenDialog::dismiss,
+                        onShareClick = {
+                            dialogManager.showDialog(
+                                ShareKitDialog.createDialog(
+                                    ImageWrapper(PawnsImageSource.Url(resource = shareImageUrl)),
+                                    R.string.share_kit_achievement_title
+                                )
                             )
-                        )
-                    },
-                    onDeeplinkButtonClick = {
-                        fullscreenDialog.dismiss()
-                        appNavigator.navigateWithPopOptions(Screen.Rewards(), null)
-                    }
-                )
-            }
+                        },
+                        onDeeplinkButtonClick = {
+                            fullscreenDialog.dismiss()
+                            appNavigator.navigateWithPopOptions(Screen.Rewards(), null)
+                        }
+                    )
+                }
+            )
         )
     }
 }

@@ -80,7 +80,7 @@ class SpinTheWheelViewModel internal constructor(
     private fun loadGems() {
         viewModelScope.launch {
             try {
-                balanceUseCase.loadBalance()
+                balanceUseCase.downloadBalance(force = false)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -93,7 +93,7 @@ class SpinTheWheelViewModel internal constructor(
         // With no spin result, the screen closes with an error before any gems are touched.
         if (spinResult == null) {
             AppNavigator.navigateBack(appNavigator)
-            val errorDialog = resourceManager.errorDialog()
+            val errorDialog = resourceManager.errorDialog(null)
             dialogManager.showDialog(errorDialog)
             return
         }
@@ -159,7 +159,7 @@ class SpinTheWheelViewModel internal constructor(
         AppNavigator.navigateBack(appNavigator)
         // A claim error takes precedence over a refresh error.
         val errorDialog = resourceManager.errorDialog(
-            errorMessage = claimResult.exceptionOrNull() ?: itemsResult.exceptionOrNull()
+            claimResult.exceptionOrNull() ?: itemsResult.exceptionOrNull()
         )
         dialogManager.showDialog(errorDialog)
     }
