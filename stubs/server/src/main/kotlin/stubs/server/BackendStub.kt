@@ -320,6 +320,35 @@ class BackendStub(config: Config = Config()) {
                 })
             }
 
+            // wins and quests
+            at("GET", "v1", "rewards") -> {
+                val u = user(call)
+                ok(buildJsonObject {
+                    putJsonArray("data") {
+                        config.wheels.forEach { w ->
+                            addJsonObject {
+                                put("type", if (w.priceType == "TIME") "SPIN_FREE" else "SPIN_PAID")
+                                putJsonObject("icon") { }
+                                put("title", "Spin the wheel")
+                                putJsonObject("image") { }
+                                put("wheel", wheelJson(u, w))
+                            }
+                        }
+                    }
+                })
+            }
+            at("GET", "v1", "users", "me", "quests", "groups") -> ok(questGroupsJson(user(call)))
+            at("POST", "v1", "users", "me", "quests", "*", "start") -> {
+                val u = user(call)
+                store.startQuest(u, p[4].toIntOrNull() ?: throw ApiError(404, "not_found", "The quest does not exist."))
+                ok(questGroupsJson(u))
+            }
+            at("POST", "v1", "users", "me", "quests", "*", "claim") -> {
+                val u = user(call)
+                val points = store.claimQuest(u, p[4].toIntOrNull() ?: throw ApiError(404, "not_found", "The quest does not exist."))
+                ok(buildJsonObject { put("points", points) })
+            }
+
             // surveys
             at("GET", "v2", "surveys") -> {
                 user(call)
@@ -373,6 +402,40 @@ class BackendStub(config: Config = Config()) {
             put("pending_referral_earnings", 0.0)
             put("invited_users_count", 0)
             putJsonObject("referral_money_details") { }
+        }
+    }
+
+    /** The user's quests not yet claimed, by group, with their spins so far. */
+    private fun questGroupsJson(u: User) = synchronized(u) {
+        buildJsonObject {
+            putJsonArray("data") {
+                config.quests.filter { it.id !in u.claimedQuests }.groupBy { it.groupId }.forEach { (groupId, quests) ->
+                    addJsonObject {
+                        put("id", groupId)
+                        putJsonObject("header") { put("title", quests.first().groupTitle) }
+                        putJsonArray("quests") {
+                            quests.forEach { q ->
+                                val spins = u.questProgress[q.id]
+                                addJsonObject {
+                                    put("id", q.id)
+                                    put("title", q.title)
+                                    put("points", q.points)
+                                    putJsonObject("progress") {
+                                        put("current", (spins ?: 0).coerceAtMost(q.required).toString())
+                                        put("max", q.required.toString())
+                                        put("fraction", (spins ?: 0).coerceAtMost(q.required).toDouble() / q.required)
+                                    }
+                                    put("status", when {
+                                        spins == null -> "not-started"
+                                        spins < q.required -> "in-progress"
+                                        else -> "completed"
+                                    })
+                                }
+                            }
+                        }
+                    }
+                }
+            }
         }
     }
 

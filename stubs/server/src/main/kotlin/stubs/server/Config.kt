@@ -30,6 +30,9 @@ class CountryConfig(val id: Int, val iso: String, val iso3: String, val name: St
 /** One segment of a wheel: [type] GEMS adds gems, BALANCE adds [amount] cents, NOTHING adds nothing. */
 class WheelOptionConfig(val id: Int, val type: String, val amount: Int, val text: String)
 
+/** A quest of group [groupId]: [required] spins of any wheel complete it, claiming it gives [points] gems. */
+class QuestConfig(val id: Int, val groupId: String, val groupTitle: String, val title: String, val points: Int, val required: Int)
+
 /** A wheel: [priceType] GEMS costs [price] gems a spin; a TIME wheel waits [cooldownSeconds] between spins. */
 class WheelConfig(val id: Int, val priceType: String, val price: Int, val cooldownSeconds: Int, val options: List<WheelOptionConfig>)
 
@@ -59,6 +62,10 @@ data class Config(
     val wheels: List<WheelConfig> = listOf(
         WheelConfig(1, "TIME", 0, 24 * 60 * 60, WHEEL_OPTIONS),
         WheelConfig(2, "GEMS", 50, 0, WHEEL_OPTIONS),
+    ),
+    val quests: List<QuestConfig> = listOf(
+        QuestConfig(21, "daily", "Daily quests", "Spin the wheel", 30, 1),
+        QuestConfig(22, "daily", "Daily quests", "Spin the wheel 3 times", 80, 3),
     ),
     val surveys: List<SurveyConfig> = listOf(
         SurveyConfig("s-101", "external_survey", "panel-a", 0.75, 10, 4),

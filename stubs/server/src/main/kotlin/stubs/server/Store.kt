@@ -50,6 +50,9 @@ class User(
     var gemsTotal: Int = 0
     /** When each cooldown wheel was last spun, by wheel id. */
     val wheelSpunAt = HashMap<Int, Instant>()
+    /** Wheel spins counted for each started quest, by quest id; claimed quests are left out. */
+    val questProgress = HashMap<Int, Int>()
+    val claimedQuests = HashSet<Int>()
     var btcAddress: String? = null
     var payoneerEmail: String? = null
     var payoutCountryId: Int? = null
@@ -340,7 +343,34 @@ class Store(private val config: Config) {
             "BALANCE" -> user.balance = round2(user.balance + option.amount / 100.0)
         }
         if (wheel.cooldownSeconds > 0) user.wheelSpunAt[wheel.id] = Instant.now()
+        // Every started quest counts the spin.
+        user.questProgress.replaceAll { _, spins -> spins + 1 }
         option
+    }
+
+    fun quest(id: Int): QuestConfig =
+        config.quests.firstOrNull { it.id == id } ?: throw ApiError(404, "not_found", "The quest does not exist.")
+
+    fun startQuest(user: User, id: Int) = synchronized(user) {
+        val quest = quest(id)
+        if (quest.id in user.claimedQuests || quest.id in user.questProgress) {
+            throw ApiError(422, "failed_validation", "The quest has already been started.")
+        }
+        user.questProgress[quest.id] = 0
+    }
+
+    /** Gives the quest's points as gems once its spins are done; a claimed quest leaves the list. */
+    fun claimQuest(user: User, id: Int): Int = synchronized(user) {
+        val quest = quest(id)
+        val spins = user.questProgress[quest.id]
+        if (spins == null || spins < quest.required) {
+            throw ApiError(422, "failed_validation", "The quest is not completed.")
+        }
+        user.questProgress.remove(quest.id)
+        user.claimedQuests.add(quest.id)
+        user.gems += quest.points
+        user.gemsTotal += quest.points
+        quest.points
     }
 
     private fun hash(salt: ByteArray, password: String): ByteArray =
