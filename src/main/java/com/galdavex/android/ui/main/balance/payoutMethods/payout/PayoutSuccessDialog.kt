@@ -8,7 +8,7 @@ import com.galdavex.android.dto.DialogText
 import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dialog.BaseDialogFragment
-import com.galdavex.android.widget.GeneralBottomSheetListScreen
+import com.galdavex.android.widget.PawnsTopAppBar
 
 @Composable
 fun PayoutSuccessDialog(it: BaseDialogFragment) {
@@ -18,7 +18,7 @@ fun PayoutSuccessDialog(it: BaseDialogFragment) {
         it::dismissAllowingStateLoss
     }
 
-    GeneralBottomSheetListScreen(
+    PawnsTopAppBar(
         onDismiss = onDismiss,
         image = PawnsImageSource.Drawable(R.drawable.il_payout_success),
         title = stringResource(R.string.payout_success_title),

@@ -2,7 +2,7 @@ package com.galdavex.android.ui.main.balance.payoutMethods.payout.bitcoin
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
-import logging.AppLogger
+import timber.log.Timber
 import app.navigation.EmptyValidation
 
 internal suspend fun EditBitcoinViewModel.loadUserPayoutData() {
