@@ -129,6 +129,13 @@ internal class LoggedInViewModel(
         )
     }
 
+    // The invalid-token dialog's continue: the session cannot be used any more, so it is ended.
+    fun onContinue() {
+        viewModelScope.launch {
+            getSessionUseCase.logout(forced = true)
+        }
+    }
+
     // Stored ids that match no Story are ignored. The stories open when at least one is unseen; an
     // empty collection never opens.
     suspend fun showWhatsNewStories() {

@@ -1,8 +1,11 @@
 package com.galdavex.android.ui.main
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import com.galdavex.android.R
 import com.galdavex.android.dto.DialogText
 import com.galdavex.android.dto.PawnsButtonSource
@@ -10,13 +13,11 @@ import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.promo.Promo
 import com.galdavex.android.events.EventFactory
 import com.galdavex.android.events.EventSource
-import com.galdavex.android.widget.PawnsDialog
-import com.galdavex.android.widget.PawnsTextField
-import dialog.BaseDialogFragment
-import layout.CampaignColumnScope
-import layout.padding
-import resources.StringResources
-import theme.LocalAppDimens
+import com.galdavex.android.dialog.BaseDialogFragment
+import com.galdavex.android.extensions.imageUrl
+import com.galdavex.android.theme.LocalDimensions
+import com.galdavex.android.widget.PawnsTextFieldWithValue
+import com.galdavex.android.widget.PawnsTopAppBar
 
 /**
  * Requires promo.details to be non-null, or the !! throws when the dialog is composed. After that
@@ -27,19 +28,19 @@ internal fun promoCardContent(
     promo: Promo,
     promoViewModel: PromoViewModel,
 ): @Composable (BaseDialogFragment) -> Unit = { dialog ->
-    PawnsDialog(
-        onDismissRequest = dialog::dismissAllowingStateLoss,
-        imageSource = PawnsImageSource.Url(imageUrl = promo.details!!.image?.src),
-        upperText = promo.details.upperTitle,
-        titleText = promo.details.title,
-        bodyText = promo.details.description,
+    PawnsTopAppBar(
+        onDismiss = dialog::dismissAllowingStateLoss,
+        image = PawnsImageSource.Url(resource = promo.details!!.image?.imageUrl()),
+        subtitle = promo.details.upperTitle,
+        title = promo.details.title,
+        description = promo.details.description.orEmpty(),
         primaryButton = EventFactory.getEventButton(
             button = promo.details.button,
             eventSource = EventSource.PROMO,
             sessionManager = promoViewModel.sessionManager,
         ),
         secondaryButton = PawnsButtonSource.Text(
-            textSource = DialogText.Resource(R.string.common_close),
+            text = DialogText.Resource(R.string.common_close),
         ),
     )
 }
@@ -47,8 +48,8 @@ internal fun promoCardContent(
 internal fun claimReferralInputContent(
     claimReferralViewModel: ClaimReferralViewModel,
     state: State<ClaimReferralState>,
-): @Composable CampaignColumnScope.() -> Unit = {
-    PawnsTextField(
+): @Composable ColumnScope.() -> Unit = {
+    PawnsTextFieldWithValue(
         value = state.value.referralUTM.referral.orEmpty(),
         onValueChange = {
             claimReferralViewModel.setState(
@@ -59,7 +60,7 @@ internal fun claimReferralInputContent(
                 )
             )
         },
-        label = StringResources.stringResource(R.string.claim_referral_dialog_input_label),
-        modifier = Modifier.padding(top = LocalAppDimens.current.contentSpacing),
+        label = stringResource(R.string.claim_referral_dialog_input_label),
+        modifier = Modifier.padding(top = LocalDimensions.current.contentSpacing),
     )
 }

@@ -10,8 +10,8 @@ import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.extensions.formatPrice
 import com.galdavex.android.widget.GeneralBottomSheetListScreen
 import com.galdavex.android.widget.AuthenticationPanel
-import strings.stringResource
-import app.webview.BaseDialogFragment2
+import androidx.compose.ui.res.stringResource
+import com.galdavex.android.widget.PawnsImage
 import com.galdavex.android.dialog.BaseDialogFragment
 import kotlinx.coroutines.Dispatchers
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
  * error. stateHolder and p1 are cast to the types each branch needs, so a mismatch throws
  * ClassCastException.
  */
-class ReferralDialogContent(
+internal class ReferralDialogContent(
     val stateHolder: Any,
     val index: Int,
 ) {
@@ -42,7 +42,7 @@ class ReferralDialogContent(
                         DialogText.Resource(
                             R.string.common_confirm,
                         ),
-                        !referral.isNullOrBlank(),
+                        enabled = !referral.isNullOrBlank(),
                         onClick = { viewModel.claimReferral() },
                     )
                 // Cancel opens the referral code modal instead of dismissing.
@@ -55,11 +55,11 @@ class ReferralDialogContent(
                     )
                 GeneralBottomSheetListScreen(
                     onDismiss = dialogHandle::dismissAllowingStateLoss,
-                    image = drawable,
                     title = title,
-                    primary = primary,
-                    secondary = secondary,
+                    primaryButton = primary,
+                    secondaryButton = secondary,
                 ) {
+                    PawnsImage(source = drawable)
                     PromoCard(
                         claimReferralState.affiliateEarningsForInvited.formatPrice(),
                         stringResource(
@@ -91,12 +91,12 @@ class ReferralDialogContent(
                     { viewModel.onClose(dialogHandle) },
                     image = drawable,
                     title = title,
-                    body = body,
-                    secondary = buttonSource,
+                    subtitle = body,
+                    secondaryButton = buttonSource,
                 )
             }
             else -> {
-                val fragment = p1 as BaseDialogFragment2
+                val fragment = p1 as BaseDialogFragment
                 val viewModel = stateHolder as LoggedInViewModel
                 // Not cancelable, so the panel closes only through its own callbacks.
                 fragment.isCancelable = false
@@ -104,8 +104,8 @@ class ReferralDialogContent(
                     { fragment.dismissAllowingStateLoss() },
                     image = PawnsImageSource.Drawable(R.drawable.il_failure),
                     title = stringResource(R.string.error_invalid_token),
-                    body = stringResource(R.string.error_invalid_token_description),
-                    primary =
+                    subtitle = stringResource(R.string.error_invalid_token_description),
+                    primaryButton =
                         PawnsButtonSource.Text(
                             DialogText.Resource(R.string.common_continue),
                             onClick = { viewModel.onContinue() },
