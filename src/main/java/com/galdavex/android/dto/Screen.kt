@@ -6,6 +6,7 @@ import androidx.navigation.NavType
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.balance.BalanceType
 import com.galdavex.android.dto.grid.GridDialog
+import com.galdavex.android.dto.offers.Offer
 import com.galdavex.android.dto.offerwalls.Offerwall
 import com.galdavex.android.dto.payout.PayoutMethod
 import com.galdavex.android.dto.rewards.RewardsDialog
@@ -230,6 +231,17 @@ sealed class Screen : Parcelable {
     ) : Screen()
 
     @Parcelize @Serializable
+    data class OfferDetails(
+        val offer: Offer,
+        override val confluenceScreenKeys: ConfluenceScreenKeys = ConfluenceScreenKeys.ScreenOfferDetails,
+        val anim: ScreenAnim = ScreenAnim.UP
+    ) : Screen() {
+        companion object {
+            val typeMap get() = Screen.typeMap
+        }
+    }
+
+    @Parcelize @Serializable
     data class OfferwallWeb(
         val offerwall: Offerwall,
         override val confluenceScreenKeys: ConfluenceScreenKeys = ConfluenceScreenKeys.ScreenOfferwallWeb,
@@ -242,7 +254,7 @@ sealed class Screen : Parcelable {
 
     @Parcelize @Serializable
     data class OffersPreferences(
-        val isFromOfferwall: Boolean = false,
+        val isAutoClose: Boolean = false,
         override val confluenceScreenKeys: ConfluenceScreenKeys = ConfluenceScreenKeys.ScreenEarnPreferences,
         val anim: ScreenAnim = ScreenAnim.UP
     ) : Screen()
@@ -293,6 +305,17 @@ sealed class Screen : Parcelable {
         override val confluenceScreenKeys: ConfluenceScreenKeys = ConfluenceScreenKeys.ScreenSpinTheWheel,
         val anim: ScreenAnim = ScreenAnim.UP
     ) : Screen()
+
+    @Parcelize @Serializable
+    data class LuckyDraw(
+        val luckyDraw: com.galdavex.android.dto.luckyDraw.LuckyDraw,
+        override val confluenceScreenKeys: ConfluenceScreenKeys = ConfluenceScreenKeys.ScreenLuckyDraw,
+        val anim: ScreenAnim = ScreenAnim.PUSH_FROM_RIGHT
+    ) : Screen() {
+        companion object {
+            val typeMap get() = Screen.typeMap
+        }
+    }
 
     @Parcelize @Serializable
     data class LuckyDrawBuy(
@@ -445,7 +468,9 @@ sealed class Screen : Parcelable {
                 typeOf<Survey>() to JsonNavType(Survey.serializer()),
                 typeOf<Survey?>() to JsonNavType(Survey.serializer().nullable, true),
                 typeOf<SurveyLinks>() to JsonNavType(SurveyLinks.serializer()),
+                typeOf<Offer>() to JsonNavType(Offer.serializer()),
                 typeOf<Offerwall>() to JsonNavType(Offerwall.serializer()),
+                typeOf<com.galdavex.android.dto.luckyDraw.LuckyDraw>() to JsonNavType(com.galdavex.android.dto.luckyDraw.LuckyDraw.serializer()),
                 typeOf<PayoutMethod>() to JsonNavType(PayoutMethod.serializer()),
                 typeOf<VerifyEmailError>() to JsonNavType(VerifyEmailError.serializer()),
             )

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend, which can't be had here: the in-memory accounts it keeps
-// (users, access tokens, agreements, default tab, push tokens, balance and payouts).
+// (users, access tokens, agreements, default tab, push tokens, balance and payouts, gems and wheel spins).
 package stubs.server
 
 import java.security.MessageDigest
@@ -46,6 +46,13 @@ class User(
     val firebaseTokens = LinkedHashMap<String, String>()
     val closedShortcuts = HashSet<Int>()
     val payouts = ArrayList<Payout>()
+    var gems: Int = 0
+    var gemsTotal: Int = 0
+    /** When each cooldown wheel was last spun, by wheel id. */
+    val wheelSpunAt = HashMap<Int, Instant>()
+    var btcAddress: String? = null
+    var payoneerEmail: String? = null
+    var payoutCountryId: Int? = null
     var twoFactorSecret: String? = null
     var isTwoFactorEnabled: Boolean = false
     var twoFactorLink: TwoFactorLink? = null
@@ -83,7 +90,10 @@ class Store(private val config: Config) {
             referralCode = referralCode?.takeIf { it.isNotEmpty() },
             joinedAt = Instant.now(),
             balance = config.startingBalance,
-        )
+        ).apply {
+            gems = config.startingGems
+            gemsTotal = config.startingGems
+        }
         if (usersByEmail.putIfAbsent(key, user) != null) {
             throw ApiError(409, "duplicate_entry", "The email has already been taken.")
         }
@@ -102,6 +112,32 @@ class Store(private val config: Config) {
     }
 
     fun userByToken(token: String?): User? = token?.let { usersByToken[it] }
+
+    private val resetTokens = ConcurrentHashMap<String, String>()
+
+    /**
+     * Starts a password reset: a known email gets a new one-time token (the one the reset mail
+     * would carry); an unknown email is answered alike, so the reply tells nothing about accounts.
+     */
+    fun requestPasswordReset(email: String) {
+        val key = email.trim().lowercase()
+        if (!EMAIL.matches(key)) throw ApiError(422, "failed_validation", "The email must be a valid email address.")
+        if (usersByEmail.containsKey(key)) resetTokens[key] = randomHex(20)
+    }
+
+    /** The token of the last reset mail sent to [email], or null. */
+    fun passwordResetToken(email: String): String? = resetTokens[email.trim().lowercase()]
+
+    /** Sets a new password with the mailed token; the token works once. */
+    fun confirmPasswordReset(email: String, token: String, password: String, confirmation: String?) {
+        val key = email.trim().lowercase()
+        val user = usersByEmail[key]
+        if (user == null || resetTokens[key] != token) {
+            throw ApiError(422, "invalid_token", "The password reset token is invalid.")
+        }
+        updateUser(user, null, null, null, password, confirmation)
+        resetTokens.remove(key, token)
+    }
 
     fun userByEmail(email: String): User? = usersByEmail[email.trim().lowercase()]
 
@@ -259,12 +295,52 @@ class Store(private val config: Config) {
         payout
     }
 
+    /** Stores the payout details given; a null argument keeps the stored value. */
+    fun updatePayoutData(user: User, btcAddress: String?, payoneerEmail: String?, countryId: Int?) = synchronized(user) {
+        if (countryId != null && config.countries.none { it.id == countryId }) {
+            throw ApiError(422, "failed_validation", "The selected country is invalid.")
+        }
+        if (btcAddress != null) user.btcAddress = btcAddress
+        if (payoneerEmail != null) user.payoneerEmail = payoneerEmail
+        if (countryId != null) user.payoutCountryId = countryId
+    }
+
     /** Cancels the payout in progress and gives its amount back. */
     fun cancelPayout(user: User) = synchronized(user) {
         val payout = user.pendingPayouts.lastOrNull()
             ?: throw ApiError(422, "failed_validation", "There is no payout in progress.")
         payout.status = "cancelled"
         user.balance = round2(user.balance + payout.amount)
+    }
+
+    /** Seconds until the wheel can be spun again, or null when it can be spun now. */
+    fun wheelAvailableIn(user: User, wheel: WheelConfig): Int? = synchronized(user) {
+        val spunAt = user.wheelSpunAt[wheel.id] ?: return null
+        val left = wheel.cooldownSeconds - (Instant.now().epochSecond - spunAt.epochSecond)
+        if (left > 0) left.toInt() else null
+    }
+
+    /** Takes the wheel's price, picks a segment at random and gives its reward. */
+    fun claimWheel(user: User, wheelId: Int): WheelOptionConfig = synchronized(user) {
+        val wheel = config.wheels.firstOrNull { it.id == wheelId }
+            ?: throw ApiError(404, "not_found", "The wheel does not exist.")
+        if (wheelAvailableIn(user, wheel) != null) {
+            throw ApiError(422, "failed_validation", "The wheel can't be spun yet.")
+        }
+        if (user.gems < wheel.price) {
+            throw ApiError(422, "not_enough_points", "Not enough gems to spin the wheel.")
+        }
+        user.gems -= wheel.price
+        val option = wheel.options[random.nextInt(wheel.options.size)]
+        when (option.type) {
+            "GEMS" -> {
+                user.gems += option.amount
+                user.gemsTotal += option.amount
+            }
+            "BALANCE" -> user.balance = round2(user.balance + option.amount / 100.0)
+        }
+        if (wheel.cooldownSeconds > 0) user.wheelSpunAt[wheel.id] = Instant.now()
+        option
     }
 
     private fun hash(salt: ByteArray, password: String): ByteArray =

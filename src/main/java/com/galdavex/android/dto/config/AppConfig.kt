@@ -16,7 +16,8 @@ data class AppConfig(
     val update: AppConfigUpdate,
     val defaults: AppConfigDefaults,
     val splash: AppConfigSplash,
-    val disabledFeatures: List<String>
+    val disabledFeatures: List<String>,
+    val wheelSettings: WheelSettings = WheelSettings()
 ) : Parcelable {
 
     /**
@@ -44,7 +45,7 @@ data class AppConfig(
          * Fallback values used field by field. The last three positional arguments fill the
          * constructor's remaining parameters in declaration order.
          */
-        private val defaultConfig = AppConfigDefaults(
+        internal val defaultConfig = AppConfigDefaults(
             minPayout = 5.0,
             affiliateRate = 10,
             affiliateEarningsForInvited = 1.0,
