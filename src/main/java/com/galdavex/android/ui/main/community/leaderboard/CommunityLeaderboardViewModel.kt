@@ -7,11 +7,10 @@ import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.ErrorDialogFactory
 import com.galdavex.android.manager.SessionManager
 import com.galdavex.android.usecase.LeaderboardUseCase
-import app.webview.BaseDialogFragment2
+import com.galdavex.android.dialog.BaseDialogFragment
 import kotlinx.coroutines.launch
 import app.ui.dialog.BaseViewModel
 import androidx.fragment.app.DialogFragment
-import app.webview.DialogHandle
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.collectLatest
@@ -57,9 +56,9 @@ internal class CommunityLeaderboardViewModel(
             this,
             LeaderboardDialogContent.Kind.HISTORY,
         )
-        val fragment = BaseDialogFragment2.create(
+        val fragment = BaseDialogFragment.create(
             ConfluenceScreenKeys.ModalLeaderboardHistory,
-        ) { content(this) }
+        ) { content(it) }
         // The dialog is shown before the history load starts, so it opens with whatever
         // isLoadingHistory and historyEntries hold at that moment.
         dialogManager.showDialog(fragment)
@@ -99,8 +98,8 @@ internal class CommunityLeaderboardViewModel(
                     val openDialog = dialogManager.fragmentManager()?.fragments
                         ?.firstOrNull { it.tag == screenKey.name } as? DialogFragment
                     if (openDialog == null) {
-                        val dialog = DialogHandle.create(screenKey) {
-                            LeaderboardSummaryDialogContent(this@CommunityLeaderboardViewModel, summary)(this)
+                        val dialog = BaseDialogFragment.create(screenKey) {
+                            LeaderboardSummaryDialogContent(this@CommunityLeaderboardViewModel, summary)(it)
                         }
                         dialogManager.showDialog(dialog, null)
                     }
@@ -122,7 +121,8 @@ internal class CommunityLeaderboardViewModel(
                 .onFailure { e ->
                     Timber.i(e)
                     setState(state.value.copy(isLoadingHistory = false))
-                    dialogManager.showDialog(dataManager.errorDialog(e))
+                    ErrorDialogFactory.createErrorDialog(dataManager, e, null, null, 0, null, null, 504)
+                        ?.let { dialogManager.showDialog(it) }
                 }
         }
     }

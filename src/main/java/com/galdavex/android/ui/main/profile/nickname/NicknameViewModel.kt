@@ -3,7 +3,7 @@ package com.galdavex.android.ui.main.profile.nickname
 import androidx.lifecycle.viewModelScope
 import app.navigation.EmptyValidation
 import app.ui.dialog.BaseViewModel
-import app.webview.BaseDialogFragment2
+import com.galdavex.android.dialog.BaseDialogFragment
 import com.galdavex.android.R
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.ErrorCode
@@ -76,7 +76,7 @@ internal class NicknameViewModel @Inject constructor(
                 updateState { it.copy(isLoading = false) }
                 // The success dialog is shown before leaving the screen.
                 dialogManager.showDialog(
-                    BaseDialogFragment2.create(ConfluenceScreenKeys.ModalSuccessNickChanged) { NicknameSuccessDialog(this) }
+                    BaseDialogFragment.create(ConfluenceScreenKeys.ModalSuccessNickChanged) { NicknameSuccessDialog(it) }
                 )
                 AppNavigator.navigateBack(appNavigator)
             }.onFailure { throwable ->
@@ -85,13 +85,14 @@ internal class NicknameViewModel @Inject constructor(
                 // A backend invalid-nickname code gets its own description; every other failure
                 // gets the generic error dialog.
                 if (throwable is ApiException && throwable.backendCode == ErrorCode.INVALID_NICKNAME) {
-                    dialogManager.showDialog(
-                        errorDialogFactory.errorDialog(throwable, descrResId = R.string.error_invalid_nickname)
-                    )
+                    // Every display argument but the title keeps its default (mask 472).
+                    ErrorDialogFactory.createErrorDialog(
+                        errorDialogFactory, throwable, null, null, R.string.error_invalid_nickname, null, null, 472
+                    )?.let { dialogManager.showDialog(it) }
                 } else {
-                    dialogManager.showDialog(
-                        errorDialogFactory.errorDialog(throwable = throwable)
-                    )
+                    ErrorDialogFactory.createErrorDialog(
+                        errorDialogFactory, throwable, null, null, 0, null, null, 504
+                    )?.let { dialogManager.showDialog(it) }
                 }
             }
         }

@@ -13,7 +13,7 @@ import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.usecase.UserDetailUseCase
 import com.galdavex.android.utils.ValidationUtils
 import com.galdavex.android.widget.AuthenticationPanel
-import app.webview.BaseDialogFragment2
+import com.galdavex.android.dialog.BaseDialogFragment
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
@@ -118,16 +118,16 @@ internal class PasswordChangeViewModel(
                 .onSuccess {
                     // Loading is cleared on both outcomes before any dialog appears.
                     setState(publicState.value.copy(isLoading = false))
-                    dialogManager.showDialog(BaseDialogFragment2.create(
+                    dialogManager.showDialog(BaseDialogFragment.create(
                         ConfluenceScreenKeys.ModalSuccessPasswordChanged,
-                        { val dialog = this
+                        { dialog ->
                             AuthenticationPanel(
                                 title = stringResource(R.string.account_settings_password_successfully_changed),
-                                imageSource = PawnsImageSource.Drawable(R.drawable.il_account_password_changed),
+                                image = PawnsImageSource.Drawable(R.drawable.il_account_password_changed),
                                 primaryButton = PawnsButtonSource.Text(
                                     DialogText.Resource(R.string.common_close)
                                 ),
-                                onCloseRequest = dialog::dismissAllowingStateLoss
+                                onDismiss = dialog::dismissAllowingStateLoss
                             )
                         }
                     ))
@@ -138,11 +138,9 @@ internal class PasswordChangeViewModel(
                     Timber.i(it)
                     // Failures also end with a dialog; the screen stays open so the user can
                     // retry.
-                    dialogManager.showDialog(
-                        errorMessageMapper.errorDialog(
-                            it
-                        )
-                    )
+                    ErrorDialogFactory.createErrorDialog(
+                        errorMessageMapper, it, null, null, 0, null, null, 504
+                    )?.let { dialog -> dialogManager.showDialog(dialog) }
                 }
         }
     }

@@ -167,19 +167,26 @@ internal class EditTwoFactorAuthViewModel(
         Timber.i(throwable)
 
         // Try again reruns retryAction as given; back pops this screen through the navigator.
-        val errorDialog = errorMapper.errorDialog(
-            throwable = throwable,
-            positiveButton = PawnsButtonSource.Primary(
+        // Screen key, image, title and message keep their defaults (mask 120); both buttons are
+        // given.
+        val errorDialog = ErrorDialogFactory.createErrorDialog(
+            errorMapper,
+            throwable,
+            null,
+            null,
+            0,
+            PawnsButtonSource.Primary(
                 text = DialogText.Resource(R.string.common_try_again),
                 onClick = { retryAction?.invoke() },
             ),
-            negativeButton = PawnsButtonSource.Text(
+            PawnsButtonSource.Text(
                 text = DialogText.Resource(R.string.common_back),
                 onClick = { AppNavigator.navigateBack(appNavigator) },
-            )
+            ),
+            120
         )
 
-        dialogManager.showDialog(errorDialog)
+        errorDialog?.let { dialogManager.showDialog(it) }
     }
 
     private inline fun <T> runCatchingOrTimeout(block: () -> T): Result<T> =
