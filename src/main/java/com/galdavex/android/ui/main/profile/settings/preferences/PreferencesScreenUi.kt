@@ -69,9 +69,9 @@ fun appearanceItem(
     text = when (appearanceTheme) {
         // The when is exhaustive, so a new AppearanceTheme value fails to compile until mapped
         // here.
-        AppearanceTheme.Dark -> stringResource(id = R.string.settings_appearance_item_dark_short)
-        AppearanceTheme.Light -> stringResource(id = R.string.settings_appearance_item_light_short)
-        AppearanceTheme.Auto -> stringResource(id = R.string.settings_appearance_item_auto_short)
+        AppearanceTheme.DARK -> stringResource(id = R.string.settings_appearance_item_dark_short)
+        AppearanceTheme.LIGHT -> stringResource(id = R.string.settings_appearance_item_light_short)
+        AppearanceTheme.AUTO -> stringResource(id = R.string.settings_appearance_item_auto_short)
     },
     description = R.string.settings_appearance_description,
 )

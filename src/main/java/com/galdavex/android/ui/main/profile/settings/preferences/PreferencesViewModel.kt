@@ -11,12 +11,14 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import com.galdavex.android.dto.Screen
 
 internal class PreferencesViewModel(
-    private val dataStore: PreferenceStore,
+    val dataStore: PreferenceStore,
     private val appNavigator: AppNavigator,
-    private val soundManager: AudioPlayer,
-    private val analyticsManager: AnalyticsManager,
+    val soundManager: AudioPlayer,
+    val analyticsManager: AnalyticsManager,
 ) : BaseViewModel<State>(
     State(
         currentAppearanceTheme = AppearanceTheme.AUTO,
@@ -31,5 +33,20 @@ internal class PreferencesViewModel(
             .distinctUntilChanged()
             .onEach { enabled -> setState { copy(isSoundsEnabled = enabled) } }
             .launchIn(viewModelScope)
+        // The stored theme is shown as it changes.
+        dataStore.dataStore.data.map { it.appearanceTheme }
+            .distinctUntilChanged()
+            .onEach { updateAppearanceTheme(it) }
+            .launchIn(viewModelScope)
+    }
+
+    fun onBackClick() = AppNavigator.navigateBack(appNavigator)
+
+    fun onLanguageClick() = appNavigator.navigateWithPopOptions(Screen.Language(), null)
+
+    fun onAppearanceClick() = appNavigator.navigateWithPopOptions(Screen.Appearance(), null)
+
+    fun onSoundsSwitched(isEnabled: Boolean) {
+        viewModelScope.launch { onSoundsSwitchedSuspend(isEnabled) }
     }
 }

@@ -1,6 +1,7 @@
 package com.galdavex.android.ui.main.profile.settings.preferences
 
 import androidx.core.os.bundleOf
+import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.PredefinedEvents
 
 /**
@@ -14,10 +15,11 @@ internal suspend fun PreferencesViewModel.onSoundsSwitchedSuspend(isEnabled: Boo
         it.copy(isSoundsEnabled = isEnabled)
     }
 
-    soundManager.isSoundsEnabled = isEnabled
+    soundManager.soundEnabled = isEnabled
 
     // Logged as 1 or 0.
-    analyticsManager.dispatchEvent(
+    AnalyticsManager.dispatchEvent(
+        analyticsManager,
         PredefinedEvents("sounds_toggled", bundleOf("enabled" to if (isEnabled) 1 else 0))
     )
 }
