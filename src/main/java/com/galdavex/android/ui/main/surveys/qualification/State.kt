@@ -4,7 +4,7 @@ import com.galdavex.android.dto.profiling.ProfilingQuestion
 import com.galdavex.android.dto.surveys.Survey
 import com.galdavex.android.network.exceptions.ProfilingAdditionalInfo
 import app.navigation.ValidText
-import utils.hasError
+import app.navigation.isError
 
 data class State(
     val survey: Survey?,
@@ -27,7 +27,7 @@ data class State(
     val isValid: Boolean = questions.all { question ->
         question.answer.isNullOrBlank().not()
     } && questions.none { question ->
-        question.validation.hasError()
+        question.validation.isError()
     }
 
     /**
