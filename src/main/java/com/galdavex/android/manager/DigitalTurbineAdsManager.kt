@@ -5,14 +5,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class DigitalTurbineAdsManager {
-    private lateinit var rewardedStatus: MutableStateFlow<SdkIntegrationStatus?>
+    /** Whether a rewarded ad is ready: null until FairBid reports, then INITIALIZED or ERROR. */
+    val rewardedStatusFlow = MutableStateFlow<SdkIntegrationStatus?>(null)
     /**
-     * Waits 15 seconds and then reports rewarded ads as ERROR. rewardedStatus must be assigned
-     * first.
+     * Waits 15 seconds and then reports rewarded ads as ERROR.
      */
     private suspend fun reportUnavailable() {
         delay(15_000)
-        rewardedStatus.value = SdkIntegrationStatus.ERROR
+        rewardedStatusFlow.value = SdkIntegrationStatus.ERROR
     }
 
 }
