@@ -32,6 +32,13 @@ import kotlinx.serialization.json.putJsonObject
 class BackendStub(config: Config = Config()) {
     private val config = config
     private val store = Store(config)
+
+    /** The enable link of the last two-factor mail sent to [email], or null. */
+    fun sentTwoFactorLink(email: String): TwoFactorLink? = store.userByEmail(email)?.let { synchronized(it) { it.twoFactorLink } }
+
+    /** The code the authenticator app of [email] shows now, or null while no secret is generated. */
+    fun currentTwoFactorCode(email: String): String? =
+        store.userByEmail(email)?.let { synchronized(it) { it.twoFactorSecret } }?.let { store.twoFactorCode(it) }
     private var server: HttpServer? = null
 
     /** Starts on [port] (0 = a free port) and returns the base URL, without a trailing slash. */
@@ -51,6 +58,9 @@ class BackendStub(config: Config = Config()) {
         server = s
         return "http://127.0.0.1:${s.address.port}"
     }
+
+    /** The token of the last password-reset mail the server sent to [email], or null. */
+    fun sentPasswordResetToken(email: String): String? = store.passwordResetToken(email)
 
     fun stop() {
         server?.let {
@@ -183,6 +193,20 @@ class BackendStub(config: Config = Config()) {
                     put("created", false)
                 })
             }
+            at("POST", "v1", "users", "password-resets") -> {
+                store.requestPasswordReset(call.body().required("email"))
+                noContent()
+            }
+            at("POST", "v1", "users", "password-resets", "confirm") -> {
+                val body = call.body()
+                store.confirmPasswordReset(
+                    email = body.required("email"),
+                    token = body.required("token"),
+                    password = body.required("password"),
+                    confirmation = body.string("password_confirmation"),
+                )
+                noContent()
+            }
             at("GET", "v1", "users", "me") -> ok(userJson(user(call)))
             at("PATCH", "v1", "users", "me") -> {
                 val u = user(call)
@@ -198,6 +222,20 @@ class BackendStub(config: Config = Config()) {
                     put("affiliate_name", u.affiliateName)
                     put("notifications", notificationsJson(u))
                 })
+            }
+            at("GET", "v1", "users", "me", "two-factor", "generate-secret") ->
+                ok(buildJsonObject { put("secret_key", store.generateTwoFactorSecret(user(call))) })
+            at("POST", "v1", "users", "me", "two-factor", "validate-secret") -> {
+                store.validateTwoFactorSecret(user(call), call.body().required("code"))
+                noContent()
+            }
+            at("POST", "v1", "users", "me", "two-factor", "disable") -> {
+                store.disableTwoFactor(user(call), call.body().required("code"))
+                noContent()
+            }
+            at("GET", "v1", "users", "two-factor", "enable") -> {
+                store.enableTwoFactor(call.query["expires"] ?: "", call.query["token"] ?: "", call.query["signature"] ?: "")
+                noContent()
             }
             at("POST", "v1", "users", "me", "authentication-keys") ->
                 ok(buildJsonObject { put("key", store.newAuthenticationKey(user(call))) })
@@ -231,6 +269,13 @@ class BackendStub(config: Config = Config()) {
                 })
             }
             at("POST", "v1", "users", "me", "payouts", "cancel") -> noContent().also { store.cancelPayout(user(call)) }
+            at("GET", "v1", "users", "me", "payout-data") -> ok(payoutDataJson(user(call)))
+            at("PATCH", "v1", "users", "me", "payout-data") -> {
+                val u = user(call)
+                val body = call.body()
+                store.updatePayoutData(u, body.string("btc_address"), body.string("payoneer_email"), body.string("country_id")?.toDoubleOrNull()?.toInt())
+                ok(payoutDataJson(u))
+            }
             at("GET", "v1", "countries") -> ok(buildJsonObject {
                 putJsonArray("data") { config.countries.forEach { add(config.country(it)) } }
             })
@@ -245,6 +290,65 @@ class BackendStub(config: Config = Config()) {
                 })
             }
 
+            // gems and the wheel
+            at("GET", "v1", "users", "me", "points") -> user(call).let { u ->
+                synchronized(u) {
+                    ok(buildJsonObject {
+                        put("current", u.gems)
+                        put("total", u.gemsTotal)
+                    })
+                }
+            }
+            at("GET", "v1", "point-rewards") -> {
+                val u = user(call)
+                // price_types filters by the wheels' price type ("GEMS,TIME"); absent means all.
+                val types = call.query["price_types"]?.split(',')?.filter { it.isNotEmpty() }
+                ok(buildJsonObject {
+                    putJsonArray("data") {
+                        config.wheels.filter { types == null || it.priceType in types }.forEach { add(wheelJson(u, it)) }
+                    }
+                })
+            }
+            at("POST", "v1", "point-rewards", "*", "claim") -> {
+                val u = user(call)
+                val option = store.claimWheel(u, p[2].toIntOrNull() ?: throw ApiError(404, "not_found", "The wheel does not exist."))
+                ok(buildJsonObject {
+                    put("title", "Spin the wheel")
+                    put("headline", option.text)
+                    put("body", option.text)
+                    put("option_id", option.id)
+                })
+            }
+
+            // wins and quests
+            at("GET", "v1", "rewards") -> {
+                val u = user(call)
+                ok(buildJsonObject {
+                    putJsonArray("data") {
+                        config.wheels.forEach { w ->
+                            addJsonObject {
+                                put("type", if (w.priceType == "TIME") "SPIN_FREE" else "SPIN_PAID")
+                                putJsonObject("icon") { }
+                                put("title", "Spin the wheel")
+                                putJsonObject("image") { }
+                                put("wheel", wheelJson(u, w))
+                            }
+                        }
+                    }
+                })
+            }
+            at("GET", "v1", "users", "me", "quests", "groups") -> ok(questGroupsJson(user(call)))
+            at("POST", "v1", "users", "me", "quests", "*", "start") -> {
+                val u = user(call)
+                store.startQuest(u, p[4].toIntOrNull() ?: throw ApiError(404, "not_found", "The quest does not exist."))
+                ok(questGroupsJson(u))
+            }
+            at("POST", "v1", "users", "me", "quests", "*", "claim") -> {
+                val u = user(call)
+                val points = store.claimQuest(u, p[4].toIntOrNull() ?: throw ApiError(404, "not_found", "The quest does not exist."))
+                ok(buildJsonObject { put("points", points) })
+            }
+
             // surveys
             at("GET", "v2", "surveys") -> {
                 user(call)
@@ -253,6 +357,45 @@ class BackendStub(config: Config = Config()) {
                     put("has_survey_entries", false)
                     putJsonArray("data") { config.surveys.forEach { add(config.survey(it)) } }
                 })
+            }
+
+            // offers and offerwalls: lists for the country asked for, impressions kept per user
+            at("GET", "v1", "internal-offers") -> {
+                user(call)
+                val country = call.query["geo_country_code"]?.uppercase()
+                ok(buildJsonObject {
+                    putJsonArray("available_offers") {
+                        config.offers.filter { it.countries.isEmpty() || country in it.countries }.forEach { add(config.offer(it)) }
+                    }
+                    putJsonArray("in_progress_offers") { }
+                })
+            }
+            at("POST", "v1", "offer-impressions") -> {
+                val u = user(call)
+                val ids = call.body().strings("impressions")
+                ids.firstOrNull { id -> config.offers.none { it.id == id } }?.let {
+                    throw ApiError(422, "failed_validation", "Unknown offer $it.")
+                }
+                synchronized(u) { u.offerImpressions.addAll(ids) }
+                noContent()
+            }
+            at("GET", "v1", "offers") -> {
+                user(call)
+                val country = call.query["geo_country_code"]?.uppercase()
+                ok(buildJsonObject {
+                    putJsonArray("external_offers") {
+                        config.offerwalls.filter { it.countries.isEmpty() || country in it.countries }.forEach { add(config.offerwall(it)) }
+                    }
+                })
+            }
+            at("POST", "v1", "offerwall-impressions") -> {
+                val u = user(call)
+                val providers = call.body().strings("impressions")
+                providers.firstOrNull { provider -> config.offerwalls.none { it.provider == provider } }?.let {
+                    throw ApiError(422, "failed_validation", "Unknown offerwall $it.")
+                }
+                synchronized(u) { u.offerwallImpressions.addAll(providers) }
+                noContent()
             }
 
             else -> throw ApiError(404, "unknown", "No route for $m /api/${p.joinToString("/")}.")
@@ -270,10 +413,12 @@ class BackendStub(config: Config = Config()) {
         put("affiliate_name", u.affiliateName)
         put("affiliate_rate", 10)
         put("notifications", notificationsJson(u))
-        putJsonObject("authentication") {
-            put("enabled", false)
-            put("generated_secret", false)
-            put("is_mail_sent", false)
+        synchronized(u) {
+            putJsonObject("authentication") {
+                put("enabled", u.isTwoFactorEnabled)
+                put("generated_secret", u.twoFactorSecret != null)
+                put("is_mail_sent", u.twoFactorLink != null)
+            }
         }
         put("is_referral_claimable", u.referralCode == null)
         put("demographics", JsonNull)
@@ -299,6 +444,59 @@ class BackendStub(config: Config = Config()) {
         }
     }
 
+    /** The user's quests not yet claimed, by group, with their spins so far. */
+    private fun questGroupsJson(u: User) = synchronized(u) {
+        buildJsonObject {
+            putJsonArray("data") {
+                config.quests.filter { it.id !in u.claimedQuests }.groupBy { it.groupId }.forEach { (groupId, quests) ->
+                    addJsonObject {
+                        put("id", groupId)
+                        putJsonObject("header") { put("title", quests.first().groupTitle) }
+                        putJsonArray("quests") {
+                            quests.forEach { q ->
+                                val spins = u.questProgress[q.id]
+                                addJsonObject {
+                                    put("id", q.id)
+                                    put("title", q.title)
+                                    put("points", q.points)
+                                    putJsonObject("progress") {
+                                        put("current", (spins ?: 0).coerceAtMost(q.required).toString())
+                                        put("max", q.required.toString())
+                                        put("fraction", (spins ?: 0).coerceAtMost(q.required).toDouble() / q.required)
+                                    }
+                                    put("status", when {
+                                        spins == null -> "not-started"
+                                        spins < q.required -> "in-progress"
+                                        else -> "completed"
+                                    })
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun wheelJson(u: User, w: WheelConfig) = buildJsonObject {
+        put("id", w.id)
+        put("price_type", w.priceType)
+        put("price", w.price)
+        put("available_in", store.wheelAvailableIn(u, w))
+        put("is_ad_watched", false)
+        putJsonArray("options") { w.options.forEach { add(config.wheelOption(it)) } }
+    }
+
+    private fun payoutDataJson(u: User) = synchronized(u) {
+        buildJsonObject {
+            put("currency", config.currency)
+            put("btc_address", u.btcAddress)
+            put("payoneer_email", u.payoneerEmail)
+            config.countries.firstOrNull { it.id == u.payoutCountryId }?.let { put("country", config.country(it)) }
+            put("can_cancel_payout", u.pendingPayouts.isNotEmpty())
+        }
+    }
+
     private fun payoutJson(p: Payout) = buildJsonObject {
         put("id", p.id)
         put("payout_method", config.payoutMethod(p.method))
@@ -310,6 +508,10 @@ class BackendStub(config: Config = Config()) {
 
     private companion object {
         fun JsonObject.string(key: String): String? = (this[key] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.contentOrNull
+
+        fun JsonObject.strings(key: String): List<String> = (this[key] as? kotlinx.serialization.json.JsonArray)
+            ?.map { (it as? JsonPrimitive)?.contentOrNull ?: throw ApiError(422, "failed_validation", "The $key field must hold strings.") }
+            ?: throw ApiError(422, "failed_validation", "The $key field is required.")
 
         fun JsonObject.number(key: String): Double = (this[key] as? JsonPrimitive)?.doubleOrNull
             ?: throw ApiError(422, "failed_validation", "The $key field is required.")

@@ -1,5 +1,6 @@
 package com.galdavex.android.ui.onboarding.demographics
 
+import com.galdavex.android.dialog.DialogFactory
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -16,7 +17,7 @@ import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.network.api.pawns.request.SendDemographicDataRequest
 import com.galdavex.android.network.exceptions.DemographicDataRequirement
 import com.galdavex.android.usecase.SendDemographicDataUseCase
-import com.galdavex.android.widget.PawnsWidgets
+import com.galdavex.android.widget.AuthenticationPanel
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
@@ -67,29 +68,28 @@ class OnboardingDemographicsViewModel(
     }
 
     fun onBackClick() {
-        dialogManager.showDialog { dialog ->
-            PawnsWidgets.AuthenticationPanel(
-                testTag = "OnboardingDemographics:ExitDialog",
-                onCloseClick = {
+        dialogManager.showDialog(DialogFactory.createWithoutKey { dialog ->
+            AuthenticationPanel(
+                onDismiss = {
                     dialog.dismissAllowingStateLoss()
                 },
                 title = stringResource(R.string.common_are_you_sure_you_want_to_exit),
-                positiveOption = PawnsButtonSource.Destructive(
+                primaryButton = PawnsButtonSource.Destructive(
                     text = DialogText.Resource(
                         R.string.common_confirm,
                     ),
                     onClick = {
-                        analyticsManager.dispatchEvent(PredefinedEvents.onboardingSkipped)
+                        AnalyticsManager.dispatchEvent(analyticsManager, PredefinedEvents.onboardingSkipped)
                         AppNavigator.navigateBack(navigator)
                     },
                 ),
-                negativeOption = PawnsButtonSource.Text(
+                secondaryButton = PawnsButtonSource.Text(
                     text = DialogText.Resource(
                         R.string.common_cancel,
                     ),
                 ),
             )
-        }
+        })
     }
 
     /**
@@ -143,7 +143,7 @@ class OnboardingDemographicsViewModel(
             setState(publicState.value.copy(isLoading = true))
             val result = try {
                 sendDemographicDataUseCase.sendDemographicData(
-                    request = SendDemographicDataRequest(
+                    data = SendDemographicDataRequest(
                         gender = publicState.value.gender,
                         age = publicState.value.age,
                     ),

@@ -11,25 +11,42 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import com.galdavex.android.dto.Screen
 
-class PreferencesViewModel(
-    private val dataStore: PreferenceStore,
+internal class PreferencesViewModel(
+    val dataStore: PreferenceStore,
     private val appNavigator: AppNavigator,
-    private val soundManager: AudioPlayer,
-    private val analyticsManager: AnalyticsManager,
-) : BaseViewModel<PreferencesState>(
-    PreferencesState(
-        selectedTheme = AppearanceTheme.AUTO,
-        playSounds = dataStore.settings.isSoundsEnabled,
+    val soundManager: AudioPlayer,
+    val analyticsManager: AnalyticsManager,
+) : BaseViewModel<State>(
+    State(
+        currentAppearanceTheme = AppearanceTheme.AUTO,
+        isSoundsEnabled = dataStore.getSettings().isSoundsEnabled,
     )
 ) {
     init {
         // Keeps playSounds in step with the stored settings after the one-off read in the
         // constructor. distinctUntilChanged drops emissions where only other settings changed, and
         // collection ends with viewModelScope.
-        dataStore.source.settingsFlow.map { it.isSoundsEnabled }
+        dataStore.dataStore.data.map { it.isSoundsEnabled }
             .distinctUntilChanged()
-            .onEach { setState { copy(playSounds = it) } }
+            .onEach { enabled -> setState { copy(isSoundsEnabled = enabled) } }
             .launchIn(viewModelScope)
+        // The stored theme is shown as it changes.
+        dataStore.dataStore.data.map { it.appearanceTheme }
+            .distinctUntilChanged()
+            .onEach { updateAppearanceTheme(it) }
+            .launchIn(viewModelScope)
+    }
+
+    fun onBackClick() = AppNavigator.navigateBack(appNavigator)
+
+    fun onLanguageClick() = appNavigator.navigateWithPopOptions(Screen.Language(), null)
+
+    fun onAppearanceClick() = appNavigator.navigateWithPopOptions(Screen.Appearance(), null)
+
+    fun onSoundsSwitched(isEnabled: Boolean) {
+        viewModelScope.launch { onSoundsSwitchedSuspend(isEnabled) }
     }
 }
