@@ -15,6 +15,7 @@ import com.galdavex.android.manager.DigitalTurbineAdsManager;
 import com.galdavex.android.manager.ExoPlayerManager;
 import com.galdavex.android.manager.GoogleManager;
 import com.galdavex.android.manager.MyChipsManager;
+import com.galdavex.android.manager.OfferwallState;
 import com.galdavex.android.manager.ScrollManager;
 import com.galdavex.android.manager.SnackbarManager;
 import com.galdavex.android.network.api.pawns.PawnsApi;
@@ -60,8 +61,8 @@ import kotlinx.serialization.json.JsonKt;
  * Builds the singletons of the application component by index. kind 0 is a singleton binding,
  * kind 1 the assisted factory that builds the app-widget worker, kind 2 a binding of the
  * activity-retained component (SingletonComponent). Indexes whose class the tree lacks
- * (14 session helper, 27 Digital Turbine offerwall, 31 offerwall state, 32 peer service, 37 Tapjoy
- * placements, 38) have no case yet.
+ * (14 session helper, 27 Digital Turbine offerwall, 32 peer service (its settings store and
+ * service-state classes are missing), 37 Tapjoy placements, 38) have no case yet.
  */
 public final class ProviderFactory<T> implements Provider<T> {
     public final ApplicationComponent component;
@@ -187,6 +188,8 @@ public final class ProviderFactory<T> implements Provider<T> {
                         (PreferenceStore) component.preferenceProvider.get(),
                         (SessionManager) component.sessionManagerProvider.get(),
                         (CoroutineDispatcher) component.coroutineScopeProvider.get());
+            case 31:
+                return (T) new OfferwallState(context);
             case 33:
                 return (T) new ScrollManager();
             case 34:
