@@ -320,6 +320,35 @@ class BackendStub(config: Config = Config()) {
                 })
             }
 
+            // wins and quests
+            at("GET", "v1", "rewards") -> {
+                val u = user(call)
+                ok(buildJsonObject {
+                    putJsonArray("data") {
+                        config.wheels.forEach { w ->
+                            addJsonObject {
+                                put("type", if (w.priceType == "TIME") "SPIN_FREE" else "SPIN_PAID")
+                                putJsonObject("icon") { }
+                                put("title", "Spin the wheel")
+                                putJsonObject("image") { }
+                                put("wheel", wheelJson(u, w))
+                            }
+                        }
+                    }
+                })
+            }
+            at("GET", "v1", "users", "me", "quests", "groups") -> ok(questGroupsJson(user(call)))
+            at("POST", "v1", "users", "me", "quests", "*", "start") -> {
+                val u = user(call)
+                store.startQuest(u, p[4].toIntOrNull() ?: throw ApiError(404, "not_found", "The quest does not exist."))
+                ok(questGroupsJson(u))
+            }
+            at("POST", "v1", "users", "me", "quests", "*", "claim") -> {
+                val u = user(call)
+                val points = store.claimQuest(u, p[4].toIntOrNull() ?: throw ApiError(404, "not_found", "The quest does not exist."))
+                ok(buildJsonObject { put("points", points) })
+            }
+
             // surveys
             at("GET", "v2", "surveys") -> {
                 user(call)
@@ -328,6 +357,45 @@ class BackendStub(config: Config = Config()) {
                     put("has_survey_entries", false)
                     putJsonArray("data") { config.surveys.forEach { add(config.survey(it)) } }
                 })
+            }
+
+            // offers and offerwalls: lists for the country asked for, impressions kept per user
+            at("GET", "v1", "internal-offers") -> {
+                user(call)
+                val country = call.query["geo_country_code"]?.uppercase()
+                ok(buildJsonObject {
+                    putJsonArray("available_offers") {
+                        config.offers.filter { it.countries.isEmpty() || country in it.countries }.forEach { add(config.offer(it)) }
+                    }
+                    putJsonArray("in_progress_offers") { }
+                })
+            }
+            at("POST", "v1", "offer-impressions") -> {
+                val u = user(call)
+                val ids = call.body().strings("impressions")
+                ids.firstOrNull { id -> config.offers.none { it.id == id } }?.let {
+                    throw ApiError(422, "failed_validation", "Unknown offer $it.")
+                }
+                synchronized(u) { u.offerImpressions.addAll(ids) }
+                noContent()
+            }
+            at("GET", "v1", "offers") -> {
+                user(call)
+                val country = call.query["geo_country_code"]?.uppercase()
+                ok(buildJsonObject {
+                    putJsonArray("external_offers") {
+                        config.offerwalls.filter { it.countries.isEmpty() || country in it.countries }.forEach { add(config.offerwall(it)) }
+                    }
+                })
+            }
+            at("POST", "v1", "offerwall-impressions") -> {
+                val u = user(call)
+                val providers = call.body().strings("impressions")
+                providers.firstOrNull { provider -> config.offerwalls.none { it.provider == provider } }?.let {
+                    throw ApiError(422, "failed_validation", "Unknown offerwall $it.")
+                }
+                synchronized(u) { u.offerwallImpressions.addAll(providers) }
+                noContent()
             }
 
             else -> throw ApiError(404, "unknown", "No route for $m /api/${p.joinToString("/")}.")
@@ -376,6 +444,40 @@ class BackendStub(config: Config = Config()) {
         }
     }
 
+    /** The user's quests not yet claimed, by group, with their spins so far. */
+    private fun questGroupsJson(u: User) = synchronized(u) {
+        buildJsonObject {
+            putJsonArray("data") {
+                config.quests.filter { it.id !in u.claimedQuests }.groupBy { it.groupId }.forEach { (groupId, quests) ->
+                    addJsonObject {
+                        put("id", groupId)
+                        putJsonObject("header") { put("title", quests.first().groupTitle) }
+                        putJsonArray("quests") {
+                            quests.forEach { q ->
+                                val spins = u.questProgress[q.id]
+                                addJsonObject {
+                                    put("id", q.id)
+                                    put("title", q.title)
+                                    put("points", q.points)
+                                    putJsonObject("progress") {
+                                        put("current", (spins ?: 0).coerceAtMost(q.required).toString())
+                                        put("max", q.required.toString())
+                                        put("fraction", (spins ?: 0).coerceAtMost(q.required).toDouble() / q.required)
+                                    }
+                                    put("status", when {
+                                        spins == null -> "not-started"
+                                        spins < q.required -> "in-progress"
+                                        else -> "completed"
+                                    })
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
     private fun wheelJson(u: User, w: WheelConfig) = buildJsonObject {
         put("id", w.id)
         put("price_type", w.priceType)
@@ -406,6 +508,10 @@ class BackendStub(config: Config = Config()) {
 
     private companion object {
         fun JsonObject.string(key: String): String? = (this[key] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.contentOrNull
+
+        fun JsonObject.strings(key: String): List<String> = (this[key] as? kotlinx.serialization.json.JsonArray)
+            ?.map { (it as? JsonPrimitive)?.contentOrNull ?: throw ApiError(422, "failed_validation", "The $key field must hold strings.") }
+            ?: throw ApiError(422, "failed_validation", "The $key field is required.")
 
         fun JsonObject.number(key: String): Double = (this[key] as? JsonPrimitive)?.doubleOrNull
             ?: throw ApiError(422, "failed_validation", "The $key field is required.")
