@@ -12,15 +12,15 @@ import com.galdavex.android.manager.AppsPrizeManager;
 import com.galdavex.android.manager.AudioPlayer;
 import com.galdavex.android.manager.DialogManager;
 import com.galdavex.android.manager.DigitalTurbineAdsManager;
+import com.galdavex.android.manager.DigitalTurbineOfferwallManager;
 import com.galdavex.android.manager.ExoPlayerManager;
 import com.galdavex.android.manager.GoogleManager;
 import com.galdavex.android.manager.MyChipsManager;
 import com.galdavex.android.manager.OfferwallState;
 import com.galdavex.android.manager.ScrollManager;
 import com.galdavex.android.manager.SnackbarManager;
+import com.galdavex.android.manager.TapjoyPlacementManager;
 import com.galdavex.android.network.api.pawns.PawnsApi;
-import com.galdavex.android.notifications.NotificationHelper;
-import com.galdavex.android.usecase.AchievementUseCase;
 import com.galdavex.android.usecase.GridUseCase;
 import com.galdavex.android.usecase.OffersUseCase;
 import com.galdavex.android.usecase.SocialMediaUseCase;
@@ -62,8 +62,10 @@ import kotlinx.serialization.json.JsonKt;
  * Builds the singletons of the application component by index. kind 0 is a singleton binding,
  * kind 1 the assisted factory that builds the app-widget worker, kind 2 a binding of the
  * activity-retained component (SingletonComponent). Indexes whose class the tree lacks
- * (14 session helper, 27 Digital Turbine offerwall, 32 peer service (its settings store and
- * service-state classes are missing), 37 Tapjoy placements, 38) have no case yet.
+ * (14 session helper, 32 peer service (its settings store and service-state classes are
+ * missing), 38) have no case yet; 39 is the
+ * notifications' NotificationHelper (NotificationService reads it), left out until it builds (it
+ * opens MainActivity).
  */
 public final class ProviderFactory<T> implements Provider<T> {
     public final ApplicationComponent component;
@@ -172,9 +174,6 @@ public final class ProviderFactory<T> implements Provider<T> {
             case 36:
                 return (T) new StreakUseCase((PawnsApiImpl) component.pawnsServiceProvider.get(),
                         (CoroutineDispatcher) component.coroutineScopeProvider.get());
-            case 21:
-                return (T) new AchievementUseCase((PawnsApi) component.pawnsServiceProvider.get(),
-                        (CoroutineDispatcher) component.coroutineScopeProvider.get());
             case 22:
                 return (T) new AppsPrizeManager();
             case 23:
@@ -183,6 +182,8 @@ public final class ProviderFactory<T> implements Provider<T> {
                 return (T) new DialogManager();
             case 26:
                 return (T) new DigitalTurbineAdsManager();
+            case 27:
+                return (T) new DigitalTurbineOfferwallManager();
             case 28:
                 return (T) new ExoPlayerManager(context);
             case 29:
@@ -201,8 +202,8 @@ public final class ProviderFactory<T> implements Provider<T> {
             case 35:
                 return (T) new SocialMediaUseCase((PawnsApiImpl) component.pawnsServiceProvider.get(),
                         (CoroutineDispatcher) component.coroutineScopeProvider.get());
-            case 39:
-                return (T) new NotificationHelper(context);
+            case 37:
+                return (T) new TapjoyPlacementManager(context);
             default:
                 throw new AssertionError(id);
         }
