@@ -11,7 +11,7 @@ import com.galdavex.android.usecase.UserDetailUseCase
  * stand in OnboardingPermissionsViewModel*.kt.
  */
 class OnboardingPermissionsViewModel internal constructor(
-    val useCase: UserDetailUseCase,
+    internal val useCase: UserDetailUseCase,
     val appNavigator: AppNavigator,
     val dialogManager: DialogManager,
     val analyticsManager: AnalyticsManager,

@@ -26,7 +26,7 @@ class VerifyEmailViewModel internal constructor(
     val dialogManager: DialogManager,
     val logoutUseCase: LogoutUseCase,
     val getUserUseCase: UserUseCase,
-    val resendEmailVerificationUseCase: UserDetailUseCase,
+    internal val resendEmailVerificationUseCase: UserDetailUseCase,
     val errorDialogFactory: ErrorDialogFactory,
     val appNavigator: AppNavigator,
     val sessionManager: SessionManager
