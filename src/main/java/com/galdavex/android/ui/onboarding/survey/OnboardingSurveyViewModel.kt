@@ -13,15 +13,16 @@ import com.galdavex.android.manager.GrowthBookManager
 import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.preference.PreferenceStore
 import com.galdavex.android.utils.LocationUtils
-import com.galdavex.android.utils.SurveyService
-import app.feature.StringValue
+import com.galdavex.android.utils.SurveysHelper
+import com.sdk.growthbook.model.GBString
+import android.location.Location
 
 class OnboardingSurveyViewModel(
     private val appNavigator: AppNavigator,
     private val analyticsManager: AnalyticsManager,
     private val dataStore: PreferenceStore,
     private val growthBookManager: GrowthBookManager,
-    private val surveyService: SurveyService
+    private val surveyService: SurveysHelper
 ) : ViewModel() {
 
     suspend fun getOnboardingSurvey(context: Context) {
@@ -33,27 +34,30 @@ class OnboardingSurveyViewModel(
 
         // Without coarse location no country can be derived, so the screen is left at once.
         if (!hasAccessCoarseLocationPermission) {
-            appNavigator.navigateBack()
+            AppNavigator.navigateBack(appNavigator)
             return
         }
 
+        var location: Location? = null
+        LocationUtils.getLocation(context) { location = it }
         val userCountry = LocationUtils.getCountryCodeFromLocation(context,
-            LocationUtils.getLocation(context)
+            location
         ) ?: run {
-            appNavigator.navigateBack()
+            AppNavigator.navigateBack(appNavigator)
             return
         }
         // The country is saved and passed to GrowthBook before any survey is requested.
-        dataStore.edit { setCountryCode(userCountry) }
-        growthBookManager.setAttribute(GrowthBookAttribute.COUNTRY_CODE, StringValue(userCountry))
+        dataStore.edit { it.copy(latestCountryCode = userCountry) }
+        growthBookManager.setAttribute(GrowthBookAttribute.COUNTRY_CODE, GBString(userCountry))
 
         val startedSurvey = surveyService.getNextSurvey()?.survey
         val surveyLinks = startedSurvey?.let { surveyService.getSurveyLinks(it) }
         // Both a survey and its links are needed; if either is missing, no event is sent and no
         // fill screen opens.
         if (startedSurvey != null && surveyLinks != null) {
-            analyticsManager.dispatchEvent(
-                SurveyEvent(startedSurvey.provider, startedSurvey.id)
+            AnalyticsManager.dispatchEvent(
+                analyticsManager,
+                SurveyEvent(startedSurvey.provider, startedSurvey.id, 6)
             )
 
             appNavigator.navigateForResult(
@@ -66,6 +70,6 @@ class OnboardingSurveyViewModel(
 
         // Reached whether or not a survey was opened, so this screen is always left once the
         // lookup finishes.
-        appNavigator.navigateBack()
+        AppNavigator.navigateBack(appNavigator)
     }
 }
