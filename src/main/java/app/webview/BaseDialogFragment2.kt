@@ -4,13 +4,14 @@ import android.content.DialogInterface
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.ui.dialog.PropagationHost
+import com.galdavex.android.dialog.BaseDialogFragment
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 
-class BaseDialogFragment2 : ComposeDialogFragment() {
+class BaseDialogFragment2 : BaseDialogFragment() {
     var content: (@Composable BaseDialogFragment2.() -> Unit)? = null
 
     @Composable
-    override fun renderContent() {
+    override fun Content() {
         content?.invoke(this)
     }
 

@@ -7,19 +7,27 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.dialog.PropagationHost
+import com.galdavex.android.analytics.ConfluenceScreenKeys
+import com.galdavex.android.dialog.BaseDialogFragment
 
-class DialogHandle : BaseDialogFragment3() {
+class DialogHandle : BaseDialogFragment() {
     var content: (@Composable DialogHandle.() -> Unit)? = null
 
     @Composable
-    override fun renderContent() {
+    override fun Content() {
         // Content fills the whole dialog.
         Box(modifier = Modifier.fillMaxSize(1f)) {
             content?.invoke(this@DialogHandle)
         }
     }
 
-    companion object
+    companion object {
+        fun create(screen: ConfluenceScreenKeys?, content: @Composable DialogHandle.() -> Unit): DialogHandle =
+            DialogHandle().apply {
+                this.content = content
+                this.screenKey = screen
+            }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
