@@ -45,6 +45,11 @@ class DialogManager @Inject constructor() {
 
     fun showDialog(dialog: DialogFragment, tag: String? = null) = show(dialog, tag)
 
+    /** Shown like any other dialog; the level names where the caller ranks it. */
+    fun showDialog(dialog: DialogFragment, level: DialogLevel) = show(dialog)
+
+    enum class DialogLevel { Other }
+
     fun showAlert(text: String) {
         val activity = host ?: return
         AlertDialog.Builder(activity)

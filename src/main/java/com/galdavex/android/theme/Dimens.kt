@@ -31,6 +31,8 @@ object Dimens {
     val edgePadding: Dp = 16.dp
     val editLinkPadding: Dp = 16.dp
     val elementSpacing: Dp = 16.dp
+    val extraLarge: Dp = 32.dp
+    val extraSmall: Dp = 4.dp
     val fieldHorizontalPadding: Dp = 16.dp
     val fieldSpacing: Dp = 16.dp
     val gap: Dp = 8.dp
@@ -38,6 +40,7 @@ object Dimens {
     val gridSpacing: Dp = 16.dp
     val hintSpacing: Dp = 16.dp
     val horizontalPadding: Dp = 16.dp
+    val icon: Dp = 24.dp
     val iconBoxTopPadding: Dp = 16.dp
     val iconPadding: Dp = 16.dp
     val iconRippleRadius: Dp = 24.dp
@@ -50,9 +53,11 @@ object Dimens {
     val itemHeight: Dp = 56.dp
     val itemSpacing: Dp = 16.dp
     val labelSpacing: Dp = 16.dp
+    val large: Dp = 24.dp
     val largeSpacing: Dp = 24.dp
     val listItemSpacing: Dp = 16.dp
     val lockBadgeSize: Dp = 24.dp
+    val medium: Dp = 12.dp
     val mediumSpacing: Dp = 12.dp
     val messageGap: Dp = 8.dp
     val messageSpacing: Dp = 16.dp
@@ -81,8 +86,10 @@ object Dimens {
     val segmentSpacing: Dp = 16.dp
     val sheetBottomSpacing: Dp = 16.dp
     val sheetTopSpacing: Dp = 16.dp
+    val small: Dp = 8.dp
     val smallGap: Dp = 8.dp
     val smallIconSize: Dp = 16.dp
+    val smallPadding: Dp = 8.dp
     val smallSpacing: Dp = 8.dp
     val spaceExtraLarge: Dp = 32.dp
     val spaceItem: Dp = 16.dp
@@ -92,6 +99,7 @@ object Dimens {
     val spacing: Dp = 16.dp
     val spacingBottom: Dp = 16.dp
     val spacingExtraLarge: Dp = 32.dp
+    val spacingExtraSmall: Dp = 4.dp
     val spacingHorizontal: Dp = 16.dp
     val spacingLarge: Dp = 24.dp
     val spacingMd: Dp = 12.dp
@@ -99,6 +107,7 @@ object Dimens {
     val spacingNormal: Dp = 16.dp
     val spacingSm: Dp = 8.dp
     val spacingSmall: Dp = 8.dp
+    val spacingTiny: Dp = 2.dp
     val spacingVertical: Dp = 16.dp
     val spacingXLarge: Dp = 32.dp
     val spacingXs: Dp = 4.dp

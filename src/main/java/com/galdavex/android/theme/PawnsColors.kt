@@ -48,6 +48,14 @@ class PawnsColors(
     fun switchOn(): Color = primary
     fun thumb(): Color = Color.White
     val cardBorder: Color get() = border
+    val text: Color get() = onBackground
+    val icon: Color get() = textSecondary
+    val onPrimary: Color get() = Color.White
+    val cardBackground: Color get() = surface
+    val surfaceDefault: Color get() = surface
+    val gradientStart: Color get() = primary
+    val gradientEnd: Color get() = info
+    val warning: Color get() = Color(0xFFF9A825)
     val divider: Color get() = border
     val line: Color get() = border
     val outline: Color get() = border

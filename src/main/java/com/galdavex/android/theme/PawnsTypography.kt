@@ -32,6 +32,12 @@ class PawnsTypography(customColors: PawnsColors) {
     val label: TextStyle = text.copy(fontSize = 14.sp, lineHeight = 20.sp)
     val actionStyle: TextStyle = label.copy(fontWeight = FontWeight.SemiBold)
     val buttonText: TextStyle = text.copy(fontWeight = FontWeight.SemiBold)
+    val button: TextStyle = buttonText
+    val subtitle: TextStyle = label.copy(color = customColors.textSecondary)
+    val bodyMedium: TextStyle = text
+    val headlineSmall: TextStyle = h3
+    val labelMedium: TextStyle = label
+    val labelLarge: TextStyle = text.copy(fontWeight = FontWeight.SemiBold)
     val link: TextStyle = text.copy(color = customColors.link, textDecoration = TextDecoration.Underline)
     val labelSmall: TextStyle = text.copy(fontSize = 12.sp, lineHeight = 16.sp, fontWeight = FontWeight.SemiBold)
     val bodySmall: TextStyle = text.copy(fontSize = 12.sp, lineHeight = 16.sp)
