@@ -6,6 +6,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class DigitalTurbineAdsManager {
     private lateinit var rewardedStatus: MutableStateFlow<SdkIntegrationStatus?>
+
+    // Whether a banner advert has been loaded; the wheel and survey screens show their advert slot by it.
+    val bannerLoaded = MutableStateFlow(false)
     /**
      * Waits 15 seconds and then reports rewarded ads as ERROR. rewardedStatus must be assigned
      * first.
