@@ -25,7 +25,9 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,5 +84,18 @@ class PayoutUseCaseTest {
 
         assertEquals(15.0, payout.finalMoneyAmount, 0.001)
         assertEquals(5.0, api.getBalance().balance!!, 0.001)
+    }
+
+    /** A payout in progress can be cancelled, which gives its amount back. */
+    @Test
+    fun cancellingThePayoutInProgressRestoresTheBalance() = runBlocking {
+        val payouts = PayoutUseCase(api, Dispatchers.IO)
+        payouts.createPayout(1, 15.0, BalanceType.REGULAR_EARNINGS, null)
+        assertTrue(payouts.isRegularPayoutCancelable())
+
+        payouts.cancelPayout()
+
+        assertFalse(payouts.isRegularPayoutCancelable())
+        assertEquals(20.0, api.getBalance().balance!!, 0.001)
     }
 }
