@@ -85,9 +85,10 @@ fun PawnsButton(
 }
 
 /** A button drawn from its [PawnsButtonSource]; a Secondary source gets the secondary colours. */
+/** A button without an action of its own runs [onDefaultClick] (panels pass their dismiss). */
 @Composable
-fun PawnsButton(source: PawnsButtonSource, modifier: Modifier = Modifier) {
-    val onClick = source.onClick ?: {}
+fun PawnsButton(source: PawnsButtonSource, modifier: Modifier = Modifier, onDefaultClick: () -> Unit = {}) {
+    val onClick = source.onClick ?: onDefaultClick
     if (source is PawnsButtonSource.Secondary) {
         PawnsButtonSecondary(source.text.asString(), onClick, modifier, source.isLoading, source.iconStart)
     } else {
