@@ -6,7 +6,7 @@ import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.ShareTarget
 import com.galdavex.android.dto.leaderboard.LeaderboardData
 import com.galdavex.android.dto.leaderboard.LeaderboardPeriod
-import app.webview.DialogHandle
+import com.galdavex.android.dialog.BaseDialogFragment
 
 /**
  * One handler type with three behaviours picked by mode. onEvent and value are cast differently
@@ -23,14 +23,14 @@ internal class LeaderboardActionHandler(
         return when (mode) {
             0 -> {
                 // A share target was picked: close the summary dialog and mark the summary as seen
-                val dialog = onEvent as DialogHandle
+                val dialog = onEvent as BaseDialogFragment
                 dialog.dismissAllowingStateLoss()
                 viewModel.setSummaryAsSeen()
                 Unit
             }
             1 -> {
                 // Opens the share kit for the summary image
-                val dialog = onEvent as DialogHandle
+                val dialog = onEvent as BaseDialogFragment
                 val image = value as String
                 val dialogManager = viewModel.dialogManager
                 // The target callback is a mode-0 handler on the same dialog, so picking a target
@@ -68,5 +68,5 @@ internal class LeaderboardActionHandler(
     /**
      * Mode 1 opens the share kit for the given summary dialog.
      */
-    constructor(viewModel: CommunityLeaderboardViewModel, dialog: DialogHandle) : this(dialog, viewModel, 1)
+    constructor(viewModel: CommunityLeaderboardViewModel, dialog: BaseDialogFragment) : this(dialog, viewModel, 1)
 }

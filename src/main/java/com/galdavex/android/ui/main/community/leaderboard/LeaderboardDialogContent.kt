@@ -4,11 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import components.CommunityLeaderboard
-import app.webview.BaseDialogFragment2
-import app.webview.DialogHandle
+import com.galdavex.android.dialog.BaseDialogFragment
 import kotlinx.coroutines.Dispatchers
-import app.support.ChildFragmentCollector
 
 internal class LeaderboardDialogContent(
     val viewModel: CommunityLeaderboardViewModel,
@@ -22,7 +19,7 @@ internal class LeaderboardDialogContent(
             Kind.LEGEND -> {
                 // The cast throws ClassCastException if LEGEND content is hosted by anything other
                 // than a DialogHandle.
-                val legendDialog = dialog as DialogHandle
+                val legendDialog = dialog as BaseDialogFragment
                 // Remembered per dialog, so the bound reference stays the same across
                 // recompositions and the dialog is not handed a new callback each time.
                 val onDismiss = remember(legendDialog) { legendDialog::dismissAllowingStateLoss }
@@ -35,11 +32,11 @@ internal class LeaderboardDialogContent(
 
             Kind.HISTORY -> {
                 // HISTORY content must be hosted by a BaseDialogFragment2, or this cast throws.
-                val historyDialog = dialog as BaseDialogFragment2
+                val historyDialog = dialog as BaseDialogFragment
                 val onDismiss = remember(historyDialog) { historyDialog::dismissAllowingStateLoss }
                 // History has its own loading flag and list, so it does not show the main
                 // leaderboard's isLoading.
-                ChildFragmentCollector.LeaderboardHistoryDialog(
+                LeaderboardHistoryDialog(
                     onDismiss = onDismiss,
                     isLoading = state.isLoadingHistory,
                     historyEntries = state.historyEntries,

@@ -5,8 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import com.galdavex.android.dto.leaderboard.LeaderboardSummary
-import components.LeaderboardSummaryCard
-import app.webview.DialogHandle
+import com.galdavex.android.dialog.BaseDialogFragment
 import kotlinx.coroutines.Dispatchers
 
 internal class LeaderboardSummaryDialogContent(
@@ -14,7 +13,7 @@ internal class LeaderboardSummaryDialogContent(
     val summary: LeaderboardSummary,
 ) {
     @Composable
-    operator fun invoke(dialog: DialogHandle) {
+    operator fun invoke(dialog: BaseDialogFragment) {
         // Collected with Dispatchers.Main.immediate, so a state update already on the main thread
         // applies without an extra dispatch.
         val state by viewModel.publicState.collectAsState(Dispatchers.Main.immediate)
