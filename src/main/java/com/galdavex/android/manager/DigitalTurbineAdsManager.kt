@@ -7,6 +7,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class DigitalTurbineAdsManager {
     /** Whether a rewarded ad is ready: null until FairBid reports, then INITIALIZED or ERROR. */
     val rewardedStatusFlow = MutableStateFlow<SdkIntegrationStatus?>(null)
+
+    // Whether a banner advert has been loaded; the wheel and survey screens show their advert slot by it.
+    val bannerLoaded = MutableStateFlow(false)
     /**
      * Waits 15 seconds and then reports rewarded ads as ERROR.
      */
