@@ -116,6 +116,7 @@ class BackendStub(config: Config = Config()) {
             put("code", e.code)
             put("message", e.message)
             putJsonObject("additional_info") { put("error_text", e.message) }
+            if (e.detailedMessages.isNotEmpty()) putJsonArray("detailed_messages") { e.detailedMessages.forEach { add(it) } }
         }
     }
 
@@ -359,6 +360,40 @@ class BackendStub(config: Config = Config()) {
                 })
             }
 
+            // qualification: a survey's questions, and answers that open a survey entry when they fit
+            at("GET", "v1", "qualification-questions") -> {
+                user(call)
+                val survey = qualifiedSurvey(call.query["survey_id"], call.query["hash"])
+                ok(buildJsonObject {
+                    putJsonArray("data") { config.qualificationQuestions.filter { it.surveyId == survey.id }.forEach { add(config.question(it)) } }
+                })
+            }
+            at("POST", "v1", "users", "me", "qualification-questions-answers") -> {
+                val u = user(call)
+                val body = call.body()
+                val survey = qualifiedSurvey(body.string("survey_id"), body.string("hash"))
+                val answers = (body["answers"] as? kotlinx.serialization.json.JsonArray).orEmpty().associate {
+                    val answer = it as? JsonObject ?: throw ApiError(422, "failed_validation", "Each answer must be an object.")
+                    answer.required("question_id") to answer.required("value")
+                }
+                val problems = config.qualificationQuestions.filter { it.surveyId == survey.id }.mapNotNull { q ->
+                    val value = answers[q.id]
+                    when {
+                        value.isNullOrBlank() -> "${q.id}: an answer is required."
+                        q.type == "single_check" && value !in q.options -> "${q.id}: choose one of ${q.options.joinToString()}."
+                        q.type == "numeric_text" && value.toIntOrNull() == null -> "${q.id}: a number is required."
+                        else -> null
+                    }
+                }
+                if (problems.isNotEmpty()) throw ApiError(422, "failed_validation", "Some answers are not valid.", problems)
+                val createdAt = synchronized(u) { u.surveyEntries.getOrPut(survey.id) { Instant.now() } }
+                ok(buildJsonObject {
+                    put("reward_details", config.survey(survey)["reward_details"]!!)
+                    put("status", "initiated")
+                    put("created_at", createdAt.toString())
+                })
+            }
+
             // offers and offerwalls: lists for the country asked for, impressions kept per user
             at("GET", "v1", "internal-offers") -> {
                 user(call)
@@ -504,6 +539,13 @@ class BackendStub(config: Config = Config()) {
         put("status", p.status)
         put("currency", config.currency)
         put("created_at", p.createdAt.toString())
+    }
+
+    /** The survey [id] names, when [hash] is the one the survey list gave for it. */
+    private fun qualifiedSurvey(id: String?, hash: String?): SurveyConfig {
+        val survey = config.surveys.firstOrNull { it.id == id } ?: throw ApiError(404, "unknown", "Survey not found.")
+        if (hash != "h-${survey.id}") throw ApiError(422, "failed_validation", "The hash does not match the survey.")
+        return survey
     }
 
     private companion object {

@@ -27,6 +27,9 @@ class SurveyConfig(val id: String, val type: String, val provider: String, val a
 
 class CountryConfig(val id: Int, val iso: String, val iso3: String, val name: String)
 
+/** A qualification question of a survey; [type] as the app names it (`single_check`, `numeric_text`). */
+class QuestionConfig(val id: String, val surveyId: String, val type: String, val text: String, val options: List<String> = emptyList())
+
 /** An app offer (internal offer); [countries] empty = offered everywhere. */
 class OfferConfig(val id: String, val title: String, val type: String, val url: String, val amount: Double, val countries: Set<String> = emptySet())
 
@@ -76,6 +79,10 @@ data class Config(
         SurveyConfig("s-101", "external_survey", "panel-a", 0.75, 10, 4),
         SurveyConfig("s-102", "external_survey", "panel-b", 1.20, 15, 5),
         SurveyConfig("s-103", "internal_qualification", "panel-a", 0.10, 2, 3),
+    ),
+    val qualificationQuestions: List<QuestionConfig> = listOf(
+        QuestionConfig("q-1", "s-103", "single_check", "Do you own a car?", listOf("yes", "no")),
+        QuestionConfig("q-2", "s-103", "numeric_text", "How many people live in your home?"),
     ),
     val offers: List<OfferConfig> = listOf(
         OfferConfig("o-201", "Puzzle Quest", "game", "https://offers.example/o-201", 2.50),
@@ -184,6 +191,14 @@ data class Config(
         put("hash", "h-${s.id}")
         putJsonArray("tags") { if (s.type == "internal_qualification") add("qualification") }
         put("is_locked", false)
+    }
+
+    /** Keys as the app's `ProfilingQuestion` reads them. */
+    fun question(q: QuestionConfig) = buildJsonObject {
+        put("id", q.id)
+        put("type", q.type)
+        put("text", q.text)
+        if (q.options.isNotEmpty()) putJsonArray("options") { q.options.forEach { add(it) } }
     }
 
     /** Keys as the app's `Offer` reads them (camelCase except the reward details). */

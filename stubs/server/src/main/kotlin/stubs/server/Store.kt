@@ -13,6 +13,8 @@ class ApiError(
     val status: Int,
     val code: String,
     override val message: String,
+    /** Per-answer messages of a refused questionnaire (`detailed_messages`). */
+    val detailedMessages: List<String> = emptyList(),
 ) : RuntimeException(message)
 
 class Payout(
@@ -47,6 +49,8 @@ class User(
     val closedShortcuts = HashSet<Int>()
     val payouts = ArrayList<Payout>()
     val offerImpressions = LinkedHashSet<String>()
+    /** Survey entries opened by answering a survey's qualification questions, by survey id. */
+    val surveyEntries = LinkedHashMap<String, Instant>()
     val offerwallImpressions = LinkedHashSet<String>()
     var gems: Int = 0
     var gemsTotal: Int = 0

@@ -1,0 +1,96 @@
+package com.galdavex.android.usecase
+
+import com.galdavex.android.di.JsonConfigurator
+import com.galdavex.android.dto.AppSettings
+import com.galdavex.android.dto.profiling.ProfilingQuestionType
+import com.galdavex.android.dto.surveys.SurveyEntryStatus
+import com.galdavex.android.dto.user.Session
+import com.galdavex.android.manager.GrowthBookManager
+import com.galdavex.android.manager.GrowthBookSync
+import com.galdavex.android.manager.SessionManager
+import com.galdavex.android.manager.TokenManager
+import com.galdavex.android.network.api.ApiFactory
+import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
+import com.galdavex.android.network.api.pawns.PawnsService
+import com.galdavex.android.network.api.pawns.request.LoginRequest
+import com.galdavex.android.network.api.pawns.request.QualificationAnswer
+import com.galdavex.android.network.api.pawns.request.SignupRequest
+import com.galdavex.android.network.exceptions.QualificationValidationException
+import com.galdavex.android.network.plugins.ApiBaseUrl
+import com.galdavex.android.preference.AppSettingsSerializer
+import com.galdavex.android.preference.PreferenceStore
+import io.ktor.client.HttpClient
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.BackendStub
+
+/**
+ * Qualification before a survey: the survey's questions load, and the answers either open the
+ * survey entry or come back refused with a message per answer, through the app's use case and
+ * client against the local stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class QualificationUseCaseTest {
+    private val stub = BackendStub()
+    private val json = Json(Json.Default, JsonConfigurator)
+    private lateinit var client: HttpClient
+    private lateinit var qualification: QualificationUseCase
+
+    @Before
+    fun start() = runBlocking {
+        System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
+        val file = File.createTempFile("settings", ".json").apply { delete() }
+        val preferences = PreferenceStore({ file }, AppSettingsSerializer(json, AppSettings()))
+        client = ApiFactory(
+            json, false, preferences, SessionManager(), TokenManager(), GrowthBookSync(GrowthBookManager())
+        ).createClient()
+        val noAuth = PawnsNoAuthApiImpl(client)
+        noAuth.signup(SignupRequest("quinn@example.com", "secret-pass", couponCode = ""))
+        val login = noAuth.login(LoginRequest("quinn@example.com", "secret-pass"))
+        preferences.edit { it.copy(session = Session(login.accessToken)) }
+        qualification = QualificationUseCase(PawnsService(client), Dispatchers.IO)
+    }
+
+    @After
+    fun stop() {
+        client.close()
+        stub.stop()
+        System.clearProperty(ApiBaseUrl.PROPERTY)
+    }
+
+    @Test
+    fun questionsLoadAndFittingAnswersOpenTheSurveyEntry() = runBlocking {
+        val questions = qualification.getQuestions("s-103", "h-s-103").data
+        assertEquals(listOf(ProfilingQuestionType.RADIO_BUTTON, ProfilingQuestionType.INPUT_NUMBER), questions.map { it.type })
+
+        val entry = qualification.sendAnswers(
+            "h-s-103", "s-103",
+            listOf(QualificationAnswer(questions[0].id, questions[0].options!!.first()), QualificationAnswer(questions[1].id, "3"))
+        )
+
+        assertEquals(SurveyEntryStatus.INITIATED, entry.status)
+        assertEquals(0.10, entry.money.total, 0.0)
+    }
+
+    /** Answers that do not fit come back as the typed exception carrying one message per answer. */
+    @Test
+    fun unfittingAnswersAreRefusedWithAMessageForEach() {
+        val e = assertThrows(QualificationValidationException::class.java) {
+            runBlocking {
+                qualification.sendAnswers("h-s-103", "s-103", listOf(QualificationAnswer("q-1", "maybe"), QualificationAnswer("q-2", "three")))
+            }
+        }
+
+        assertEquals(422, e.statusCode)
+        assertEquals(2, e.error.detailedMessages.size)
+    }
+}
