@@ -49,7 +49,7 @@ import com.galdavex.android.usecase.WinsUseCase;
 import com.galdavex.android.usecase.LogoutUseCase;
 import com.galdavex.android.utils.AppUtils;
 import com.galdavex.android.utils.NavigationHelper;
-import com.galdavex.android.utils.AuthenticationHelper;
+import com.galdavex.android.utils.ResourceHelper;
 import com.galdavex.android.utils.SurveysHelper;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -291,12 +291,12 @@ public final class ActivityComponent implements ViewModelComponent, HiltViewMode
     /**
      * OnboardingUseCase, OnboardingFeedbackUseCase, the UserUseCase from createHistoryUseCase and
      * the NavigationHelper from createConfigProvider are all created here per call. The
-     * AuthenticationHelper therefore holds its own instances of these and shares none with other
+     * ResourceHelper therefore holds its own instances of these and shares none with other
      * callers. Arguments follow the constructor's parameter order, so adding a dependency means
      * inserting it at the matching position.
      */
-    public final AuthenticationHelper createActivityRouter() {
-        return new AuthenticationHelper(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.resourceHolder), (SessionManager) this.component.sessionManagerProvider.get(), new OnboardingUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (CoroutineDispatcher) this.component.coroutineScopeProvider.get()), (PreferenceStore) this.component.preferenceProvider.get(), this.component.createSyncUseCase(), (GridUseCase) this.component.gridUseCaseProvider.get(), this.createHistoryUseCase(), (GrowthBookManager) this.component.growthBookManagerProvider.get(), new OnboardingFeedbackUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (CoroutineDispatcher) this.component.coroutineScopeProvider.get()), (AnalyticsManager) this.component.analyticsManagerProvider.get(), this.createConfigProvider(), (AppNavigator) this.component.appNavigatorProvider.get());
+    public final ResourceHelper createActivityRouter() {
+        return new ResourceHelper(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.resourceHolder), (SessionManager) this.component.sessionManagerProvider.get(), new OnboardingUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (CoroutineDispatcher) this.component.coroutineScopeProvider.get()), (PreferenceStore) this.component.preferenceProvider.get(), this.component.createSyncUseCase(), (GridUseCase) this.component.gridUseCaseProvider.get(), this.createHistoryUseCase(), (GrowthBookManager) this.component.growthBookManagerProvider.get(), new OnboardingFeedbackUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (CoroutineDispatcher) this.component.coroutineScopeProvider.get()), (AnalyticsManager) this.component.analyticsManagerProvider.get(), this.createConfigProvider(), (AppNavigator) this.component.appNavigatorProvider.get());
     }
 
     public final AuthenticationUseCase createRewardUseCase() {
@@ -322,7 +322,7 @@ public final class ActivityComponent implements ViewModelComponent, HiltViewMode
     }
 
     /**
-     * Called by createActivityRouter, so each AuthenticationHelper receives a separate NavigationHelper.
+     * Called by createActivityRouter, so each ResourceHelper receives a separate NavigationHelper.
      */
     public final NavigationHelper createConfigProvider() {
         return new NavigationHelper((SessionManager) this.component.sessionManagerProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (AppNavigator) this.component.appNavigatorProvider.get());
@@ -358,7 +358,7 @@ public final class ActivityComponent implements ViewModelComponent, HiltViewMode
     }
 
     /**
-     * Called by createActivityRouter, so each AuthenticationHelper gets its own UserUseCase.
+     * Called by createActivityRouter, so each ResourceHelper gets its own UserUseCase.
      */
     public final UserUseCase createHistoryUseCase() {
         return new UserUseCase((PawnsService) this.component.pawnsServiceProvider.get(), (PawnsNoAuthApiImpl) this.component.pawnsApiProvider.get(), (PreferenceStore) this.component.preferenceProvider.get(), (GrowthBookManager) this.component.growthBookManagerProvider.get(), (AnalyticsManager) this.component.analyticsManagerProvider.get(), (CoroutineDispatcher) this.component.coroutineScopeProvider.get());
