@@ -7,7 +7,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
+import android.widget.Toast
 import androidx.core.content.FileProvider
+import com.galdavex.android.R
 import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
@@ -104,5 +106,17 @@ object UiUtils {
             }
             Timber.e(e, "UiUtils copyToClipboard")
         }
+    }
+
+    private fun showCopiedMessage(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    private fun notifyImageUnavailable(context: Context) {
+        Toast.makeText(context, R.string.error_general_message, Toast.LENGTH_SHORT).show()
+    }
+
+    private fun notifyCopyFailed(context: Context) {
+        Toast.makeText(context, R.string.error_general_message, Toast.LENGTH_SHORT).show()
     }
 }
