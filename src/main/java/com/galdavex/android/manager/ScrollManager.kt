@@ -1,11 +1,11 @@
 package com.galdavex.android.manager
 
-import androidx.compose.foundation.lazy.b0_2
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ScrollManager {
-    private var scrollState: b0_2? = null
+    internal var scrollState: LazyListState? = null
     private var coroutineScope: CoroutineScope? = null
 
     /**
@@ -13,7 +13,7 @@ class ScrollManager {
      */
     fun scrollTo(index: Int) {
         coroutineScope?.launch {
-            scrollToBlock(index)
+            scrollToBody(true, index, null)
         }
     }
 
@@ -21,7 +21,7 @@ class ScrollManager {
      * Replaces any earlier binding.
      */
     fun bind(
-        scrollState: b0_2,
+        scrollState: LazyListState,
         coroutineScope: CoroutineScope
     ) {
         this.scrollState = scrollState
