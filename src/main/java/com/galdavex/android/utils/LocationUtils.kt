@@ -18,8 +18,8 @@ import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import qh.a_2
-import u9.j_2
+import com.google.android.gms.tasks.Tasks
+import timber.log.Timber
 
 object LocationUtils {
 
@@ -40,7 +40,7 @@ object LocationUtils {
                 val address = addresses?.firstOrNull()
                 countryCode = address?.countryCode
             } catch (e: IOException) {
-                a_2.a.d(e)
+                Timber.d(e)
             }
             return@withContext countryCode
         }
@@ -64,7 +64,7 @@ object LocationUtils {
                     val locationRef: Ref.ObjectRef<Location?> = Ref.ObjectRef()
 
                     // Blocks until the last known location task completes
-                    locationRef.element = j_2.a(locationClient.lastLocation)
+                    locationRef.element = Tasks.await(locationClient.lastLocation)
 
                     // Runs only when no cached fix exists; one request with a 0 ms interval and at
                     // most one update, without waiting for an accurate fix.
@@ -100,7 +100,7 @@ object LocationUtils {
                     }?.let { callback(it) } ?: callback(null)
                 }
             } catch (e: Exception) {
-                a_2.a.d(e)
+                Timber.d(e)
                 callback(null)
             }
         }

@@ -17,7 +17,7 @@ import com.galdavex.android.utils.SurveysHelper
 import com.sdk.growthbook.model.GBString
 import android.location.Location
 
-class OnboardingSurveyViewModel(
+class OnboardingSurveyViewModel internal constructor(
     private val appNavigator: AppNavigator,
     private val analyticsManager: AnalyticsManager,
     private val dataStore: PreferenceStore,

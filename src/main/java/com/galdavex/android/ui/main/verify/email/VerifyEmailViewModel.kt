@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.ui.dialog.BaseViewModel
-import bottomsheet.ComposeBottomSheet
+import com.galdavex.android.dialog.PawnsBottomSheetDialog
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.manager.DialogManager
@@ -88,20 +88,16 @@ class VerifyEmailViewModel internal constructor(
                 updateState { copy(isLoadingResend = false) }
                 // Loaded is set before the sheet is shown, in both the success and failure
                 // branches.
-                ComposeBottomSheet.show(
-                    screenKey = ConfluenceScreenKeys.ModalSuccessVerificationEmail,
-                    content = VerifyEmailBottomSheet.EmailVerificationSuccess,
-                    dialogManager = dialogManager,
+                dialogManager.showDialog(
+                    PawnsBottomSheetDialog.create(VerifyEmailBottomSheet.EmailVerificationSuccess).apply { screenKey = ConfluenceScreenKeys.ModalSuccessVerificationEmail },
                 )
             }
             result.onFailure { e ->
                 updateState { copy(isLoadingResend = false) }
                 // The error is only logged; the failure sheet is the same for every failure.
                 Timber.e(e)
-                ComposeBottomSheet.show(
-                    screenKey = ConfluenceScreenKeys.ModalErrorVerificationEmailFailed,
-                    content = VerifyEmailBottomSheet.EmailVerificationFailed,
-                    dialogManager = dialogManager,
+                dialogManager.showDialog(
+                    PawnsBottomSheetDialog.create(VerifyEmailBottomSheet.EmailVerificationFailed).apply { screenKey = ConfluenceScreenKeys.ModalErrorVerificationEmailFailed },
                 )
             }
         }
@@ -132,10 +128,8 @@ class VerifyEmailViewModel internal constructor(
                 // A VerifyEmailException means the email is still unverified; any other error gets
                 // the generic dialog.
                 if (e is VerifyEmailException) {
-                    ComposeBottomSheet.show(
-                        screenKey = ConfluenceScreenKeys.ModalErrorVerificationEmailFailed,
-                        content = VerifyEmailBottomSheet.StillNotVerified,
-                        dialogManager = dialogManager,
+                    dialogManager.showDialog(
+                        PawnsBottomSheetDialog.create(VerifyEmailBottomSheet.StillNotVerified).apply { screenKey = ConfluenceScreenKeys.ModalErrorVerificationEmailFailed },
                     )
                 } else {
                     dialogManager.showDialog(errorDialogFactory.errorDialog(e))
