@@ -6,7 +6,9 @@ import android.view.ViewConfiguration
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.isImeVisible
 import androidx.compose.foundation.layout.ime
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
@@ -44,6 +46,11 @@ suspend fun PreferenceStore.cleanCommands() {
     // edit are kept. Minus with a set drops every equal copy.
     edit { it.copy(pendingCommands = it.pendingCommands - commands.toSet()) }
 }
+
+/** Whether the soft keyboard is showing. */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun isImeVisible(): Boolean = WindowInsets.isImeVisible
 
 /** The image's address: the light variant, or the dark one when there is no light one. */
 fun ApiImage.imageUrl(): String? = light ?: dark

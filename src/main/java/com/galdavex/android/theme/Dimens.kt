@@ -62,12 +62,15 @@ object Dimens {
     val messageGap: Dp = 8.dp
     val messageSpacing: Dp = 16.dp
     val paddingExtraLarge: Dp = 32.dp
+    val paddingExtraSmall: Dp = 4.dp
     val paddingHorizontal: Dp = 16.dp
     val paddingHuge: Dp = 48.dp
     val paddingLarge: Dp = 24.dp
     val paddingMedium: Dp = 12.dp
     val paddingMediumSmall: Dp = 12.dp
+    val paddingNormal: Dp = 16.dp
     val paddingSmall: Dp = 8.dp
+    val paddingTiny: Dp = 2.dp
     val pagePadding: Dp = 16.dp
     val progressBarHeight: Dp = 8.dp
     val rippleRadius: Dp = 24.dp

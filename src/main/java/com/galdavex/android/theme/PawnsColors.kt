@@ -53,6 +53,7 @@ class PawnsColors(
     val onPrimary: Color get() = Color.White
     val cardBackground: Color get() = surface
     val surfaceDefault: Color get() = surface
+    val inputBackground: Color get() = surface
     val gradientStart: Color get() = primary
     val gradientEnd: Color get() = info
     val warning: Color get() = Color(0xFFF9A825)

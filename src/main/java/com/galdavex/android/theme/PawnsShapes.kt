@@ -19,5 +19,6 @@ object PawnsShapes {
     val button: Shape = RoundedCornerShape(12.dp)
     val buttonShape: Shape = RoundedCornerShape(12.dp)
     val chip: Shape = CircleShape
+    val textField: Shape = RoundedCornerShape(12.dp)
     val pill: Shape = CircleShape
 }

@@ -21,7 +21,7 @@ import com.galdavex.android.theme.LocalPawnsColors as LocalColors
 import com.galdavex.android.theme.LocalDimensions as LocalDimens
 import com.galdavex.android.theme.LocalTextStyles as LocalTypography
 import com.galdavex.android.theme.PawnsShapes
-import com.galdavex.android.theme.PawnsTheme
+import com.galdavex.android.theme.ProvidePawnsComponentPadding
 
 @Composable
 fun PawnsBox(
@@ -51,7 +51,7 @@ fun PawnsBox(
         ) {
             // Zero padding here keeps the Column's own small/normal padding as the only inset
             // around the header and content.
-            PawnsTheme(
+            ProvidePawnsComponentPadding(
                 PaddingValues(0.dp)
             ) {
                 Row(
@@ -70,7 +70,7 @@ fun PawnsBox(
                     // Gap() comes before endContent even when there is no title. Its size and
                     // weight are set by Gap's defaults.
                     endContent?.let {
-                        Gap()
+                        GapWeight()
                         it()
                     }
                 }
