@@ -99,6 +99,12 @@ object PawnsTheme {
     val typography: PawnsTypography
         @Composable get() = LocalTextStyles.current
 
+    val localDimensions: Dimens
+        @Composable get() = LocalDimensions.current
+
+    val localTextStyles: PawnsTypography
+        @Composable get() = LocalTextStyles.current
+
     val shapes: PawnsShapes
         get() = PawnsShapes
 }
