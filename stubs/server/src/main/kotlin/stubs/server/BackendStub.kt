@@ -349,6 +349,21 @@ class BackendStub(config: Config = Config()) {
                 ok(buildJsonObject { put("points", points) })
             }
 
+            // streak
+            at("GET", "v1", "users", "me", "streak") -> ok(streakJson(user(call)))
+            at("POST", "v1", "users", "me", "streak", "start") -> user(call).let { u ->
+                store.startStreak(u)
+                ok(streakJson(u))
+            }
+            at("POST", "v1", "users", "me", "streak", "claim") -> user(call).let { u ->
+                store.claimStreak(u)
+                ok(streakJson(u))
+            }
+            at("POST", "v1", "users", "me", "streak", "reset") -> user(call).let { u ->
+                store.resetStreak(u)
+                ok(streakJson(u))
+            }
+
             // surveys
             at("GET", "v2", "surveys") -> {
                 user(call)
@@ -473,6 +488,24 @@ class BackendStub(config: Config = Config()) {
                             }
                         }
                     }
+                }
+            }
+        }
+    }
+
+    private fun streakJson(u: User) = synchronized(u) {
+        buildJsonObject {
+            putJsonObject("data") {
+                put("status", store.streakStatus(u))
+                put("title", "Daily streak")
+                put("description", "Earn on ${config.streakPeriod} days in a row")
+                put("reward_text", "$" + config.streakReward)
+                put("reward_amount", config.streakReward)
+                putJsonObject("progress") {
+                    put("total", u.streakDays.size)
+                    put("period", config.streakPeriod)
+                    put("current", u.streakDays.size.coerceAtMost(config.streakPeriod))
+                    put("max", config.streakPeriod)
                 }
             }
         }

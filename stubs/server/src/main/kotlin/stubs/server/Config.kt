@@ -72,6 +72,9 @@ data class Config(
         QuestConfig(21, "daily", "Daily quests", "Spin the wheel", 30, 1),
         QuestConfig(22, "daily", "Daily quests", "Spin the wheel 3 times", 80, 3),
     ),
+    /** Days with an earning (a wheel spin or a claimed quest) that complete a streak, and its reward. */
+    val streakPeriod: Int = 7,
+    val streakReward: Double = 0.5,
     val surveys: List<SurveyConfig> = listOf(
         SurveyConfig("s-101", "external_survey", "panel-a", 0.75, 10, 4),
         SurveyConfig("s-102", "external_survey", "panel-b", 1.20, 15, 5),

@@ -1,5 +1,6 @@
 // Stand-in for the app's backend, which can't be had here: the in-memory accounts it keeps
-// (users, access tokens, agreements, default tab, push tokens, balance and payouts, gems and wheel spins).
+// (users, access tokens, agreements, default tab, push tokens, balance and payouts, gems, wheel spins,
+// quests and the streak).
 package stubs.server
 
 import java.security.MessageDigest
@@ -55,6 +56,10 @@ class User(
     /** Wheel spins counted for each started quest, by quest id; claimed quests are left out. */
     val questProgress = HashMap<Int, Int>()
     val claimedQuests = HashSet<Int>()
+    /** The streak: null before it is started; the days with an earning since the start. */
+    var streakStartedAt: Instant? = null
+    val streakDays = HashSet<java.time.LocalDate>()
+    var streakClaimed: Boolean = false
     var btcAddress: String? = null
     var payoneerEmail: String? = null
     var payoutCountryId: Int? = null
@@ -347,7 +352,50 @@ class Store(private val config: Config) {
         if (wheel.cooldownSeconds > 0) user.wheelSpunAt[wheel.id] = Instant.now()
         // Every started quest counts the spin.
         user.questProgress.replaceAll { _, spins -> spins + 1 }
+        earnedToday(user)
         option
+    }
+
+    /** A started streak counts today as a day with an earning. */
+    private fun earnedToday(user: User) {
+        if (user.streakStartedAt != null && !user.streakClaimed) {
+            user.streakDays.add(java.time.LocalDate.now(java.time.ZoneOffset.UTC))
+        }
+    }
+
+    /** The streak's status name, as the app's StreakStatus reads it. */
+    fun streakStatus(user: User): String = synchronized(user) {
+        when {
+            user.streakStartedAt == null -> "not-started"
+            user.streakClaimed -> "completed-claimed"
+            user.streakDays.size >= config.streakPeriod -> "completed-unclaimed"
+            java.time.LocalDate.now(java.time.ZoneOffset.UTC) in user.streakDays -> "in-progress-earned"
+            else -> "in-progress-not-earned"
+        }
+    }
+
+    fun startStreak(user: User) = synchronized(user) {
+        if (user.streakStartedAt != null && !user.streakClaimed) {
+            throw ApiError(422, "failed_validation", "The streak has already been started.")
+        }
+        user.streakStartedAt = Instant.now()
+        user.streakDays.clear()
+        user.streakClaimed = false
+    }
+
+    /** Pays the reward of a completed streak into the balance, once. */
+    fun claimStreak(user: User) = synchronized(user) {
+        if (streakStatus(user) != "completed-unclaimed") {
+            throw ApiError(422, "failed_validation", "The streak is not completed.")
+        }
+        user.streakClaimed = true
+        user.balance = round2(user.balance + config.streakReward)
+    }
+
+    fun resetStreak(user: User) = synchronized(user) {
+        user.streakStartedAt = null
+        user.streakDays.clear()
+        user.streakClaimed = false
     }
 
     fun quest(id: Int): QuestConfig =
@@ -372,6 +420,7 @@ class Store(private val config: Config) {
         user.claimedQuests.add(quest.id)
         user.gems += quest.points
         user.gemsTotal += quest.points
+        earnedToday(user)
         quest.points
     }
 
