@@ -1,6 +1,5 @@
 package com.galdavex.android.ui.main
 
-import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.ui.dialog.BaseViewModel
 import com.galdavex.android.dto.Screen
@@ -20,7 +19,7 @@ import com.galdavex.android.usecase.SocialMediaUseCase
 import com.galdavex.android.usecase.SurveySummaryUseCase
 import com.galdavex.android.usecase.SurveysUseCase
 import com.galdavex.android.usecase.UserUseCase
-import app.webview.WebViewDialogFragment
+import com.galdavex.android.utils.IntentUtils
 import java.util.Locale
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -123,10 +122,12 @@ internal class LoggedInViewModel(
         }
     }
 
+    // The in-app web view (app.webview.WebViewDialogFragment) does not build yet, so the link
+    // opens in the browser; the title is not shown there.
     fun openUrl(url: String, title: String? = null) {
-        dialogManager.showDialog(
-            WebViewDialogFragment().apply { arguments = bundleOf("url" to url, "title" to title) }
-        )
+        dialogManager.context?.let { context ->
+            IntentUtils.openUrl(context, url, null)
+        }
     }
 
     // The invalid-token dialog's continue: the session cannot be used any more, so it is ended.
