@@ -1,5 +1,7 @@
 package com.galdavex.android.ui.main.community.invitees
 
+import com.galdavex.android.dto.invitees.Invitee
+
 /**
  * pokeBoost feeds the highlight text and pokeAll feeds the poke-all panels; both are read through
  * publicState casts in the dialog content.

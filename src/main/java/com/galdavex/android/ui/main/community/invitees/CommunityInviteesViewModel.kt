@@ -12,22 +12,44 @@ import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.ErrorDialogFactory
 import com.galdavex.android.manager.SessionManager
 import com.galdavex.android.usecase.ReferralsUseCase
-import dialogs.DialogConfig
-import dialogs.ModalDialog
+import androidx.core.os.bundleOf
+import com.galdavex.android.dialog.BaseDialogFragment
+import com.galdavex.android.dto.ApiImage
+import com.galdavex.android.dto.config.AppFeature
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import timber.log.Timber
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.h
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import poke.Poke
+import com.galdavex.android.dto.invitees.Poke
+import com.galdavex.android.network.api.pawns.response.GetPokeInviteeResponse
 
-class CommunityInviteesViewModel(
+internal class CommunityInviteesViewModel(
     private val dialogManager: DialogManager,
     private val useCase: ReferralsUseCase,
     private val configManager: ErrorDialogFactory,
     private val sessionManager: SessionManager
-) : BaseViewModel<CommunityInviteesState>() {
+) : BaseViewModel<CommunityInviteesState>(
+    CommunityInviteesState(
+        isInviteesEnabled = sessionManager.config.isFeatureEnabled(AppFeature.INVITEES),
+        isPokeEnabled = sessionManager.config.isFeatureEnabled(AppFeature.POKE),
+        isPokeAllEnabled = sessionManager.config.isFeatureEnabled(AppFeature.POKE_ALL),
+        isActive = false,
+        isLoadingInvitees = false,
+        isLoadMoreAvailable = false,
+        inviteesPage = 1,
+        invitees = emptyList(),
+        loadingInviteePokeId = null,
+        loadingInviteeDetailsId = null,
+        pokeBoost = PokeBoost(0, 0, 0),
+        pokeAll = PokeAllState(isAvailable = false, isLoading = false, availabilityText = null),
+    )
+) {
 
     /**
      * The loading flag is cleared on both the success and failure paths.
@@ -48,14 +70,14 @@ class CommunityInviteesViewModel(
         } catch (e: Throwable) {
             Result.failure(e)
         }
-        data.onSuccess {
+        data.onSuccess { response ->
             val page = state.value.inviteesPage + 1
             // Fetched invitees go first, so distinctBy keeps the fresh copy when an id already
             // exists, and older entries follow. A null list from the response adds nothing.
-            val invitees = ((it.data.invitees ?: listOf()) + state.value.invitees).distinctBy { invitee -> invitee.id }
+            val invitees = ((response.data.invitees ?: listOf()) + state.value.invitees).distinctBy { invitee -> invitee.id }
             // With total 3 and the just-loaded page 1, page becomes 2 and 3 >= 2 keeps loading
             // more enabled; with total 1 it turns off.
-            val hasMore = it.meta.total >= page
+            val hasMore = response.meta.total >= page
             setState {
                 copy(
                     invitees = invitees,
@@ -63,13 +85,13 @@ class CommunityInviteesViewModel(
                     isLoadMoreAvailable = hasMore,
                     inviteesPage = page,
                     pokeBoost = PokeBoost(
-                        remaining = it.data.boostedPokesRemaining,
-                        percentage = it.data.boostedPokesPercentage,
-                        increaseEveryDays = it.data.boostedPokesIncreaseEveryDays
+                        response.data.boostedPokesRemaining,
+                        response.data.boostedPokesPercentage,
+                        response.data.boostedPokesIncreaseEveryDays
                     ),
                     pokeAll = state.value.pokeAll.copy(
-                        isAvailable = it.data.isPokeAllAvailable,
-                        availabilityText = it.data.pokeAllAvailabilityText
+                        isAvailable = response.data.isPokeAllAvailable,
+                        availabilityText = response.data.pokeAllAvailabilityText
                     )
                 )
             }
@@ -80,7 +102,7 @@ class CommunityInviteesViewModel(
                 // again.
                 copy(isLoadingInvitees = false, isLoadMoreAvailable = false)
             }
-            dialogManager.show(configManager.createDialog(it))
+            ErrorDialogFactory.createErrorDialog(configManager, it, null, null, 0, null, null, 504)?.let { dialog -> dialogManager.show(dialog) }
         }
     }
 
@@ -92,7 +114,7 @@ class CommunityInviteesViewModel(
         }
 
         val response = try {
-            Result.success(useCase.getInvitee(invitee.id))
+            Result.success(useCase.getInvitee(invitee.id).data)
         } catch (e: TimeoutCancellationException) {
             Result.failure(e)
         } catch (e: CancellationException) {
@@ -115,7 +137,7 @@ class CommunityInviteesViewModel(
 
             // The dialog's poke button uses the refreshed invitee, not the one originally clicked.
             dialogManager.show(
-                ModalDialog(ConfluenceScreenKeys.ModalFullscreenInvitee) { dialog ->
+                BaseDialogFragment.create(ConfluenceScreenKeys.ModalFullscreenInvitee) { dialog ->
                     CommunityInviteesComposables(
                         invitee = responseInvitee,
                         onClose = dialog::dismissAllowingStateLoss,
@@ -131,7 +153,7 @@ class CommunityInviteesViewModel(
                     loadingInviteeDetailsId = null
                 )
             }
-            dialogManager.show(configManager.createDialog(it))
+            ErrorDialogFactory.createErrorDialog(configManager, it, null, null, 0, null, null, 504)?.let { dialog -> dialogManager.show(dialog) }
         }
     }
 
@@ -148,12 +170,13 @@ class CommunityInviteesViewModel(
         } catch (e: Throwable) {
             Result.failure(e)
         }
-        result.onSuccess { response ->
+        result.onSuccess { pokeResponse ->
+            val response = pokeOf(pokeResponse)
             setState {
                 copy(loadingInviteePokeId = null)
             }
             dialogManager.show(
-                ModalDialog(ConfluenceScreenKeys.ModalCommunityPoke) { dialog ->
+                BaseDialogFragment.create(ConfluenceScreenKeys.ModalCommunityPoke) { dialog ->
                     PokeDialogContent(
                         invitee = invitee,
                         poke = response,
@@ -168,11 +191,11 @@ class CommunityInviteesViewModel(
             setState {
                 copy(loadingInviteePokeId = null)
             }
-            dialogManager.show(configManager.createDialog(it))
+            ErrorDialogFactory.createErrorDialog(configManager, it, null, null, 0, null, null, 504)?.let { dialog -> dialogManager.show(dialog) }
         }
     }
 
-    fun poke(inviteeId: String, poke: Poke) = viewModelScope.launch {
+    fun poke(inviteeId: String, poke: Poke): Job = viewModelScope.launch {
         setState {
             copy(loadingInviteePokeId = inviteeId)
         }
@@ -180,7 +203,7 @@ class CommunityInviteesViewModel(
             // The poke is sent first and the invitee re-fetched after; if either call throws, the
             // failure dialog appears, and retry sends the poke again.
             useCase.sendPokeInvitee(inviteeId, poke)
-            Result.success(useCase.getInvitee(inviteeId))
+            Result.success(useCase.getInvitee(inviteeId).data)
         } catch (e: TimeoutCancellationException) {
             Result.failure(e)
         } catch (e: CancellationException) {
@@ -194,7 +217,7 @@ class CommunityInviteesViewModel(
                 copy(loadingInviteePokeId = null)
             }
             dialogManager.apply {
-                show(dialog = DialogConfig(ConfluenceScreenKeys.ModalCommunityPokeSent) { dialog ->
+                show(dialog = BaseDialogFragment.create(ConfluenceScreenKeys.ModalCommunityPokeSent) { dialog ->
                     PokeSentDialogContent(
                         onClose = dialog::dismissAllowingStateLoss,
                         onInviteClick = { onNavigate() }
@@ -209,8 +232,10 @@ class CommunityInviteesViewModel(
                 copy(
                     invitees = list.toList(),
                     pokeBoost = pokeBoost.let {
-                        it.copy(
-                            remaining = if (it.remaining - 1 < 0) 0 else it.remaining - 1
+                        PokeBoost(
+                            if (it.remaining - 1 < 0) 0 else it.remaining - 1,
+                            it.percentage,
+                            it.increaseEveryDays
                         )
                     }
                 )
@@ -218,13 +243,13 @@ class CommunityInviteesViewModel(
         }
 
         response.onFailure {
-            vt.a_2.a.i(it)
+            Timber.i(it)
             dialogManager.apply {
                 setState {
                     copy(loadingInviteePokeId = null)
                 }
                 show(
-                    dialog = DialogConfig(ConfluenceScreenKeys.ModalCommunityPokeFailure) { dialog ->
+                    dialog = BaseDialogFragment.create(ConfluenceScreenKeys.ModalCommunityPokeFailure) { dialog ->
                         PokeFailureDialogContent(
                             onClose = dialog::dismissAllowingStateLoss,
                             onRetryClick = { this@CommunityInviteesViewModel.poke(inviteeId, poke) }
@@ -235,7 +260,7 @@ class CommunityInviteesViewModel(
         }
     }
 
-    fun pokeAll() = viewModelScope.launch {
+    fun pokeAll(): Job = viewModelScope.launch {
         setState {
             copy(
                 pokeAll = state.value.pokeAll.copy(
@@ -266,7 +291,7 @@ class CommunityInviteesViewModel(
             // page, and merges it into the list by id.
             refresh()
             dialogManager.apply {
-                show(DialogConfig(ConfluenceScreenKeys.ModalCommunityPokeSent) { dialog ->
+                show(BaseDialogFragment.create(ConfluenceScreenKeys.ModalCommunityPokeSent) { dialog ->
                     PokeSentDialogContent(
                         onClose = dialog::dismissAllowingStateLoss,
                         onInviteClick = { onNavigate() }
@@ -284,7 +309,7 @@ class CommunityInviteesViewModel(
                 )
             }
             dialogManager.apply {
-                show(DialogConfig(ConfluenceScreenKeys.ModalCommunityPokeFailure) { dialog ->
+                show(BaseDialogFragment.create(ConfluenceScreenKeys.ModalCommunityPokeFailure) { dialog ->
                     PokeFailureDialogContent(
                         onClose = dialog::dismissAllowingStateLoss,
                         onRetryClick = { pokeAll() }
@@ -301,22 +326,33 @@ class CommunityInviteesViewModel(
     // Opens the invite tab and reports the internal deeplink.
     private fun onNavigate() {
         val event = CommunityNavigation(CommunityTab.INVITE)
-        sessionManager.emitAppEvent(event)
+        sessionManager.emit(event)
         if (!event.equals(EventNone)) {
-            val bundle = us.a_2.b(
+            val bundle = bundleOf(
                 "deeplink_event" to event.toString(),
                 "deeplink_source" to EventSource.INTERNAL.value
             )
-            fh.a_2.a().b("deeplink_parsed", bundle)
+            Firebase.analytics.logEvent("deeplink_parsed", bundle)
         }
     }
 
     init {
         viewModelScope.launch {
             // Each emitted true starts a load; a false value does nothing.
-            state.map { it.isActive }.h().collectLatest {
+            state.map { it.isActive }.distinctUntilChanged().collectLatest {
                 if (it) refresh()
             }
         }
     }
+
+    /**
+     * The poke the server offers for an invitee: its image (the value is the image address) and
+     * its text, each with the id the poke is sent back with.
+     */
+    private fun pokeOf(response: GetPokeInviteeResponse) = Poke(
+        image = ApiImage(light = response.image.value),
+        text = response.text.value,
+        imageId = response.image.id,
+        textId = response.text.id,
+    )
 }

@@ -33,14 +33,14 @@ public final class PokeBoost {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(this.remaining) * 31;
-        result = android.support.v4.media.session.a_2.c(this.percentage, result, 31);
+        result = (result + Integer.hashCode(this.percentage)) * 31;
         return Integer.hashCode(this.increaseEveryDays) + result;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.session.a_2.u(this.remaining, this.percentage, "PokeBoost(remaining=",
-                ", percentage=", ", increaseEveryDays=");
-        return androidx.datastore.preferences.protobuf.e_2.g(this.increaseEveryDays, ")", sb);
+        StringBuilder sb = new StringBuilder("PokeBoost(remaining=").append(this.remaining).append(", percentage=")
+                .append(this.percentage).append(", increaseEveryDays=");
+        return sb.append(this.increaseEveryDays).append(")").toString();
     }
 }
