@@ -39,8 +39,8 @@ internal class OfferDetailsViewModel(
         )
     }
 ) {
-    // The tap is tracked before the link opens. A started offer logs an earn tap and marks
-    // interested time. Any other offer logs an install tap and marks install time.
+    // The tap is tracked before the link opens. A started offer logs an earn tap, any other offer
+    // an install tap.
     fun onOfferClick(context: Context, isInstalled: Boolean) {
         val predefinedEvents = PredefinedEvents(publicState.value.offer.title, publicState.value.offer.type)
         AnalyticsManager.dispatchEvent(analyticsManager, predefinedEvents)
