@@ -1,6 +1,6 @@
 package com.galdavex.android.ui.main.offers
 
-import appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.galdavex.android.dto.InitialFlow
 import com.galdavex.android.dto.UnavailableReason
 import com.galdavex.android.dto.offers.Offer
@@ -8,7 +8,7 @@ import com.galdavex.android.dto.offerwalls.Offerwall
 import app.offers.PendingOffer
 import app.offerwall.PendingOfferwall
 
-data class OffersState(
+internal data class OffersState(
     val maintenanceNotice: String?,
     val isOfferSuggestionEnabled: Boolean,
     val offerSuggestionDelay: Int,
