@@ -12,10 +12,10 @@ internal class ContinueWithEmailLoader(
         val settings = viewModel.dataStore.getData()
         // Users who have ever logged in go to login, and everyone else goes to sign-up; both open
         // with the upward animation.
-        viewModel.navigator.navigate(
+        viewModel.navigator.navigateWithPopOptions(
             Screen.Authentication(
                 authType = if (settings.hasEverBeenLoggedIn) AuthType.LOGIN else AuthType.SIGNUP,
-                type = ConfluenceScreenKeys.ScreenAuthentication,
+                confluenceScreenKeys = ConfluenceScreenKeys.ScreenAuthentication,
                 anim = ScreenAnim.UP,
             ),
             null,

@@ -1,6 +1,6 @@
 package com.galdavex.android.ui.welcome
 
-import dialogs.BaseDialogFragment
+import com.galdavex.android.dialog.BaseDialogFragment
 
 internal class DismissDialogAction(
     private val baseDialogFragment: BaseDialogFragment,

@@ -6,6 +6,6 @@ internal class InitialSettingsLoader(
     suspend fun run() {
         val state = viewModel.dataStore.getData()
         // The terms stay visible until the stored settings show the agreements were accepted.
-        viewModel.updateState { copy(isTermsVisible = !state.isAgreedToAgreements) }
+        viewModel.updateState { copy(isTermsAndPrivacyPolicyVisible = !state.isAgreedToAgreements) }
     }
 }
