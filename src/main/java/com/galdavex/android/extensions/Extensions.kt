@@ -30,6 +30,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.core.view.ViewCompat
 import com.galdavex.android.dto.ApiImage
@@ -46,6 +47,14 @@ suspend fun PreferenceStore.cleanCommands() {
     // edit are kept. Minus with a set drops every equal copy.
     edit { it.copy(pendingCommands = it.pendingCommands - commands.toSet()) }
 }
+
+/** This size in whole pixels at the current density. */
+@Composable
+fun Dp.toPx(): Int = with(LocalDensity.current) { this@toPx.roundToPx() }
+
+/** These pixels as a size at the current density. */
+@Composable
+fun Int.toDp(): Dp = with(LocalDensity.current) { this@toDp.toDp() }
 
 /** Whether the soft keyboard is showing. */
 @OptIn(ExperimentalLayoutApi::class)

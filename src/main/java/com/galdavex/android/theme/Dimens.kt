@@ -122,6 +122,7 @@ object Dimens {
     val textFieldSpacing: Dp = 16.dp
     val textFieldVerticalPadding: Dp = 16.dp
     val textHorizontalPadding: Dp = 16.dp
+    val textLarge: Dp = 24.dp
     val textPadding: Dp = 16.dp
     val textSpacing: Dp = 16.dp
     val titleSpacing: Dp = 16.dp

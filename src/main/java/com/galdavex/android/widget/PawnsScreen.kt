@@ -25,7 +25,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -37,9 +37,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.galdavex.android.R
 import com.galdavex.android.theme.PawnsTheme
+import com.galdavex.android.theme.ProvidePawnsComponentPadding
 import com.galdavex.android.theme.LocalDimensions as localDimensions
 import com.galdavex.android.theme.LocalTextStyles as localTextStyles
 
@@ -68,7 +70,7 @@ internal fun PawnsScreen(
         // backgroundColor, even when the two differ.
         systemUiController.setNavigationBarColor(PawnsTheme.colors.background)
     }
-    PawnsTheme(screenPadding) {
+    ProvidePawnsComponentPadding(screenPadding) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -77,10 +79,10 @@ internal fun PawnsScreen(
         ) {
             // The toolbar and the scrolling column share the same scrollState, which is how the
             // toolbar reacts to scrolling of the content below it.
-            AnimatedToolbar(
+            PawnsAnimatedToolbar(
                 header = header,
                 scrollState = scrollState,
-                titleOffset = DefaultHeaderScrollOffset + titleOffset,
+                headerScrollOffset = DefaultHeaderScrollOffset + titleOffset.dp,
                 onBackClick = onBackClick,
                 endContent = endContent,
             )
@@ -105,7 +107,7 @@ internal fun PawnsScreen(
                     ) {
                         screenContent()
                     }
-                    rowGap(rowSmall)
+                    Gap(rowSmall)
                 }
             }
         }
@@ -130,7 +132,7 @@ fun PawnsScreenLazy(
         val systemUiController = rememberSystemUiController()
         systemUiController.setSystemBarsColor(backgroundColor)
     }
-    PawnsTheme(screenPadding) {
+    ProvidePawnsComponentPadding(screenPadding) {
         Column(
             modifier = Modifier
                 .background(backgroundColor, RectangleShape)
@@ -139,7 +141,7 @@ fun PawnsScreenLazy(
         ) {
             // Unlike PawnsScreen, no title offset is passed here; the toolbar works only from the
             // lazy list state.
-            AnimatedToolbarLazy(
+            PawnsAnimatedToolbarLazy(
                 scrollState = scrollState,
                 header = header,
                 onBackClick = onBackClick,
@@ -203,7 +205,7 @@ fun PawnsScreenDialogLazy(
         systemUiController.setStatusBarColor(topColor)
         systemUiController.setNavigationBarColor(backgroundColor)
     }
-    PawnsTheme(screenPadding) {
+    ProvidePawnsComponentPadding(screenPadding) {
         Column(
             modifier = Modifier
                 .background(backgroundColor, RectangleShape)
@@ -211,12 +213,16 @@ fun PawnsScreenDialogLazy(
                 .statusBarsPadding(),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            DialogToolbar(
+            PawnsToolbar(
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(topColor, RectangleShape),
-                paddingTop = PawnsTheme.localDimensions.screenPaddingVertical,
-                title = {
+                padding = PaddingValues(
+                    start = PawnsTheme.localDimensions.screenPadding,
+                    top = PawnsTheme.localDimensions.screenPaddingVertical,
+                    end = PawnsTheme.localDimensions.screenPadding
+                ),
+                middle = {
                     PawnsTextAuto(
                         text = header,
                         textAlign = TextAlign.Center,
@@ -225,14 +231,14 @@ fun PawnsScreenDialogLazy(
                         style = PawnsTheme.localTextStyles.dialogTitle
                     )
                 },
-                endContent = {
+                end = {
                     if (onCloseClick != null) {
                         Image(
                             painter = painterResource(R.drawable.ic_close),
                             contentDescription = stringResource(R.string.common_back),
                             modifier = Modifier.clickable(
                                 interactionSource = remember { MutableInteractionSource() },
-                                indication = rememberRipple(
+                                indication = ripple(
                                     bounded = false,
                                     radius = PawnsTheme.localDimensions.rippleRadius
                                 ),

@@ -3,7 +3,7 @@ package com.galdavex.android.widget
 /**
  * forward is fixed true, so this always returns slideDistance whatever from is.
  */
-private class SharedAxisAnimationsKtMaterialSharedAxisYIn1(private val slideDistance: Int) : (Int) -> Int {
+internal class SharedAxisAnimationsKtMaterialSharedAxisYIn1(private val slideDistance: Int) : (Int) -> Int {
     private val forward: Boolean = true
 
     override fun invoke(from: Int): Int {

@@ -23,7 +23,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.derivedStateOf
@@ -47,8 +47,8 @@ import com.galdavex.android.R
 import com.galdavex.android.theme.LocalDimensions
 import com.galdavex.android.theme.LocalPawnsColors
 import com.galdavex.android.theme.LocalTextStyles
-import fe.toDp
-import fe.toPx
+import com.galdavex.android.extensions.toDp
+import com.galdavex.android.extensions.toPx
 import kotlin.math.abs
 import kotlin.math.max
 
@@ -97,7 +97,7 @@ fun PawnsAnimatedToolbar(
                     contentDescription = stringResource(id = R.string.common_back),
                     modifier = Modifier.clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(
+                        indication = ripple(
                             bounded = false,
                             radius = LocalDimensions.current.iconRippleRadius
                         ),
@@ -132,7 +132,7 @@ fun PawnsAnimatedToolbarLazy(
                     contentDescription = backDescription,
                     modifier = Modifier.clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(
+                        indication = ripple(
                             bounded = false,
                             radius = LocalDimensions.current.iconRippleRadius
                         ),
