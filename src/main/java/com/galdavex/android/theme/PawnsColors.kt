@@ -51,6 +51,7 @@ class PawnsColors(
     val text: Color get() = onBackground
     val icon: Color get() = textSecondary
     val onPrimary: Color get() = Color.White
+    val onSurface: Color get() = onBackground
     val cardBackground: Color get() = surface
     val surfaceDefault: Color get() = surface
     val inputBackground: Color get() = surface

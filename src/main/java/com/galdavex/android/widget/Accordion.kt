@@ -27,9 +27,9 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.galdavex.android.R
-import com.galdavex.android.theme.Dimens
+import com.galdavex.android.theme.LocalDimensions as Dimens
 import com.galdavex.android.theme.LocalTextStyles
-import com.galdavex.android.theme.PawnsColors
+import com.galdavex.android.theme.LocalPawnsColors as PawnsColors
 import com.galdavex.android.theme.PawnsShapes
 import com.galdavex.android.theme.ProvidePawnsComponentPadding
 
@@ -51,7 +51,7 @@ fun Accordion(
     // Zero component padding is provided so that nested components add no padding of their own;
     // the inner spacing comes from this layout instead.
     ProvidePawnsComponentPadding(
-        componentPadding = PaddingValues(0.dp)
+        paddingValues = PaddingValues(0.dp)
     ) {
         Surface(
             modifier = modifier
@@ -87,7 +87,7 @@ fun Accordion(
                     )
 
                     // This gap keeps the icon apart from the title when the title runs long.
-                    HorizontalGap()
+                    Gap(Dimens.current.smallGap)
 
                     // Turns the plus icon into a cross while the accordion is open
                     val rotationValue by animateFloatAsState(
