@@ -55,7 +55,7 @@ class SpinTheWheelViewModel internal constructor(
 
         spinTheWheelUseCase.wheels.onEach {
             // A null or empty wheel list disables claiming.
-            setState(state.value.copy(isClaimEnabled = it.isNotEmpty()))
+            setState(state.value.copy(isClaimEnabled = it?.isNotEmpty() == true))
         }.launchIn(viewModelScope)
 
         // Runs only when isLoadingWheels flips, so this handler's own setState does not trigger it
