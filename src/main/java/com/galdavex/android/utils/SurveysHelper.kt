@@ -19,8 +19,11 @@ import com.galdavex.android.network.api.pawns.response.GetSurveyLinksResponse
 import com.galdavex.android.network.exceptions.ApiException
 import com.galdavex.android.network.exceptions.ProfilingAdditionalInfo
 import com.galdavex.android.network.exceptions.ProfilingRequiredException
-import com.galdavex.android.ui.main.surveys.dialogs.SurveyFailureNotApplicableDialogLayout
-import com.galdavex.android.ui.main.surveys.dialogs.SurveyUnknownErrorDialogLayout
+import com.galdavex.android.R
+import com.galdavex.android.dto.DialogText
+import com.galdavex.android.dto.PawnsButtonSource
+import com.galdavex.android.dto.PawnsImageSource
+import com.galdavex.android.manager.TitledSheet
 import com.galdavex.android.usecase.SurveysUseCase
 import app.navigation.NextSurvey
 import timber.log.Timber
@@ -164,22 +167,28 @@ internal class SurveysHelper(
                         dialogManager.showDialog(
                             BaseDialogFragment.create(
                                 key = ConfluenceScreenKeys.ModalSurveyFailureNotApplicable,
-                                content = { dialog ->
-                                    SurveyFailureNotApplicableDialogLayout(
-                                        onDismissClick = { dialog.dismiss() }
-                                    )
-                                }
+                                content = TitledSheet(
+                                    true,
+                                    PawnsImageSource.Drawable(R.drawable.il_survey_not_applicable),
+                                    R.string.dialog_survey_not_applicable_title,
+                                    R.string.dialog_survey_not_applicable_message,
+                                    null,
+                                    PawnsButtonSource.Text(DialogText.Resource(R.string.common_close)),
+                                )
                             )
                         )
                     } else {
                         dialogManager.showDialog(
                             BaseDialogFragment.create(
                                 key = ConfluenceScreenKeys.ModalSurveyUnknownError,
-                                content = { dialog ->
-                                    SurveyUnknownErrorDialogLayout(
-                                        onDismissClick = { dialog.dismiss() }
-                                    )
-                                }
+                                content = TitledSheet(
+                                    true,
+                                    PawnsImageSource.Drawable(R.drawable.il_survey_failure_other),
+                                    R.string.surveys_unknown_error_modal_headline,
+                                    R.string.surveys_unknown_error_modal_body,
+                                    null,
+                                    PawnsButtonSource.Text(DialogText.Resource(R.string.common_close)),
+                                )
                             )
                         )
                     }

@@ -7,8 +7,11 @@ import app.navigation.EmptyValidation
 import app.ui.dialog.BaseViewModel
 import com.galdavex.android.R
 import com.galdavex.android.analytics.ConfluenceScreenKeys
-import com.galdavex.android.dialog.ModalDialog
-import com.galdavex.android.dto.BottomSheetButton
+import com.galdavex.android.dialog.BaseDialogFragment
+import com.galdavex.android.dto.DialogText
+import com.galdavex.android.dto.PawnsButtonSource
+import com.galdavex.android.dto.PawnsImageSource
+import com.galdavex.android.manager.TitledSheet
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.dto.config.GrowthBookFeature
 import com.galdavex.android.manager.DialogManager
@@ -23,7 +26,6 @@ import com.galdavex.android.usecase.QualificationUseCase
 import com.galdavex.android.usecase.SurveysUseCase
 import com.galdavex.android.usecase.UserUseCase
 import com.galdavex.android.utils.SurveysHelper
-import com.galdavex.android.widget.GeneralBottomSheetScreenResources
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.navigator.AppNavigator
 import kotlinx.coroutines.launch
@@ -138,18 +140,21 @@ internal class QualificationViewModel(
         if (state.value.isFromOnboarding) {
             AppNavigator.navigateBack(appNavigator)
         } else {
+            // Confirming closes the sheet, then leaves the questions.
             dialogManager.showDialog(
-                ModalDialog.create(ConfluenceScreenKeys.ModalProfilingQuitConfirm) { dialog ->
-                    GeneralBottomSheetScreenResources(
-                        dismissBottomSheet = { dialog.dismiss() },
-                        title = R.string.qualification_quit_title,
-                        message = R.string.qualification_quit_message,
-                        positiveButton = BottomSheetButton.TextButton.ButtonClickTask(R.string.qualification_quit_confirm) {
-                            dialog.dismiss(); AppNavigator.navigateBack(appNavigator)
-                        },
-                        negativeButton = BottomSheetButton.TextButton.ButtonNoTask(R.string.common_cancel),
+                BaseDialogFragment.create(
+                    ConfluenceScreenKeys.ModalProfilingQuitConfirm,
+                    TitledSheet(
+                        true,
+                        PawnsImageSource.Drawable(R.drawable.il_qualification_quit),
+                        R.string.qualification_quit_title,
+                        R.string.qualification_quit_message,
+                        PawnsButtonSource.Primary(DialogText.Resource(R.string.qualification_quit_confirm), onClick = {
+                            dialogManager.dismissAllDialogs(); AppNavigator.navigateBack(appNavigator)
+                        }),
+                        PawnsButtonSource.Text(DialogText.Resource(R.string.common_cancel)),
                     )
-                }
+                )
             )
         }
     }
