@@ -223,6 +223,14 @@ class BackendStub(config: Config = Config()) {
                     put("notifications", notificationsJson(u))
                 })
             }
+            // rate-us: the sheet is offered until the user has sent a rating
+            at("GET", "v1", "users", "me", "rate-us", "visibility") ->
+                ok(buildJsonObject { put("show_rate_us", user(call).rateFeedback == null) })
+            at("POST", "v1", "users", "feedback") -> {
+                val body = call.body()
+                store.sendRateFeedback(user(call), body.number("rating").toInt(), body.string("comment") ?: "")
+                noContent()
+            }
             at("GET", "v1", "users", "me", "two-factor", "generate-secret") ->
                 ok(buildJsonObject { put("secret_key", store.generateTwoFactorSecret(user(call))) })
             at("POST", "v1", "users", "me", "two-factor", "validate-secret") -> {

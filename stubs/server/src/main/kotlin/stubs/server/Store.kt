@@ -66,6 +66,8 @@ class User(
     var twoFactorSecret: String? = null
     var isTwoFactorEnabled: Boolean = false
     var twoFactorLink: TwoFactorLink? = null
+    /** The rating (1 to 5) and comment the user sent from the rate-us sheet, once sent. */
+    var rateFeedback: Pair<Int, String>? = null
 
     val pendingPayouts: List<Payout> get() = payouts.filter { it.status == "in-progress" }
 }
@@ -177,6 +179,11 @@ class Store(private val config: Config) {
     fun closeShortcut(user: User, id: Int) {
         if (config.shortcuts.none { it.id == id }) throw ApiError(404, "unknown", "Shortcut not found.")
         synchronized(user) { user.closedShortcuts.add(id) }
+    }
+
+    fun sendRateFeedback(user: User, rating: Int, comment: String) {
+        if (rating !in 1..5) throw ApiError(422, "failed_validation", "The rating must be between 1 and 5.")
+        synchronized(user) { user.rateFeedback = rating to comment }
     }
 
     /** A one-time key the user can sign in with elsewhere; each call gives a new one. */
