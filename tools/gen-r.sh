@@ -11,6 +11,27 @@ command -v aapt >/dev/null || { echo "aapt not found: apt-get install aapt" >&2;
 gen=$out/generated-sources/r; cfg=$out/generated-test-resources/aapt/com/android/tools
 rm -rf "$gen"; mkdir -p "$gen" "$cfg"
 libres=$out/aapt-lib-res; rm -rf "$libres"
+inline_macros() {
+  python3 - "$1" <<'PY'
+import os, re, sys
+root = sys.argv[1]
+files = [os.path.join(d, f) for d, _, fs in os.walk(root) for f in fs if f.endswith('.xml')]
+macro = re.compile(r'[ \t]*<macro name="([^"]+)">([^<]*)</macro>\n?')
+values = {}
+for f in files:
+    values.update((m.group(1), m.group(2).strip()) for m in macro.finditer(open(f, encoding='utf-8').read()))
+use = re.compile(r'@macro/([A-Za-z0-9_.]+)')
+def value(name, seen=()):
+    v = values[name]
+    m = use.fullmatch(v)
+    return value(m.group(1), seen + (name,)) if m and m.group(1) not in seen else v
+for f in files:
+    s = open(f, encoding='utf-8').read()
+    t = use.sub(lambda m: value(m.group(1)) if m.group(1) in values else m.group(0), macro.sub('', s))
+    if t != s:
+        open(f, 'w', encoding='utf-8').write(t)
+PY
+}
 args=(-S "$res"); pkgs=()
 for d in "$aars"/*/; do
   [ -f "$d/AndroidManifest.xml" ] || continue
@@ -21,6 +42,12 @@ for d in "$aars"/*/; do
     find "$r" -path '*/values*/*.xml' -exec sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
     # aapt2 allows a layout to name an id before it is declared; aapt (v1) wants @+id there
     find "$r" -path '*/layout*/*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
+    # aapt (v1) rejects a format on an android: attr inside declare-styleable ("already been defined"): drop the format
+    find "$r" -path '*/values*/*.xml' -exec sed -i -E 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g; s#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' {} +
+    # aapt (v1) takes only dimensions in <dimen>; aapt2 also takes a fraction there (e.g. 30%): say it is one
+    find "$r" -path '*/values*/*.xml' -exec sed -i -E 's#<dimen name="([^"]*)">([0-9.]+%p?)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#g' {} +
+    # aapt (v1) has no <macro>: aapt2 puts a macro's value in place of each @macro/x, so do that and drop the macros
+    if grep -rqs --include='*.xml' '<macro ' "$r"; then inline_macros "$r"; fi
     args+=(-S "$r")
   fi
   # every AAR with resources (R.txt not empty) gets its own R class
