@@ -6,7 +6,9 @@ import android.view.ViewConfiguration
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.isImeVisible
 import androidx.compose.foundation.layout.ime
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
@@ -28,6 +30,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.core.view.ViewCompat
 import com.galdavex.android.dto.ApiImage
@@ -44,6 +47,19 @@ suspend fun PreferenceStore.cleanCommands() {
     // edit are kept. Minus with a set drops every equal copy.
     edit { it.copy(pendingCommands = it.pendingCommands - commands.toSet()) }
 }
+
+/** This size in whole pixels at the current density. */
+@Composable
+fun Dp.toPx(): Int = with(LocalDensity.current) { this@toPx.roundToPx() }
+
+/** These pixels as a size at the current density. */
+@Composable
+fun Int.toDp(): Dp = with(LocalDensity.current) { this@toDp.toDp() }
+
+/** Whether the soft keyboard is showing. */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun isImeVisible(): Boolean = WindowInsets.isImeVisible
 
 /** The image's address: the light variant, or the dark one when there is no light one. */
 fun ApiImage.imageUrl(): String? = light ?: dark

@@ -51,8 +51,10 @@ class PawnsColors(
     val text: Color get() = onBackground
     val icon: Color get() = textSecondary
     val onPrimary: Color get() = Color.White
+    val onSurface: Color get() = onBackground
     val cardBackground: Color get() = surface
     val surfaceDefault: Color get() = surface
+    val inputBackground: Color get() = surface
     val gradientStart: Color get() = primary
     val gradientEnd: Color get() = info
     val warning: Color get() = Color(0xFFF9A825)

@@ -116,6 +116,7 @@ class BackendStub(config: Config = Config()) {
             put("code", e.code)
             put("message", e.message)
             putJsonObject("additional_info") { put("error_text", e.message) }
+            if (e.detailedMessages.isNotEmpty()) putJsonArray("detailed_messages") { e.detailedMessages.forEach { add(it) } }
         }
     }
 
@@ -349,6 +350,21 @@ class BackendStub(config: Config = Config()) {
                 ok(buildJsonObject { put("points", points) })
             }
 
+            // streak
+            at("GET", "v1", "users", "me", "streak") -> ok(streakJson(user(call)))
+            at("POST", "v1", "users", "me", "streak", "start") -> user(call).let { u ->
+                store.startStreak(u)
+                ok(streakJson(u))
+            }
+            at("POST", "v1", "users", "me", "streak", "claim") -> user(call).let { u ->
+                store.claimStreak(u)
+                ok(streakJson(u))
+            }
+            at("POST", "v1", "users", "me", "streak", "reset") -> user(call).let { u ->
+                store.resetStreak(u)
+                ok(streakJson(u))
+            }
+
             // surveys
             at("GET", "v2", "surveys") -> {
                 user(call)
@@ -356,6 +372,40 @@ class BackendStub(config: Config = Config()) {
                     put("status", "success")
                     put("has_survey_entries", false)
                     putJsonArray("data") { config.surveys.forEach { add(config.survey(it)) } }
+                })
+            }
+
+            // qualification: a survey's questions, and answers that open a survey entry when they fit
+            at("GET", "v1", "qualification-questions") -> {
+                user(call)
+                val survey = qualifiedSurvey(call.query["survey_id"], call.query["hash"])
+                ok(buildJsonObject {
+                    putJsonArray("data") { config.qualificationQuestions.filter { it.surveyId == survey.id }.forEach { add(config.question(it)) } }
+                })
+            }
+            at("POST", "v1", "users", "me", "qualification-questions-answers") -> {
+                val u = user(call)
+                val body = call.body()
+                val survey = qualifiedSurvey(body.string("survey_id"), body.string("hash"))
+                val answers = (body["answers"] as? kotlinx.serialization.json.JsonArray).orEmpty().associate {
+                    val answer = it as? JsonObject ?: throw ApiError(422, "failed_validation", "Each answer must be an object.")
+                    answer.required("question_id") to answer.required("value")
+                }
+                val problems = config.qualificationQuestions.filter { it.surveyId == survey.id }.mapNotNull { q ->
+                    val value = answers[q.id]
+                    when {
+                        value.isNullOrBlank() -> "${q.id}: an answer is required."
+                        q.type == "single_check" && value !in q.options -> "${q.id}: choose one of ${q.options.joinToString()}."
+                        q.type == "numeric_text" && value.toIntOrNull() == null -> "${q.id}: a number is required."
+                        else -> null
+                    }
+                }
+                if (problems.isNotEmpty()) throw ApiError(422, "failed_validation", "Some answers are not valid.", problems)
+                val createdAt = synchronized(u) { u.surveyEntries.getOrPut(survey.id) { Instant.now() } }
+                ok(buildJsonObject {
+                    put("reward_details", config.survey(survey)["reward_details"]!!)
+                    put("status", "initiated")
+                    put("created_at", createdAt.toString())
                 })
             }
 
@@ -478,6 +528,24 @@ class BackendStub(config: Config = Config()) {
         }
     }
 
+    private fun streakJson(u: User) = synchronized(u) {
+        buildJsonObject {
+            putJsonObject("data") {
+                put("status", store.streakStatus(u))
+                put("title", "Daily streak")
+                put("description", "Earn on ${config.streakPeriod} days in a row")
+                put("reward_text", "$" + config.streakReward)
+                put("reward_amount", config.streakReward)
+                putJsonObject("progress") {
+                    put("total", u.streakDays.size)
+                    put("period", config.streakPeriod)
+                    put("current", u.streakDays.size.coerceAtMost(config.streakPeriod))
+                    put("max", config.streakPeriod)
+                }
+            }
+        }
+    }
+
     private fun wheelJson(u: User, w: WheelConfig) = buildJsonObject {
         put("id", w.id)
         put("price_type", w.priceType)
@@ -504,6 +572,13 @@ class BackendStub(config: Config = Config()) {
         put("status", p.status)
         put("currency", config.currency)
         put("created_at", p.createdAt.toString())
+    }
+
+    /** The survey [id] names, when [hash] is the one the survey list gave for it. */
+    private fun qualifiedSurvey(id: String?, hash: String?): SurveyConfig {
+        val survey = config.surveys.firstOrNull { it.id == id } ?: throw ApiError(404, "unknown", "Survey not found.")
+        if (hash != "h-${survey.id}") throw ApiError(422, "failed_validation", "The hash does not match the survey.")
+        return survey
     }
 
     private companion object {
