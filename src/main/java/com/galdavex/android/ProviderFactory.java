@@ -175,7 +175,7 @@ public final class ProviderFactory<T> implements Provider<T> {
                 return (T) new StreakUseCase((PawnsApiImpl) component.pawnsServiceProvider.get(),
                         (CoroutineDispatcher) component.coroutineScopeProvider.get());
             case 22:
-                return (T) new AppsPrizeManager();
+                return (T) new AppsPrizeManager(context);
             case 23:
                 return (T) new AudioPlayer(context);
             case 25:

@@ -5,12 +5,12 @@ import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import com.galdavex.android.R
 import com.galdavex.android.activity.MainActivity
-import o2.a_2
-import yf.j_2
+import androidx.core.content.ContextCompat
+import com.google.android.material.snackbar.Snackbar
 
 class SnackbarManager {
     var activity: MainActivity? = null
-    var snackbar: j_2? = null
+    var snackbar: Snackbar? = null
 
     @JvmOverloads
     fun showSnackbar(
@@ -28,12 +28,12 @@ class SnackbarManager {
             val anchor = anchorView ?: activity.window?.decorView?.findViewById<View>(android.R.id.content) ?: return
 
             // Keeps a reference to the most recent snackbar only.
-            snackbar = j_2.i(anchor, message, length).apply {
-                m(a_2.getColor(activity, R.color.Neutral_1000))
-                n(a_2.getColor(activity, R.color.Neutral_0))
+            snackbar = Snackbar.make(anchor, message, length).apply {
+                setBackgroundTint(ContextCompat.getColor(activity, R.color.Neutral_1000))
+                setTextColor(ContextCompat.getColor(activity, R.color.Neutral_0))
 
-                f()
-                o()
+                view
+                show()
             }
         }
     }
