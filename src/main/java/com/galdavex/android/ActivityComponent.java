@@ -384,7 +384,7 @@ public final class ActivityComponent implements ViewModelComponent, HiltViewMode
         builder.put("com.galdavex.android.ui.main.community.invitees.CommunityInviteesViewModel", (Provider) provider10);
         builder.put("com.galdavex.android.ui.main.community.leaderboard.CommunityLeaderboardViewModel", (Provider) provider11);
         builder.put("com.galdavex.android.ui.main.community.CommunityViewModel", (Provider) provider12);
-        builder.put("com.galdavex.android.ui.main.profile.coupon.CouponSuccessCallbacks", (Provider) provider13);
+        builder.put("com.galdavex.android.ui.main.profile.coupon.CouponViewModel", (Provider) provider13);
         builder.put("com.galdavex.android.ui.authentication.createpassword.CreatePasswordViewModel", (Provider) provider14);
         builder.put("com.galdavex.android.ui.main.balance.payoutMethods.payout.bitcoin.EditBitcoinViewModel", (Provider) provider15);
         builder.put("com.galdavex.android.ui.main.profile.settings.account.email.EditEmailViewModel", (Provider) provider16);

@@ -54,7 +54,7 @@ import com.galdavex.android.ui.main.permissions.PermissionsViewModel;
 import com.galdavex.android.ui.main.profile.ProfileViewModel;
 import com.galdavex.android.ui.main.profile.achievement.AchievementsViewModel;
 import com.galdavex.android.ui.main.profile.avatar.AvatarViewModel;
-import com.galdavex.android.ui.main.profile.coupon.CouponSuccessCallbacks;
+import com.galdavex.android.ui.main.profile.coupon.CouponViewModel;
 import com.galdavex.android.ui.main.profile.nickname.NicknameViewModel;
 import com.galdavex.android.ui.main.profile.profiling.ProfilingDetailsViewModel;
 import com.galdavex.android.ui.main.profile.settings.SettingsViewModel;
@@ -204,9 +204,9 @@ public final class SwitchingProvider implements Provider {
             case 12:
                 return new CommunityViewModel((BalanceUseCase) applicationComponent.balanceUseCaseProvider.get());
             case 13:
-                // The result is CouponSuccessCallbacks, not a view model. Callers must cast the
+                // The result is CouponViewModel. Callers must cast the
                 // result of get() to the type their index builds.
-                return new CouponSuccessCallbacks(new CouponUseCase((PawnsApiImpl) activityComponent.component.pawnsServiceProvider.get(), (CoroutineDispatcher) activityComponent.component.coroutineScopeProvider.get()), (AppNavigator) applicationComponent.appNavigatorProvider.get(), (DialogManager) applicationComponent.dialogManagerProvider.get(), (AudioPlayer) applicationComponent.audioPlayerProvider.get());
+                return new CouponViewModel(new CouponUseCase((PawnsApiImpl) activityComponent.component.pawnsServiceProvider.get(), (CoroutineDispatcher) activityComponent.component.coroutineScopeProvider.get()), (AppNavigator) applicationComponent.appNavigatorProvider.get(), (DialogManager) applicationComponent.dialogManagerProvider.get(), (AudioPlayer) applicationComponent.audioPlayerProvider.get());
             case 14:
                 // ForgotPasswordUseCase is built on pawnsApiProvider (the no-auth API), here and in case 23.
                 // Every other inline use case is built on pawnsServiceProvider.

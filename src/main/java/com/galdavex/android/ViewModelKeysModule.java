@@ -50,7 +50,7 @@ public final class ViewModelKeysModule implements ActivityHost, dagger.hilt.andr
         builder.put("com.galdavex.android.ui.main.community.invitees.CommunityInviteesViewModel", true);
         builder.put("com.galdavex.android.ui.main.community.leaderboard.CommunityLeaderboardViewModel", true);
         builder.put("com.galdavex.android.ui.main.community.CommunityViewModel", true);
-        builder.put("com.galdavex.android.ui.main.profile.coupon.CouponSuccessCallbacks", true);
+        builder.put("com.galdavex.android.ui.main.profile.coupon.CouponViewModel", true);
         builder.put("com.galdavex.android.ui.authentication.createpassword.CreatePasswordViewModel", true);
         builder.put("com.galdavex.android.ui.main.balance.payoutMethods.payout.bitcoin.EditBitcoinViewModel", true);
         builder.put("com.galdavex.android.ui.main.profile.settings.account.email.EditEmailViewModel", true);

@@ -1,6 +1,6 @@
 package com.galdavex.android.ui.main.profile.coupon
 
-import extensions.isInvalid
+import app.navigation.isError
 import app.navigation.ScreenKeyBase
 
 /**
@@ -13,7 +13,7 @@ data class CouponInputState(
     // Apply is possible only for a non-blank code that is not marked invalid
     val isApplyEnabled: Boolean = with(coupon.first) {
         (this != null && !isBlank()) &&
-        !coupon.second.isInvalid()
+        !coupon.second.isError()
     }
 
     override fun toString(): String {

@@ -30,9 +30,9 @@ import mr.Unit;
  */
 public final class CouponSuccessDialog implements Lambda3 {
     public final CouponResponse coupon;
-    public final CouponSuccessCallbacks callbacks;
+    public final CouponViewModel callbacks;
 
-    public CouponSuccessDialog(CouponResponse coupon, CouponSuccessCallbacks callbacks) {
+    public CouponSuccessDialog(CouponResponse coupon, CouponViewModel callbacks) {
         this.coupon = coupon;
         this.callbacks = callbacks;
     }
@@ -64,7 +64,7 @@ public final class CouponSuccessDialog implements Lambda3 {
         String title = StringResources.stringResource(R.string.common_success, composer);
         String message = this.coupon.text;
         DialogText.Resource closeText = new DialogText.Resource(R.string.common_close);
-        CouponSuccessCallbacks callbacks = this.callbacks;
+        CouponViewModel callbacks = this.callbacks;
         boolean callbacksChanged = composer.i(callbacks);
         Object onClose = composer.Q();
         // The close action is rebuilt when the callbacks instance changes, so it never calls an

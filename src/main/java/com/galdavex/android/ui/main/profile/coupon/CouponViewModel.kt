@@ -6,7 +6,7 @@ import com.galdavex.android.R
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.manager.AudioPlayer
 import com.galdavex.android.manager.DialogManager
-import com.galdavex.android.manager.SoundManager
+import com.galdavex.android.manager.Sound
 import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.usecase.CouponUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber as AppLogger
 import app.navigation.EmptyValidation
 import app.navigation.InvalidResource
 
@@ -28,7 +28,7 @@ class CouponViewModel @Inject constructor(
 ) : BaseViewModel<CouponInputState>(CouponInputState(Pair("", EmptyValidation), false)) {
 
     fun onCloseClick() {
-        appNavigator.navigateBack()
+        AppNavigator.navigateBack(appNavigator)
     }
 
     fun onCouponTyped(coupon: String) {
@@ -72,16 +72,18 @@ class CouponViewModel @Inject constructor(
             }
 
             // Sound and success dialog are reached only for a valid result.
-            soundManager.play(sound = SoundManager.Sound.SUCCESS)
+            soundManager.play(sound = Sound.SUCCESS)
 
             dialogManager.showDialog(
-                dialogFragment = BaseDialogFragment2.create(
-                    key = ConfluenceScreenKeys.ModalCouponSuccess,
-                    child = { fragment ->
+                dialog = BaseDialogFragment2.create(
+                    screen = ConfluenceScreenKeys.ModalCouponSuccess,
+                    content = {
+                        val fragment = this
+                        fragment.isCancelable = false
                         CouponSuccessDialog(
                             response = result,
                             onDismiss = fragment::dismissAllowingStateLoss,
-                            onNavigateBack = { appNavigator.navigateBack() },
+                            onNavigateBack = { AppNavigator.navigateBack(appNavigator) },
                         )
                     },
                 ),
@@ -93,7 +95,7 @@ class CouponViewModel @Inject constructor(
      * Failures show a general message rather than the exception text.
      */
     private fun handleApplyCouponError(e: Throwable) {
-        AppLogger.logThrowable(e)
+        AppLogger.e(e)
         setState(
             publicState.value.copy(
                 coupon = publicState.value.coupon.first to InvalidResource(resource = R.string.error_general_message),
