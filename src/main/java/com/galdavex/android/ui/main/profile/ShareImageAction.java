@@ -24,7 +24,7 @@ public final class ShareImageAction implements Function0 {
     public final Object invoke() {
         // A new dialog is built on every call for the captured URL with the achievement share
         // title. The URL is passed through exactly as stored.
-        DialogManager.showDialog(this.viewModel.dialogManager, ShareKitDialogFactory.createDialog(ShareKitDialog.Companion, new ImageWrapper(new PawnsImageSource.Url(14, null, this.imageUrl)), R.string.share_kit_achievement_title, null, null, 124), 6);
+        DialogManager.showDialog(this.viewModel.dialogManager, ShareKitDialogFactory.createDialog(ShareKitDialog.Companion, new ImageWrapper(new PawnsImageSource.Url(14, null, this.imageUrl)), R.string.share_kit_achievement_title), 6);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package com.galdavex.android.ui.main.community.leaderboard
 
 import com.galdavex.android.dialog.sharekit.ShareKitDialog
+import com.galdavex.android.dialog.sharekit.createDialog
 import com.galdavex.android.dto.ImageWrapper
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.ShareTarget
@@ -35,7 +36,7 @@ internal class LeaderboardActionHandler(
                 val dialogManager = viewModel.dialogManager
                 // The target callback is a mode-0 handler on the same dialog, so picking a target
                 // closes it and marks the summary seen.
-                val shareKitDialog = ShareKitDialog.newInstance(
+                val shareKitDialog = ShareKitDialog.createDialog(
                     ImageWrapper(PawnsImageSource.Url(image)),
                     onTargetSelected = LeaderboardActionHandler(dialog, viewModel, 0) as (ShareTarget) -> Unit
                 )

@@ -43,7 +43,7 @@ public final class AchievementClickAction implements Function0 {
             default:
                 // Here target must be an AchievementsViewModel and argument a String, or the casts
                 // throw.
-                DialogManager.showDialog(((AchievementsViewModel) this.target).dialogManager, ShareKitDialogFactory.createDialog(ShareKitDialog.Companion, new ImageWrapper(new PawnsImageSource.Url(14, null, (String) this.argument)), R.string.share_kit_achievement_title, null, null, 124), 6);
+                DialogManager.showDialog(((AchievementsViewModel) this.target).dialogManager, ShareKitDialogFactory.createDialog(ShareKitDialog.Companion, new ImageWrapper(new PawnsImageSource.Url(14, null, (String) this.argument)), R.string.share_kit_achievement_title), 6);
                 return unit;
         }
     }
