@@ -78,6 +78,9 @@ class AppNavigator {
         }
     }
 
+    // Screen has no route of its own for the streak introduction; it opens the streak screen.
+    fun navigateToStreakIntroduction() = navigateWithPopOptions(Screen.Streak(), null)
+
     fun navigateInternal(navController: NavController, screen: Screen, options: NavOptions?) {
         // A failed navigation is logged and reported instead of crashing the caller.
         try {

@@ -38,4 +38,13 @@ class PreferenceStore(context: () -> File, serializer: AppSettingsSerializer) {
         // The stored value is never returned from here.
         dataStore.updateData { function1(it) }
     }
+
+    /** Whether the streak introduction was shown to the signed-in user (user ids are kept in seenStreakIntroduction). */
+    suspend fun isStreakIntroductionShown(): Boolean =
+        getData().let { it.session?.user?.id?.toString() in it.seenStreakIntroduction }
+
+    suspend fun setStreakIntroductionShown(shown: Boolean) = edit { settings ->
+        val id = settings.session?.user?.id?.toString() ?: return@edit settings
+        settings.copy(seenStreakIntroduction = if (shown) settings.seenStreakIntroduction + id else settings.seenStreakIntroduction - id)
+    }
 }

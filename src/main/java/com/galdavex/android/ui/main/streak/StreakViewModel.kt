@@ -8,6 +8,7 @@ import com.galdavex.android.dialog.sharekit.createDialog
 import com.galdavex.android.dto.ImageWrapper
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.config.AppFeature
+import com.galdavex.android.dto.offerwalls.SdkIntegrationStatus
 import com.galdavex.android.manager.AudioPlayer
 import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.DigitalTurbineAdsManager
@@ -71,9 +72,9 @@ class StreakViewModel internal constructor(
             .distinctUntilChanged()
         combine(
             isWaitingAdvertFlow,
-            digitalTurbineAdsManager.rewardedStatusFlow.state.asStateFlow(),
+            digitalTurbineAdsManager.rewardedStatusFlow.asStateFlow(),
         ) { isWaitingAdvert, isRewardedAvailable ->
-            isWaitingAdvert to isRewardedAvailable
+            isWaitingAdvert to (isRewardedAvailable == SdkIntegrationStatus.INITIALIZED)
         }.distinctUntilChanged { old, new ->
             old.first == new.first && old.second == new.second
         }.onEach { (isWaitingAdvert, isRewardedAvailable) ->

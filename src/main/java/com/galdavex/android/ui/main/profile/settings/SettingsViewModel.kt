@@ -2,6 +2,7 @@ package com.galdavex.android.ui.main.profile.settings
 
 import androidx.lifecycle.viewModelScope
 import app.ui.dialog.BaseViewModel
+import com.galdavex.android.dto.Screen
 import com.galdavex.android.manager.SnackbarManager
 import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.preference.PreferenceStore
@@ -27,5 +28,17 @@ internal class SettingsViewModel(
             .onEach { SettingsUserCollector(this)(it) }
             .launchIn(viewModelScope)
     }
+
+    fun onBackClick() = AppNavigator.navigateBack(appNavigator)
+
+    fun onAccountSettingsClick() = appNavigator.navigateWithPopOptions(Screen.AccountSettings(), null)
+
+    fun onPreferencesClick() = appNavigator.navigateWithPopOptions(Screen.Preferences(), null)
+
+    fun onLegalClick() = appNavigator.navigateWithPopOptions(Screen.Legal(), null)
+
+    fun onHowItWorksClick() = appNavigator.navigateWithPopOptions(Screen.HowItWorks(), null)
+
+    fun onSupportClick() = appNavigator.navigateWithPopOptions(Screen.Support(), null)
 
 }
