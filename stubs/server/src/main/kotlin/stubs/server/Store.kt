@@ -14,6 +14,8 @@ class ApiError(
     val status: Int,
     val code: String,
     override val message: String,
+    /** Per-answer messages of a refused questionnaire (`detailed_messages`). */
+    val detailedMessages: List<String> = emptyList(),
 ) : RuntimeException(message)
 
 class Payout(
@@ -48,6 +50,8 @@ class User(
     val closedShortcuts = HashSet<Int>()
     val payouts = ArrayList<Payout>()
     val offerImpressions = LinkedHashSet<String>()
+    /** Survey entries opened by answering a survey's qualification questions, by survey id. */
+    val surveyEntries = LinkedHashMap<String, Instant>()
     val offerwallImpressions = LinkedHashSet<String>()
     var gems: Int = 0
     var gemsTotal: Int = 0
@@ -66,6 +70,8 @@ class User(
     var twoFactorSecret: String? = null
     var isTwoFactorEnabled: Boolean = false
     var twoFactorLink: TwoFactorLink? = null
+    /** The rating (1 to 5) and comment the user sent from the rate-us sheet, once sent. */
+    var rateFeedback: Pair<Int, String>? = null
 
     val pendingPayouts: List<Payout> get() = payouts.filter { it.status == "in-progress" }
 }
@@ -177,6 +183,11 @@ class Store(private val config: Config) {
     fun closeShortcut(user: User, id: Int) {
         if (config.shortcuts.none { it.id == id }) throw ApiError(404, "unknown", "Shortcut not found.")
         synchronized(user) { user.closedShortcuts.add(id) }
+    }
+
+    fun sendRateFeedback(user: User, rating: Int, comment: String) {
+        if (rating !in 1..5) throw ApiError(422, "failed_validation", "The rating must be between 1 and 5.")
+        synchronized(user) { user.rateFeedback = rating to comment }
     }
 
     /** A one-time key the user can sign in with elsewhere; each call gives a new one. */
