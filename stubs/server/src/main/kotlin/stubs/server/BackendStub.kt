@@ -363,6 +363,19 @@ class BackendStub(config: Config = Config()) {
                 store.resetStreak(u)
                 ok(streakJson(u))
             }
+            at("POST", "v1", "coupon-codes", "claim") -> {
+                val amount = store.claimCoupon(user(call), call.body().required("code"))
+                ok(buildJsonObject {
+                    put("is_valid", amount != null)
+                    if (amount == null) {
+                        put("text", "This code is not valid.")
+                    } else {
+                        put("text", "You got $amount USD.")
+                        put("reward_type", "money")
+                        put("reward_amount", amount)
+                    }
+                })
+            }
 
             // surveys
             at("GET", "v2", "surveys") -> {

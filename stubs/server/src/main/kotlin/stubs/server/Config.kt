@@ -75,6 +75,8 @@ data class Config(
     /** Days with an earning (a wheel spin or a claimed quest) that complete a streak, and its reward. */
     val streakPeriod: Int = 7,
     val streakReward: Double = 0.5,
+    /** Coupon codes a user can claim once each, and the money each pays into the balance. */
+    val coupons: Map<String, Double> = mapOf("WELCOME1" to 1.0),
     val surveys: List<SurveyConfig> = listOf(
         SurveyConfig("s-101", "external_survey", "panel-a", 0.75, 10, 4),
         SurveyConfig("s-102", "external_survey", "panel-b", 1.20, 15, 5),

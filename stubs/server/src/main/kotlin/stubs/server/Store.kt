@@ -60,6 +60,7 @@ class User(
     var streakStartedAt: Instant? = null
     val streakDays = HashSet<java.time.LocalDate>()
     var streakClaimed: Boolean = false
+    val claimedCoupons = HashSet<String>()
     var btcAddress: String? = null
     var payoneerEmail: String? = null
     var payoutCountryId: Int? = null
@@ -390,6 +391,15 @@ class Store(private val config: Config) {
         }
         user.streakClaimed = true
         user.balance = round2(user.balance + config.streakReward)
+    }
+
+    /** Pays a coupon's money into the balance once per user; null for an unknown or used code. */
+    fun claimCoupon(user: User, code: String): Double? = synchronized(user) {
+        val key = code.trim().uppercase()
+        val amount = config.coupons[key] ?: return null
+        if (!user.claimedCoupons.add(key)) return null
+        user.balance = round2(user.balance + amount)
+        amount
     }
 
     fun resetStreak(user: User) = synchronized(user) {
