@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.viewModels
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.ShareTarget
-import com.galdavex.android.dto.Shareable
+import app.navigation.LanguageBase as Shareable
 import kotlinx.coroutines.Dispatchers
 
 class ShareKitDialog : ShareKitDialogHiltBase() {

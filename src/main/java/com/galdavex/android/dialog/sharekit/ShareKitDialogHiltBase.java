@@ -2,6 +2,7 @@ package com.galdavex.android.dialog.sharekit;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,20 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.galdavex.android.ScreenComponent;
 import com.galdavex.android.analytics.AnalyticsManager;
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.ui.dialog.BaseModalDialog;
-import hilt.ComponentContextWrapper;
-import hilt.FragmentComponentManager;
-import resources.StringResources;
-import util.FileUtils;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injection base for the share dialog: it wraps the context and fills in dependencies once, on the
  * first attach.
  */
-public abstract class ShareKitDialogHiltBase extends BaseModalDialog implements ComponentManager {
-    public ComponentContextWrapper componentContext;
+public abstract class ShareKitDialogHiltBase extends BaseModalDialog implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextFixEnabled;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -42,14 +42,14 @@ public abstract class ShareKitDialogHiltBase extends BaseModalDialog implements 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         boolean z = false;
         // A later attach must come from the same activity as the first; a fragment reattached to
         // another activity fails the state check.
         if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
             z = true;
         }
-        StringResources.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectDependencies();
     }
@@ -72,8 +72,8 @@ public abstract class ShareKitDialogHiltBase extends BaseModalDialog implements 
         // Built at most once, so later attaches keep the first wrapper and the flag read together
         // with it.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextFixEnabled = FileUtils.readContextFixFlag(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,13 +101,13 @@ public abstract class ShareKitDialogHiltBase extends BaseModalDialog implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that is wrapped for this fragment.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -3,7 +3,7 @@ package com.galdavex.android.dialog.sharekit
 import activity.BaseActivity
 import android.net.Uri
 import com.galdavex.android.dto.ShareTarget
-import com.galdavex.android.dto.Shareable
+import com.galdavex.android.dto.ImageWrapper
 import com.galdavex.android.utils.StorageUtil
 
 suspend fun ShareKitDialog.saveShareKitImage(uri: Uri) {
@@ -19,7 +19,7 @@ suspend fun ShareKitDialog.saveShareKitImage(uri: Uri) {
         StorageUtil.saveUri(
             context = context as BaseActivity,
             dstPath = uri,
-            image = (shareable as Shareable.Image).image.url
+            image = (shareable as ImageWrapper).image.resource
         )
     ) {
         viewModel.tracker.record(saveIndex)
