@@ -22,14 +22,15 @@ import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.ErrorDialogFactory
 import com.uxcam.UXCam
-import databinding.DialogWebviewBinding
+import com.galdavex.android.databinding.DialogWebviewBinding
+import com.galdavex.android.dialog.BaseDialogFragment
 import javax.inject.Inject
 import net.dalvirio.ClockProvider
-import vt.a_2
+import timber.log.Timber
 
 class WebViewDialogFragment : BaseDialogFragment() {
 
-    override val screenKey: ConfluenceScreenKeys = ConfluenceScreenKeys.ModalFullscreenWebview
+    init { screenKey = ConfluenceScreenKeys.ModalFullscreenWebview }
 
     lateinit var binding: DialogWebviewBinding
 
@@ -179,9 +180,9 @@ class WebViewDialogFragment : BaseDialogFragment() {
                 enqueue(request)
             }
         } catch (e: Exception) {
-            // Any failure is caught and passed to a_2.a.j, so a failed download never crashes the
+            // Any failure is caught and logged with Timber.e, so a failed download never crashes the
             // dialog.
-            a_2.a.j(e, "Download failed")
+            Timber.e(e, "Download failed")
         }
     }
 
@@ -190,9 +191,9 @@ class WebViewDialogFragment : BaseDialogFragment() {
 
         // Runs on every resume, so returning to the dialog counts as another view.
         analyticsManager.trackOnUiThread(
-            activity, AnalyticsGeneratedEvents.ModalView(screenKey.value, null)
+            activity, AnalyticsGeneratedEvents.ModalView(screenKey?.getValue(), null)
         )
-        UXCam.tagScreenName(screenKey.value)
+        UXCam.tagScreenName(screenKey!!.getValue())
     }
 
     override fun onStart() {

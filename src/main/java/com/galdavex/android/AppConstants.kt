@@ -18,4 +18,7 @@ object AppConstants {
         SupportedLanguage.German,
         SupportedLanguage.Spanish,
     )
+
+    /** URL endings of the documents the web view offers to download. */
+    val pdfExtensions: List<String> = listOf(".pdf")
 }

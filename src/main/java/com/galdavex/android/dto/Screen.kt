@@ -18,11 +18,13 @@ import com.galdavex.android.network.exceptions.ProfilingAdditionalInfo
 import com.galdavex.android.network.exceptions.VerifyEmailError
 import com.galdavex.android.ui.authentication.AuthType
 import com.galdavex.android.ui.stories.StoriesCollection
+import com.galdavex.android.ui.stories.Story
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.serializer
 import kotlinx.serialization.json.Json
 import java.time.Instant
 import kotlinx.serialization.descriptors.PrimitiveKind
@@ -151,6 +153,9 @@ sealed class Screen : Parcelable {
         val autoClose: Boolean = true,
         val lastSeenIndex: Int = 0,
         val stories: ArrayList<ApiStory>? = null,
+        val storyDuration: Int = 5000,
+        val hideSeen: Boolean = false,
+        val customStories: List<Story>? = null,
         override val confluenceScreenKeys: ConfluenceScreenKeys = ConfluenceScreenKeys.ScreenStories,
         val anim: ScreenAnim = ScreenAnim.UP
     ) : Screen() {
@@ -463,6 +468,7 @@ sealed class Screen : Parcelable {
                 typeOf<ProfilingAdditionalInfo>() to JsonNavType(ProfilingAdditionalInfo.serializer()),
                 typeOf<ProfilingAdditionalInfo?>() to JsonNavType(ProfilingAdditionalInfo.serializer().nullable, true),
                 typeOf<StoriesCollection?>() to JsonNavType(StoriesCollection.serializer().nullable, true),
+                typeOf<List<Story>?>() to JsonNavType(ListSerializer(serializer<Story>()).nullable, true),
                 typeOf<ArrayList<ApiStory>?>() to JsonNavType(ListSerializer(ApiStory.serializer()).nullable, true) { it?.let(::ArrayList) },
                 typeOf<ArrayList<FeedbackOption>>() to JsonNavType(ListSerializer(FeedbackOption.serializer())) { ArrayList(it) },
                 typeOf<Survey>() to JsonNavType(Survey.serializer()),

@@ -6,7 +6,7 @@ import com.galdavex.android.dto.Screen
 import com.galdavex.android.manager.SessionManager
 import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.preference.PreferenceStore
-import navigation.AppTheme
+import androidx.navigation.toRoute
 
 /**
  * The initial state is built once, from the decoded route arguments and the session config
@@ -18,20 +18,18 @@ class StoriesViewModel(
     private val appNavigator: AppNavigator,
     private val sessionManager: SessionManager
 ) : BaseViewModel<StoriesState>(
-    initialState = AppTheme.decodeRoute(
-        savedStateHandle = savedStateHandle,
-        routeClass = Screen.Stories::class,
-        typeMap = Screen.Stories.typeMap
+    initialState = savedStateHandle.toRoute<Screen.Stories>(
+        Screen.Stories.typeMap
     ).let { booklet ->
         val configDefaults = sessionManager.config.defaults
         val variables = StoryVariables(
-            configDefaults.rate,
-            configDefaults.level,
-            configDefaults.threshold,
-            configDefaults.bonus,
-            configDefaults.fee,
-            configDefaults.multiplier,
-            configDefaults.limit
+            configDefaults.minPayout,
+            configDefaults.affiliateRate,
+            configDefaults.affiliateEarningsForInvited,
+            configDefaults.affiliateEarningsForInviter,
+            configDefaults.affiliateTotalEarningsForInvited,
+            configDefaults.affiliateTotalEarningsForInviter,
+            configDefaults.earningsPerGbShared
         )
 
         val storyDuration = booklet.storyDuration
@@ -44,9 +42,9 @@ class StoriesViewModel(
                 }
             }
             // Keeps the booklet order; if every story was seen, the list is empty.
-            booklet.collection.stories.filter { !filteredStories.contains(it) }
+            booklet.collection?.stories.orEmpty().filter { !filteredStories.contains(it) }
         } else {
-            booklet.collection.stories
+            booklet.collection?.stories.orEmpty()
         }
 
         /**

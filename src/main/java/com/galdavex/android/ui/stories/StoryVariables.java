@@ -44,7 +44,7 @@ public final class StoryVariables {
         // Uses 31 as the multiplier between fields. earningsPerGbShared is added last, after the
         // other six. Any field added to equals must be added here as well, or equal objects could
         // hash differently.
-        return Double.hashCode(this.earningsPerGbShared) + android.support.v4.media.session.a_2.b(android.support.v4.media.session.a_2.b(android.support.v4.media.session.a_2.b(android.support.v4.media.session.a_2.b(android.support.v4.media.session.a_2.c(this.affiliateRate, Double.hashCode(this.minPayout) * 31, 31), 31, this.affiliateEarningsForInvited), 31, this.affiliateEarningsForInviter), 31, this.affiliateTotalEarningsForInvited), 31, this.affiliateTotalEarningsForInviter);
+        return Double.hashCode(this.earningsPerGbShared) + (((((Double.hashCode(this.minPayout) * 31 + this.affiliateRate) * 31 + Double.hashCode(this.affiliateEarningsForInvited)) * 31 + Double.hashCode(this.affiliateEarningsForInviter)) * 31 + Double.hashCode(this.affiliateTotalEarningsForInvited)) * 31 + Double.hashCode(this.affiliateTotalEarningsForInviter)) * 31;
     }
 
     @Override
