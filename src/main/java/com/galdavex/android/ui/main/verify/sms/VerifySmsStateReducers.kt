@@ -25,7 +25,7 @@ class VerifySmsStateReducers(
 
         1 -> (value as VerifySmsState).copy(isToastVisible = false)
 
-        2 -> (value as VerifySmsState).copy(screenState = VerifyStateInitial)
+        2 -> (value as VerifySmsState).copy(screenState = PhoneStep)
 
         3 -> (value as VerifySmsState).copy(isLoadingLogout = true)
 
@@ -34,7 +34,7 @@ class VerifySmsStateReducers(
         5 -> (value as VerifySmsState).copy(isLoadingLogout = true)
 
         // Index 6 acts on AppSettings, not on VerifySmsState.
-        6 -> (value as AppSettings).copy(forceVerification2FA = false)
+        6 -> (value as AppSettings).copy(forceVerificationSms = false)
 
         7 -> (value as VerifySmsState).copy(isLoadingLogout = false)
 

@@ -7,24 +7,26 @@ import com.galdavex.android.manager.ErrorDialogFactory
 import com.galdavex.android.manager.SessionManager
 import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.preference.PreferenceStore
-import com.galdavex.android.usecase.GetSessionUseCase
+import com.galdavex.android.usecase.LogoutUseCase
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.galdavex.android.usecase.UserUseCase
 import com.galdavex.android.usecase.VerifySmsUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 
 /**
- * isForced is read once from the stored forceVerification2FA setting when the view model is built.
+ * isForced is read once from the stored forceVerificationSms setting when the view model is built.
  * It does not follow later changes to that setting.
  */
 class VerifySmsViewModel @Inject constructor(
     private val dataStore: PreferenceStore,
-    private val dialogManager: DialogManager,
-    private val verifySmsUseCase: GetSessionUseCase,
+    internal val dialogManager: DialogManager,
+    private val logoutUseCase: LogoutUseCase,
     private val smsCodeUseCase: UserUseCase,
     private val phoneNumberUseCase: VerifySmsUseCase,
     private val accountManager: ErrorDialogFactory,
@@ -32,26 +34,45 @@ class VerifySmsViewModel @Inject constructor(
     private val appNavigator: AppNavigator,
 ) : BaseViewModel<VerifySmsState>(
     VerifySmsState(
-        isForced = dataStore.settings.forceVerification2FA
+        isForced = dataStore.getSettings().forceVerificationSms,
+        screenState = PhoneStep,
+        isLoadingResend = false,
+        isLoadingLogout = false,
+        isLoadingVerifying = false,
+        isPhoneNumberValid = false,
+        isToastVisible = false,
+        sendCodeAvailableIn = 0,
+        phoneNumber = "",
+        code = ""
     )
 ) {
 
     var smsJob: Job? = null
     var availableTimerJob: Job? = null
 
+    internal val _events = MutableSharedFlow<VerifySmsFinish>(extraBufferCapacity = 1)
+
+    /**
+     * Wraps a request of this screen; onStart runs when the request starts.
+     */
+    private fun <T> ErrorDialogFactory.withSessionState(
+        onStart: (() -> Unit)?,
+        block: suspend () -> T
+    ): VerifySmsRequest<T> = VerifySmsRequest(this@VerifySmsViewModel, this, onStart, block)
+
     /**
      * PhoneMetadataSupplier is created on the first formatted read, not at construction.
      */
-    private val lazyState = lazy { PhoneMetadataSupplier() }
+    private val lazyState = lazy(PhoneMetadataSupplier())
     /**
      * This formats the current phoneNumber again on every read. Nothing is cached per number.
      */
     private val VerifySmsState.phoneNumberFormatted
-        inline get() = lazyState.value.format(phoneNumber)
+        get() = lazyState.value.format(lazyState.value.parse(phoneNumber, null), PhoneNumberUtil.PhoneNumberFormat.E164)
 
     fun onBackClick() {
         // A dismiss dialog is requested only when verification is not forced.
-        val isDismissDialogShown = !state.isForced
+        val isDismissDialogShown = state.value.isForced != true
         _events.tryEmit(VerifySmsFinish(isDismissDialogShown))
     }
 
@@ -73,14 +94,14 @@ class VerifySmsViewModel @Inject constructor(
 
     fun sendSmsCode() {
         // Ignores taps while a send is in flight, so repeated taps do not send several SMS.
-        if (state.isLoadingResend) return
+        if (state.value.isLoadingResend) return
 
         // The third argument marks resend loading before the request runs. mapState then clears
         // the flag.
-        accountManager.withSessionState(state, sessionManager, {
+        accountManager.withSessionState({
             setState { copy(isLoadingResend = true) }
-        }) { customer ->
-            smsCodeUseCase.sendSms(customer, state.phoneNumberFormatted)
+        }) {
+            phoneNumberUseCase.sendSmsVerification(state.value.phoneNumberFormatted)
         }.mapState {
             copy(isLoadingResend = false)
         }.getData {
@@ -88,18 +109,18 @@ class VerifySmsViewModel @Inject constructor(
                 copy(screenState = VerifyStateSent, isToastVisible = true)
             }
             // The countdown restarts only after a successful send.
-            startAvailableTimer(smsAvailableTimerSeconds)
+            startAvailableTimer(availableInSeconds)
         }
     }
 
     fun verifyCode() {
-        with(state) {
+        with(state.value) {
             // With no phone number, or with a verify request already running, nothing happens. An
             // empty code is still sent.
             if (phoneNumber.isEmpty() || isLoadingVerifying) return
 
             // code and phoneNumberFormatted come from the state as it was when this call started.
-            verifySmsUseCase(code, phoneNumberFormatted)
+            accountManager.withSessionState(null) { phoneNumberUseCase.verifySmsCode(code) }
                 .mapState {
                     copy(isLoadingVerifying = false)
                 }
@@ -125,8 +146,8 @@ class VerifySmsViewModel @Inject constructor(
                 ) {
                     // The stored flag is cleared, so a view model built later starts with isForced
                     // false.
-                    dataStore.update {
-                        copy(forceVerification2FA = false)
+                    viewModelScope.launch {
+                        dataStore.edit { it.copy(forceVerificationSms = false) }
                     }
 
                     setState {
@@ -148,7 +169,7 @@ class VerifySmsViewModel @Inject constructor(
         availableTimerJob = viewModelScope.launch {
             // State is re-read on every pass. Starting at 3 gives 3, 2, 1, 0 over about 3 seconds,
             // then the loop ends. Starting at 0 or below, the loop never runs.
-            while (isActive && state.sendCodeAvailableIn > 0) {
+            while (isActive && state.value.sendCodeAvailableIn > 0) {
                 delay(1.seconds)
                 setState {
                     copy(sendCodeAvailableIn = sendCodeAvailableIn - 1)
