@@ -29,12 +29,15 @@ import com.galdavex.android.usecase.AppWidgetUseCase
 import com.galdavex.android.usecase.BadgesUseCase
 import com.galdavex.android.usecase.UserUseCase
 import com.galdavex.android.utils.NavigationHelper
+import androidx.core.content.ContextCompat
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
-import kotlinx.coroutines.flow.h0_2
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -42,7 +45,7 @@ import kotlinx.coroutines.flow.onEach
  * The first state reads sessionRecordingEnabled from the config present at construction and starts
  * with no badges.
  */
-class AppUpdateViewModel(
+class AppUpdateViewModel internal constructor(
     private val context: Context,
     badgesUseCase: BadgesUseCase,
     private val dataStore: PreferenceStore,
@@ -63,13 +66,13 @@ class AppUpdateViewModel(
     private val sessionManager: SessionManager,
 ) : BaseViewModel<MainState>(
     MainState(
-        sessionRecordingEnabled = sessionManager.config.isFeatureEnabled(AppFeature.SESSION_RECORDING),
-        badges = emptyList(),
-        offersGridState = InitialFlow()
+        isSessionRecordingEnabled = sessionManager.config.isFeatureEnabled(AppFeature.SESSION_RECORDING),
+        badges = emptyMap<Any, Any>(),
+        initialFlow = InitialFlow()
     )
 ) {
     init {
-        val store = dataStore.store
+        val store = dataStore.dataStore
         val loggedInFlow = sessionManager.loggedInFlow
         val configFlow = sessionManager.configFlow
 
@@ -78,54 +81,54 @@ class AppUpdateViewModel(
         // config stays.
         savedStateHandle.get<AppConfig>("appConfigStateKey")?.let { config ->
             sessionManager.config = config
-            configFlow.emit(config)
+            configFlow.value = config
             updateState { it.copy(showOpenRateBooster = config.isFeatureEnabled(AppFeature.OPEN_RATE_BOOSTER)) }
         }
 
         // Any non-empty value marks an app failure, and repeated equal values cause no state
         // update.
-        DataFlowTransform(store.data, 1).distinctUntilChanged().onEach { error ->
+        DataFlowTransform<String>(store.data, 1).distinctUntilChanged().onEach { error ->
             updateState { it.copy(hasAppFailure = error.isNotEmpty()) }
         }.launchIn(viewModelScope)
 
         DistinctFlowTransform(
-            h0_2(configFlow.flow).distinctUntilChangedBy { it?.isFeatureEnabled(AppFeature.OPEN_RATE_BOOSTER) },
+            configFlow.asStateFlow().distinctUntilChangedBy { it?.isFeatureEnabled(AppFeature.OPEN_RATE_BOOSTER) },
             1
         ).onEach { isEnabled ->
             updateState { it.copy(showOpenRateBooster = isEnabled) }
         }.launchIn(viewModelScope)
 
-        FlowTransform(h0_2(badgesUseCase.badges.flow), 0).distinctUntilChangedBy { it }.onEach { badges ->
+        badgesUseCase.badges.value.distinctUntilChangedBy { it }.onEach { badges ->
             updateState { it.copy(badges = badges) }
         }.launchIn(viewModelScope)
 
         // Streak needs both the stored flag and a login; a null login value counts as logged out.
-        combine(DataFlowTransform(store.data, 0), h0_2(loggedInFlow.flow)) { enabled, loggedIn ->
+        combine(DataFlowTransform<Boolean>(store.data, 0), loggedInFlow.asStateFlow()) { enabled, loggedIn ->
             enabled to (loggedIn == true)
         }.distinctUntilChangedBy { it }.onEach { (enabled, loggedIn) ->
             updateState { it.copy(streakEnabled = enabled && loggedIn) }
         }.launchIn(viewModelScope)
 
-        h0_2(loggedInFlow.flow).distinctUntilChangedBy { it }.onEach { loggedIn ->
+        loggedInFlow.asStateFlow().distinctUntilChangedBy { it }.onEach { loggedIn ->
             updateState { it.copy(loggedIn = loggedIn == true) }
         }.launchIn(viewModelScope)
 
         // The emitted pair only triggers the update. The state reads isSdkInitialized() directly
         // instead of the emitted values.
-        combine(coil.compose.j_2(store.data, 2), h0_2(tiktokManager.initStatus.flow), ::Pair)
+        combine(DataFlowTransform<Boolean>(store.data, 2), tiktokManager.initStatus.asStateFlow(), ::Pair)
             .distinctUntilChangedBy { it }
             .onEach {
                 updateState { state -> state.copy(tikTokSdkInitialized = tiktokManager.isSdkInitialized()) }
             }.launchIn(viewModelScope)
 
-        store.data.distinctUntilChangedBy { it }.onEach { appLanguage ->
-            updateState { it.copy(appLanguage = appLanguage) }
+        store.data.distinctUntilChangedBy { it.appLanguage }.onEach { settings ->
+            updateState { it.copy(appLanguage = settings.appLanguage) }
         }.launchIn(viewModelScope)
     }
 
     fun handlePushIntent(intent: Intent?) {
         // This runs on every call, even when the intent is null or carries no data.
-        iterableManager.resetParameters()
+        iterableManager.setParameters()
 
         // A null or blank data string ends the call here. The intent is non-null inside, because
         // its dataString was read. When Airbridge handles the link, EventFactory is skipped.
@@ -139,38 +142,38 @@ class AppUpdateViewModel(
      * Launches the in-app update flow for the pending update info, if the update is allowed and not yet started.
      */
     fun startInAppUpdate() {
-        // This returns without action when there is no update info or the current activity isn't
-        // MainActivity.
-        val appUpdateInfo = sessionManager.sessionFlow.flow.value ?: return
-
+        // This returns without action when the current activity isn't MainActivity; the pending
+        // update info is the one the activity's update manager reports.
         val activity = dialogManager.currentActivity as? MainActivity ?: return
         val activityResultLauncher = activity.activityResultLauncher
         val appUpdateManager = activity.appUpdateManager
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
         val appUpdateOptions = AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build()
         // Launching requires a result launcher and an update type these options allow; the
         // manager starts the flow once per update info.
         if (activityResultLauncher != null && appUpdateInfo.isUpdateTypeAllowed(appUpdateOptions)) {
             appUpdateManager.startUpdateFlowForResult(appUpdateInfo, activityResultLauncher, appUpdateOptions)
         }
+        }
     }
 
-    fun showUpdateSnackbar(appUpdateManager: bg.d_2) {
-        val completeUpdateListener = { appUpdateManager.e() }
+    fun showUpdateSnackbar(appUpdateManager: AppUpdateManager) {
+        val completeUpdateListener = { appUpdateManager.completeUpdate() }
         // No snackbar is shown unless the activity has reached at least CREATED; a missing
         // activity or lifecycle also returns.
         if (briefMessageManager.activity?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.CREATED) != true) return
         val activity = briefMessageManager.activity ?: return
         activity.window?.decorView?.findViewById<View>(android.R.id.content)?.let { contentView ->
-            if (briefMessageManager.snackbar?.b() != true) {
+            if (briefMessageManager.snackbar?.isShown != true) {
                 val msg = activity.getString(R.string.sb_update_downloaded_message)
-                briefMessageManager.snackbar = yf.j_2.i(contentView, msg, -2).apply {
-                    m(o2.a_2.getColor(activity, R.color.Neutral_1000))
-                    n(o2.a_2.getColor(activity, R.color.Neutral_0))
-                    l(o2.a_2.getColor(activity, R.color.Brand_400))
-                    f()
-                    // The lambda passed to j calls e() on the given update manager.
-                    j { completeUpdateListener() }
-                    o()
+                briefMessageManager.snackbar = Snackbar.make(contentView, msg, Snackbar.LENGTH_INDEFINITE).apply {
+                    setBackgroundTint(ContextCompat.getColor(activity, R.color.Neutral_1000))
+                    setTextColor(ContextCompat.getColor(activity, R.color.Neutral_0))
+                    setActionTextColor(ContextCompat.getColor(activity, R.color.Brand_400))
+                    view
+                    // The action calls completeUpdate() on the given update manager.
+                    setAction(R.string.sb_update_downloaded_action) { completeUpdateListener() }
+                    show()
                 }
             }
         }

@@ -6,6 +6,12 @@ data class MainState(
     val isSessionRecordingEnabled: Boolean,
     val badges: Map<*, *>,
     val initialFlow: InitialFlow,
+    val showOpenRateBooster: Boolean = false,
+    val hasAppFailure: Boolean = false,
+    val streakEnabled: Boolean = false,
+    val loggedIn: Boolean = false,
+    val tikTokSdkInitialized: Boolean = false,
+    val appLanguage: String? = null,
 ) {
     /**
      * The label reads State, not MainState, in log output.

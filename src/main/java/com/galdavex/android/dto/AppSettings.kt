@@ -47,5 +47,9 @@ data class AppSettings(
     val forceVerification2FA: VerifyEmailError? = null,
     val forceVerificationSms: Boolean? = null,
     val isRateDialogForced: Boolean = false,
-    val initialFlow: InitialFlow = InitialFlow()
+    val initialFlow: InitialFlow = InitialFlow(),
+    val isStreakEnabled: Boolean = false,
+    val appFailure: String = "",
+    val isTikTokTrackingEnabled: Boolean = false,
+    val appLanguage: String? = null
 )

@@ -14,8 +14,9 @@ import androidx.compose.ui.Modifier
 import com.galdavex.android.manager.DialogManager
 import java.io.File
 import timber.log.Timber
-import app.webview.BaseDialogFragment
-import app.webview.WebViewDialogFragment
+import app.webview.BaseDialogFragment2
+import com.galdavex.android.manager.GeneralErrorSheet
+import app.webview.WebViewCompanion
 
 /**
  * Maps the display rotation to an ActivityInfo orientation. A null activity returns unspecified.
@@ -108,16 +109,17 @@ fun Context.openUri(
     } catch (e: ActivityNotFoundException) {
         Timber.i(e)
         dialogManager.showDialog(
-            BaseDialogFragment.createDefault {
-                GeneralErrorBottomSheet(
-                    modifier = Modifier.fillMaxWidth(),
-                    survey = null
-                )
+            BaseDialogFragment2.createDefault {
+                GeneralErrorSheet(
+                    cancelable = true,
+                    primaryButton = null,
+                    secondaryButton = null
+                )(this)
             }
         )
     } catch (e: SecurityException) {
         dialogManager.showDialog(
-            WebViewDialogFragment.newInstance(uri.toString())
+            WebViewCompanion.newInstance(uri.toString())
         )
     }
 }

@@ -42,6 +42,7 @@ public enum AppFeature {
     COUPON_AUTHENTICATED,
     OFFER_SUGGESTION,
     SURVEY_SUGGESTION,
+    OPEN_RATE_BOOSTER,
 
     ;
 
