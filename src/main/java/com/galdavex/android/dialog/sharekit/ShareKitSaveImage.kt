@@ -1,6 +1,6 @@
 package com.galdavex.android.dialog.sharekit
 
-import activity.BaseActivity
+import com.galdavex.android.R
 import android.net.Uri
 import com.galdavex.android.dto.ShareTarget
 import com.galdavex.android.dto.ImageWrapper
@@ -13,16 +13,16 @@ suspend fun ShareKitDialog.saveShareKitImage(uri: Uri) {
         viewModel.setPendingTarget(null)
         return
     }
-    // Only a successful save records saveIndex and reports SAVE. A failed save clears the pending
+    // Only a successful save shows the saved toast and reports SAVE. A failed save clears the pending
     // target.
     if (
-        StorageUtil.saveUri(
-            context = context as BaseActivity,
-            dstPath = uri,
-            image = (shareable as ImageWrapper).image.resource
+        StorageUtil.save(
+            context = requireContext(),
+            uri = uri,
+            filePath = (shareable as ImageWrapper).image.resource ?: ""
         )
     ) {
-        viewModel.tracker.record(saveIndex)
+        viewModel.snackbarManager.showToast(R.string.share_kit_image_saved)
         onTargetClick(ShareTarget.SAVE)
     } else {
         viewModel.setPendingTarget(null)

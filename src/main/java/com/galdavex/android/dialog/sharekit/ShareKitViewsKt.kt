@@ -49,25 +49,22 @@ import com.galdavex.android.dto.ImageWrapper
 import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.ShareTarget
-import com.galdavex.android.extensions.clickableWithIndication
-import com.galdavex.android.utils.DeviceUtils2
-import com.galdavex.android.utils.ScreenSize
-import com.galdavex.android.widget.PawnsButtonGroup
-import com.galdavex.android.widget.PawnsCard
+import androidx.compose.foundation.clickable
+import com.galdavex.android.utils.isPackageInstalled
+import com.galdavex.android.widget.PawnsButton
+import androidx.compose.material3.Card
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.layout.onSizeChanged
 import com.galdavex.android.widget.PawnsImage
 import com.galdavex.android.widget.PawnsText
-import com.galdavex.android.widget.SectionSpacer
+import com.galdavex.android.widget.Gap
 import com.valentinilk.shimmer.shimmer
 import app.navigation.LanguageBase
-import content.TextContent
-import design.appColors
-import design.appDimens
-import design.appTypography
+import app.navigation.TextItem as TextContent
 import com.galdavex.android.theme.PawnsShapes as AppShapes
 import com.galdavex.android.theme.LocalPawnsColors as LocalColors
 import com.galdavex.android.theme.LocalDimensions as LocalDimens
 import com.galdavex.android.theme.LocalTextStyles as LocalTypography
-import units.pxToDp
 import java.util.Locale
 
 @Composable
@@ -84,7 +81,7 @@ fun ShareItem(
             .width(58.dp)
             .then(if (selected) Modifier.shimmer() else Modifier)
             .clip(AppShapes.small)
-            .clickableWithIndication(!selected, ripple(), remember { MutableInteractionSource() }, onClick)
+            .clickable(remember { MutableInteractionSource() }, ripple(), !selected, onClick = onClick)
             .padding(vertical = LocalDimens.current.spacingSmall),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -96,11 +93,10 @@ fun ShareItem(
             text = label,
             modifier = Modifier
                 .padding(top = LocalDimens.current.spacingSmall),
-            color = LocalColors.current.text.secondary,
+            color = LocalColors.current.textSecondary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = LocalTypography.current.caption,
-            singleLine = true,
         )
     }
 }
@@ -108,7 +104,7 @@ fun ShareItem(
 @Composable
 internal fun ShareKitLayout(
     state: ShareKitState,
-    content: LanguageBase,
+    content: LanguageBase?,
     target: ShareTarget?,
     titleRes: Int,
     onSelect: (ShareTarget) -> Unit,
@@ -138,10 +134,10 @@ internal fun ShareKitLayout(
             // spacer row at the end of the grid.
             var buttonsHeight by remember { mutableStateOf(0.dp) }
             // Caps the preview image at half the screen height, converted from pixels to dp.
-            val maxImageHeight = pxToDp(ScreenSize.height / 2)
+            val maxImageHeight = LocalConfiguration.current.screenHeightDp.dp / 2
 
             if (content is ImageWrapper) {
-                SectionSpacer()
+                Gap(LocalDimens.current.spacingLarge)
                 PawnsImage(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -150,42 +146,40 @@ internal fun ShareKitLayout(
                         .clip(AppShapes.medium),
                     source = content.image,
                     crossfade = true,
-                    loading = { CircularProgressIndicator() },
-                    error = {},
+                    placeholderContent = { CircularProgressIndicator() },
+                    errorContent = {},
                 )
             }
             if (content is TextContent) {
-                SectionSpacer()
+                Gap(LocalDimens.current.spacingLarge)
                 val padding = LocalDimens.current.paddingLarge
-                PawnsCard(
-                    contentPadding = PaddingValues(padding, padding, padding, padding),
-                ) {
+                Card(modifier = Modifier.padding(PaddingValues(padding, padding, padding, padding))) {
                     PawnsText(text = content.text)
                 }
             }
-            SectionSpacer()
+            Gap(LocalDimens.current.spacingLarge)
 
             Box(
                 modifier = Modifier
-                    .background(appColors().background, AppShapes.large)
-                    .padding(horizontal = appDimens().paddingLarge)
+                    .background(LocalColors.current.background, AppShapes.large)
+                    .padding(horizontal = LocalDimens.current.paddingLarge)
                     .navigationBarsPadding(),
                 contentAlignment = Alignment.BottomCenter,
             ) {
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
                     PawnsText(
                         text = stringResource(titleRes).uppercase(Locale.ROOT),
-                        modifier = Modifier.padding(top = appDimens().spacingMedium),
-                        color = appColors().textPrimary,
+                        modifier = Modifier.padding(top = LocalDimens.current.spacingMedium),
+                        color = LocalColors.current.textPrimary,
                         textAlign = TextAlign.Center,
-                        style = appTypography().title,
+                        style = LocalTypography.current.title,
                     )
 
                     ShareTargetGrid(
-                        modifier = Modifier.padding(top = appDimens().spacingLarge - appDimens().spacingSmall),
+                        modifier = Modifier.padding(top = LocalDimens.current.spacingLarge - LocalDimens.current.spacingSmall),
                         content = content,
                         allTargets = state.targets,
-                        target = state.selectedTarget,
+                        target = state.target,
                         onTargetClick = onSelect,
                         onSave = onSave,
                         onCopy = onCopy,
@@ -193,15 +187,22 @@ internal fun ShareKitLayout(
                     )
                 }
 
-                PawnsButtonGroup(
-                    onClick = { onBackPressedDispatcher?.onBackPressed() },
-                    buttons = listOf(PawnsButtonSource.Text(DialogText.Resource(R.string.common_close))),
-                    backgroundColorStops = listOf(
-                        0f to appColors().background.copy(alpha = 0f),
-                        0.5f to appColors().background,
-                    ),
-                    onHeightChanged = { buttonsHeight = it },
-                )
+                val density = LocalDensity.current
+                Box(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .background(Brush.verticalGradient(
+                            0f to LocalColors.current.background.copy(alpha = 0f),
+                            0.5f to LocalColors.current.background,
+                        ))
+                        .onSizeChanged { buttonsHeight = with(density) { it.height.toDp() } },
+                ) {
+                    PawnsButton(
+                        source = PawnsButtonSource.Text(DialogText.Resource(R.string.common_close)),
+                        modifier = Modifier.fillMaxWidth(),
+                        onDefaultClick = { onBackPressedDispatcher?.onBackPressed() },
+                    )
+                }
             }
         }
     }
@@ -210,7 +211,7 @@ internal fun ShareKitLayout(
 @Composable
 internal fun ShareTargetGrid(
     modifier: Modifier,
-    content: LanguageBase,
+    content: LanguageBase?,
     allTargets: List<ShareTarget>,
     target: ShareTarget?,
     onTargetClick: (ShareTarget) -> Unit,
@@ -237,18 +238,15 @@ internal fun ShareTargetGrid(
     val targets = remember(content, allTargets, onSave, onCopy, onQr) {
         allTargets.filter {
             when (it) {
-                ShareTarget.SMS -> DeviceUtils2.isAppInstalled(context, smsPackage)
-                ShareTarget.WHATSAPP -> DeviceUtils2.isAppInstalled(context, ShareTarget.WHATSAPP.packageName)
+                ShareTarget.MESSAGES -> context.isPackageInstalled(smsPackage)
+                ShareTarget.WHATSAPP -> context.isPackageInstalled(ShareTarget.WHATSAPP.packageName)
                 // Instagram is offered only for image content, and only when the app is installed.
-                ShareTarget.INSTAGRAM -> content is ImageWrapper && DeviceUtils2.isAppInstalled(
-                    context,
-                    ShareTarget.INSTAGRAM.packageName
-                )
+                ShareTarget.INSTAGRAM -> content is ImageWrapper && context.isPackageInstalled(ShareTarget.INSTAGRAM.packageName)
 
-                ShareTarget.MESSENGER -> DeviceUtils2.isAppInstalled(context, ShareTarget.MESSENGER.packageName)
-                ShareTarget.FACEBOOK -> DeviceUtils2.isAppInstalled(context, ShareTarget.FACEBOOK.packageName)
-                ShareTarget.TWITTER -> DeviceUtils2.isAppInstalled(context, ShareTarget.TWITTER.packageName)
-                ShareTarget.TELEGRAM -> DeviceUtils2.isAppInstalled(context, ShareTarget.TELEGRAM.packageName)
+                ShareTarget.MESSENGER -> context.isPackageInstalled(ShareTarget.MESSENGER.packageName)
+                ShareTarget.FACEBOOK -> context.isPackageInstalled(ShareTarget.FACEBOOK.packageName)
+                ShareTarget.TWITTER -> context.isPackageInstalled(ShareTarget.TWITTER.packageName)
+                ShareTarget.TELEGRAM -> context.isPackageInstalled(ShareTarget.TELEGRAM.packageName)
                 // Save needs both image content and a save handler; the other utility targets need
                 // only their handler.
                 ShareTarget.SAVE -> content is ImageWrapper && onSave != null

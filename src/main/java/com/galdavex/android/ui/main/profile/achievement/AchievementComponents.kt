@@ -1,6 +1,8 @@
 package com.galdavex.android.ui.main.profile.achievement
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -16,13 +18,14 @@ import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.achievement.Achievement
 import com.galdavex.android.dto.achievement.AchievementLevel
-import com.galdavex.android.widget.AvatarPickerSheet
+import com.galdavex.android.widget.PawnsButton
+import com.galdavex.android.widget.ScaffoldedContent
 import com.galdavex.android.widget.PawnsImage
-import image.selectImageUrl
-import theme.LocalAccentColors
-import theme.LocalAppColors
-import theme.LocalAppTypography
-import theme.LocalSpacing
+import com.galdavex.android.extensions.imageUrl as selectImageUrl
+import com.galdavex.android.theme.LocalPawnsColors as LocalAccentColors
+import com.galdavex.android.theme.LocalPawnsColors as LocalAppColors
+import com.galdavex.android.theme.LocalTextStyles as LocalAppTypography
+import com.galdavex.android.theme.LocalDimensions as LocalSpacing
 
 @Composable
 fun AchievementDialog(
@@ -33,13 +36,11 @@ fun AchievementDialog(
 ) {
     // This is null when shareImage is absent or yields no URL, which hides the share button.
     val shareImageUrl = achievement.shareImage?.selectImageUrl()
-    AvatarPickerSheet(
-        onDismiss = onDismiss,
-        colors = listOf(
+    val colors = listOf(
             LocalAccentColors.current.highlight,
-            LocalAppColors.current.background.secondary,
-        ),
-        buttons = listOfNotNull(
+            LocalAppColors.current.surface,
+        )
+    val buttons = listOfNotNull(
             if (shareImageUrl != null) {
                 PawnsButtonSource.Primary(
                     text = DialogText.Resource(R.string.common_share),
@@ -55,10 +56,16 @@ fun AchievementDialog(
                 // buttons.
                 null
             },
-        ),
-    ) {
-        // The content gets the same onDismiss callback as the sheet.
-        AchievementDialogContent(achievement, onDismiss)
+        )
+    ScaffoldedContent(onBackPressed = onDismiss, backgroundColor = colors.last()) {
+        Column(
+            modifier = Modifier.fillMaxWidth().background(Brush.verticalGradient(colors)),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            // The content gets the same onDismiss callback as the sheet.
+            AchievementDialogContent(achievement, onDismiss)
+            buttons.forEach { PawnsButton(source = it, onDefaultClick = onDismiss) }
+        }
     }
 }
 
@@ -71,7 +78,7 @@ fun AchievementLevelInfo(level: AchievementLevel) {
             Text(
                 text = level.description,
                 style = LocalAppTypography.current.caption,
-                color = LocalAppColors.current.text.secondary,
+                color = LocalAppColors.current.textSecondary,
             )
         }
         // Padding comes after size, so it sits inside the 64×12 dp box and the image is 64 dp

@@ -19,18 +19,17 @@ import androidx.compose.ui.unit.dp
 
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.achievement.Achievement
-import com.galdavex.android.extensions.screenHorizontalPadding
+import androidx.compose.foundation.layout.Spacer
 import com.galdavex.android.widget.PawnsImage
 import com.galdavex.android.widget.PawnsText
-import com.galdavex.android.widget.PawnsTopBar
-import com.galdavex.android.widget.VerticalSpacer
+import com.galdavex.android.widget.PawnsToolbar
 
-import imaging.imageUrl
+import com.galdavex.android.extensions.imageUrl
 
-import style.AppTheme
+import com.galdavex.android.theme.AppTheme
 
-import theme.AppShapes
-import theme.LocalDimens
+import com.galdavex.android.theme.PawnsShapes as AppShapes
+import com.galdavex.android.theme.LocalDimensions as LocalDimens
 
 /**
  * Emits its pieces straight into the caller's layout with no container of its own, so the caller
@@ -41,8 +40,8 @@ internal fun AchievementDialogContent(
     achievement: Achievement,
     onClose: () -> Unit,
 ) {
-    PawnsTopBar(
-        navigationIcon = {
+    PawnsToolbar(
+        start = {
             IconButton(onClick = onClose) {
                 Icon(imageVector = Icons.Default.Close, contentDescription = null)
             }
@@ -55,12 +54,12 @@ internal fun AchievementDialogContent(
     // The image fills the width inside the screen padding and always has a fixed height of 160dp.
     PawnsImage(
         modifier = Modifier
-            .screenHorizontalPadding()
-            .padding(top = AppTheme.dimens.spacingXxxLarge)
+            .padding(horizontal = AppTheme.dimens.screenHorizontal)
+            .padding(top = AppTheme.dimens.paddingExtraLarge)
             .fillMaxWidth()
             .height(160.dp),
-        source = PawnsImageSource.Url(path = details.image.imageUrl()),
-        placeholder = {}
+        source = PawnsImageSource.Url(resource = details.image.imageUrl()),
+        placeholderContent = {}
     )
 
     // The badge chip appears only when a badge is set. The inner padding comes after the
@@ -68,8 +67,8 @@ internal fun AchievementDialogContent(
     if (details.badge != null) {
         Box(
             modifier = Modifier
-                .padding(top = AppTheme.dimens.spacingXxLarge)
-                .background(color = AppTheme.colors.background.secondary, shape = AppShapes.medium)
+                .padding(top = AppTheme.dimens.spacingLarge)
+                .background(color = AppTheme.colors.surface, shape = AppShapes.medium)
                 .padding(
                     horizontal = AppTheme.dimens.spacingMedium,
                     vertical = AppTheme.dimens.spacingSmall
@@ -79,16 +78,16 @@ internal fun AchievementDialogContent(
                 text = details.badge,
                 textAlign = TextAlign.Center,
                 style = AppTheme.typography.labelMedium,
-                singleLine = true
+                maxLines = 1
             )
         }
     }
 
     PawnsText(
         text = details.title,
-        modifier = Modifier.padding(top = AppTheme.dimens.spacingXxxLarge),
+        modifier = Modifier.padding(top = AppTheme.dimens.paddingExtraLarge),
         textAlign = TextAlign.Center,
-        style = AppTheme.typography.titleMedium
+        style = AppTheme.typography.title
     )
 
     // The description is optional. When it is null, the title is followed directly by the levels
@@ -107,10 +106,10 @@ internal fun AchievementDialogContent(
     if (!levels.isNullOrEmpty()) {
         Column(
             modifier = Modifier
-                .screenHorizontalPadding()
+                .padding(horizontal = AppTheme.dimens.screenHorizontal)
                 .fillMaxWidth()
-                .padding(top = AppTheme.dimens.spacingXxxLarge)
-                .border(width = 1.dp, color = AppTheme.colors.border.primary, shape = AppShapes.medium)
+                .padding(top = AppTheme.dimens.paddingExtraLarge)
+                .border(width = 1.dp, color = AppTheme.colors.border, shape = AppShapes.medium)
                 .padding(AppTheme.dimens.spacingXLarge),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -118,9 +117,9 @@ internal fun AchievementDialogContent(
             // above the first row.
             levels.forEachIndexed { index, level ->
                 if (index != 0) {
-                    VerticalSpacer(height = LocalDimens.current.spacingLarge)
+                    Spacer(Modifier.height(LocalDimens.current.spacingLarge))
                 }
-                AchievementLevelRow(level = level)
+                AchievementLevelInfo(level = level)
             }
         }
     }
