@@ -3,7 +3,7 @@ package com.galdavex.android.extensions
 import java.time.Duration
 import app.navigation.TimeNaming
 
-fun Int.formatDuration(
+internal fun Int.formatDuration(
     timeNaming: TimeNaming,
     exclusiveDayHour: Boolean = false,
     showZeroDays: Boolean = false,

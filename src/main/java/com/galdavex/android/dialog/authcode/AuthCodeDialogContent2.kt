@@ -36,7 +36,7 @@ fun AnimatedVisibilityScope.ResendAvailableInText(state: AuthDialogState) {
     val modifier = Modifier.padding(top = LocalSpacing.current.medium)
     // With no remaining time, formatting is skipped.
     val resendAvailableIn = state.resendAvailableIn?.let {
-        formatDuration(it, TimeNaming(LocalContext.current))
+        it.formatDuration(TimeNaming(LocalContext.current))
     }
     // A missing duration still shows the text, with a blank value.
     val text = stringResource(R.string.confirmation_code_resend_available_in, resendAvailableIn ?: "")

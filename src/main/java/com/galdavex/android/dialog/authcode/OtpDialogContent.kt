@@ -26,7 +26,7 @@ internal fun OtpDialogContent(dialog: BaseDialogFragment, viewModel: AuthCodeDia
         onVerify = onVerify,
         onDismiss = dialog::dismissAllowingStateLoss,
         onResend = {
-            ResendCodeAction(viewModel)
+            viewModel.sendOneTimePasswordCode(true)
         },
     )
 }
