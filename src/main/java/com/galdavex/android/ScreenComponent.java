@@ -2,7 +2,7 @@ package com.galdavex.android;
 
 import com.galdavex.android.dialog.notifications.NotificationsCallbacks;
 import com.galdavex.android.dialog.rate.RateCallbacks;
-import com.galdavex.android.dialog.sharekit.ShareKitDialogEntryPoint;
+import com.galdavex.android.dialog.sharekit.ShareKitDialog_GeneratedInjector;
 
 import dialogs.DialogHost;
 import entrypoint.ScreenEntryPoint;
@@ -19,7 +19,7 @@ import screens.ScreenMembers;
 public final class ScreenComponent implements DialogHost,
         ScreenHost, ScreenMembers, ScreenBindings, ScreenDependencies,
         NotificationsCallbacks, RateCallbacks,
-        ShareKitDialogEntryPoint, ScreenEntryPoint, GeneratedComponent {
+        ShareKitDialog_GeneratedInjector, ScreenEntryPoint, GeneratedComponent {
     public final ApplicationComponent appComponent;
     public final ViewModelKeysModule viewModelKeysModule;
 

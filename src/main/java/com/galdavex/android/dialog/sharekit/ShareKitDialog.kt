@@ -52,12 +52,12 @@ class ShareKitDialog : ShareKitDialogHiltBase() {
 
         ShareKitLayout(
             state = state,
-            shareable = shareable,
-            pendingTarget = pendingTarget,
-            index = index,
-            onTargetClick = remember(this, context) { ShareTargetAction(this, context) },
-            onClose = remember(this) { ShareKitAction(this) },
-            onCopyClick = remember(this, context) { CopyClickAction(this, context) }
+            content = shareable,
+            target = pendingTarget,
+            titleRes = index,
+            onSelect = remember(this, context) { ShareTargetAction(this, context) },
+            onSave = remember(this) { ShareKitAction(this) },
+            onCopy = remember(this, context) { CopyClickAction(this, context) }
         )
     }
 

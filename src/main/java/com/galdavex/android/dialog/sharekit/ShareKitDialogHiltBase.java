@@ -84,7 +84,7 @@ public abstract class ShareKitDialogHiltBase extends BaseModalDialog implements 
             // This cast assumes the instance is a ShareKitDialog; any other subclass throws
             // ClassCastException here.
             ShareKitDialog_GeneratedInjector injector = (ShareKitDialog_GeneratedInjector) generatedComponent();
-            ((ShareKitDialog) this).analyticsManager = (AnalyticsManager) ((ScreenComponent) injector).singletonComponent.analyticsManagerProvider.get();
+            ((ShareKitDialog) this).analyticsManager = (AnalyticsManager) ((ScreenComponent) injector).appComponent.analyticsManagerProvider.get();
         }
     }
 

@@ -185,7 +185,7 @@ internal fun ShareKitLayout(
                         modifier = Modifier.padding(top = appDimens().spacingLarge - appDimens().spacingSmall),
                         content = content,
                         allTargets = state.targets,
-                        target = state.selectedTarget,
+                        target = state.target,
                         onTargetClick = onSelect,
                         onSave = onSave,
                         onCopy = onCopy,
