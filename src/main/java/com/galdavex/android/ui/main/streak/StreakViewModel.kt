@@ -31,7 +31,7 @@ import app.ui.dialog.BaseViewModel
 
 class StreakViewModel internal constructor(
     private val streakUseCase: StreakUseCase,
-    private val appNavigator: AppNavigator,
+    val appNavigator: AppNavigator,
     sessionManager: SessionManager,
     private val dialogManager: DialogManager,
     private val messageFactory: ErrorDialogFactory,
@@ -89,8 +89,10 @@ class StreakViewModel internal constructor(
         // The state starts with isStreakIntroducable false; it becomes true only after the
         // preference read finds the intro was never shown.
         viewModelScope.launch {
+            // Read before the state, so a streak loaded while the preference is read is kept.
+            val isIntroductionShown = dataStore.isStreakIntroductionShown()
             setState(
-                publicState.value.copy(isStreakIntroducable = !dataStore.isStreakIntroductionShown())
+                publicState.value.copy(isStreakIntroducable = !isIntroductionShown)
             )
         }
     }
