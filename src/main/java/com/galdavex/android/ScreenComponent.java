@@ -4,22 +4,16 @@ import com.galdavex.android.dialog.notifications.NotificationsCallbacks;
 import com.galdavex.android.dialog.rate.RateCallbacks;
 import com.galdavex.android.dialog.sharekit.ShareKitDialog_GeneratedInjector;
 
-import dialogs.DialogHost;
-import entrypoint.ScreenEntryPoint;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
-import screens.ScreenBindings;
-import screens.ScreenDependencies;
-import screens.ScreenHost;
-import screens.ScreenMembers;
 
 /**
- * Only stores the application component and view-model key module it is built with; it declares no
- * methods of its own despite the many interfaces.
+ * The fragment component: only stores the application component and view-model key module it is
+ * built with; it declares no methods of its own, the injector interfaces have none either.
  */
-public final class ScreenComponent implements DialogHost,
-        ScreenHost, ScreenMembers, ScreenBindings, ScreenDependencies,
+public final class ScreenComponent implements FragmentComponent,
         NotificationsCallbacks, RateCallbacks,
-        ShareKitDialog_GeneratedInjector, ScreenEntryPoint, GeneratedComponent {
+        ShareKitDialog_GeneratedInjector, GeneratedComponent {
     public final ApplicationComponent appComponent;
     public final ViewModelKeysModule viewModelKeysModule;
 
