@@ -1,5 +1,7 @@
 package com.galdavex.android.ui.main.balance
 
+import com.galdavex.android.navigator.AppNavigator
+
 /**
  * Callback object for the back action, handled by the app navigator.
  */
@@ -7,6 +9,6 @@ private class NavigateBackAction(
     private val viewModel: BalanceViewModel,
 ) : Function0<Unit> {
     override fun invoke() {
-        viewModel.appNavigator.navigateBack()
+        AppNavigator.navigateBack(viewModel.appNavigator)
     }
 }

@@ -10,8 +10,7 @@ private class ReferralGiftsOnboardingAction(
         // Opens the invited-user onboarding stories with no screen key and no pop options.
         viewModel.appNavigator.navigateWithPopOptions(
             Screen.Stories(
-                id = StoriesCollection.ReferralGiftsOnboardingInvited,
-                key = null,
+                collection = StoriesCollection.ReferralGiftsOnboardingInvited,
             ),
             null
         )
