@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.viewModels
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.ShareTarget
-import com.galdavex.android.dto.Shareable
+import app.navigation.LanguageBase as Shareable
 import kotlinx.coroutines.Dispatchers
 
 class ShareKitDialog : ShareKitDialogHiltBase() {
@@ -52,12 +52,12 @@ class ShareKitDialog : ShareKitDialogHiltBase() {
 
         ShareKitLayout(
             state = state,
-            shareable = shareable,
-            pendingTarget = pendingTarget,
-            index = index,
-            onTargetClick = remember(this, context) { ShareTargetAction(this, context) },
-            onClose = remember(this) { ShareKitAction(this) },
-            onCopyClick = remember(this, context) { CopyClickAction(this, context) }
+            content = shareable,
+            target = pendingTarget,
+            titleRes = index,
+            onSelect = remember(this, context) { ShareTargetAction(this, context) },
+            onSave = remember(this) { ShareKitAction(this) },
+            onCopy = remember(this, context) { CopyClickAction(this, context) }
         )
     }
 
