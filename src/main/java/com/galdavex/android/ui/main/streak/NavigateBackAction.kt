@@ -1,12 +1,12 @@
 package com.galdavex.android.ui.main.streak
 
-import com.galdavex.android.navigator.navigateBack
+import com.galdavex.android.navigator.AppNavigator
 
 class NavigateBackAction(
     private val viewModel: StreakViewModel,
 ) : () -> Unit {
     override fun invoke() {
         // Runs synchronously on the calling thread, unlike the launching click actions.
-        viewModel.appNavigator.navigateBack()
+        AppNavigator.navigateBack(viewModel.appNavigator)
     }
 }

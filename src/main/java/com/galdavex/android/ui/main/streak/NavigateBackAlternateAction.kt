@@ -1,6 +1,6 @@
 package com.galdavex.android.ui.main.streak
 
-import com.galdavex.android.navigator.navigateBack
+import com.galdavex.android.navigator.AppNavigator
 
 class NavigateBackAlternateAction(
     private val viewModel: StreakViewModel,
@@ -9,6 +9,6 @@ class NavigateBackAlternateAction(
      * Same as NavigateBackAction: navigates back synchronously through appNavigator.
      */
     override fun invoke() {
-        viewModel.appNavigator.navigateBack()
+        AppNavigator.navigateBack(viewModel.appNavigator)
     }
 }

@@ -2,13 +2,13 @@ package com.galdavex.android.ui.main.streak
 
 import androidx.compose.runtime.MutableState
 import com.galdavex.android.dto.streak.StreakStatus
-import com.galdavex.android.manager.SoundManager
+import com.galdavex.android.manager.Sound
 
 internal fun onStreakStatusChanged(
     state: StreakState,
     statusBefore: MutableState<StreakStatus?>,
     isExtendedToastVisible: MutableState<Boolean>,
-    onPlaySound: (SoundManager.Sound) -> Unit,
+    onPlaySound: (Sound) -> Unit,
     isConfetti: MutableState<Boolean>
 ) {
     // The toast shows only on entering IN_PROGRESS_EXTENDED, not while staying there.
@@ -19,7 +19,7 @@ internal fun onStreakStatusChanged(
     // Sound and confetti fire only on the COMPLETED_UNCLAIMED to COMPLETED_CLAIMED transition.
     if (statusBefore.value == StreakStatus.COMPLETED_UNCLAIMED) {
         if (state.streak?.status == StreakStatus.COMPLETED_CLAIMED) {
-            onPlaySound(SoundManager.Sound.SUCCESS)
+            onPlaySound(Sound.SUCCESS)
             isConfetti.value = true
         }
     }
