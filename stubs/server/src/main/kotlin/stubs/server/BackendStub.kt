@@ -39,6 +39,14 @@ class BackendStub(config: Config = Config()) {
     /** The code the authenticator app of [email] shows now, or null while no secret is generated. */
     fun currentTwoFactorCode(email: String): String? =
         store.userByEmail(email)?.let { synchronized(it) { it.twoFactorSecret } }?.let { store.twoFactorCode(it) }
+
+    /** The SMS code last "texted" to the user, until it is used. */
+    fun sentSmsCode(email: String): String? = store.userByEmail(email)?.let { synchronized(it) { it.smsCode } }
+
+    /** The phone number the user verified with an SMS code, or null. */
+    fun verifiedPhone(email: String): String? =
+        store.userByEmail(email)?.let { synchronized(it) { it.smsPhone?.takeIf { _ -> it.isPhoneVerified } } }
+
     private var server: HttpServer? = null
 
     /** Starts on [port] (0 = a free port) and returns the base URL, without a trailing slash. */
@@ -240,6 +248,12 @@ class BackendStub(config: Config = Config()) {
             }
             at("POST", "v1", "users", "me", "two-factor", "disable") -> {
                 store.disableTwoFactor(user(call), call.body().required("code"))
+                noContent()
+            }
+            at("POST", "v1", "users", "me", "sms", "send") ->
+                ok(buildJsonObject { put("available_in", store.sendSmsCode(user(call), call.body().required("phone_number"))) })
+            at("POST", "v1", "users", "me", "sms", "verify") -> {
+                store.verifySmsCode(user(call), call.body().required("verification_code"))
                 noContent()
             }
             at("GET", "v1", "users", "two-factor", "enable") -> {

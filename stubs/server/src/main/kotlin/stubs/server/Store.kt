@@ -70,6 +70,10 @@ class User(
     var twoFactorSecret: String? = null
     var isTwoFactorEnabled: Boolean = false
     var twoFactorLink: TwoFactorLink? = null
+    /** The phone number an SMS code was last sent to, that code (until used) and whether a code was accepted. */
+    var smsPhone: String? = null
+    var smsCode: String? = null
+    var isPhoneVerified: Boolean = false
     /** The rating (1 to 5) and comment the user sent from the rate-us sheet, once sent. */
     var rateFeedback: Pair<Int, String>? = null
 
@@ -256,6 +260,22 @@ class Store(private val config: Config) {
         if (!isCurrentCode(secret, code)) throw ApiError(422, "incorrect_two_factor_code", "The two-factor code is incorrect.")
         user.isTwoFactorEnabled = false
         user.twoFactorSecret = null
+    }
+
+    /** "Texts" a new 6-digit code to [phone] (E.164, leading +); returns the seconds until a resend. */
+    fun sendSmsCode(user: User, phone: String): Int = synchronized(user) {
+        if (!Regex("\\+[1-9][0-9]{6,14}").matches(phone)) throw ApiError(422, "failed_validation", "The phone number is invalid.")
+        user.smsPhone = phone
+        user.smsCode = random.nextInt(1_000_000).toString().padStart(6, '0')
+        60
+    }
+
+    /** Accepts the last code sent, once; marks the phone verified. */
+    fun verifySmsCode(user: User, code: String) = synchronized(user) {
+        val sent = user.smsCode ?: throw ApiError(422, "failed_validation", "No code has been sent.")
+        if (code != sent) throw ApiError(422, "incorrect_confirmation_code", "The code is incorrect.")
+        user.smsCode = null
+        user.isPhoneVerified = true
     }
 
     /** The code an authenticator app shows now for [secret] (RFC 6238: 30 s steps, 6 digits). */
