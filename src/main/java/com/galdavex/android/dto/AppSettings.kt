@@ -51,5 +51,7 @@ data class AppSettings(
     val isStreakEnabled: Boolean = false,
     val appFailure: String = "",
     val isTikTokTrackingEnabled: Boolean = false,
-    val appLanguage: String? = null
+    val appLanguage: String? = null,
+    val renderableAdTypes: List<String> = emptyList(),
+    val hiddenOfferwalls: Set<String> = emptySet()
 )

@@ -44,7 +44,7 @@ class GridUseCase internal constructor(
      * Uses the same placeholder scheme as the surveys grid, with the offer sections in display
      * order.
      */
-    private val offersFlow = MutableStateFlow<TimedValue<List<GridItem>>>(
+    internal val offersFlow = MutableStateFlow<TimedValue<List<GridItem>>>(
         TimedValue(
             timestamp = 0L,
             value = listOf(

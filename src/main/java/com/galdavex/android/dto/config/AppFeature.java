@@ -43,6 +43,7 @@ public enum AppFeature {
     OFFER_SUGGESTION,
     SURVEY_SUGGESTION,
     OPEN_RATE_BOOSTER,
+    INCENTIVIZED_ADS,
 
     ;
 

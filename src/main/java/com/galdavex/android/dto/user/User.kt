@@ -27,7 +27,8 @@ data class User(
     val isReferralClaimable: Boolean? = null,
     val demographics: UserDemographics? = null,
     @Contextual
-    val joinedAt: Instant? = null
+    val joinedAt: Instant? = null,
+    val countryCode: String? = null
 ) {
     // Falls back to the user id when no affiliate name is set
     val affiliateCode: String = affiliateName ?: id.toString()

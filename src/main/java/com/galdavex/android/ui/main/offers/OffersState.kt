@@ -3,41 +3,47 @@ package com.galdavex.android.ui.main.offers
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.galdavex.android.dto.InitialFlow
 import com.galdavex.android.dto.UnavailableReason
+import com.galdavex.android.dto.grid.GridItem
+import com.galdavex.android.dto.grid.GridItemType
 import com.galdavex.android.dto.offers.Offer
 import com.galdavex.android.dto.offerwalls.Offerwall
 import app.offers.PendingOffer
 import app.offerwall.PendingOfferwall
 
 internal data class OffersState(
-    val maintenanceNotice: String?,
-    val isOfferSuggestionEnabled: Boolean,
-    val offerSuggestionDelay: Int,
-    val offerSuggestionDelayPassed: Int,
-    val isLoadingGrid: Boolean,
-    val isInitialGridLoaded: Boolean,
-    val isSkipNextRefresh: Boolean,
-    val isLoadingPullDownRefresh: Boolean,
-    val isPlaceholdersVisible: Boolean,
-    val isOsDeprecationNoticeVisible: Boolean,
-    val gridItems: List<Any>,
-    val pendingRefresh: List<Any>,
-    val appUpdateInfo: AppUpdateInfo?,
-    val offerwalls: List<Offerwall>?,
-    val offersAvailable: List<Offer>?,
-    val offersInProgress: List<Offer>?,
-    val offersLocked: List<Offer>?,
-    val offersGated: List<Offer>?,
-    val wasOfferwallOpened: Boolean,
-    val isRefreshingOfferwalls: Boolean,
-    val isRefreshingOffers: Boolean,
-    val isAvailable: Boolean,
-    val unavailableReason: UnavailableReason?,
-    val pendingOfferwall: PendingOfferwall?,
-    val pendingOffer: PendingOffer?,
-    val isFineLocationDenied: Boolean,
-    val isOfferImpressionsAvailable: Boolean,
-    val isOfferwallImpressionsAvailable: Boolean,
-    val initialFlow: InitialFlow?,
+    val maintenanceNotice: String? = null,
+    val isOfferSuggestionEnabled: Boolean = false,
+    val offerSuggestionDelay: Int = 0,
+    val offerSuggestionDelayPassed: Int = 0,
+    val isLoadingGrid: Boolean = false,
+    val isInitialGridLoaded: Boolean = false,
+    val isSkipNextRefresh: Boolean = false,
+    val isLoadingPullDownRefresh: Boolean = false,
+    val isPlaceholdersVisible: Boolean = false,
+    val isOsDeprecationNoticeVisible: Boolean = false,
+    val gridItems: List<GridItem> = emptyList(),
+    val pendingRefresh: List<GridItemType> = emptyList(),
+    val appUpdateInfo: AppUpdateInfo? = null,
+    val offerwalls: List<Offerwall>? = null,
+    val offersAvailable: List<Offer>? = null,
+    val offersInProgress: List<Offer>? = null,
+    val offersLocked: List<Offer>? = null,
+    val offersGated: List<Offer>? = null,
+    val wasOfferwallOpened: Boolean = false,
+    val isRefreshingOfferwalls: Boolean = false,
+    val isRefreshingOffers: Boolean = false,
+    val isAvailable: Boolean = true,
+    val unavailableReason: UnavailableReason? = null,
+    val pendingOfferwall: PendingOfferwall? = null,
+    val pendingOffer: PendingOffer? = null,
+    val isFineLocationDenied: Boolean = false,
+    val isOfferImpressionsAvailable: Boolean = false,
+    val isOfferwallImpressionsAvailable: Boolean = false,
+    val initialFlow: InitialFlow? = null,
+    val shouldReload: Boolean = false,
+    val isPaused: Boolean = false,
+    val isUpdating: Boolean = false,
+    val showIncentivizedAds: Boolean = false,
 ) {
     /**
      * Both are computed once at construction; copy() builds a new instance, so they track the

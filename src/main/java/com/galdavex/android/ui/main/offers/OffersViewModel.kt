@@ -3,11 +3,11 @@ package com.galdavex.android.ui.main.offers
 import android.content.Context
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
-import app.feature.StringValue
 import app.ui.dialog.BaseViewModel
 import com.galdavex.android.analytics.AnalyticsEvent
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
+import com.galdavex.android.analytics.PredefinedEvents
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.dto.ScreenAnim
 import com.galdavex.android.dto.UnavailableReason
@@ -15,8 +15,11 @@ import com.galdavex.android.dto.config.AppFeature
 import com.galdavex.android.dto.config.GrowthBookAttribute
 import com.galdavex.android.dto.grid.GridItemType
 import com.galdavex.android.dto.offers.Offer
+import com.galdavex.android.dto.offers.OfferImpression
+import com.galdavex.android.dto.offers.OfferImpressionType
 import com.galdavex.android.dto.offerwalls.OfferwallImpression
 import com.galdavex.android.dto.offerwalls.OfferwallImpressionType
+import com.galdavex.android.dto.offerwalls.SdkIntegrationStatus
 import com.galdavex.android.manager.AppsPrizeManager
 import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.DigitalTurbineOfferwallManager
@@ -34,7 +37,8 @@ import com.galdavex.android.usecase.GridUseCase
 import com.galdavex.android.usecase.OffersUseCase
 import com.galdavex.android.usecase.OfferwallsUseCase
 import com.galdavex.android.utils.IntentUtils
-import dialog.ModalDialog
+import com.galdavex.android.dialog.ModalDialog
+import com.sdk.growthbook.model.GBString
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -47,7 +51,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class OffersViewModel(
+internal class OffersViewModel(
     private val gridUseCase: GridUseCase,
     private val dataStore: PreferenceStore,
     private val sessionManager: SessionManager,
@@ -69,7 +73,7 @@ class OffersViewModel(
     OffersState(
         maintenanceNotice = sessionManager.config.maintenance.notice,
         isOfferSuggestionEnabled = sessionManager.config.isFeatureEnabled(AppFeature.OFFER_SUGGESTION),
-        offerSuggestionDelay = sessionManager.config.update.offerSuggestionDelay
+        offerSuggestionDelay = sessionManager.config.defaults.offerSuggestionDelay
     )
 ) {
 
@@ -83,9 +87,9 @@ class OffersViewModel(
             updateState { copy(shouldReload = true) }
         }
 
-        dataStore.update { it.copy(location = value) }
+        dataStore.edit { it.copy(latestCountryCode = value) }
 
-        growthBookManager.setAttribute(GrowthBookAttribute.COUNTRY_CODE, value?.let { StringValue(it) })
+        growthBookManager.setAttribute(GrowthBookAttribute.COUNTRY_CODE, value?.let { GBString(it) })
     }
 
     /**
@@ -95,13 +99,13 @@ class OffersViewModel(
      */
     fun loadGrid(isRefresh: Boolean) {
         val state = publicState
-        if ((isRefresh || state.value.shouldReload) && !state.value.isLoading && !state.value.isRefreshing && !state.value.isPaused) {
+        if ((isRefresh || state.value.shouldReload) && !state.value.isLoadingGrid && !state.value.isRefreshingOffers && !state.value.isPaused) {
             viewModelScope.launch {
                 // shouldReload is cleared before loading, so any reload request that arrives
                 // during the load survives it.
-                updateState { copy(isLoading = true, shouldReload = false) }
-                gridUseCase.loadGrid(isRefresh)
-                updateState { copy(isLoading = false) }
+                updateState { copy(isLoadingGrid = true, shouldReload = false) }
+                gridUseCase.fetchOffersGrid(isRefresh)
+                updateState { copy(isLoadingGrid = false) }
             }
         }
     }
@@ -120,37 +124,36 @@ class OffersViewModel(
         }
 
         val value = publicState.value
-        val newItems = value.pendingItemTypes.toMutableList().apply {
+        val newItems = value.pendingRefresh.toMutableList().apply {
             addAll(filteredItems)
         }
         setState(
             value.copy(
-                isGridLoading = isLoading,
-                pendingItemTypes = newItems.distinct()
+                isLoadingGrid = isLoading,
+                pendingRefresh = newItems.distinct()
             )
         )
     }
 
     fun onOfferClick(offer: Offer) {
         viewModelScope.launch {
-            offersUseCase.markOfferClicked(offer)
+            offersUseCase.sendImpressions(listOf(OfferImpression(offer.id, OfferImpressionType.PREVIEW)))
         }
         val bundle = bundleOf(
-            "campaign_id" to offer.campaignId,
-            "campaign_name" to offer.name,
+            "campaign_name" to offer.title,
             "offer_id" to offer.id
         )
-        analyticsManager.logEvent("offer_tapped", bundle)
-        analyticsManager.track(
+        AnalyticsManager.dispatchEvent(analyticsManager, PredefinedEvents("offer_tapped", bundle))
+        analyticsManager.trackEvent(
             AnalyticsEvent(
                 "offer_clicked",
                 bundleOf(
-                    "provider" to offer.provider,
+                    "provider" to offer.title,
                     "type" to offer.type.name.lowercase()
                 )
             )
         )
-        appNavigator.pushScreen(
+        appNavigator.navigateWithPopOptions(
             Screen.OfferDetails(offer, ConfluenceScreenKeys.ScreenOfferDetails, anim = ScreenAnim.UP),
             null
         )
@@ -161,7 +164,7 @@ class OffersViewModel(
         // Choosing it re-enters this method with that offer. The early return means nothing is
         // logged or opened for the locked offer.
         if (offer.isLocked) {
-            val offerUi = publicState.value.offers?.firstOrNull { !it.isLocked }
+            val offerUi = publicState.value.offersAll.firstOrNull { !it.isLocked }
 
             dialogManager.showDialog(
                 ModalDialog.create(ConfluenceScreenKeys.ModalOfferLocked) {
@@ -171,12 +174,11 @@ class OffersViewModel(
             return
         }
         val bundle = bundleOf(
-            "campaign_id" to offer.campaignId,
-            "campaign_name" to offer.name,
+            "campaign_name" to offer.title,
             "offer_id" to offer.id
         )
-        analyticsManager.logEvent("offer_install_tapped", bundle)
-        analyticsManager.track(AnalyticsEvent(offer.provider, offer.type))
+        AnalyticsManager.dispatchEvent(analyticsManager, PredefinedEvents("offer_install_tapped", bundle))
+        AnalyticsManager.dispatchEvent(analyticsManager, PredefinedEvents(offer.title, offer.type))
         // The callback marks a reload so the grid reflects the install once it is acted on.
         IntentUtils.openUrl(context, offer.url) { updateState { copy(shouldReload = true) } }
     }
@@ -185,7 +187,7 @@ class OffersViewModel(
         // Only clicks are logged as analytics, but every impression type is appended to the shared
         // list.
         if (type == OfferwallImpressionType.CLICK) {
-            analyticsManager.logEvent("offerwall_tapped", bundleOf("offerwall_provider" to provider))
+            AnalyticsManager.dispatchEvent(analyticsManager, PredefinedEvents("offerwall_tapped", bundleOf("offerwall_provider" to provider)))
         }
 
         val impression = OfferwallImpression(provider, type)
@@ -194,11 +196,11 @@ class OffersViewModel(
 
     fun removePendingItemType(type: GridItemType) {
         val current = publicState.value
-        val newItems = current.pendingItemTypes.toMutableList().apply {
+        val newItems = current.pendingRefresh.toMutableList().apply {
             // Removes every occurrence of the type, not just the first.
             removeAll { it == type }
         }
-        setState(current.copy(pendingItemTypes = newItems))
+        setState(current.copy(pendingRefresh = newItems))
     }
 
     /**
@@ -211,7 +213,7 @@ class OffersViewModel(
                 offersAvailable = emptyList(),
                 offersInProgress = emptyList(),
                 offerwalls = emptyList(),
-                isRefreshing = false,
+                isRefreshingOffers = false,
                 isPaused = false,
                 isUpdating = false,
                 unavailableReason = reason,
@@ -220,7 +222,7 @@ class OffersViewModel(
     }
 
     override fun onCleared() {
-        playerManager.clearCache()
+        playerManager.pauseAll()
     }
 
     companion object {
@@ -237,31 +239,31 @@ class OffersViewModel(
 
         // Every session emission rewrites the location. The location observer below deduplicates
         // it, so an unchanged value does not trigger a reload.
-        sessionManager.session.flow.asStateFlow().onEach {
+        sessionManager.sessionFlow.onEach {
             saveLocation(it?.user?.countryCode)
         }.launchIn(viewModelScope)
 
-        dataStore.store.data.map { it.location }.distinctUntilChanged().onEach {
+        dataStore.dataStore.data.map { it.latestCountryCode }.distinctUntilChanged().onEach {
             updateState { copy(shouldReload = true) }
         }.launchIn(viewModelScope)
 
-        dataStore.store.data.map { it.language }.distinctUntilChanged().onEach {
+        dataStore.dataStore.data.map { it.appLanguage }.distinctUntilChanged().onEach {
             updateState { copy(shouldReload = true) }
         }.launchIn(viewModelScope)
 
-        gridUseCase.gridState.asStateFlow().map { it.items }.onEach {
-            updateState { copy(gridItems = it) }
+        gridUseCase.offersFlow.asStateFlow().map { it.value }.onEach { items ->
+            updateState { copy(gridItems = items) }
         }.launchIn(viewModelScope)
 
         updateState { copy(showIncentivizedAds = sessionManager.config.isFeatureEnabled(AppFeature.INCENTIVIZED_ADS)) }
 
         // This has no distinctUntilChanged, so any write to the store, including location, marks a
         // reload.
-        dataStore.store.data.map { it.renderableAdTypes }.onEach {
+        dataStore.dataStore.data.map { it.renderableAdTypes }.onEach {
             updateState { copy(shouldReload = true) }
         }.launchIn(viewModelScope)
 
-        dataStore.store.data.map { it.hiddenOfferwalls }.distinctUntilChanged().onEach {
+        dataStore.dataStore.data.map { it.hiddenOfferwalls }.distinctUntilChanged().onEach {
             updateState { copy(shouldReload = true) }
         }.launchIn(viewModelScope)
 
@@ -278,15 +280,15 @@ class OffersViewModel(
      * turns false. The end of each load also changes the pair, so it marks a reload too.
      */
     private fun handleOfferwallsSdk() {
-        publicState.map { it.isLoading }.distinctUntilChanged()
+        publicState.map { it.isLoadingGrid }.distinctUntilChanged()
             .combine(
                 combine(
                     listOf(
-                        privonorManager.sdkState.flow.asStateFlow().map { it.isReady },
-                        appsPrizeManager.sdkState.flow.asStateFlow().map { it.isReady },
-                        tapjoyManager.sdkState.flow.asStateFlow().map { it.isReady },
-                        digitalTurbineOfferwallManager.sdkState.flow.asStateFlow().map { it.isReady },
-                        myChipsManager.sdkState.flow.asStateFlow().map { it.isReady },
+                        privonorManager.status.value.map { it == SdkIntegrationStatus.INITIALIZED },
+                        appsPrizeManager.status.value.map { it == SdkIntegrationStatus.INITIALIZED },
+                        tapjoyManager.status.value.map { it == SdkIntegrationStatus.INITIALIZED },
+                        digitalTurbineOfferwallManager.offerwallStatus.value.map { it == SdkIntegrationStatus.INITIALIZED },
+                        myChipsManager.status.value.map { it == SdkIntegrationStatus.INITIALIZED },
                     )
                 ) { it.toList() }
             ) { isLoading, sdkStates -> isLoading to sdkStates }
@@ -310,7 +312,7 @@ class OffersViewModel(
      * applied without recreating the view model.
      */
     private fun handlePendingOffer() {
-        publicState.map { it.offers.orEmpty() }.distinctUntilChanged()
+        publicState.map { it.offersAll }.distinctUntilChanged()
             .onEach {
                 updateState {
                     copy(showIncentivizedAds = sessionManager.config.isFeatureEnabled(AppFeature.INCENTIVIZED_ADS))
