@@ -52,13 +52,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 internal class OffersViewModel(
-    private val gridUseCase: GridUseCase,
-    private val dataStore: PreferenceStore,
+    val gridUseCase: GridUseCase,
+    val dataStore: PreferenceStore,
     private val sessionManager: SessionManager,
     devManager: GrowthBookSync,
     private val appNavigator: AppNavigator,
-    private val offerwallImpressionUseCase: OfferwallsUseCase,
-    private val offersUseCase: OffersUseCase,
+    val offerwallImpressionUseCase: OfferwallsUseCase,
+    val offersUseCase: OffersUseCase,
     private val dialogManager: DialogManager,
     private val analyticsManager: AnalyticsManager,
     private val growthBookManager: GrowthBookManager,
@@ -77,7 +77,7 @@ internal class OffersViewModel(
     )
 ) {
 
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
 
     suspend fun saveLocation(value: String?) {
         // Forces a reload only when a non-empty location arrives while offers are blocked by
