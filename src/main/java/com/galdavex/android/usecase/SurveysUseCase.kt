@@ -34,7 +34,7 @@ internal class SurveysUseCase(
     dispatcher: CoroutineDispatcher
 ) : BaseUseCase(dispatcher) {
     private val surveyImpressions = MutableStateFlow<Set<SurveyImpression>>(emptySet())
-    private val closureOptions = MutableStateFlow<List<SurveyClosingOption>>(emptyList())
+    val closureOptions = MutableStateFlow<List<SurveyClosingOption>>(emptyList())
     /**
      * Each lazy list is built once on first read, then the same instance is returned.
      */

@@ -22,7 +22,7 @@ data class SurveyFillState(
     val isVerifying: Boolean,
     val initialBalance: Double,
     val closureOptions: List<SurveyClosingOption>,
-    val redirects: Set<String>,
+    val redirects: MutableSet<String>,
     val advert: Advert?,
     val isFabRotateVisible: Boolean,
 ) {

@@ -23,12 +23,13 @@ import com.galdavex.android.preference.PreferenceStore
 import com.galdavex.android.usecase.AdvertUseCase
 import com.galdavex.android.usecase.BalanceUseCase
 import com.galdavex.android.usecase.SurveysUseCase
-import com.galdavex.android.utils.StringHelper
-import dialog.DialogSpec
-import kotlinx.coroutines.flow.distinctUntilChanged
+import com.galdavex.android.utils.SurveysHelper
+import com.galdavex.android.dialog.DialogFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlin.coroutines.cancellation.CancellationException
 import app.navigation.NextSurvey
 import app.ui.dialog.BaseViewModel
 import java.util.LinkedHashSet
@@ -37,21 +38,21 @@ import java.util.LinkedHashSet
  * State comes from the SurveyFill route arguments plus session config. Ads wiring for the banner
  * and rewarded callbacks also lives here.
  */
-class SurveyFillViewModel(
+internal class SurveyFillViewModel(
     savedStateHandle: SavedStateHandle,
     sessionManager: SessionManager,
-    private val surveysUseCase: SurveysUseCase,
-    private val balanceUseCase: BalanceUseCase,
-    private val advertUseCase: AdvertUseCase,
-    private val dialogManager: DialogManager,
+    val surveysUseCase: SurveysUseCase,
+    val balanceUseCase: BalanceUseCase,
+    val advertUseCase: AdvertUseCase,
+    val dialogManager: DialogManager,
     private val appNavigator: AppNavigator,
-    private val analyticsManager: AnalyticsManager,
-    private val growthBookManager: GrowthBookManager,
-    private val soundManager: AudioPlayer,
-    private val stringHelper: StringHelper,
-    private val digitalTurbineAdsManager: DigitalTurbineAdsManager,
+    val analyticsManager: AnalyticsManager,
+    val growthBookManager: GrowthBookManager,
+    val soundManager: AudioPlayer,
+    val appUtils: SurveysHelper,
+    val digitalTurbineAdsManager: DigitalTurbineAdsManager,
     private val briefMessageManager: SnackbarManager,
-    private val dataStore: PreferenceStore
+    val dataStore: PreferenceStore
 ) : BaseViewModel<SurveyFillState>(
     initialState = savedStateHandle.toRoute<Screen.SurveyFill>(Screen.SurveyFill.typeMap).let {
         /**
@@ -62,8 +63,8 @@ class SurveyFillViewModel(
             it.survey,
             it.surveyLinks,
             it.isNextSurveyEnabled,
-            sessionManager.config.defaults.payout,
-            sessionManager.config.defaults.payoutThreshold,
+            sessionManager.config.defaults.minPayout,
+            sessionManager.config.defaults.extraPointsForNextSurvey,
             sessionManager.config.isFeatureEnabled(AppFeature.SURVEY_ROTATION),
             sessionManager.config.isFeatureEnabled(AppFeature.ADVERT_BANNER),
             false,
@@ -77,26 +78,41 @@ class SurveyFillViewModel(
     }
 ) {
 
-    override fun registerRewardedListener() {
+    fun registerRewardedListener() {
         Rewarded.setRewardedListener(DigitalTurbineRewardedListener(digitalTurbineAdsManager, null))
     }
 
     init {
         // Loading runs in viewModelScope, so it is cancelled when the view model is cleared.
         viewModelScope.launch {
-            loadSurveyFill()
+            loadInitialState()
         }
         // distinctUntilChanged means bannerCollector runs only when the loaded value changes, not
         // on repeated equal emissions.
         digitalTurbineAdsManager.bannerLoaded
-            .distinctUntilChanged()
             .onEach { bannerCollector(it) }
             .launchIn(viewModelScope)
     }
 
+    // Runs one request; a failure (timeout included) gives null, plain cancellation is rethrown.
+    suspend fun <T> handleRequest(request: suspend () -> T): T? = try {
+        request()
+    } catch (e: TimeoutCancellationException) {
+        null
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        null
+    }
+
+    // The banner's loaded flag is copied into the state.
+    private fun bannerCollector(isBannerLoaded: Boolean) {
+        setState(state.value.copy(isBannerLoaded = isBannerLoaded))
+    }
+
     fun loadSurveyResult(surveyResultLink: String) {
         viewModelScope.launch {
-            getSurveyResult(surveyResultLink)
+            getSurveyResult(this, surveyResultLink)
         }
     }
 
@@ -108,7 +124,7 @@ class SurveyFillViewModel(
     fun showSurveyFailure(survey: SurveyEntry, nextSurvey: NextSurvey) {
         // Partner surveys send a provider-keyed event. Others send a named event whose bundle uses
         // the lowercased provider of the current state and the id of the passed survey.
-        val event = if (state.value.survey.isPartnerSurvey) {
+        val event = if (state.value.survey.isQualification) {
             SurveyEvent(
                 state.value.survey.provider,
                 survey.id,
@@ -125,13 +141,13 @@ class SurveyFillViewModel(
             )
         }
 
-        analyticsManager.dispatchEvent(event)
+        AnalyticsManager.dispatchEvent(analyticsManager, event)
 
         // Confirming the failure dialog hands control to nextSurvey.onClick.
-        dialogManager.showDialog(DialogSpec.create(ConfluenceScreenKeys.ModalFullscreenSurveyFailure) {
+        dialogManager.showDialog(DialogFactory.create(ConfluenceScreenKeys.ModalFullscreenSurveyFailure) {
             SurveyFillResultContent(
                 isSurveyRedirectedFailed = true,
-                onConfirmClick = nextSurvey::onClick
+                onConfirmClick = { nextSurvey.onClick(nextSurvey.survey) }
             )
         })
     }

@@ -2,7 +2,6 @@ package com.galdavex.android.ui.main.surveys.fill
 
 import androidx.core.os.bundleOf
 import com.fyber.fairbid.ads.Banner
-import com.galdavex.android.analytics.BundleEvent
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.analytics.SurveyEvent
 import com.galdavex.android.dto.config.GrowthBookAttribute
@@ -11,8 +10,10 @@ import com.galdavex.android.dto.surveys.SurveyEntry
 import com.galdavex.android.dto.surveys.SurveyEntryStatus
 import com.galdavex.android.dto.surveys.SurveyMoney
 import com.galdavex.android.dto.surveys.SurveyType
-import com.galdavex.android.manager.SoundManager
-import dialogs.ComposeModalDialog
+import com.galdavex.android.analytics.AnalyticsManager
+import com.galdavex.android.dialog.DialogFactory
+import com.galdavex.android.manager.Sound
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -31,7 +32,7 @@ internal suspend fun SurveyFillViewModel.getSurveyResult(scope: CoroutineScope, 
             // The same placement string is passed to Banner.show in loadAdvertBanner.
             Banner.destroy("2471148")
         } catch (e: Exception) {
-            vt.a_2.a.h("DigitalTurbineAdsManager hideBanner error: $e")
+            Timber.d("DigitalTurbineAdsManager hideBanner error: $e")
             digitalTurbineAdsManager.analyticsManager.reportException(e)
         }
     }
@@ -46,12 +47,12 @@ internal suspend fun SurveyFillViewModel.getSurveyResult(scope: CoroutineScope, 
     val nextSurvey = (if (publicState.value.isNextSurveyEnabled) appUtils.getNextSurvey() else null)
 
     val result = handleRequest {
-        var surveyResult = surveysUseCase.getSurveyEntry(uniqueId = publicState.value.survey.id)
+        var surveyResult = surveysUseCase.getSurveyEntry(surveyId = publicState.value.survey.id)
         // An entry that is still initiated is checked once more after a short wait.
         if(surveyResult.surveyEntry.status == SurveyEntryStatus.INITIATED) {
             // At worst this makes two requests with a five-second wait between them.
             delay(5000)
-            surveyResult = surveysUseCase.getSurveyEntry(uniqueId = publicState.value.survey.id)
+            surveyResult = surveysUseCase.getSurveyEntry(surveyId = publicState.value.survey.id)
         }
         return@handleRequest surveyResult
     }
@@ -59,25 +60,25 @@ internal suspend fun SurveyFillViewModel.getSurveyResult(scope: CoroutineScope, 
     // A failed request still shows a result: an UNKNOWN entry with zero amounts.
     if (result == null) {
         show(SurveyEntry(
-            uniqueId = publicState.value.survey.id,
+            id = publicState.value.survey.id,
             type = SurveyType.UNKNOWN,
             money = SurveyMoney(
                 currency = "$",
-                totalAmount = 0.0,
-                regularAmount = 0.0,
-                bonusAmount = 0,
-                bonusPercent = 0.0
+                total = 0.0,
+                main = 0.0,
+                boostPercentage = 0,
+                boost = 0.0
             ),
             status = SurveyEntryStatus.UNKNOWN,
-            null,
-            null,
-            null,
-            null
+            terminationStatus = null,
+            accumulatedCompensationsAmount = null,
+            compensationData = null,
+            dateCreated = null
         ), nextSurvey)
         return
     }
 
-    val terminateUrl = publicState.value.surveyLinks.terminateUrl
+    val terminateUrl = publicState.value.surveyLinks.terminationUrl
 
     when (result.surveyEntry.status) {
         SurveyEntryStatus.PAID,
@@ -89,36 +90,36 @@ internal suspend fun SurveyFillViewModel.getSurveyResult(scope: CoroutineScope, 
             }
 
             growthBookManager.updateAttributes()
-            soundManager.play(SoundManager.Sound.FEATURE_COMPLETE)
+            soundManager.play(Sound.FEATURE_COMPLETE)
 
             // The balance is refreshed before the success dialog opens.
             handleRequest {
-                balanceUseCase.downloadBalance(downloadProviders = true)
+                balanceUseCase.downloadBalance(force = true)
             }
 
             // Iterable surveys report a SurveyEvent; others report a bundle with revenue as a
             // string.
-            val analyticsEvent = if (publicState.value.survey.isIterable) {
+            val analyticsEvent = if (publicState.value.survey.isQualification) {
                 SurveyEvent(
-                    surveyType = publicState.value.survey.provider,
-                    surveyId = publicState.value.survey.id,
-                    eventState = SurveyEvent.EventState.FINISHED_SUCCESSFULLY
+                    publicState.value.survey.provider,
+                    publicState.value.survey.id,
+                    7 // finished successfully: any type but 5, 6 and 8
                 )
             } else {
-                BundleEvent(
-                    title = "survey_finished_successfully",
-                    bundle = bundleOf(
+                SurveyEvent(
+                    "survey_finished_successfully",
+                    bundleOf(
                         "survey_provider" to publicState.value.survey.provider.lowercase(),
                         "survey_id" to publicState.value.survey.id,
                         "survey_number" to result.successfullyCompletedSurveysAmount,
-                        "revenue" to result.surveyEntry.money.totalAmount.toString()
+                        "revenue" to result.surveyEntry.money.total.toString()
                     )
                 )
             }
-            analyticsManager.dispatchEvent(analyticsEvent)
+            AnalyticsManager.dispatchEvent(analyticsManager, analyticsEvent)
 
             dialogManager.showDialog(
-                ComposeModalDialog.newInstance(ConfluenceScreenKeys.ModalSurveySuccess) { dialog ->
+                DialogFactory.create(ConfluenceScreenKeys.ModalSurveySuccess) { dialog ->
                     SurveySuccessModal(
                         viewModel = this@getSurveyResult,
                         entryResponse = result,
@@ -139,7 +140,7 @@ internal suspend fun SurveyFillViewModel.getSurveyResult(scope: CoroutineScope, 
                 ) != true
             ) {
                 dialogManager.showDialog(
-                    ComposeModalDialog.newInstance(ConfluenceScreenKeys.ModalSurveyVerification) {
+                    DialogFactory.create(ConfluenceScreenKeys.ModalSurveyVerification) {
                         SurveyVerificationModal(
                             viewModel = this@getSurveyResult,
                             nextSurvey = nextSurvey

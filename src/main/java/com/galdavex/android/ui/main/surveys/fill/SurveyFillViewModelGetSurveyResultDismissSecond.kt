@@ -1,12 +1,12 @@
 package com.galdavex.android.ui.main.surveys.fill
 
-import dialogs.ComposeModalDialog
+import com.galdavex.android.dialog.DialogFactory
 
 /**
  * Callback for the surveys action; closes the success dialog, allowing state loss.
  */
 internal class SurveyFillViewModelGetSurveyResultDismissSecond(
-    private val receiver: ComposeModalDialog,
+    private val receiver: DialogFactory,
 ) : () -> Unit {
     override fun invoke() {
         receiver.dismissAllowingStateLoss()

@@ -14,7 +14,7 @@ internal suspend fun SurveyFillViewModel.loadInitialState() {
 
     val options = handleRequest { surveysUseCase.closureOptions.value } ?: listOf()
 
-    val adverts = handleRequest { profileUseCase.getAdverts() }
+    val adverts = handleRequest { advertUseCase.getAdverts() }
     val advertSurvey = adverts?.data?.firstOrNull { it.placementType == AdvertPlacementType.SURVEY }
     // The ads manager is set up only when an advert has the SURVEY placement.
     if (advertSurvey != null) {
@@ -26,7 +26,7 @@ internal suspend fun SurveyFillViewModel.loadInitialState() {
     }
 
     setState(publicState.value.copy(
-        minPayout = balance.regularBalance.amount,
+        initialBalance = balance.regularBalance.current,
         closureOptions = options,
         advert = advertSurvey
     ))

@@ -9,13 +9,13 @@ internal fun SurveyFillViewModel.isSurveyFinished(url: String?) {
         publicState.value.redirects.add(url)
         setState(publicState.value.copy(redirects = publicState.value.redirects))
     }
-    val completeUrl = publicState.value.surveyLinks.completeUrl
-    val terminateUrl = publicState.value.surveyLinks.terminateUrl
+    val completeUrl = publicState.value.surveyLinks.successUrl
+    val terminateUrl = publicState.value.surveyLinks.terminationUrl
     // If either link is missing, no url finishes the survey.
     if (completeUrl != null && terminateUrl != null) {
         if (url?.endsWith(completeUrl, ignoreCase = true) == true ||
             url?.endsWith(terminateUrl, ignoreCase = true) == true) {
-            loadSurveyResult(url = url)
+            loadSurveyResult(surveyResultLink = url)
         }
     }
 }

@@ -4,7 +4,7 @@ internal suspend fun SurveyFillViewModel.sendSurveyRedirects() {
     handleRequest {
         // toList() sends a copy of the redirects collected so far, not the live collection.
         surveysUseCase.sendSurveyRedirects(
-            uniqueId = publicState.value.survey.id,
+            surveyId = publicState.value.survey.id,
             redirects = publicState.value.redirects.toList()
         )
     }

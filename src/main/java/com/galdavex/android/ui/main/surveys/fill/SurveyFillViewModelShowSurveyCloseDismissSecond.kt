@@ -1,6 +1,6 @@
 package com.galdavex.android.ui.main.surveys.fill
 
-import dialogs.ComposeDialog
+import com.galdavex.android.dialog.ComposeDialog
 
 /**
  * Second callback that closes the survey-close dialog, allowing state loss.
