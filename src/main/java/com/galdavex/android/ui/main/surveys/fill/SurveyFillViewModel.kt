@@ -121,7 +121,7 @@ internal class SurveyFillViewModel(
         setState(state.value.copy(isVerifying = isVerifying))
     }
 
-    fun showSurveyFailure(survey: SurveyEntry, nextSurvey: NextSurvey) {
+    fun showSurveyFailure(survey: SurveyEntry, nextSurvey: NextSurvey?) {
         // Partner surveys send a provider-keyed event. Others send a named event whose bundle uses
         // the lowercased provider of the current state and the id of the passed survey.
         val event = if (state.value.survey.isQualification) {
@@ -143,11 +143,11 @@ internal class SurveyFillViewModel(
 
         AnalyticsManager.dispatchEvent(analyticsManager, event)
 
-        // Confirming the failure dialog hands control to nextSurvey.onClick.
-        dialogManager.showDialog(DialogFactory.create(ConfluenceScreenKeys.ModalFullscreenSurveyFailure) {
+        // Confirming the failure dialog closes it and hands control to nextSurvey.onClick, if any.
+        dialogManager.showDialog(DialogFactory.create(ConfluenceScreenKeys.ModalFullscreenSurveyFailure) { dialog ->
             SurveyFillResultContent(
                 isSurveyRedirectedFailed = true,
-                onConfirmClick = { nextSurvey.onClick(nextSurvey.survey) }
+                onConfirmClick = { dialog.dismissAllowingStateLoss(); nextSurvey?.let { it.onClick(it.survey) } }
             )
         })
     }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * that ended the survey.
  */
 internal suspend fun SurveyFillViewModel.getSurveyResult(scope: CoroutineScope, url: String? = null) {
-    updateState { it.copy(isLoading = true) }
+    updateState { it.copy(isVerifying = true) }
 
     // The banner is destroyed only if visible and the SDK is initialised; errors are logged and
     // reported, never rethrown.
@@ -33,7 +33,7 @@ internal suspend fun SurveyFillViewModel.getSurveyResult(scope: CoroutineScope, 
             Banner.destroy("2471148")
         } catch (e: Exception) {
             Timber.d("DigitalTurbineAdsManager hideBanner error: $e")
-            digitalTurbineAdsManager.analyticsManager.reportException(e)
+            analyticsManager.reportException(e)
         }
     }
 
@@ -59,7 +59,7 @@ internal suspend fun SurveyFillViewModel.getSurveyResult(scope: CoroutineScope, 
 
     // A failed request still shows a result: an UNKNOWN entry with zero amounts.
     if (result == null) {
-        show(SurveyEntry(
+        showSurveyFailure(SurveyEntry(
             id = publicState.value.survey.id,
             type = SurveyType.UNKNOWN,
             money = SurveyMoney(
@@ -148,12 +148,12 @@ internal suspend fun SurveyFillViewModel.getSurveyResult(scope: CoroutineScope, 
                     }
                 )
             } else {
-                show(result.surveyEntry, nextSurvey)
+                showSurveyFailure(result.surveyEntry, nextSurvey)
             }
         }
 
         else -> {
-            show(result.surveyEntry, nextSurvey)
+            showSurveyFailure(result.surveyEntry, nextSurvey)
         }
     }
 }
