@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
-import androidx.compose.foundation.k0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.core.content.ContextCompat
@@ -14,7 +13,10 @@ import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 import com.google.accompanist.permissions.shouldShowRationale
 import com.galdavex.android.analytics.ConfluenceScreenKeys
-import com.galdavex.android.utils.checkNotificationPermissionStatus
+import com.galdavex.android.dto.DialogText
+import com.galdavex.android.dto.PawnsButtonSource
+import com.galdavex.android.utils.NotificationUtil
+import androidx.compose.runtime.currentComposer
 import kotlinx.coroutines.Dispatchers
 import util.openAppSettings
 
@@ -22,7 +24,7 @@ class EnableNotificationsBottomSheet : EnableNotificationsBottomSheetBase() {
     companion object {
         fun newInstance(
             shouldRecordDisplayTime: Boolean,
-            onApproved: k0_2? = null
+            onApproved: (() -> Unit)? = null
         ): EnableNotificationsBottomSheet {
             return EnableNotificationsBottomSheet().apply {
                 this.shouldRecordDisplayTime = shouldRecordDisplayTime
@@ -38,11 +40,11 @@ class EnableNotificationsBottomSheet : EnableNotificationsBottomSheetBase() {
     private lateinit var type: PushNotificationsType
 
     private var shouldRecordDisplayTime: Boolean = false
-    private var onApproved: k0_2? = null
+    private var onApproved: (() -> Unit)? = null
 
     @OptIn(ExperimentalPermissionsApi::class)
     @Composable
-    override fun renderContent() {
+    override fun GetContent() {
         val state = viewModel.publicState.collectAsState(Dispatchers.Main.immediate)
 
         val permissionState =
@@ -61,7 +63,7 @@ class EnableNotificationsBottomSheet : EnableNotificationsBottomSheetBase() {
             permissionState?.status?.isGranted != true &&
                     permissionState?.status?.shouldShowRationale != true
 
-        EnableNotificationsDialog(
+        NotificationsDialogKt.EnableNotificationsDialog(
             state.value,
             isPermissionDenied,
             {
@@ -79,7 +81,9 @@ class EnableNotificationsBottomSheet : EnableNotificationsBottomSheetBase() {
                     }
                 }
             },
-            onApproved
+            onApproved ?: {},
+            currentComposer,
+            0
         )
     }
 
@@ -95,7 +99,7 @@ class EnableNotificationsBottomSheet : EnableNotificationsBottomSheetBase() {
         // System state is re-read on every resume because the user may have changed it in app
         // settings.
         viewModel.setState(viewModel.publicState.value.copy(
-            isEnabledInSystem = checkNotificationPermissionStatus(activity),
+            isEnabledInSystem = NotificationUtil.isNotificationEnabled(activity),
             isPermissionRequired = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(
                 activity,
                 Manifest.permission.POST_NOTIFICATIONS
@@ -119,3 +123,9 @@ class EnableNotificationsBottomSheet : EnableNotificationsBottomSheetBase() {
         }
     }
 }
+
+private fun EnableNotificationsState.copy(isLoading: Boolean = this.isLoading, isNavigatedToSettings: Boolean = this.isNavigatedToSettings, isEnabledInSystem: Boolean = this.isEnabledInSystem, isPermissionRequired: Boolean = this.isPermissionRequired) =
+    EnableNotificationsState.copy(this, isLoading, isNavigatedToSettings, isEnabledInSystem, isPermissionRequired, 0)
+
+/** Java cannot reach Text's constructor (its Color parameter hides it), so the dialog builds its text button here. */
+internal fun textButton(text: DialogText, onClick: () -> Unit) = PawnsButtonSource.Text(text, onClick = onClick)

@@ -30,4 +30,10 @@ internal class NotificationsDialogViewModel(
         viewModelScope.launch {
         }
     }
+
+    fun setDisplayedAtTime() {
+        viewModelScope.launch {
+            dataStore.edit { it.copy(notificationDialogSettings = it.notificationDialogSettings.copy(displayedAt = System.currentTimeMillis())) }
+        }
+    }
 }
