@@ -54,6 +54,12 @@ class GrowthBookManager : (GBExperiment, GBExperimentResult) -> Unit {
         updateAttributes()
     }
 
+    // A missing or non-numeric attribute counts from zero.
+    fun incrementAttribute(attribute: GrowthBookAttribute) {
+        val current = (attributes[attribute.identifier] as? GBNumber)?.value?.toInt() ?: 0
+        setAttribute(attribute, GBNumber(current + 1))
+    }
+
     fun setAttributes(vararg pairs: Pair<GrowthBookAttribute, GBValue?>) {
         runCatching {
             pairs.forEach { (key, value) ->
