@@ -6,9 +6,10 @@ import com.fyber.fairbid.ads.Banner
 import com.fyber.fairbid.ads.banner.BannerOptions
 import com.galdavex.android.dto.offerwalls.SdkIntegrationStatus
 import com.galdavex.android.manager.DigitalTurbineBannerListener
+import timber.log.Timber
 
 internal suspend fun SurveyFillViewModel.loadAdvertBanner(host: Activity?, container: ViewGroup) {
-    vt.a_2.a.h("DigitalTurbineAdsManager loadAdvertBanner")
+    Timber.d("DigitalTurbineAdsManager loadAdvertBanner")
     // Nothing happens when the banner is hidden or there is no host activity.
     if (publicState.value.isAdsBannerVisible && host != null) {
         val user = dataStore.getData().session?.user
@@ -28,8 +29,8 @@ internal suspend fun SurveyFillViewModel.loadAdvertBanner(host: Activity?, conta
                 Banner.show("2471148", bannerOptions, host)
             }
         } catch (e: Exception) {
-            vt.a_2.a.h("DigitalTurbineAdsManager showBanner error: $e")
-            digitalTurbineAdsManager.analyticsManager.reportException(e)
+            Timber.d("DigitalTurbineAdsManager showBanner error: $e")
+            analyticsManager.reportException(e)
         }
     }
 }
