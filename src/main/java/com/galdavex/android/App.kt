@@ -18,6 +18,7 @@ import com.galdavex.android.dto.config.GrowthBookAttribute
 import com.galdavex.android.manager.AirbridgeManager
 import com.galdavex.android.manager.AppShortcutManager
 import com.galdavex.android.manager.GrowthBookManager
+import com.galdavex.android.network.plugins.ApiBaseUrl
 import com.galdavex.android.manager.GrowthBookRefreshListener
 import com.galdavex.android.manager.SessionManager
 import com.galdavex.android.navigator.AppNavigator
@@ -190,7 +191,7 @@ class App: BaseApplication(), LifecycleEventObserver, Configuration.Provider {
                     qaMode = false,
                     trackingCallback = growthBookManager
                 ),
-                GBOptions(getString(R.string.growthbook_api_host), getString(R.string.growthbook_api_host)),
+                GBOptions(ApiBaseUrl.or(getString(R.string.growthbook_api_host)), ApiBaseUrl.or(getString(R.string.growthbook_api_host))),
                 GrowthBookRefreshListener(growthBookManager),
                 GrowthBookNetworkDispatcher(),
                 cachingEnabled = true

@@ -99,7 +99,7 @@ class BackendStub(config: Config = Config()) {
                 val (k, v) = (it.split('=', limit = 2) + "")
                 URLDecoder.decode(k, Charsets.UTF_8) to URLDecoder.decode(v, Charsets.UTF_8)
             }
-            if (path.size < 3 || path[0] != "api" || path[1] !in setOf("v1", "v2")) {
+            if (path.size < 3 || path[0] != "api" || path[1] !in setOf("v1", "v2", "features")) {
                 throw ApiError(404, "unknown", "Not found.")
             }
             route(Call(exchange, listOf(path[1]) + path.drop(2), query))
@@ -141,6 +141,8 @@ class BackendStub(config: Config = Config()) {
             m == method && p.size == pattern.size && pattern.indices.all { pattern[it] == "*" || pattern[it] == p[it] }
 
         return when {
+            // GrowthBook's feature list (the app's flags): none are set here
+            at("GET", "features", "*") -> ok(buildJsonObject { putJsonObject("features") { } })
             // start
             at("GET", "v1", "app-config") -> ok(config.appConfig())
             at("GET", "v1", "agreements") ->

@@ -11,6 +11,9 @@ import io.ktor.http.Url
 object ApiBaseUrl {
     const val PROPERTY = "galdavex.api.baseUrl"
 
+    /** The same setting for a host the code gives whole (GrowthBook's): the base URL when set, else [host]. */
+    fun or(host: String): String = System.getProperty(PROPERTY)?.takeIf { it.isNotBlank() } ?: host
+
     val plugin = createClientPlugin("ApiBaseUrl") {
         val base = System.getProperty(PROPERTY)?.takeIf { it.isNotBlank() }?.let { Url(it) }
             ?: return@createClientPlugin

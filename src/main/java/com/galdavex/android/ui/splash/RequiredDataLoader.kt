@@ -5,9 +5,10 @@ import kotlinx.coroutines.launch
 
 internal suspend fun SplashViewModel.loadRequiredData() {
     val settings = preferenceStore.getData()
-    // With no session, the user counts as loaded, and grids and initial flow are never fetched.
+    // With no session, the user and the grids count as loaded (grids and initial flow are never
+    // fetched), so a signed-out start is not held on the splash.
     if (settings.session == null) {
-        updateState { it.copy(isUserLoaded = true) }
+        updateState { it.copy(isUserLoaded = true, isAppGridsLoaded = true) }
     } else {
         if (!publicState.value.isAppGridsLoaded) {
             viewModelScope.launch { loadAppGrids() }
