@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.dialog.BaseViewModel
 import com.galdavex.android.R
 import com.galdavex.android.dto.InitialFlow
+import com.galdavex.android.dto.Screen
 import com.galdavex.android.dto.config.AppConfig
 import com.galdavex.android.dto.config.AppFeature
 import com.galdavex.android.events.EventFactory
@@ -22,6 +23,7 @@ import com.galdavex.android.manager.SessionManager
 import com.galdavex.android.manager.SnackbarManager
 import com.galdavex.android.manager.TikTokManager
 import com.galdavex.android.navigator.AppNavigator
+import com.galdavex.android.navigator.isCurrentDestination
 import com.galdavex.android.preference.PreferenceStore
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.usecase.ActionUseCase
@@ -40,6 +42,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 /**
  * The first state reads sessionRecordingEnabled from the config present at construction and starts
@@ -176,6 +179,18 @@ class AppUpdateViewModel internal constructor(
                     show()
                 }
             }
+        }
+    }
+
+    /**
+     * Bottom bar tab click: the current tab scrolls its list to the top, another tab is opened
+     * through the start tab's pop rules.
+     */
+    fun navigateTab(screen: Screen) {
+        if (appNavigator.navController?.isCurrentDestination(screen::class) == true) {
+            scrollManager.scrollTo(0)
+        } else {
+            viewModelScope.launch { utils.navigateToBottomBarTab(screen) }
         }
     }
 

@@ -1,35 +1,41 @@
 package com.galdavex.android.activity;
 
-import androidx.compose.foundation.u0_2;
-import androidx.compose.material3.q2_2;
-import androidx.compose.runtime.x0_2;
-import androidx.compose.runtime.y2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.navigation.NavHostController;
 
-import com.fyber.fairbid.dz;
 import com.galdavex.android.dto.Tab;
+import com.galdavex.android.ui.main.MainScreenScaffoldKt;
 import com.galdavex.android.widget.BottomBarKt;
 
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import t6.g0_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
 
 /**
  * Called with a composer and a changed-flags Integer. The kind value chosen at construction fixes
  * which content is drawn on every call.
  */
-public final class ComposeContentLambda implements as.d_2 {
+public final class ComposeContentLambda implements Function2 {
     public final int kind;
 
-    public final g0_2 scope;
+    public final NavHostController scope;
 
     public final MainActivity activity;
 
-    public final y2_2 stateHolder;
+    public final State stateHolder;
 
-    public ComposeContentLambda(g0_2 scope_, MainActivity activity_,
-            y2_2 stateHolder_, int kind_) {
+    public ComposeContentLambda(NavHostController scope_, MainActivity activity_,
+            State stateHolder_, int kind_) {
         this.kind = kind_;
         this.scope = scope_;
         this.activity = activity_;
@@ -39,64 +45,72 @@ public final class ComposeContentLambda implements as.d_2 {
     // Kind 0 draws the bottom bar; any other kind draws the scaffold that hosts it.
     @Override
     public final Object invoke(Object composer, Object int_) {
-        x0_2 empty = androidx.compose.runtime.m.a;
+        Object empty = Composer.Companion.getEmpty();
         switch (kind) {
             case 0: {
-                androidx.compose.runtime.n_2 composerRef = (androidx.compose.runtime.n_2) composer;
+                Composer composerRef = (Composer) composer;
                 int changed = (Integer) int_;
                 // The low two bits equal to 2 mean the caller reports nothing changed. For
                 // example, changed = 2 gives false and lets T skip, with W then skipping the
                 // group. changed = 0 or 1 gives true.
                 boolean shouldCompose = (changed & 3) != 2;
-                androidx.compose.runtime.s_2 composer2 = (androidx.compose.runtime.s_2) composerRef;
-                if (composer2.T(changed & 1, shouldCompose)) {
-                    Map badges = ((MainState) this.stateHolder.getValue()).badges;
-                    Tab tab = ((MainState) this.stateHolder.getValue()).initialFlow.tab;
+                ComposerImpl composer2 = (ComposerImpl) composerRef;
+                if (composer2.shouldExecute(shouldCompose, changed & 1)) {
+                    Map badges = ((MainState) this.stateHolder.getValue()).getBadges();
+                    Tab tab = ((MainState) this.stateHolder.getValue()).getInitialFlow().getTab();
                     AppUpdateViewModel viewModel = this.activity.getViewModel();
                     // The callback is rebuilt only when the view model differs from last time or
                     // nothing is remembered yet. Otherwise BottomBar keeps receiving the same
                     // function object across recompositions.
-                    boolean viewModelChanged = composer2.i(viewModel);
-                    Object rememberedValue = composer2.Q();
+                    boolean viewModelChanged = composer2.changed(viewModel);
+                    Object rememberedValue = composer2.rememberedValue();
                     if (viewModelChanged || rememberedValue == empty) {
                         // The name and descriptor strings must match
                         // AppUpdateViewModel.navigateTab(Screen) as declared.
                         MainActivity$onCreate$1$3$2$1$1 navigateTab = new MainActivity$onCreate$1$3$2$1$1(1, viewModel, AppUpdateViewModel.class, "navigateTab", "navigateTab(Lcom/galdavex/android/dto/Screen;)V", 0);
-                        composer2.o0(navigateTab);
+                        composer2.updateRememberedValue(navigateTab);
                         rememberedValue = navigateTab;
                     }
-                    Function1 onTabSelected = (Function1) (hs.f_2) rememberedValue;
+                    Function1 onTabSelected = (Function1) (KFunction) rememberedValue;
                     BottomBarKt.BottomBar(this.scope, badges, tab, onTabSelected, composer2, 0);
                 } else {
-                    composer2.W();
+                    composer2.skipToGroupEnd();
                 }
                 break;
             }
             default: {
-                androidx.compose.runtime.n_2 composerRef = (androidx.compose.runtime.n_2) composer;
+                Composer composerRef = (Composer) composer;
                 int changed = (Integer) int_;
                 boolean shouldCompose = (changed & 3) != 2;
-                androidx.compose.runtime.s_2 composer3 = (androidx.compose.runtime.s_2) composerRef;
-                if (composer3.T(1 & changed, shouldCompose)) {
-                    Object rememberedValue = composer3.Q();
-                    // dz(9) is created only on the first composition at this position and is
-                    // reused afterwards.
+                ComposerImpl composer3 = (ComposerImpl) composerRef;
+                if (composer3.shouldExecute(shouldCompose, 1 & changed)) {
+                    Object rememberedValue = composer3.rememberedValue();
+                    // The semantics lambda is created only on the first composition at this position
+                    // and is reused afterwards. It exposes test tags (the bottom bar's
+                    // "BottomMenu:" tags) as resource ids.
                     if (rememberedValue == empty) {
-                        rememberedValue = new dz(9);
-                        composer3.o0(rememberedValue);
+                        rememberedValue = (Function1<SemanticsPropertyReceiver, Unit>) receiver -> {
+                            SemanticsProperties_androidKt.setTestTagsAsResourceId(receiver, true);
+                            return Unit.INSTANCE;
+                        };
+                        composer3.updateRememberedValue(rememberedValue);
                     }
                     Function1 function1 = (Function1) rememberedValue;
                     // Nests a kind-0 instance with the same scope, activity and state holder, so
                     // the bottom bar reads the same MainState as this scaffold.
-                    q2_2.a(androidx.compose.ui.semantics.q_2.a(androidx.compose.ui.o_2.b, false, function1), null,
-                            u0.c_2.d(-1998013199, new ComposeContentLambda(this.scope, this.activity, this.stateHolder, 0), composer3), null, null, 0,
-                            ((lm.a_2) composer3.k(jm.e_2.a)).F(), 0L, null, u0.c_2.d(-1786806853, new u0_2(this.scope, 5), composer3), composer3,
-                            805306752);
+                    // Material3's Scaffold has Color parameters, so its JVM name is mangled and Java
+                    // cannot name it: MainScreenScaffold calls it with the theme's background. The
+                    // content is already a composable lambda (a ComposableLambda must not wrap
+                    // another one: its arity check sees Function2 first).
+                    MainScreenScaffoldKt.MainScreenScaffold(SemanticsModifierKt.semantics(Modifier.Companion, false, function1),
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(-1998013199, true, new ComposeContentLambda(this.scope, this.activity, this.stateHolder, 0), composer3, 54),
+                            MainScreenScaffoldKt.mainNavHostContent(this.scope), composer3,
+                            432);
                 } else {
-                    composer3.W();
+                    composer3.skipToGroupEnd();
                 }
             }
         }
-        return mr.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,8 +10,9 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.compose.rememberNavController
-import app.navigation.MainNavHost
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.manager.AirbridgeManager
 import com.galdavex.android.manager.DialogManager
@@ -26,6 +27,7 @@ import com.galdavex.android.usecase.SocialMediaUseCase
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The single activity: it hosts the Compose NavHost (first route the splash), runs the navigator's
@@ -71,8 +73,10 @@ class MainActivity : Hilt_MainActivity() {
             LaunchedEffect(Unit) {
                 appNavigator.commandFlow.collect { command -> command.invoke(navController) }
             }
+            val state = viewModel.state.collectAsState(Dispatchers.Main.immediate)
             PawnsTheme {
-                MainNavHost(navController)
+                // The scaffold (kind 1) draws the bottom bar and the NavHost.
+                ComposeContentLambda(navController, this, state, 1).invoke(currentComposer, 0)
             }
         }
         handlePushIntent(intent)

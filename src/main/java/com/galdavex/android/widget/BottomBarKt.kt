@@ -1,6 +1,9 @@
+@file:JvmName("BottomBarKt")
+
 package com.galdavex.android.widget
 
 import com.galdavex.android.dto.BottomBarDestination
+import com.galdavex.android.dto.Screen
 import com.galdavex.android.dto.Tab
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.badges.Badge
@@ -61,7 +64,7 @@ fun BottomBar(
     navController: NavController,
     badges: Map<BadgeTag, Badge?>,
     initialTab: Tab,
-    onClick: (BottomBarDestination) -> Unit
+    onClick: (Screen) -> Unit
 ) {
     // Until the flow emits, the entry is null, so the bar stays hidden.
     val backStackEntry by navController.currentBackStackEntryFlow.collectAsState(initial = null)
@@ -93,7 +96,7 @@ fun BottomBar(
             currentDestination = backStackEntry?.destination,
             destinations = destinations,
             enabled = isNeedDisplay,
-            onClick = onClick
+            onClick = { onClick(it.screen) }
         )
     }
 }

@@ -311,7 +311,7 @@ class NavDestinationContent(val screenIndex: Int) :
                     composer.updateRememberedValue(onResume)
                 }
                 FileUtils.lifecycleEventEffect(event, null, onResume as () -> Unit, composer, 6)
-                OffersComposables.content(scope, entry, composer, flags and 0x7E)
+                OffersComposables.offersLambda.invoke(scope, entry, composer, flags and 0x7E)
             }
 
             11 -> {
@@ -332,7 +332,7 @@ class NavDestinationContent(val screenIndex: Int) :
                 FileUtils.lifecycleEventEffect(event, null, onResume as () -> Unit, composer, 6)
                 // The offerwall content pairs with the offerwalls tracker above. Pairing it with
                 // the offers tracker would report the wrong screen.
-                OfferwallComposableSingletons.content(scope, entry, composer, flags and 0x7E)
+                OfferwallComposableSingletons.contentLambda.invoke(scope, entry, composer, flags and 0x7E)
             }
 
             12 -> {
@@ -357,7 +357,7 @@ class NavDestinationContent(val screenIndex: Int) :
                 // Two objects named PreferencesSingletons exist, one under offers and one under
                 // profile settings at index 24. Each call names its package so the two cannot be
                 // swapped by an import.
-                com.galdavex.android.ui.main.offers.preferences.PreferencesSingletons.content(
+                com.galdavex.android.ui.main.offers.preferences.PreferencesSingletons.screenLambda.invoke(
                     scope, entry, composer, flags and 0x7E
                 )
             }

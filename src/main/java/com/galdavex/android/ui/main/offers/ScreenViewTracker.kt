@@ -1,17 +1,17 @@
 package com.galdavex.android.ui.main.offers
 
-import app.ui.dialog.BaseActivity
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
+import com.galdavex.android.base.BaseActivity
 import com.galdavex.android.analytics.AnalyticsGeneratedEvents
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.uxcam.UXCam
-import logging.AppLogger
-import navigation.HistoryEntry
-import route.RouteDecoder
+import timber.log.Timber
 
 class ScreenViewTracker(
-    private val navController: HistoryEntry,
+    private val navController: NavBackStackEntry,
     private val analytics: AnalyticsManager?,
     private val eventContext: BaseActivity,
 ) : () -> Unit {
@@ -20,9 +20,9 @@ class ScreenViewTracker(
         // Any exception from route decoding, tracking or tagging is logged here instead of thrown,
         // so this callback never propagates a failure to its caller.
         runCatching {
-            val bundle = RouteDecoder.toRoute(navController, Screen.Offers::class) as Screen
+            val bundle = navController.toRoute<Screen>(Screen.Offers::class)
             // An Unknown key skips both the analytics event and the UXCam tag.
-            val keyValue = bundle.analyticsKey
+            val keyValue = bundle.getAnalyticsKey()
                 .takeIf { it != ConfluenceScreenKeys.Unknown }
                 ?: return@runCatching
 
@@ -34,7 +34,7 @@ class ScreenViewTracker(
             // This still runs when analytics is null.
             UXCam.tagScreenName(keyValue.value)
         }.onFailure { e ->
-            AppLogger.Forest.e("AnalyticsScreenEvent $e")
+            Timber.e("AnalyticsScreenEvent $e")
         }
     }
 }

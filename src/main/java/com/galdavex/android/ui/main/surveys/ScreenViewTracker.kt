@@ -1,14 +1,17 @@
 package com.galdavex.android.ui.main.surveys
 
-import app.ui.dialog.BaseActivity
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
+import com.galdavex.android.base.BaseActivity
 import com.galdavex.android.analytics.AnalyticsGeneratedEvents
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.uxcam.UXCam
+import timber.log.Timber
 
 class ScreenViewTracker(
-    private val navBackStack: t6.l,
+    private val navBackStack: NavBackStackEntry,
     private val analytics: AnalyticsManager?,
     private val screenEventContext: BaseActivity
 ) : () -> Unit {
@@ -16,12 +19,11 @@ class ScreenViewTracker(
         // Any failure in this block, including the cast to Screen, goes to onFailure rather than
         // being thrown.
         runCatching {
-            val screen = a.a_2.l0(
-                navBackStack,
+            val screen = navBackStack.toRoute<Screen>(
                 Screen.Surveys::class
-            ) as Screen
+            )
             var keys: ConfluenceScreenKeys? =
-                screen.analyticsKey
+                screen.getAnalyticsKey()
 
             // Unknown keys are reported to neither analytics nor UXCam.
             if (keys == ConfluenceScreenKeys.Unknown) {
@@ -37,7 +39,7 @@ class ScreenViewTracker(
                 UXCam.tagScreenName(keys.value)
             }
         }.onFailure {
-            vt.a_2.a.h("AnalyticsScreenEvent $it")
+            Timber.e("AnalyticsScreenEvent $it")
         }
     }
 }

@@ -6,5 +6,9 @@ public abstract class PreferencesSingletons {
     /**
      * Created once when the class loads, so every use shares this single instance.
      */
-    public static final androidx.compose.runtime.internal.a_2 screenLambda = new androidx.compose.runtime.internal.a_2(-446337345, new OffersPreferencesRoute(), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl screenLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-446337345, false,
+            (kotlin.jvm.functions.Function4<androidx.compose.animation.AnimatedContentScope, androidx.navigation.NavBackStackEntry, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (scope, entry, composer, changed) -> {
+                OffersPreferencesRouteKt.getOffersPreferencesRoute().invoke(scope, entry, composer, changed);
+                return kotlin.Unit.INSTANCE;
+            });
 }

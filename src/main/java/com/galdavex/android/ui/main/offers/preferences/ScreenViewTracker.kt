@@ -1,13 +1,13 @@
 package com.galdavex.android.ui.main.offers.preferences
 
 import androidx.navigation.NavBackStackEntry
-import app.ui.dialog.BaseActivity
+import androidx.navigation.toRoute
+import com.galdavex.android.base.BaseActivity
 import com.galdavex.android.analytics.AnalyticsGeneratedEvents
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.uxcam.UXCam
-import app.support.util.SharedUtils
 import timber.log.Timber
 
 internal class ScreenViewTracker(
@@ -19,9 +19,8 @@ internal class ScreenViewTracker(
         // Any failure reading the arguments or sending events is logged and never thrown to the
         // caller.
         runCatching {
-            val screenAnalyticsKey: Screen = SharedUtils.getBundleAsSerializable(
-                entry = backStackEntry,
-                screenType = Screen.OffersPreferences::class,
+            val screenAnalyticsKey: Screen = backStackEntry.toRoute<Screen>(
+                Screen.OffersPreferences::class,
             )
             val customScreenKey = screenAnalyticsKey.getAnalyticsKey()
 

@@ -1,0 +1,39 @@
+package com.galdavex.android.ui.main.surveys
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
+import app.navigation.LocalNavController
+import com.galdavex.android.dto.Screen
+import com.galdavex.android.ui.main.balance.BalanceViewModel
+import com.galdavex.android.ui.main.permissions.PermissionsViewModel
+import com.galdavex.android.ui.main.streak.StreakViewModel
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Surveys tab destination, the home graph's start. Every view model is shared through the home
+ * graph's back stack entry, so the grid survives tab switches. Navigation arguments act once.
+ */
+internal val surveysEntry: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    { backStackEntry ->
+        val navController = LocalNavController.current
+        val homeEntry = remember(backStackEntry) { navController.getBackStackEntry(Screen.GraphHome) }
+        val surveysViewModel: SurveysViewModel = hiltViewModel(homeEntry)
+        val balanceViewModel: BalanceViewModel = hiltViewModel(homeEntry)
+        val streakViewModel: StreakViewModel = hiltViewModel(homeEntry)
+        val permissionsViewModel: PermissionsViewModel = hiltViewModel(homeEntry)
+
+        val stateSurveys = surveysViewModel.state.collectAsState(Dispatchers.Main.immediate)
+        val argsConsumed = rememberSaveable(backStackEntry) { mutableStateOf(false) }
+
+        LaunchedEffect(backStackEntry) {
+            surveysNavArgsEffect(backStackEntry, argsConsumed, balanceViewModel, streakViewModel, surveysViewModel, permissionsViewModel)
+        }
+
+    }
