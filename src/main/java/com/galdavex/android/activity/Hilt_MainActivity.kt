@@ -3,7 +3,7 @@ package com.galdavex.android.activity
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.galdavex.android.ViewModelKeysModule
-import androidx.appcompat.app.AppCompatActivity
+import com.galdavex.android.base.BaseActivity
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager
  * Hilt-style base that lazily builds the activity component and keeps a retained saved-state
  * holder tied to this activity's lifecycle.
  */
-abstract class Hilt_MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+abstract class Hilt_MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
    @JvmField
    var savedStateHandleHolder: SavedStateHandleHolder? = null
 

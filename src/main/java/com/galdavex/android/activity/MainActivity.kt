@@ -14,7 +14,6 @@ import androidx.navigation.compose.rememberNavController
 import app.navigation.MainNavHost
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.manager.AirbridgeManager
-import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.GrowthBookSync
 import com.galdavex.android.manager.IterableManager
 import com.galdavex.android.manager.ScrollManager
@@ -35,7 +34,6 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 class MainActivity : Hilt_MainActivity() {
 
     lateinit var appNavigator: AppNavigator
-    lateinit var dialogManager: DialogManager
     lateinit var briefMessageManager: SnackbarManager
     lateinit var dataStore: PreferenceStore
     lateinit var iterableManager: IterableManager

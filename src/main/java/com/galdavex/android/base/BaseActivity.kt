@@ -4,12 +4,12 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.galdavex.android.manager.DialogHost
 import com.galdavex.android.navigator.AppNavigator
-import dispatchers.AppTheme
 import helpers.ActivityHelper
 import javax.inject.Inject
-import kotlinx.coroutines.D_2
-import kotlinx.coroutines.i0_2
-import kotlinx.coroutines.y_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import observers.ActivityLifecycleObserver
 
 /**
@@ -32,8 +32,8 @@ abstract class BaseActivity : AppCompatActivity() {
     @Inject
     lateinit var lifecycleObserver: ActivityLifecycleObserver
 
-    val uiScope = D_2.c(D_2.e() + AppTheme.dispatcher.immediate)
-    val backgroundScope = D_2.c(D_2.e() + AppTheme.dispatcher.immediate)
+    val uiScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    val backgroundScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,12 +57,12 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     final override fun onStop() {
         super.onStop()
-        (uiScope.coroutineContext[y_2.b] as i0_2?)?.let { D_2.k(it) }
+        uiScope.coroutineContext[Job]?.cancel()
     }
 
     override fun onPause() {
         // backgroundScope's job is cancelled at pause, earlier than uiScope's at stop.
         super.onPause()
-        (backgroundScope.coroutineContext[y_2.b] as i0_2?)?.let { D_2.k(it) }
+        backgroundScope.coroutineContext[Job]?.cancel()
     }
 }
