@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.compose.rememberNavController
 import app.navigation.MainNavHost
@@ -20,6 +21,7 @@ import com.galdavex.android.manager.ScrollManager
 import com.galdavex.android.manager.SnackbarManager
 import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.preference.PreferenceStore
+import com.galdavex.android.theme.LocalAnalyticsManager
 import com.galdavex.android.theme.PawnsTheme
 import com.galdavex.android.usecase.SocialMediaUseCase
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -70,7 +72,7 @@ class MainActivity : Hilt_MainActivity() {
                 appNavigator.commandFlow.collect { command -> command.invoke(navController) }
             }
             PawnsTheme {
-                MainNavHost(navController)
+                CompositionLocalProvider(LocalAnalyticsManager provides analyticsManager) { MainNavHost(navController) }
             }
         }
         handlePushIntent(intent)

@@ -13,6 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalConfiguration
 import app.ui.WindowSize
+import com.galdavex.android.analytics.AnalyticsManager
 
 val LocalPawnsColors = staticCompositionLocalOf<PawnsColors> { LightPawnsColors }
 val LocalDimensions = staticCompositionLocalOf { Dimens }
@@ -27,6 +28,7 @@ val LocalScreenPadding = staticCompositionLocalOf<PaddingValues?> { null }
  */
 val LocalWindowSize =
     staticCompositionLocalOf<WindowSize> { error("CompositionLocal LocalWindowInfo not present") }
+val LocalAnalyticsManager = staticCompositionLocalOf<AnalyticsManager> { error("CompositionLocal LocalAnalyticsManager not present") }
 
 @Composable
 fun PawnsTheme(
