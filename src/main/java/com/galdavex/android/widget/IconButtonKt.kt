@@ -1,3 +1,5 @@
+@file:JvmName("IconButtonKt")
+
 package com.galdavex.android.widget
 
 import androidx.annotation.DrawableRes
@@ -9,44 +11,45 @@ import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.d_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.n_2
-import androidx.compose.ui.graphics.y_2
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.dp
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.extensions.clickableThrottled
-import theme.ThemeLocals
+import androidx.compose.foundation.shape.CircleShape
+import com.galdavex.android.theme.LocalDimensions
+import com.galdavex.android.theme.LocalPawnsColors
 
 @Composable
 fun IconButton(
     modifier: Modifier = Modifier,
     @DrawableRes drawableRes: Int,
-    iconSize: Float = ThemeLocals.dimens.current.iconSize,
-    tint: Color = ThemeLocals.palette.current.icon.primary,
+    iconSize: Float = LocalDimensions.current.iconSize.value,
+    tint: Color = LocalPawnsColors.current.icon,
     buttonSize: Float = iconSize,
-    backgroundColor: Color = y_2.g,
+    backgroundColor: Color = Color.Transparent,
     enabled:Boolean = true,
     onClick: () -> Unit
 ) {
     Box(
         modifier = modifier
             .size(size = buttonSize.dp)
-            .background(backgroundColor, h0.f_2.a)
+            .background(backgroundColor, CircleShape)
             .clickableThrottled(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = ripple(bounded = false, radius = maxOf(buttonSize - 10,16f).dp),
                 enabled = enabled,
                 onClick = onClick
             ),
-        contentAlignment = d_2.e
+        contentAlignment = Alignment.Center
     ) {
         PawnsImage(
             modifier = Modifier.size(iconSize.dp),
-            sourceDrawable = PawnsImageSource.Drawable(id = drawableRes),
-            colorFilter = n_2(
-                if (enabled) tint else ThemeLocals.palette.current.icon.disabled,
+            source = PawnsImageSource.Drawable(resource = drawableRes),
+            colorFilter = ColorFilter.tint(
+                if (enabled) tint else LocalPawnsColors.current.disabled,
                 BlendMode.SrcIn
             )
         )

@@ -3,14 +3,13 @@ package com.galdavex.android.widget
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.galdavex.android.theme.LocalDimensions as LocalDimens
 import com.galdavex.android.theme.ProvidePawnsComponentPadding
-import fe.c_2
-import kotlin.jvm.internal.l_2
 
 @Composable
 fun PawnsBottomSheetScreen(
@@ -23,16 +22,16 @@ fun PawnsBottomSheetScreen(
         modifier = Modifier
             .fillMaxWidth()
             .let { mod ->
-                if (fillMaxHeight) mod.then(Modifier.height(c_2.l()))
+                if (fillMaxHeight) mod.then(Modifier.fillMaxHeight())
                 else mod
             }
-            .let { l_2.w(it) },
+            .let { it.navigationBarsPadding() },
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Top and bottom gaps come from theme dimensions, so every sheet gets the same spacing
         // around its content.
-        rowGap(LocalDimens.current.sheetTopSpacing)
+        Gap(LocalDimens.current.sheetTopSpacing)
         screenContent()
-        rowGap(LocalDimens.current.sheetBottomSpacing)
+        Gap(LocalDimens.current.sheetBottomSpacing)
     }
 }

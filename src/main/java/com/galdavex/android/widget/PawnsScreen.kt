@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -27,12 +28,16 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -40,6 +45,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.galdavex.android.R
+import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.theme.PawnsTheme
 import com.galdavex.android.theme.ProvidePawnsComponentPadding
 import com.galdavex.android.theme.LocalDimensions as localDimensions
@@ -109,6 +115,109 @@ internal fun PawnsScreen(
                     }
                     Gap(rowSmall)
                 }
+            }
+        }
+    }
+}
+
+/**
+ * The full screen the Java screens call (their argument order): an optional toolbar (title, back
+ * button, start and end slots), an optional background image, the content in a column that scrolls
+ * unless [fillMaxHeight], then an optional bottom bar. [isTitleVisible] repeats the title as a large
+ * heading at the top of the content, and the toolbar shows it once scrolled past [titleOffset].
+ */
+@Composable
+fun PawnsScreen(
+    modifier: Modifier = Modifier,
+    title: String? = null,
+    testTag: String? = null,
+    isTitleVisible: Boolean = false,
+    titleOffset: Float = 0f,
+    applyNavigationPaddings: Boolean = true,
+    centerTitle: Boolean = false,
+    fillMaxHeight: Boolean = false,
+    isLoading: Boolean = false,
+    padding: PaddingValues? = null,
+    backgroundColor: Color = Color.Unspecified,
+    backgroundImage: PawnsImageSource? = null,
+    verticalArrangement: Arrangement.Vertical = Arrangement.Top,
+    horizontalAlignment: Alignment.Horizontal = Alignment.Start,
+    scrollable: Boolean = true,
+    scrollState: ScrollState? = null,
+    startContent: (@Composable () -> Unit)? = null,
+    onBackClick: (() -> Unit)? = null,
+    onScroll: ((Int) -> Unit)? = null,
+    endContent: (@Composable () -> Unit)? = null,
+    bottomBar: (@Composable () -> Unit)? = null,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    val state = scrollState ?: rememberScrollState()
+    if (onScroll != null) {
+        LaunchedEffect(state) { snapshotFlow { state.value }.collect { onScroll(it) } }
+    }
+    val background = if (backgroundColor == Color.Unspecified) PawnsTheme.colors.background else backgroundColor
+    ProvidePawnsComponentPadding(padding ?: PaddingValues(horizontal = PawnsTheme.localDimensions.screenPaddingHorizontal)) {
+        Box(
+            modifier = modifier
+                .fillMaxSize()
+                .background(background)
+                .let { if (testTag != null) it.testTag(testTag) else it }
+        ) {
+            if (backgroundImage != null) {
+                PawnsImage(modifier = Modifier.fillMaxSize(), source = backgroundImage, contentScale = ContentScale.Crop)
+            }
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .statusBarsPadding()
+                    .let { if (applyNavigationPaddings) it.navigationBarsPadding() else it }
+            ) {
+                if (title != null || onBackClick != null || startContent != null || endContent != null) {
+                    if (isTitleVisible && title != null) {
+                        PawnsAnimatedToolbar(
+                            header = title,
+                            scrollState = state,
+                            headerScrollOffset = DefaultHeaderScrollOffset + titleOffset.dp,
+                            onBackClick = onBackClick,
+                            endContent = { endContent?.invoke() },
+                        )
+                    } else {
+                        PawnsToolbar(
+                            middle = { if (title != null) PawnsTextAuto(text = title, style = PawnsTheme.localTextStyles.dialogTitle, maxLines = 1) },
+                            start = startContent ?: onBackClick?.let { back -> { IconButton(drawableRes = R.drawable.ic_back, onClick = back) } },
+                            end = endContent,
+                        )
+                    }
+                }
+                if (isLoading) {
+                    Column(
+                        modifier = Modifier.weight(1f).fillMaxWidth(),
+                        verticalArrangement = Arrangement.Center,
+                        horizontalAlignment = Alignment.CenterHorizontally,
+                    ) {
+                        PawnsLoader()
+                    }
+                } else {
+                    Column(
+                        modifier = Modifier
+                            .weight(1f)
+                            .fillMaxWidth()
+                            .let { if (scrollable && !fillMaxHeight) it.verticalScroll(state) else it },
+                        verticalArrangement = verticalArrangement,
+                        horizontalAlignment = horizontalAlignment,
+                    ) {
+                        if (isTitleVisible && title != null) {
+                            PawnsTextAuto(
+                                modifier = Modifier.padding(bottom = PawnsTheme.localDimensions.textLarge),
+                                text = title,
+                                textAlign = if (centerTitle) TextAlign.Center else null,
+                                style = PawnsTheme.localTextStyles.h3
+                            )
+                        }
+                        content()
+                    }
+                }
+                bottomBar?.invoke()
             }
         }
     }
