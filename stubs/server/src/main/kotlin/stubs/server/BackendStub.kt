@@ -40,6 +40,9 @@ class BackendStub(config: Config = Config()) {
     fun currentTwoFactorCode(email: String): String? =
         store.userByEmail(email)?.let { synchronized(it) { it.twoFactorSecret } }?.let { store.twoFactorCode(it) }
 
+    /** How many times agreements were accepted without a session. */
+    fun anonymousAgreementsAccepted(): Int = store.anonymousAgreements.size
+
     /** The SMS code last "texted" to the user, until it is used. */
     fun sentSmsCode(email: String): String? = store.userByEmail(email)?.let { synchronized(it) { it.smsCode } }
 
@@ -82,6 +85,7 @@ class BackendStub(config: Config = Config()) {
         val method: String = exchange.requestMethod.uppercase()
         val token: String? = exchange.requestHeaders.getFirst("Access-Token")
             ?: exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
+        val deviceId: String? = exchange.requestHeaders.getFirst("Device-Id")
 
         fun body(): JsonObject = try {
             Json.parseToJsonElement(exchange.requestBody.readBytes().toString(Charsets.UTF_8)).jsonObject
@@ -145,9 +149,13 @@ class BackendStub(config: Config = Config()) {
             at("GET", "features", "*") -> ok(buildJsonObject { putJsonObject("features") { } })
             // start
             at("GET", "v1", "app-config") -> ok(config.appConfig())
+            // without a session the acceptance is kept for the device (Device-Id header)
             at("GET", "v1", "agreements") ->
-                ok(config.agreements(store.userByToken(call.token)?.agreementsAcceptedAt != null))
-            at("POST", "v1", "agreements") -> noContent().also { store.acceptAgreements(user(call)) }
+                ok(config.agreements(store.userByToken(call.token)?.let { it.agreementsAcceptedAt != null }
+                    ?: (call.deviceId != null && call.deviceId in store.anonymousAgreements)))
+            at("POST", "v1", "agreements") -> noContent().also {
+                store.userByToken(call.token)?.let { store.acceptAgreements(it) } ?: store.anonymousAgreements.add(call.deviceId)
+            }
             at("GET", "v1", "tabs", "default") -> user(call).let {
                 ok(buildJsonObject {
                     put("tab", it.tab)

@@ -166,6 +166,9 @@ class Store(private val config: Config) {
         user.agreementsAcceptedAt = Instant.now()
     }
 
+    /** Agreements accepted before sign-in, one entry per acceptance: the Device-Id it came with, or null. */
+    val anonymousAgreements: MutableList<String?> = java.util.Collections.synchronizedList(ArrayList())
+
     fun setDefaultTab(user: User, tab: String, flowKey: String?) {
         if (tab !in config.tabs) {
             throw ApiError(422, "failed_validation", "The selected tab is invalid.")

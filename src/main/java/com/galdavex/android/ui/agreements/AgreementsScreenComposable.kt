@@ -9,23 +9,26 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import kotlinx.coroutines.Dispatchers
-import t6.l
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.NavBackStackEntry
 
 @Composable
 fun AnimatedContentScope.AgreementsScreenComposable(
-    navBackStackEntry: l
+    navBackStackEntry: NavBackStackEntry
 ) {
     val viewModel: AgreementsViewModel = hiltViewModel<AgreementsViewModel>()
-    val state by viewModel.c.collectAsState(Dispatchers.Main.immediate)
+    val state by viewModel.state.collectAsState(Dispatchers.Main.immediate)
     // The cast throws if no Activity is provided.
     val activity = LocalActivity.current as Activity
     // Back closes the whole activity rather than returning to an earlier destination, so this
     // screen cannot be left by pressing back.
     BackHandler(enabled = true) { activity.finish() }
     AgreementScreens.AgreementsContent(
-        state = state,
-        onConfirm = viewModel::onConsentClick,
-        onCheckboxChanged = viewModel::onAgreementChange,
-        onLinkClick = viewModel::onViewAgreementClick
+        state,
+        viewModel::onConsentClick,
+        viewModel::onAgreementChange,
+        viewModel::onViewAgreementClick,
+        currentComposer,
+        0
     )
 }

@@ -5,12 +5,15 @@ import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.uxcam.UXCam
-import t6.l
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
+import com.galdavex.android.base.BaseActivity
+import timber.log.Timber
 
 class AgreementsScreenTracker(
-    private val navBackStackEntry: l,
+    private val navBackStackEntry: NavBackStackEntry,
     private val analytics: AnalyticsManager?,
-    private val analyticsContext: dl.a_2,
+    private val analyticsContext: BaseActivity,
 ) : () -> Unit {
     /**
      * Any failure while resolving or reporting the screen is logged, not thrown.
@@ -18,7 +21,7 @@ class AgreementsScreenTracker(
     override fun invoke() {
         runCatching {
             // Screens whose key is Unknown send no screen view and no UXCam tag.
-            val screenKey = (a.a_2.l0(navBackStackEntry, Screen.Agreements::class) as Screen).getAnalyticsKey()
+            val screenKey = navBackStackEntry.toRoute<Screen>(Screen.Agreements::class).getAnalyticsKey()
                 .takeIf { currentKey ->
                     currentKey != ConfluenceScreenKeys.Unknown
                 }
@@ -27,7 +30,7 @@ class AgreementsScreenTracker(
                 UXCam.tagScreenName(key.getValue())
             }
         }.exceptionOrNull()?.let { e ->
-            vt.a_2.a.h("AnalyticsScreenEvent $e")
+            Timber.e("AnalyticsScreenEvent $e")
         }
     }
 }

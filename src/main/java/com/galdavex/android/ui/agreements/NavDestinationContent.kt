@@ -111,7 +111,7 @@ class NavDestinationContent(val screenIndex: Int) :
                 FileUtils.lifecycleEventEffect(event, null, onResume as () -> Unit, composer, 6)
                 // flags and 0x7E keeps bits 1 to 6 of the incoming flags and clears bit 0 and
                 // everything above bit 6. For example, 0xFF becomes 0x7E, and 0x81 becomes 0.
-                AgreementsComposableSingletons.content(scope, entry, composer, flags and 0x7E)
+                AgreementsComposableSingletons.agreementsLambda.invoke(scope, entry, composer, flags and 0x7E)
             }
 
             // This follows the same sequence as index 0. A new destination needs the whole

@@ -2,13 +2,13 @@ package com.galdavex.android.ui.welcome
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
-import app.ui.dialog.BaseActivity
+import com.galdavex.android.base.BaseActivity
 import com.galdavex.android.analytics.AnalyticsGeneratedEvents
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.uxcam.UXCam
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Implemented as Function0 so it can be passed wherever a plain () -> Unit callback is expected.
@@ -22,7 +22,7 @@ class ScreenViewEventSender(
         // Failures in route decoding or tracking are logged here and never thrown to the caller.
         kotlin.runCatching {
             val screen: Screen = backStackEntry.toRoute<Screen.Welcome>()
-            val eventName = screen.getAnalyticsKey()
+            val eventName = screen.getAnalyticsKey() ?: return
 
             // runCatching is inline, so this return leaves invoke itself and skips both the
             // analytics event and the UXCam tag.
@@ -30,11 +30,11 @@ class ScreenViewEventSender(
 
             analyticsTracker?.trackOnUiThread(
                 context = scope,
-                event = AnalyticsGeneratedEvents.ScreenView(eventName.value)
+                event = AnalyticsGeneratedEvents.ScreenView(eventName.getValue())
             )
-            UXCam.tagScreenName(eventName.value)
+            UXCam.tagScreenName(eventName.getValue())
         }.onFailure {
-            Logger.logError("AnalyticsScreenEvent $it")
+            Timber.e("AnalyticsScreenEvent $it")
         }
     }
 }

@@ -1,0 +1,117 @@
+package com.galdavex.android.ui.agreements
+
+import android.content.Context
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.composable
+import androidx.navigation.createGraph
+import androidx.navigation.navigation
+import androidx.navigation.toRoute
+import androidx.test.core.app.ApplicationProvider
+import com.galdavex.android.di.JsonConfigurator
+import com.galdavex.android.dto.AppSettings
+import com.galdavex.android.dto.Screen
+import com.galdavex.android.manager.DialogManager
+import com.galdavex.android.manager.ErrorDialogFactory
+import com.galdavex.android.manager.GrowthBookManager
+import com.galdavex.android.manager.GrowthBookSync
+import com.galdavex.android.manager.SessionManager
+import com.galdavex.android.manager.TokenManager
+import com.galdavex.android.navigator.AppNavigator
+import com.galdavex.android.network.api.ApiFactory
+import com.galdavex.android.network.api.pawns.PawnsService
+import com.galdavex.android.network.plugins.ApiBaseUrl
+import com.galdavex.android.preference.AppSettingsSerializer
+import com.galdavex.android.preference.PreferenceStore
+import com.galdavex.android.usecase.AgreementsUseCase
+import com.galdavex.android.utils.NavigationHelper
+import io.ktor.client.HttpClient
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import net.dalvirio.ClockProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendStub
+
+/**
+ * A new, signed-out user accepts the agreements the server served: the acceptance reaches the
+ * server and the app goes on to its start, the welcome screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AgreementsViewModelTest {
+    private val stub = BackendStub()
+    private lateinit var client: HttpClient
+
+    @After
+    fun stop() {
+        client.close()
+        stub.stop()
+        System.clearProperty(ApiBaseUrl.PROPERTY)
+    }
+
+    @Test
+    fun acceptPostsToServerAndOpensWelcome() = runBlocking {
+        System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val json = Json(Json.Default, JsonConfigurator)
+        val file = File.createTempFile("settings", ".json").apply { delete() }
+        val preferences = PreferenceStore({ file }, AppSettingsSerializer(json, AppSettings()))
+        val sessionManager = SessionManager()
+        client = ApiFactory(json, false, preferences, sessionManager, TokenManager(), GrowthBookSync(GrowthBookManager())).createClient()
+        val useCase = AgreementsUseCase(PawnsService(client), preferences, Dispatchers.IO)
+        val agreements = useCase.getAgreements().data
+        assertFalse(agreements.items.isEmpty())
+
+        // The splash's navigation to the agreements screen, on a graph with the routes involved
+        val navController = NavHostController(ApplicationProvider.getApplicationContext<Context>()).apply {
+            navigatorProvider.addNavigator(ComposeNavigator())
+        }
+        navController.graph = navController.createGraph(startDestination = Screen.GraphRoot) {
+            navigation<Screen.GraphRoot>(startDestination = Screen.Splash()) {
+                composable<Screen.Splash>(typeMap = Screen.typeMap) {}
+                composable<Screen.Agreements>(typeMap = Screen.typeMap) {}
+                composable<Screen.Welcome>(typeMap = Screen.typeMap) {}
+            }
+        }
+        navController.navigate(Screen.Agreements(agreements))
+        val arguments = navController.currentBackStackEntry!!.arguments!!
+        val savedState = SavedStateHandle(arguments.keySet().associateWith { arguments.get(it) })
+
+        val navigator = AppNavigator()
+        val collector = CoroutineScope(Dispatchers.Main).launch { navigator.commandFlow.collect { it(navController) } }
+        val viewModel = AgreementsViewModel(
+            savedState, preferences, navigator, sessionManager, useCase,
+            DialogManager().apply { currentActivity = activity },
+            NavigationHelper(sessionManager, preferences, navigator),
+            ErrorDialogFactory(ClockProvider(activity)),
+        )
+        assertEquals(agreements, viewModel.state.value.agreements)
+
+        viewModel.onConsentClick()
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 10_000
+        do {
+            Thread.sleep(10)
+            looper.idle()
+        } while (navController.currentBackStackEntry?.destination?.route?.contains("Welcome") != true &&
+            System.currentTimeMillis() < end)
+        collector.cancel()
+
+        assertEquals(1, stub.anonymousAgreementsAccepted())
+        assertEquals(Screen.Welcome(), navController.currentBackStackEntry!!.toRoute<Screen.Welcome>())
+        assertFalse(viewModel.state.value.isLoading)
+    }
+}
