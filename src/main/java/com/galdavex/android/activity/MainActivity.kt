@@ -9,18 +9,19 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.compose.rememberNavController
 import app.navigation.MainNavHost
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.manager.AirbridgeManager
-import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.GrowthBookSync
 import com.galdavex.android.manager.IterableManager
 import com.galdavex.android.manager.ScrollManager
 import com.galdavex.android.manager.SnackbarManager
 import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.preference.PreferenceStore
+import com.galdavex.android.theme.LocalAnalyticsManager
 import com.galdavex.android.theme.PawnsTheme
 import com.galdavex.android.usecase.SocialMediaUseCase
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -35,7 +36,6 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 class MainActivity : Hilt_MainActivity() {
 
     lateinit var appNavigator: AppNavigator
-    lateinit var dialogManager: DialogManager
     lateinit var briefMessageManager: SnackbarManager
     lateinit var dataStore: PreferenceStore
     lateinit var iterableManager: IterableManager
@@ -72,7 +72,7 @@ class MainActivity : Hilt_MainActivity() {
                 appNavigator.commandFlow.collect { command -> command.invoke(navController) }
             }
             PawnsTheme {
-                MainNavHost(navController)
+                CompositionLocalProvider(LocalAnalyticsManager provides analyticsManager) { MainNavHost(navController) }
             }
         }
         handlePushIntent(intent)
