@@ -1,3 +1,5 @@
+@file:JvmName("GapsKt")
+
 package com.galdavex.android.widget
 
 import androidx.compose.foundation.layout.ColumnScope

@@ -1,3 +1,5 @@
+@file:JvmName("PawnsButtonGemsKt")
+
 package com.galdavex.android.widget
 
 import androidx.compose.foundation.layout.RowScope

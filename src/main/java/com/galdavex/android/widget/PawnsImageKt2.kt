@@ -1,3 +1,5 @@
+@file:JvmName("PawnsImageKt2")
+
 package com.galdavex.android.widget
 
 import android.widget.ImageView

@@ -1,3 +1,5 @@
+@file:JvmName("PawnsTextFieldKt")
+
 package com.galdavex.android.widget
 
 import androidx.compose.animation.AnimatedVisibility

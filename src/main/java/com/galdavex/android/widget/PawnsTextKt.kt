@@ -1,3 +1,5 @@
+@file:JvmName("PawnsTextKt")
+
 package com.galdavex.android.widget
 
 import android.content.Intent

@@ -1,3 +1,5 @@
+@file:JvmName("ToolbarKt")
+
 package com.galdavex.android.widget
 
 import androidx.compose.animation.AnimatedContent
