@@ -25,6 +25,7 @@ class PawnsTypography(customColors: PawnsColors) {
     val header: TextStyle = h4
     val sectionTitle: TextStyle = h4
     val body: TextStyle = text
+    val bodyBold: TextStyle = bold
     val bodyStyle: TextStyle = text
     val message: TextStyle = text
     val messageStyle: TextStyle = text

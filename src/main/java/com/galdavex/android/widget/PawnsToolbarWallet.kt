@@ -29,12 +29,12 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.galdavex.android.R
 import com.galdavex.android.dto.PawnsImageSource
-import com.galdavex.android.extensions.pawnsClickable
+import com.galdavex.android.extensions.clickableThrottled
+import com.galdavex.android.extensions.toDp
 import com.valentinilk.shimmer.shimmer
-import design.PawnsTheme
+import com.galdavex.android.theme.PawnsTheme
 import com.galdavex.android.theme.LocalPawnsColors
 import com.galdavex.android.theme.PawnsShapes
-import units.pxToDp
 
 /**
  * Wallet chip. Turning highlighted on animates border, colour and a 1.05 scale over 500 ms and
@@ -91,10 +91,10 @@ fun PawnsToolbarWallet(
         // Stars animation laid over the wallet chip, sized from its measured bounds
         PawnsImage(
             Modifier
-                .height(walletHeight.intValue.pxToDp() + 11.dp)
-                .width(walletWidth.intValue.pxToDp()),
+                .height(walletHeight.intValue.toDp() + 11.dp)
+                .width(walletWidth.intValue.toDp()),
             PawnsImageSource.Lottie(
-                rawRes = R.raw.lottie_balance_stars,
+                resource = R.raw.lottie_balance_stars,
                 iterations = if (playStars) 1 else Int.MAX_VALUE,
                 isPlaying = playStars,
                 onFinish = { playStars = false },
@@ -110,7 +110,7 @@ fun PawnsToolbarWallet(
                 walletHeight.intValue = size.height
             }
             .graphicsLayer(scaleX = scale, scaleY = scale)
-            .background(PawnsTheme.palette.background.secondary, PawnsShapes.rounded)
+            .background(PawnsTheme.colors.surfaceSecondary, PawnsShapes.rounded)
             .let {
                 // The border is attached only while highlighted. Its width and colour therefore
                 // visibly animate toward the highlight, but it disappears at once when the
@@ -125,7 +125,7 @@ fun PawnsToolbarWallet(
         // Added after clip, so the click indication stays inside the rounded shape.
         if (onClick != null) {
             walletModifier = walletModifier.then(
-                Modifier.pawnsClickable(enabled = !isLoading, onClick = { onClick() })
+                Modifier.clickableThrottled(enabled = !isLoading, onClick = { onClick() })
             )
         }
         if (isLoading) {
@@ -134,8 +134,8 @@ fun PawnsToolbarWallet(
 
         Row(
             modifier = walletModifier.padding(
-                horizontal = PawnsTheme.dimensions.spacingSmall,
-                vertical = PawnsTheme.dimensions.spacingSmall,
+                horizontal = PawnsTheme.dimens.spacingSmall,
+                vertical = PawnsTheme.dimens.spacingSmall,
             ),
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -143,7 +143,7 @@ fun PawnsToolbarWallet(
             // flag. When leadingImage turns null, the exit animation runs over empty content.
             AnimatedVisibility(visible = leadingImage != null) {
                 if (leadingImage != null) {
-                    PawnsImage(Modifier.size(PawnsTheme.dimensions.iconSize), leadingImage)
+                    PawnsImage(Modifier.size(PawnsTheme.dimens.iconSize), leadingImage)
                 }
             }
 
@@ -152,16 +152,16 @@ fun PawnsToolbarWallet(
             // side; with neither it gets none.
             var textModifier: Modifier = Modifier
             if (leadingImage != null) {
-                textModifier = Modifier.padding(start = PawnsTheme.dimensions.spacingExtraSmall)
+                textModifier = Modifier.padding(start = PawnsTheme.dimens.spacingExtraSmall)
             }
             if (leadingImage == null && trailingImage != null) {
                 textModifier = textModifier.then(
-                    Modifier.padding(start = PawnsTheme.dimensions.spacingExtraSmall)
+                    Modifier.padding(start = PawnsTheme.dimens.spacingExtraSmall)
                 )
             }
             if (trailingImage != null) {
                 textModifier = textModifier.then(
-                    Modifier.padding(end = PawnsTheme.dimensions.spacingExtraSmall)
+                    Modifier.padding(end = PawnsTheme.dimens.spacingExtraSmall)
                 )
             }
             PawnsText(
@@ -171,7 +171,7 @@ fun PawnsToolbarWallet(
             )
 
             if (trailingImage != null) {
-                PawnsImage(Modifier.size(PawnsTheme.dimensions.iconSize), trailingImage)
+                PawnsImage(Modifier.size(PawnsTheme.dimens.iconSize), trailingImage)
             }
         }
     }
