@@ -23,6 +23,7 @@ import com.galdavex.android.theme.LocalDimensions
 import com.galdavex.android.theme.LocalPawnsColors
 
 @Composable
+@JvmName("IconButton")
 fun IconButton(
     modifier: Modifier = Modifier,
     @DrawableRes drawableRes: Int,

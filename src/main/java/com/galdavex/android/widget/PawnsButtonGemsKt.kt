@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 
 @Composable
+@JvmName("PawnsButtonGems")
 fun RowScope.PawnsButtonGems(amount: Int, text: String = "", color: Color = LocalPawnsColors.current.textPrimary,  enabled: Boolean,style : TextStyle = LocalTextStyles.current.body) {
 
     // Text comes first, then the number with no separator: text "x" and amount 5 show "x5"; the

@@ -59,6 +59,7 @@ import com.galdavex.android.theme.LocalTextStyles as LocalTypography
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
+@JvmName("PawnsTextFieldCore")
 fun PawnsTextFieldCore(
     value: TextFieldValue,
     onValueChange: (TextFieldValue) -> Unit,
@@ -212,6 +213,7 @@ fun PawnsTextFieldCore(
  * String-based field. It keeps cursor and selection locally and reports only text changes.
  */
 @Composable
+@JvmName("PawnsTextFieldWithValue")
 fun PawnsTextFieldWithValue(
     value: String,
     onValueChange: (String) -> Unit,

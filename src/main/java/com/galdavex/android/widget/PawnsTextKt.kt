@@ -36,6 +36,7 @@ import com.galdavex.android.theme.LocalPawnsColors as localPawnsColors
 import timber.log.Timber as ErrorLog
 
 @Composable
+@JvmName("PawnsText")
 fun PawnsText(
     text: AnnotatedString,
     modifier: Modifier = Modifier,
@@ -85,6 +86,7 @@ fun PawnsText(
 }
 
 @Composable
+@JvmName("PawnsText")
 fun PawnsText(
     text: String,
     modifier: Modifier = Modifier,

@@ -151,6 +151,7 @@ import kotlin.math.roundToInt
  * so mixed strings keep equal cells.
  */
 @Composable
+@JvmName("AnimatedCharacter")
 fun AnimatedCharacter(char: Char, charWidth: Int, charHeight: Int, color: Color, style: TextStyle) {
 	if (char.isDigit()) {
 		RollableNumbers(char.digitToInt(), charWidth, charHeight, color, style)
@@ -173,6 +174,7 @@ fun AnimatedCharacter(char: Char, charWidth: Int, charHeight: Int, color: Color,
 }
 
 @Composable
+@JvmName("RollableNumbers")
 fun RollableNumbers(digit: Int, charWidth: Int, charHeight: Int, color: Color, style: TextStyle) {
 	val digits = remember { listOf(9, 8, 7, 6, 5, 4, 3, 2, 1, 0) }
 	// Offset that moves the current digit to the top of the column
@@ -562,6 +564,7 @@ fun PawnsTopAppBar(
 }
 
 @Composable
+@JvmName("AuthenticationPanel")
 fun AuthenticationPanel(
 	onDismiss: () -> Unit,
 	onBackPressed: () -> Unit = onDismiss,
@@ -775,6 +778,7 @@ fun ImageLabelRow(
 }
 
 @Composable
+@JvmName("AchievementList")
 fun AchievementList(
 	modifier: Modifier = Modifier,
 	backgroundColor: Color? = null,
@@ -820,6 +824,7 @@ fun AchievementList(
 }
 
 @Composable
+@JvmName("PawnsButtonFilling")
 fun PawnsButtonFilling(
 	text: String,
 	onClick: () -> Unit,
@@ -1017,6 +1022,7 @@ fun CheckboxBackground(modifier: Modifier = Modifier, checked: Boolean) {
 }
 
 @Composable
+@JvmName("AnimatedProgressRing")
 fun AnimatedProgressRing(
 	modifier: Modifier,
 	progress: Animatable<Float, AnimationVector1D>,
@@ -1053,6 +1059,7 @@ fun AnimatedProgressRing(
 }
 
 @Composable
+@JvmName("ScaffoldedContent")
 fun ScaffoldedContent(
 	onBackPressed: (() -> Unit)?,
 	backgroundColor: Color,
@@ -1094,6 +1101,7 @@ fun OptionalTitle(modifier: Modifier = Modifier, title: String?, content: @Compo
 }
 
 @Composable
+@JvmName("BulletedTextSection")
 fun BulletedTextSection(
 	modifier: Modifier,
 	showTopDivider: Boolean = false,
@@ -1175,6 +1183,7 @@ fun BulletedTextSection(
  * text. Null widths collapse to zero.
  */
 @Composable
+@JvmName("PositionedLabels")
 fun PositionedLabels(
 	modifier: Modifier,
 	showDivider: Boolean,
@@ -1308,6 +1317,7 @@ fun PagerIndicatorRow(
 }
 
 @Composable
+@JvmName("LinearProgressBar")
 fun LinearProgressBar(
 	progress: Float,
 	modifier: Modifier = Modifier
@@ -1464,6 +1474,7 @@ fun PawnsTabs(modifier: Modifier = Modifier, tabs: List<PawnsTabSource>, selecte
 }
 
 @Composable
+@JvmName("StyledText")
 fun StyledText(
 	modifier: Modifier = Modifier,
 	text: String,

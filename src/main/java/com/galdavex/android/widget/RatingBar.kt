@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import com.galdavex.android.R
 
 @Composable
+@JvmName("RatingBar")
 fun RatingBar(
     modifier: Modifier = Modifier,
     rating: Int = 0,

@@ -27,6 +27,7 @@ import com.galdavex.android.theme.PawnsShapes
  * inner padding default to the theme's card; [shadow] lifts it, [move] bobs it to draw the eye.
  */
 @Composable
+@JvmName("StyledCardButton")
 fun StyledCardButton(
     modifier: Modifier = Modifier,
     containerColor: Color? = null,

@@ -171,6 +171,7 @@ fun PawnsAnimatedToolbarLazy(
 }
 
 @Composable
+@JvmName("PawnsToolbar")
 fun PawnsToolbar(
     modifier: Modifier = Modifier,
     elevation: Dp? = null,
