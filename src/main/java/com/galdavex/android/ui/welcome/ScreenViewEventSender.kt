@@ -29,7 +29,7 @@ class ScreenViewEventSender(
             if (eventName == ConfluenceScreenKeys.Unknown) return
 
             analyticsTracker?.trackOnUiThread(
-                context = scope,
+                activity = scope,
                 event = AnalyticsGeneratedEvents.ScreenView(eventName.getValue())
             )
             UXCam.tagScreenName(eventName.getValue())
