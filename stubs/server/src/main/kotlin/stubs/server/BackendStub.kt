@@ -242,6 +242,12 @@ class BackendStub(config: Config = Config()) {
                 store.sendRateFeedback(user(call), body.number("rating").toInt(), body.string("comment") ?: "")
                 noContent()
             }
+            // onboarding
+            at("PUT", "v1", "users", "me", "demographic-data") -> {
+                val body = call.body()
+                store.setDemographicData(user(call), body.string("gender"), body.string("age")?.toIntOrNull())
+                noContent()
+            }
             at("GET", "v1", "users", "me", "two-factor", "generate-secret") ->
                 ok(buildJsonObject { put("secret_key", store.generateTwoFactorSecret(user(call))) })
             at("POST", "v1", "users", "me", "two-factor", "validate-secret") -> {
@@ -508,7 +514,10 @@ class BackendStub(config: Config = Config()) {
             }
         }
         put("is_referral_claimable", u.referralCode == null)
-        put("demographics", JsonNull)
+        if (u.gender == null && u.age == null) put("demographics", JsonNull) else putJsonObject("demographics") {
+            put("gender", u.gender)
+            put("age", u.age)
+        }
         put("joined_at", u.joinedAt.toString())
     }
 

@@ -77,6 +77,9 @@ class User(
     var isPhoneVerified: Boolean = false
     /** The rating (1 to 5) and comment the user sent from the rate-us sheet, once sent. */
     var rateFeedback: Pair<Int, String>? = null
+    /** The gender and age sent from the onboarding demographics step, once sent. */
+    var gender: String? = null
+    var age: Int? = null
 
     val pendingPayouts: List<Payout> get() = payouts.filter { it.status == "in-progress" }
 }
@@ -193,6 +196,16 @@ class Store(private val config: Config) {
     fun sendRateFeedback(user: User, rating: Int, comment: String) {
         if (rating !in 1..5) throw ApiError(422, "failed_validation", "The rating must be between 1 and 5.")
         synchronized(user) { user.rateFeedback = rating to comment }
+    }
+
+    /** Onboarding demographics: a gender the app knows (male, female) and an age of 10 to 100; either may be left out. */
+    fun setDemographicData(user: User, gender: String?, age: Int?) {
+        if (gender != null && gender !in setOf("male", "female")) throw ApiError(422, "failed_validation", "The selected gender is invalid.")
+        if (age != null && age !in 10..100) throw ApiError(422, "failed_validation", "The age must be between 10 and 100.")
+        synchronized(user) {
+            if (gender != null) user.gender = gender
+            if (age != null) user.age = age
+        }
     }
 
     /** A one-time key the user can sign in with elsewhere; each call gives a new one. */

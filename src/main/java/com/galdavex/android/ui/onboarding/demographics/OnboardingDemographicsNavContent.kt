@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
@@ -24,17 +25,19 @@ class OnboardingDemographicsNavContent {
         LaunchedEffect(
             key1 = Unit,
             block = {
-                demographicsEffect(
+                OnboardingDemographicsEffect(
                     viewModel = viewModel,
                     viewState = viewState,
-                )
+                ).invoke(this)
             },
         )
-        scaffold(
-            state = viewState,
-            onBackClick = viewModel::onBackClick,
-            onEnterData = viewModel::onEnterData,
-            onContinueClick = viewModel::onContinueClick,
+        DemographicsContent.DemographicsScaffold(
+            viewState,
+            viewModel::onBackClick,
+            viewModel::onEnterData,
+            viewModel::onContinueClick,
+            currentComposer,
+            0,
         )
     }
 }

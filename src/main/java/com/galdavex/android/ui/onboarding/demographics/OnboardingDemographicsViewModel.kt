@@ -28,7 +28,7 @@ import java.util.concurrent.CancellationException
  */
 class OnboardingDemographicsViewModel(
     savedStateHandle: SavedStateHandle,
-    private val navigator: AppNavigator,
+    internal val navigator: AppNavigator,
     private val analyticsManager: AnalyticsManager,
     private val dialogManager: DialogManager,
     private val sendDemographicDataUseCase: SendDemographicDataUseCase,

@@ -6,8 +6,10 @@ import com.galdavex.android.R
 import com.galdavex.android.analytics.PredefinedEvents
 import com.galdavex.android.dto.DialogText
 import com.galdavex.android.dto.PawnsButtonSource
-import com.galdavex.android.widget.PawnsWidgets
-import resources.localizedString
+import com.galdavex.android.analytics.AnalyticsManager
+import com.galdavex.android.navigator.AppNavigator
+import com.galdavex.android.widget.AuthenticationPanel
+import androidx.compose.ui.res.stringResource as localizedString
 
 /**
  * Confirm records onboardingSkipped and navigates back. Cancel is given no handler.
@@ -20,21 +22,20 @@ class ExitDialogContent(
      * saved.
      */
     val content: @Composable (BaseDialogFragment2) -> Unit = { dialogFragment ->
-        PawnsWidgets.AuthenticationPanel(
-            headline = localizedString(R.string.common_are_you_sure_you_want_to_exit),
+        AuthenticationPanel(
+            title = localizedString(R.string.common_are_you_sure_you_want_to_exit),
             onDismiss = {
                 dialogFragment.dismissAllowingStateLoss()
             },
-            tag = "OnboardingProfiling:ExitDialog",
             primaryButton = PawnsButtonSource.Destructive(
-                buttonText = DialogText.Resource(R.string.common_confirm),
+                text = DialogText.Resource(R.string.common_confirm),
                 onClick = {
-                    viewModel.analyticsManager.dispatchEvent(PredefinedEvents.onboardingSkipped)
-                    viewModel.appNavigator.navigateBack()
+                    AnalyticsManager.dispatchEvent(viewModel.analyticsManager, PredefinedEvents.onboardingSkipped)
+                    AppNavigator.navigateBack(viewModel.appNavigator)
                 }
             ),
             secondaryButton = PawnsButtonSource.Text(
-                buttonText = DialogText.Resource(R.string.common_cancel)
+                text = DialogText.Resource(R.string.common_cancel)
             ),
         )
     }

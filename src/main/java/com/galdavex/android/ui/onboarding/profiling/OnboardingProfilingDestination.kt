@@ -3,17 +3,20 @@ package com.galdavex.android.ui.onboarding.profiling
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.webview.BaseDialogFragment2
+import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.analytics.PredefinedEvents
 import com.galdavex.android.analytics.ProfileQuestionnaireStartedEvent
 import com.galdavex.android.dto.Screen
+import com.galdavex.android.navigator.AppNavigator
 import kotlinx.coroutines.launch
-import navigation.HistoryEntry
+import androidx.navigation.NavBackStackEntry as HistoryEntry
 
 /**
  * Screen entry for onboarding profiling. Quit asks for confirmation first, while start records
@@ -41,14 +44,14 @@ class OnboardingProfilingDestination {
             // navigateForResult returns.
             viewModel.viewModelScope.launch {
                 viewModel.analyticsManager.trackEvent(ProfileQuestionnaireStartedEvent.instance)
-                viewModel.analyticsManager.dispatchEvent(PredefinedEvents.profilingInitiated)
+                AnalyticsManager.dispatchEvent(viewModel.analyticsManager, PredefinedEvents.profilingInitiated)
 
                 // profilingInfo is read from the state at click time, not at composition.
                 viewModel.appNavigator.navigateForResult(Screen.Qualification(storedProfilingInfo = viewModel.publicState.value.profilingInfo))
-                viewModel.appNavigator.navigateBack()
+                AppNavigator.navigateBack(viewModel.appNavigator)
             }
             // Returns Unit explicitly rather than the launched Job.
             Unit
-        })
+        }, currentComposer, 0)
     }
 }

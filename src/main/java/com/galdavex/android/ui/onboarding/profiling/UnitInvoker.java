@@ -1,23 +1,23 @@
 package com.galdavex.android.ui.onboarding.profiling;
 
-import app.compose.a_2;
-import mr.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class UnitInvoker implements a_2 {
+public final class UnitInvoker implements Function0 {
 
-    public final a_2 delegate;
+    public final Function0 delegate;
 
-    public UnitInvoker(a_2 delegate) {
+    public UnitInvoker(Function0 delegate) {
         this.delegate = delegate;
     }
 
     /**
-     * Runs the wrapped callback, drops its result and always returns q_2.a.
+     * Runs the wrapped callback, drops its result and always returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke() {
         this.delegate.invoke();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
 }

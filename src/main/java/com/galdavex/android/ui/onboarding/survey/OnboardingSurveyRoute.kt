@@ -3,6 +3,7 @@ package com.galdavex.android.ui.onboarding.survey
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
@@ -19,5 +20,5 @@ internal fun AnimatedContentScope.OnboardingSurveyRoute(navBackStackEntry: NavBa
         viewModel.getOnboardingSurvey(context)
     }
 
-    SurveyContent()
+    SurveyScreen.SurveyContent(0, currentComposer)
 }

@@ -2,7 +2,7 @@ package com.galdavex.android.ui.onboarding.survey;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.t1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.galdavex.android.widget.ScreenComponents;
 
@@ -10,18 +10,18 @@ public abstract class SurveyScreen {
 
     public static final void SurveyContent(int i, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.f0(-1904968437);
+        composerImpl.startRestartGroup(-1904968437);
         // Any nonzero i passes true; bit 1 of i is passed on separately.
-        if (composerImpl.T(i & 1, i != 0)) {
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             ScreenComponents.ScaffoldScreen(null, null, null, false, 0.0f, false, false, false, false, null, 0L, null, null, null, false, null, null, null, null, null, null,
                     SurveySingletons.surveyOptionsLambda, composerImpl, 0, 0, 384, 4194303);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        t1_2 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The stored lambda captures nothing, so later runs ignore the current i.
-            scope.d = new SurveyScreenLambda();
+            scope.updateScope(new SurveyScreenLambda());
         }
     }
 

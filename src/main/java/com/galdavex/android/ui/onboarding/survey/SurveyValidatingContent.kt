@@ -10,11 +10,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.galdavex.android.R
 import com.galdavex.android.dto.PawnsImageSource
-import com.galdavex.android.widget.ColumnWeighted
+import com.galdavex.android.widget.GapWeight as ColumnWeighted
 import com.galdavex.android.widget.PawnsImage
 import com.galdavex.android.widget.StyledText
-import theme.LocalAppDimens
-import theme.LocalAppTypography
+import com.galdavex.android.theme.LocalDimensions as LocalAppDimens
+import com.galdavex.android.theme.LocalTextStyles as LocalAppTypography
 
 @Composable
 internal fun ColumnScope.SurveyValidatingContent() {
@@ -31,7 +31,7 @@ internal fun ColumnScope.SurveyValidatingContent() {
     StyledText(
         text = stringResource(id = R.string.onboarding_survey_search_description),
         style = LocalAppTypography.current.body,
-        alignment = TextAlign.Center,
+        textAlign = TextAlign.Center,
         modifier = Modifier.padding(top = LocalAppDimens.current.m)
     )
 
