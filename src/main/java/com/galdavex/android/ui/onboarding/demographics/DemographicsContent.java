@@ -21,6 +21,7 @@ import com.galdavex.android.dto.PawnsImageSource;
 import com.galdavex.android.dto.user.Gender;
 import com.galdavex.android.extensions.Extensions;
 import com.galdavex.android.widget.PawnsComponents;
+import com.galdavex.android.widget.PawnsScreenKt;
 import com.galdavex.android.widget.PawnsImageKt;
 import com.galdavex.android.widget.SliderKt;
 
@@ -291,7 +292,7 @@ public abstract class DemographicsContent {
         // 0x493 keeps bit 0 and the changed bit of all four parameters. 1170 = 2 + 16 + 128 + 1024
         // means all four are unchanged and bit 0 is clear.
         if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
-            PawnsComponents.PawnsScaffold(null, null, null, false, 0.0F, false, false, false, false, null, 0L, null,
+            PawnsScreenKt.PawnsScreen(null, null, null, false, 0.0F, false, false, false, false, null, 0L, null,
                     null, null, false, null, null, null, null, null, null,
                     ComposableLambdas.rememberComposableLambda(-303814801,
                             new ScreenContentLambda(onBack, state, onContinue, onValueChange, 12), composerImpl),

@@ -22,6 +22,7 @@ import coil3.compose.t_2;
 
 import com.galdavex.android.dto.FeedbackOption;
 import com.galdavex.android.widget.PawnsComponents;
+import com.galdavex.android.widget.PawnsScreenKt;
 
 import e0.Arrangements;
 import e0.Paddings;
@@ -68,7 +69,7 @@ public abstract class FeedbackScreenKt {
         if ($composer2.T(($dirty & 1), ($dirty & 1171) != 1170)) {
             // Only the onBack group (mask 112) of $dirty is passed along with the callback.
             r_2.a(false, onBack, $composer2, $dirty & 112, 1);
-            PawnsComponents.PawnsScreen(null, null, null, false, 0.0f, false, false, false, false, null, 0L, null, null, null, false, null, null, null, null, null, null, ComposeLambdas.rememberLambda(-1865182198, new t_2(state, onSubmit, onOptionSelected, 16), $composer2), $composer2, 0, 0, 384, 4194303);
+            PawnsScreenKt.PawnsScreen(null, null, null, false, 0.0f, false, false, false, false, null, 0L, null, null, null, false, null, null, null, null, null, null, ComposeLambdas.rememberLambda(-1865182198, new t_2(state, onSubmit, onOptionSelected, 16), $composer2), $composer2, 0, 0, 384, 4194303);
         } else {
             $composer2.W();
         }

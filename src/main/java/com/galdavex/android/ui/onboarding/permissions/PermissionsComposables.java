@@ -16,6 +16,7 @@ import com.galdavex.android.R;
 import com.galdavex.android.dto.PawnsImageSource;
 import com.galdavex.android.ui.main.balance.payoutMethods.PayoutComposableDelegate;
 import com.galdavex.android.widget.PawnsComponents;
+import com.galdavex.android.widget.PawnsScreenKt;
 import com.galdavex.android.widget.PawnsImageKt2;
 
 import e0.Paddings;
@@ -127,7 +128,7 @@ public abstract class PermissionsComposables {
         // 74899 is bit 0 plus the low bit of all six groups. 74898 means every parameter reads
         // equal, the only case that takes the else branch.
         if ($composer2.T(($dirty & 1), ($dirty & 74899) != 74898)) {
-            PawnsComponents.PawnsScreen(null, null, null, false, 0.0f, false, false, false, false, null, 0L, null, null, null, false, null, null, null, null, null, null, ComposeLambdas.rememberLambda(113957368, new PermissionsContent(onBackClick, onResume, onNextPageTrigger, onNotificationSettingChanged, logPermissionEvent, state), $composer2), $composer2, 0, 0, 384, 4194303);
+            PawnsScreenKt.PawnsScreen(null, null, null, false, 0.0f, false, false, false, false, null, 0L, null, null, null, false, null, null, null, null, null, null, ComposeLambdas.rememberLambda(113957368, new PermissionsContent(onBackClick, onResume, onNextPageTrigger, onNotificationSettingChanged, logPermissionEvent, state), $composer2), $composer2, 0, 0, 384, 4194303);
         } else {
             $composer2.W();
         }

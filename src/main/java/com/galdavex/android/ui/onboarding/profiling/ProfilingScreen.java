@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.jvm.functions.Function0;
-import com.galdavex.android.widget.ScreenComponents;
+import com.galdavex.android.widget.PawnsScreenKt;
 import quests.ui.ComposeLambda;
 import app.compose.lambdas.ScreenContentLambda;
 
@@ -40,7 +40,7 @@ public abstract class ProfilingScreen {
             // These final copies are what the content lambda captures.
             final OnboardingProfilingState onboardingProfilingState = state;
             final Function0 function02 = onFinish;
-            ScreenComponents.ScaffoldScreen(null, null, null, false, 0.0f, false, false, false, false, null, 0L, null, null, null, false, null, null, null, null, null, null,
+            PawnsScreenKt.PawnsScreen(null, null, null, false, 0.0f, false, false, false, false, null, 0L, null, null, null, false, null, null, null, null, null, null,
                     u0.c_2.d(1622452676, new ScreenContentLambda(9, onboardingProfilingState, function02), composer2), composer2, 0, 0, 384, 4194303);
         } else {
             composer2.skipToGroupEnd();

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import com.galdavex.android.widget.ScreenComponents;
+import com.galdavex.android.widget.PawnsScreenKt;
 
 public abstract class SurveyScreen {
 
@@ -13,7 +13,7 @@ public abstract class SurveyScreen {
         composerImpl.startRestartGroup(-1904968437);
         // Any nonzero i passes true; bit 1 of i is passed on separately.
         if (composerImpl.shouldExecute(i != 0, i & 1)) {
-            ScreenComponents.ScaffoldScreen(null, null, null, false, 0.0f, false, false, false, false, null, 0L, null, null, null, false, null, null, null, null, null, null,
+            PawnsScreenKt.PawnsScreen(null, null, null, false, 0.0f, false, false, false, false, null, 0L, null, null, null, false, null, null, null, null, null, null,
                     SurveySingletons.surveyOptionsLambda, composerImpl, 0, 0, 384, 4194303);
         } else {
             composerImpl.skipToGroupEnd();
