@@ -32,7 +32,6 @@ import com.galdavex.android.ui.main.profile.achievement.AchievementScreenTracker
 import com.galdavex.android.ui.main.profile.achievement.AchievementTabSingletons
 import com.galdavex.android.ui.main.profile.avatar.AvatarLambdas
 import com.galdavex.android.ui.main.profile.avatar.AvatarScreenViewEvent
-import com.galdavex.android.ui.main.profile.coupon.AddCouponScreenViewTracker
 import com.galdavex.android.ui.main.profile.coupon.CouponComposableSingletons
 import com.galdavex.android.ui.main.profile.nickname.NicknameComposableSingletons
 import com.galdavex.android.ui.main.profile.nickname.ScreenViewTrackingAction
@@ -43,7 +42,7 @@ import com.galdavex.android.ui.main.profile.settings.SettingsScreenTracker
 import com.galdavex.android.ui.main.profile.settings.account.AccountComposables
 import com.galdavex.android.ui.main.profile.settings.account.email.EmailFieldComposables
 import com.galdavex.android.ui.main.profile.settings.account.password.PasswordScreenComposables
-import com.galdavex.android.ui.main.profile.settings.account.twofactorauth.TwoFactorAuthComposables
+import com.galdavex.android.ui.main.profile.settings.account.twofactorauth.TwoFactorAuthComposables2
 import com.galdavex.android.ui.main.profile.settings.preferences.appearance.AppearanceSingletons
 import com.galdavex.android.ui.main.profile.settings.support.SupportSingletons
 import com.galdavex.android.ui.main.rewards.RewardsSingletons
@@ -237,7 +236,7 @@ class NavDestinationContent(val screenIndex: Int) :
                     composer.updateRememberedValue(onResume)
                 }
                 FileUtils.lifecycleEventEffect(event, null, onResume as () -> Unit, composer, 6)
-                PayoutComposables.content(scope, entry, composer, flags and 0x7E)
+                PayoutComposables.PayoutScreenLambda.invoke(scope, entry, composer, flags and 0x7E)
             }
 
             7 -> {
@@ -256,7 +255,7 @@ class NavDestinationContent(val screenIndex: Int) :
                     composer.updateRememberedValue(onResume)
                 }
                 FileUtils.lifecycleEventEffect(event, null, onResume as () -> Unit, composer, 6)
-                BitcoinPayoutComposables.content(scope, entry, composer, flags and 0x7E)
+                BitcoinPayoutComposables.ComposableLambda.invoke(scope, entry, composer, flags and 0x7E)
             }
 
             8 -> {
@@ -275,7 +274,7 @@ class NavDestinationContent(val screenIndex: Int) :
                     composer.updateRememberedValue(onResume)
                 }
                 FileUtils.lifecycleEventEffect(event, null, onResume as () -> Unit, composer, 6)
-                PayoneerPayoutComposables.content(scope, entry, composer, flags and 0x7E)
+                PayoneerPayoutComposables.ComposableLambda.invoke(scope, entry, composer, flags and 0x7E)
             }
 
             9 -> {
@@ -294,7 +293,7 @@ class NavDestinationContent(val screenIndex: Int) :
                     composer.updateRememberedValue(onResume)
                 }
                 FileUtils.lifecycleEventEffect(event, null, onResume as () -> Unit, composer, 6)
-                CommunityComposables.content(scope, entry, composer, flags and 0x7E)
+                CommunityComposables.communityContentLambda.invoke(scope, entry, composer, flags and 0x7E)
             }
 
             10 -> {
@@ -393,7 +392,7 @@ class NavDestinationContent(val screenIndex: Int) :
                     composer.updateRememberedValue(onResume)
                 }
                 FileUtils.lifecycleEventEffect(event, null, onResume as () -> Unit, composer, 6)
-                AchievementTabSingletons.content(scope, entry, composer, flags and 0x7E)
+                AchievementTabSingletons.tabLambda.invoke(scope, entry, composer, flags and 0x7E)
             }
 
             15 -> {
@@ -408,7 +407,7 @@ class NavDestinationContent(val screenIndex: Int) :
                     composer.updateRememberedValue(onResume)
                 }
                 FileUtils.lifecycleEventEffect(event, null, onResume as () -> Unit, composer, 6)
-                AvatarLambdas.content(scope, entry, composer, flags and 0x7E)
+                AvatarLambdas.emptyContentLambda.invoke(scope, entry, composer, flags and 0x7E)
             }
 
             16 -> {
@@ -419,7 +418,7 @@ class NavDestinationContent(val screenIndex: Int) :
                 val invalid = composer.changed(entry) or composer.changed(analytics) or composer.changed(activity)
                 var onResume = composer.rememberedValue()
                 if (invalid || onResume === Composer.Empty) {
-                    onResume = AddCouponScreenViewTracker(
+                    onResume = com.galdavex.android.ui.main.profile.coupon.TrackScreenViewAction(
                         entry,
                         analytics,
                         activity
@@ -427,7 +426,7 @@ class NavDestinationContent(val screenIndex: Int) :
                     composer.updateRememberedValue(onResume)
                 }
                 FileUtils.lifecycleEventEffect(event, null, onResume as () -> Unit, composer, 6)
-                CouponComposableSingletons.content(scope, entry, composer, flags and 0x7E)
+                CouponComposableSingletons.contentLambda.invoke(scope, entry, composer, flags and 0x7E)
             }
 
             17 -> {
@@ -446,7 +445,7 @@ class NavDestinationContent(val screenIndex: Int) :
                     composer.updateRememberedValue(onResume)
                 }
                 FileUtils.lifecycleEventEffect(event, null, onResume as () -> Unit, composer, 6)
-                NicknameComposableSingletons.content(scope, entry, composer, flags and 0x7E)
+                NicknameComposableSingletons.contentLambda.invoke(scope, entry, composer, flags and 0x7E)
             }
 
             18 -> {
@@ -465,7 +464,7 @@ class NavDestinationContent(val screenIndex: Int) :
                     composer.updateRememberedValue(onResume)
                 }
                 FileUtils.lifecycleEventEffect(event, null, onResume as () -> Unit, composer, 6)
-                ProfilingComposableSingletons.content(scope, entry, composer, flags and 0x7E)
+                ProfilingComposableSingletons.contentLambda.invoke(scope, entry, composer, flags and 0x7E)
             }
 
             19 -> {
@@ -480,7 +479,7 @@ class NavDestinationContent(val screenIndex: Int) :
                     composer.updateRememberedValue(onResume)
                 }
                 FileUtils.lifecycleEventEffect(event, null, onResume as () -> Unit, composer, 6)
-                SettingsComposables.content(scope, entry, composer, flags and 0x7E)
+                SettingsComposables.lambda.invoke(scope, entry, composer, flags and 0x7E)
             }
 
             20 -> {
@@ -501,7 +500,7 @@ class NavDestinationContent(val screenIndex: Int) :
                     composer.updateRememberedValue(onResume)
                 }
                 FileUtils.lifecycleEventEffect(event, null, onResume as () -> Unit, composer, 6)
-                AccountComposables.content(scope, entry, composer, flags and 0x7E)
+                AccountComposables.lambda.invoke(scope, entry, composer, flags and 0x7E)
             }
 
             21 -> {
@@ -520,7 +519,7 @@ class NavDestinationContent(val screenIndex: Int) :
                     composer.updateRememberedValue(onResume)
                 }
                 FileUtils.lifecycleEventEffect(event, null, onResume as () -> Unit, composer, 6)
-                EmailFieldComposables.content(scope, entry, composer, flags and 0x7E)
+                EmailFieldComposables.lambda.invoke(scope, entry, composer, flags and 0x7E)
             }
 
             22 -> {
@@ -539,7 +538,7 @@ class NavDestinationContent(val screenIndex: Int) :
                     composer.updateRememberedValue(onResume)
                 }
                 FileUtils.lifecycleEventEffect(event, null, onResume as () -> Unit, composer, 6)
-                PasswordScreenComposables.content(scope, entry, composer, flags and 0x7E)
+                PasswordScreenComposables.lambda.invoke(scope, entry, composer, flags and 0x7E)
             }
 
             23 -> {
@@ -561,7 +560,7 @@ class NavDestinationContent(val screenIndex: Int) :
                     composer.updateRememberedValue(onResume)
                 }
                 FileUtils.lifecycleEventEffect(event, null, onResume as () -> Unit, composer, 6)
-                TwoFactorAuthComposables.content(scope, entry, composer, flags and 0x7E)
+                TwoFactorAuthComposables2.lambda1.invoke(scope, entry, composer, flags and 0x7E)
             }
 
             24 -> {
@@ -585,7 +584,7 @@ class NavDestinationContent(val screenIndex: Int) :
                 FileUtils.lifecycleEventEffect(event, null, onResume as () -> Unit, composer, 6)
                 // This is the profile settings PreferencesSingletons, kept distinct from the
                 // offers one at index 12 by its full package name.
-                com.galdavex.android.ui.main.profile.settings.preferences.PreferencesSingletons.content(
+                com.galdavex.android.ui.main.profile.settings.preferences.PreferencesSingletons.preferencesLambda.invoke(
                     scope, entry, composer, flags and 0x7E
                 )
             }
@@ -609,7 +608,7 @@ class NavDestinationContent(val screenIndex: Int) :
                     composer.updateRememberedValue(onResume)
                 }
                 FileUtils.lifecycleEventEffect(event, null, onResume as () -> Unit, composer, 6)
-                AppearanceSingletons.content(scope, entry, composer, flags and 0x7E)
+                AppearanceSingletons.appearanceLambda.invoke(scope, entry, composer, flags and 0x7E)
             }
 
             26 -> {
@@ -628,7 +627,7 @@ class NavDestinationContent(val screenIndex: Int) :
                     composer.updateRememberedValue(onResume)
                 }
                 FileUtils.lifecycleEventEffect(event, null, onResume as () -> Unit, composer, 6)
-                SupportSingletons.content(scope, entry, composer, flags and 0x7E)
+                SupportSingletons.supportLambda.invoke(scope, entry, composer, flags and 0x7E)
             }
 
             27 -> {
@@ -645,7 +644,7 @@ class NavDestinationContent(val screenIndex: Int) :
                     composer.updateRememberedValue(onResume)
                 }
                 FileUtils.lifecycleEventEffect(event, null, onResume as () -> Unit, composer, 6)
-                RewardsSingletons.content(scope, entry, composer, flags and 0x7E)
+                RewardsSingletons.rewardsLambda.invoke(scope, entry, composer, flags and 0x7E)
             }
 
             28 -> {
@@ -660,7 +659,7 @@ class NavDestinationContent(val screenIndex: Int) :
                     composer.updateRememberedValue(onResume)
                 }
                 FileUtils.lifecycleEventEffect(event, null, onResume as () -> Unit, composer, 6)
-                GemsComposables.content(scope, entry, composer, flags and 0x7E)
+                GemsComposables.emptyHistoryContent.invoke(scope, entry, composer, flags and 0x7E)
             }
 
             else -> {

@@ -2,13 +2,13 @@ package com.galdavex.android.ui.main.balance
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
-import app.ui.dialog.BaseActivity
+import com.galdavex.android.base.BaseActivity
 import com.galdavex.android.analytics.AnalyticsGeneratedEvents
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.uxcam.UXCam
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * Reports a view of the balance screen to analytics and to UXCam.
@@ -30,7 +30,7 @@ class BalanceScreenViewTracker(
                     UXCam.tagScreenName(screenKey.getValue())
                 }
         }.onFailure { e ->
-            AppLogger.Timber.error("AnalyticsScreenEvent $e")
+            Timber.e("AnalyticsScreenEvent $e")
         }
     }
 }

@@ -1,20 +1,20 @@
 package com.galdavex.android.ui.main.community
 
-import app.ui.dialog.BaseActivity
+import com.galdavex.android.base.BaseActivity
 import com.galdavex.android.analytics.AnalyticsGeneratedEvents
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.uxcam.UXCam
-import logging.AppLogger
-import navigation.NavEntry
-import routing.toRoute
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
+import timber.log.Timber
 
 /**
  * Screen tracking call back.
  */
-private class CommunityScreenViewTracker(
-    private val screenRoute: NavEntry,
+class CommunityScreenViewTracker(
+    private val screenRoute: NavBackStackEntry,
     private val analytics: AnalyticsManager?,
     private val activity: BaseActivity,
 ) : (() -> Unit) {
@@ -22,7 +22,7 @@ private class CommunityScreenViewTracker(
         // runCatching catches every Throwable from route resolution, analytics and UXCam, and logs
         // it as a warning, so tracking never throws to the caller.
         runCatching {
-            val screenName = screenRoute.toRoute(Screen.Community::class).confluenceKey
+            val screenName = screenRoute.toRoute<Screen>(Screen.Community::class).getAnalyticsKey()
 
             // Because runCatching is inline, this return leaves invoke itself, which skips both
             // the analytics event and the UXCam tag.
@@ -32,15 +32,15 @@ private class CommunityScreenViewTracker(
 
             // With null analytics, only the UXCam tag is sent.
             analytics?.trackOnUiThread(
-                activity = activity,
-                event = AnalyticsGeneratedEvents.ScreenView(
-                    screenName = screenName.value,
+                activity,
+                AnalyticsGeneratedEvents.ScreenView(
+                    screenName = screenName!!.getValue(),
                 ),
             )
-            UXCam.tagScreenName(screenName.value)
+            UXCam.tagScreenName(screenName!!.getValue())
         }
             .onFailure {
-                AppLogger.w(message = "AnalyticsScreenEvent $it")
+                Timber.w("AnalyticsScreenEvent $it")
             }
     }
 }

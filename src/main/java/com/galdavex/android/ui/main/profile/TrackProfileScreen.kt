@@ -1,20 +1,20 @@
 package com.galdavex.android.ui.main.profile
 
-import app.support.util.SharedUtils
-import app.ui.dialog.BaseActivity
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
+import com.galdavex.android.base.BaseActivity
 import com.galdavex.android.analytics.AnalyticsGeneratedEvents
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.uxcam.UXCam
-import logging.AppLogger
-import navigation.HistoryEntry
+import timber.log.Timber
 
 /**
  * Tracks the [Screen.Profile] screen view.
  */
 internal class TrackProfileScreen(
-    private val backStack: HistoryEntry,
+    private val backStack: NavBackStackEntry,
     private val tracker: AnalyticsManager?,
     private val scope: BaseActivity,
 ): () -> Unit {
@@ -22,8 +22,7 @@ internal class TrackProfileScreen(
         // Any failure, including reading the screen from the history entry, is caught and logged,
         // so tracking never throws into the caller.
         try {
-            val screen = SharedUtils.getBundleAsSerializable<Screen.Profile>(
-                backStack,
+            val screen = backStack.toRoute<Screen.Profile>(
                 Screen.Profile::class,
             )
 
@@ -33,11 +32,11 @@ internal class TrackProfileScreen(
             if (screenKey == ConfluenceScreenKeys.Unknown) return
 
             // When the tracker is null, only the UXCam tag is sent.
-            tracker?.trackOnUiThread(scope, AnalyticsGeneratedEvents.ScreenView(screenKey.value))
+            tracker?.trackOnUiThread(scope, AnalyticsGeneratedEvents.ScreenView(screenKey!!.getValue()))
 
-            UXCam.tagScreenName(screenKey.value)
+            UXCam.tagScreenName(screenKey!!.getValue())
         } catch (throwable: Throwable) {
-            AppLogger.e("AnalyticsScreenEvent $throwable")
+            Timber.e("AnalyticsScreenEvent $throwable")
         }
     }
 }

@@ -1,20 +1,20 @@
 package com.galdavex.android.ui.main.streak
 
-import app.ui.dialog.BaseActivity
+import com.galdavex.android.base.BaseActivity
 import com.galdavex.android.analytics.AnalyticsGeneratedEvents
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.uxcam.UXCam
-import logging.AppLogger
-import navigation.HistoryEntry
-import app.support.util.SharedUtils
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
+import timber.log.Timber
 
 /**
  * Reports a screen view for the Streak entry to analytics and to UXCam.
  */
 class StreakScreenViewTracker(
-  val backStackEntry: HistoryEntry,
+  val backStackEntry: NavBackStackEntry,
   val analytics: AnalyticsManager?,
   val scope: BaseActivity,
 ) : () -> Unit {
@@ -24,18 +24,18 @@ class StreakScreenViewTracker(
     runCatching {
       // Screens without a known analytics key are not reported.
       val screenKey: ConfluenceScreenKeys =
-          (SharedUtils.getBundleAsSerializable(backStackEntry, Screen.Streak::class) as Screen)
+          backStackEntry.toRoute<Screen>(Screen.Streak::class)
               .getAnalyticsKey()
               .takeIf { it != ConfluenceScreenKeys.Unknown }
               ?: return@runCatching
       // A null analytics manager skips only this event. UXCam is still tagged.
       analytics?.trackOnUiThread(
           scope,
-          AnalyticsGeneratedEvents.ScreenView(screenKey.getScreenName()),
+          AnalyticsGeneratedEvents.ScreenView(screenKey.getValue()),
       )
-      UXCam.tagScreenName(screenKey.getScreenName())
+      UXCam.tagScreenName(screenKey.getValue())
     }.exceptionOrNull()?.let { e ->
-      AppLogger.global.log("AnalyticsScreenEvent $e")
+      Timber.e("AnalyticsScreenEvent $e")
     }
   }
 }

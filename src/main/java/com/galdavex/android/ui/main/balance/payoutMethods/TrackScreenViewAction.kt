@@ -1,17 +1,17 @@
 package com.galdavex.android.ui.main.balance.payoutMethods
 
-import app.ui.dialog.BaseActivity
+import com.galdavex.android.base.BaseActivity
 import com.galdavex.android.analytics.AnalyticsGeneratedEvents
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.uxcam.UXCam
-import logging.AppLogger
-import nav.HistoryEntry
-import util.getBundleAsSerializable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
+import timber.log.Timber
 
 class TrackScreenViewAction(
-    val navController: HistoryEntry,
+    val navController: NavBackStackEntry,
     val analytics: AnalyticsManager?,
     val scope: BaseActivity,
 ) : () -> Unit {
@@ -20,7 +20,7 @@ class TrackScreenViewAction(
         // A failed lookup or cast is logged instead of thrown, so tracking cannot break the
         // screen. Unknown keys send no event.
         runCatching {
-            (navController.getBundleAsSerializable(Screen.PayoutMethods::class) as Screen)
+            navController.toRoute<Screen>(Screen.PayoutMethods::class)
                 .getAnalyticsKey().takeIf { it != ConfluenceScreenKeys.Unknown }
                 ?.let { key ->
                     analytics?.trackOnUiThread(scope, AnalyticsGeneratedEvents.ScreenView(key.getValue()))
@@ -28,7 +28,7 @@ class TrackScreenViewAction(
                     UXCam.tagScreenName(key.getValue())
                 }
         }.onFailure {
-            AppLogger.default.error("AnalyticsScreenEvent $it")
+            Timber.e("AnalyticsScreenEvent $it")
         }
     }
 }

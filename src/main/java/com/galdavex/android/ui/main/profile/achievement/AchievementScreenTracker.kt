@@ -3,23 +3,23 @@ package com.galdavex.android.ui.main.profile.achievement
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 
-import base.AnalyticsScope
+import com.galdavex.android.base.BaseActivity
 
 import com.galdavex.android.analytics.AnalyticsGeneratedEvents
-import com.galdavex.android.analytics.AnalyticsTracker
+import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.uxcam.UXCam
 
-import logger.PawnsLogger
+import timber.log.Timber
 
 /**
  * Reports a screen view for the Achievements route to analytics and UXCam.
  */
 internal class AchievementScreenTracker(
     private val navBackStackEntry: NavBackStackEntry,
-    private val analytics: AnalyticsTracker?,
-    private val scope: AnalyticsScope,
+    private val analytics: AnalyticsManager?,
+    private val scope: BaseActivity,
 ): () -> Unit {
     override fun invoke() {
         // Any failure, including route decoding, is logged and not rethrown, so tracking cannot
@@ -29,16 +29,16 @@ internal class AchievementScreenTracker(
             val screenKeys = navBackStackEntry.toRoute<Screen.Achievements>().getAnalyticsKey()
                 .takeIf { it != ConfluenceScreenKeys.Unknown }
                 ?: return@runCatching
-            analytics?.logEvent(
-                scope = scope,
-                event = AnalyticsGeneratedEvents.ScreenView(
-                    type = screenKeys.key
+            analytics?.trackOnUiThread(
+                scope,
+                AnalyticsGeneratedEvents.ScreenView(
+                    screenName = screenKeys.getValue()
                 )
             )
             // This still runs when analytics is null.
-            UXCam.tagScreenName(screenKeys.key)
+            UXCam.tagScreenName(screenKeys.getValue())
         }.onFailure {
-            PawnsLogger.pawnsLog("AnalyticsScreenEvent $it")
+            Timber.e("AnalyticsScreenEvent $it")
         }
     }
 }

@@ -2,12 +2,13 @@ package com.galdavex.android.ui.main.profile.avatar
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
-import app.ui.dialog.BaseActivity
+import com.galdavex.android.base.BaseActivity
 import com.galdavex.android.analytics.AnalyticsGeneratedEvents
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.uxcam.UXCam
+import timber.log.Timber
 
 /**
  * Logs a screen view for the avatar route. Any failure, including route decoding, is logged rather
@@ -26,10 +27,10 @@ class AvatarScreenViewEvent(
             // tracked.
             if (screenKey == ConfluenceScreenKeys.Unknown) return
 
-            analytics?.trackOnUiThread(scope, AnalyticsGeneratedEvents.ScreenView(screenKey.value))
-            UXCam.tagScreenName(screenKey.value)
+            analytics?.trackOnUiThread(scope, AnalyticsGeneratedEvents.ScreenView(screenKey!!.getValue()))
+            UXCam.tagScreenName(screenKey!!.getValue())
         }.onFailure {
-            vt.a_2.a.h("AnalyticsScreenEvent $it")
+            Timber.e("AnalyticsScreenEvent $it")
         }
     }
 }

@@ -5,18 +5,18 @@ import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.uxcam.UXCam
-import app.ui.dialog.BaseActivity
-import t6.HistoryEntry
-import vt.AppLogger
-import app.support.util.getBundleAsSerializable
+import com.galdavex.android.base.BaseActivity
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
+import timber.log.Timber
 
-class ScreenViewEventLogger(backStackEntry: HistoryEntry, private val analyticsTracker: AnalyticsManager?, private val analyticsScreen: BaseActivity) : () -> Unit {
+class ScreenViewEventLogger(backStackEntry: NavBackStackEntry, private val analyticsTracker: AnalyticsManager?, private val analyticsScreen: BaseActivity) : () -> Unit {
     private val backStackEntry = backStackEntry
     override fun invoke() {
         try {
             // A failed read of the screen from the history entry is caught by the outer handler
             // and logged, so it never reaches the caller.
-            val currentScreen = backStackEntry.getBundleAsSerializable<Screen.ProfilingDetails>()
+            val currentScreen = backStackEntry.toRoute<Screen.ProfilingDetails>()
             val analyticsKey = currentScreen.getAnalyticsKey()
             // Screens without a known key are not reported to either analytics or UXCam.
             if (analyticsKey == ConfluenceScreenKeys.Unknown) {
@@ -27,14 +27,14 @@ class ScreenViewEventLogger(backStackEntry: HistoryEntry, private val analyticsT
                 // When analyticsTracker is null, only the UXCam screen tag is applied.
                 analyticsTracker?.trackOnUiThread(
                     analyticsScreen,
-                    AnalyticsGeneratedEvents.ScreenView(analyticsKey.value)
+                    AnalyticsGeneratedEvents.ScreenView(analyticsKey!!.getValue())
                 )
-                UXCam.tagScreenName(analyticsKey.value)
+                UXCam.tagScreenName(analyticsKey!!.getValue())
             } catch (throwable: Throwable) {
-                AppLogger.logError("AnalyticsScreenEvent $throwable")
+                Timber.e("AnalyticsScreenEvent $throwable")
             }
         } catch (throwable: Throwable) {
-            AppLogger.logError("AnalyticsScreenEvent $throwable")
+            Timber.e("AnalyticsScreenEvent $throwable")
         }
 
     }

@@ -9,9 +9,9 @@ import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.uxcam.UXCam
 
-import app.ui.dialog.BaseActivity
+import com.galdavex.android.base.BaseActivity
 
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * Reports the settings screen view to analytics and tags it in UXCam.
@@ -30,10 +30,10 @@ class SettingsScreenTracker(
             val screenKey = (navBackStackEntry.toRoute<Screen.Settings>() as Screen).getAnalyticsKey()
                 .takeIf { it != ConfluenceScreenKeys.Unknown } ?: return@runCatching
             // With no analytics manager, the event is skipped but the UXCam tag is still set.
-            analyticsManager?.trackEvent(activity, AnalyticsGeneratedEvents.ScreenView(screenKey.screenName))
-            UXCam.tagScreenName(screenKey.screenName)
+            analyticsManager?.trackOnUiThread(activity, AnalyticsGeneratedEvents.ScreenView(screenKey.getValue()))
+            UXCam.tagScreenName(screenKey.getValue())
         }.onFailure { error ->
-            AppLogger.logError("AnalyticsScreenEvent $error")
+            Timber.e("AnalyticsScreenEvent $error")
         }
     }
 }

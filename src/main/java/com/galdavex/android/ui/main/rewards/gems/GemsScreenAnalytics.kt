@@ -5,10 +5,10 @@ import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.uxcam.UXCam
-import app.ui.dialog.BaseActivity
+import com.galdavex.android.base.BaseActivity
 import androidx.navigation.NavBackStackEntry
-import util.getBundleAsSerializable
-import logging.AppLogger
+import androidx.navigation.toRoute
+import timber.log.Timber
 
 class GemsScreenAnalytics(
     private val backStackEntry: NavBackStackEntry,
@@ -18,7 +18,7 @@ class GemsScreenAnalytics(
     override fun invoke() {
         // Any failure here is logged and swallowed, so screen analytics never crashes the caller.
         try {
-            val name = backStackEntry.getBundleAsSerializable<Screen.Gems>()
+            val name = backStackEntry.toRoute<Screen.Gems>()
                 .getAnalyticsKey()
                 .takeIf {
                     // Screens with an Unknown key send no event to either tracker.
@@ -26,10 +26,10 @@ class GemsScreenAnalytics(
                 } ?: return
 
             // With no analytics manager, the screen name is still tagged in UXCam.
-            analytics?.trackEvent(scope, AnalyticsGeneratedEvents.ScreenView(name.value))
-            UXCam.tagScreenName(name.value)
+            analytics?.trackOnUiThread(scope, AnalyticsGeneratedEvents.ScreenView(name.getValue()))
+            UXCam.tagScreenName(name.getValue())
         } catch (t: Throwable) {
-            AppLogger.e("AnalyticsScreenEvent $t")
+            Timber.e("AnalyticsScreenEvent $t")
         }
     }
 }

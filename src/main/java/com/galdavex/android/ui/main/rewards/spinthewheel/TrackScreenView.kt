@@ -5,14 +5,16 @@ import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.uxcam.UXCam
-import app.ui.dialog.BaseActivity
+import com.galdavex.android.base.BaseActivity
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
 import timber.log.Timber
 
 /**
  * Reports a spin-the-wheel screen view to analytics and tags the screen in UXCam.
  */
 class TrackScreenView(
-    private val navigator: t6.l,
+    private val navigator: NavBackStackEntry,
     private val analytics: AnalyticsManager?,
     private val context: BaseActivity
 ) : Function0<Unit> {
@@ -21,14 +23,14 @@ class TrackScreenView(
         // Any failure, including the cast to Screen, is logged rather than thrown, so tracking
         // never breaks the screen.
         try {
-            val args = a.a_2.l0(navigator, Screen.SpinTheWheel::class) as Screen
+            val args = navigator.toRoute<Screen>(Screen.SpinTheWheel::class)
             args.getAnalyticsKey().also {
                 // Unknown keys are sent to neither analytics nor UXCam.
                 if (it != ConfluenceScreenKeys.Unknown) {
                     analytics?.trackOnUiThread(
-                        context, AnalyticsGeneratedEvents.ScreenView(it.value)
+                        context, AnalyticsGeneratedEvents.ScreenView(it!!.getValue())
                     )
-                    UXCam.tagScreenName(it.value)
+                    UXCam.tagScreenName(it!!.getValue())
                 }
 
             }

@@ -2,13 +2,13 @@ package com.galdavex.android.ui.main.profile.settings.preferences
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
-import app.ui.dialog.BaseActivity
+import com.galdavex.android.base.BaseActivity
 import com.galdavex.android.analytics.AnalyticsGeneratedEvents
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.uxcam.UXCam
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * Reports a Preferences screen view to analytics and UXCam on each call.
@@ -31,12 +31,12 @@ class ScreenViewTracker(
                 ?.also { key ->
                     analyticsManager?.trackOnUiThread(
                         context,
-                        AnalyticsGeneratedEvents.ScreenView(key.value)
+                        AnalyticsGeneratedEvents.ScreenView(key.getValue())
                     )
-                    UXCam.tagScreenName(key.value)
+                    UXCam.tagScreenName(key.getValue())
                 }
         } catch (error: Throwable) {
-            AppLogger.logError("AnalyticsScreenEvent $error")
+            Timber.e("AnalyticsScreenEvent $error")
         }
     }
 }

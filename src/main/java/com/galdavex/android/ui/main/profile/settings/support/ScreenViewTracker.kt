@@ -2,12 +2,13 @@ package com.galdavex.android.ui.main.profile.settings.support
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
-import app.ui.dialog.BaseActivity
+import com.galdavex.android.base.BaseActivity
 import com.galdavex.android.analytics.AnalyticsGeneratedEvents
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.uxcam.UXCam
+import timber.log.Timber
 
 class ScreenViewTracker(
     private val backStackEntry: NavBackStackEntry,
@@ -20,18 +21,18 @@ class ScreenViewTracker(
         runCatching {
             val screen: Screen.Support = backStackEntry.toRoute()
 
-            val confluenceKeys = screen.confluenceKey
+            val confluenceKeys = screen.getAnalyticsKey()
             // Unknown screens are tagged nowhere. With a null analyticsTracker, UXCam is still
             // tagged.
             if (confluenceKeys == ConfluenceScreenKeys.Unknown) return@runCatching
 
-            analyticsTracker?.track(
+            analyticsTracker?.trackOnUiThread(
                 analyticsScope,
-                AnalyticsGeneratedEvents.ScreenView(confluenceKeys.screenName),
+                AnalyticsGeneratedEvents.ScreenView(confluenceKeys!!.getValue()),
             )
-            UXCam.tagScreenName(confluenceKeys.screenName)
+            UXCam.tagScreenName(confluenceKeys!!.getValue())
         }.onFailure {
-            vt.a_2.a.h("AnalyticsScreenEvent $it")
+            Timber.e("AnalyticsScreenEvent $it")
         }
     }
 }

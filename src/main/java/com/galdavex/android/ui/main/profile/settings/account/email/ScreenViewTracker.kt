@@ -1,14 +1,14 @@
 package com.galdavex.android.ui.main.profile.settings.account.email
 
 import androidx.navigation.NavBackStackEntry
-import app.support.util.SharedUtils
-import app.ui.dialog.BaseActivity
+import androidx.navigation.toRoute
+import com.galdavex.android.base.BaseActivity
 import com.galdavex.android.analytics.AnalyticsGeneratedEvents
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.uxcam.UXCam
-import logging.AppLogger
+import timber.log.Timber
 
 class ScreenViewTracker(
   val backStackEntry: NavBackStackEntry,
@@ -19,9 +19,8 @@ class ScreenViewTracker(
     // Any failure while reading the bundle or tracking is only logged, so analytics never breaks
     // the screen.
     runCatching {
-      val screens = SharedUtils.getBundleAsSerializable<Screen>(
-        entry = backStackEntry,
-        clazz = Screen.EditEmail::class,
+      val screens = backStackEntry.toRoute<Screen>(
+        Screen.EditEmail::class,
       )
 
       val screenKeys = screens.getAnalyticsKey()
@@ -33,12 +32,12 @@ class ScreenViewTracker(
 
       // With no tracker, only the UXCam tag is sent.
       analyticsTracker?.trackOnUiThread(
-        activity = analyticsContext,
-        events = AnalyticsGeneratedEvents.ScreenView(screenKeys.getValue()),
+        analyticsContext,
+        AnalyticsGeneratedEvents.ScreenView(screenKeys!!.getValue()),
       )
-      UXCam.tagScreenName(screenKeys.getValue())
+      UXCam.tagScreenName(screenKeys!!.getValue())
     }.onFailure {
-      AppLogger.logMessage("AnalyticsScreenEvent $it")
+      Timber.e("AnalyticsScreenEvent $it")
     }
   }
 }

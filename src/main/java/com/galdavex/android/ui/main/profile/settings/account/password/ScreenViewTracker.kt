@@ -2,13 +2,13 @@ package com.galdavex.android.ui.main.profile.settings.account.password
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
-import app.ui.dialog.BaseActivity
+import com.galdavex.android.base.BaseActivity
 import com.galdavex.android.analytics.AnalyticsGeneratedEvents
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.uxcam.UXCam
-import logging.AppLogger
+import timber.log.Timber
 
 class ScreenViewTracker(
     val navEntry: NavBackStackEntry,
@@ -24,12 +24,12 @@ class ScreenViewTracker(
                 ?.let { key ->
                     analytics?.trackOnUiThread(
                         analyticsContext,
-                        AnalyticsGeneratedEvents.ScreenView(key.value)
+                        AnalyticsGeneratedEvents.ScreenView(key.getValue())
                     )
                     // This runs even when analytics is null.
-                    UXCam.tagScreenName(key.value)
+                    UXCam.tagScreenName(key.getValue())
                 }
         }
-            .onFailure { throwable -> AppLogger.log("AnalyticsScreenEvent $throwable") }
+            .onFailure { throwable -> Timber.e("AnalyticsScreenEvent $throwable") }
     }
 }

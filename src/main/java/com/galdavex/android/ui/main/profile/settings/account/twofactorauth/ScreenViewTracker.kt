@@ -2,7 +2,7 @@ package com.galdavex.android.ui.main.profile.settings.account.twofactorauth
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
-import app.ui.dialog.BaseActivity
+import com.galdavex.android.base.BaseActivity
 import com.galdavex.android.analytics.AnalyticsGeneratedEvents
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
@@ -21,7 +21,7 @@ class ScreenViewTracker(
         val screenKey = try {
             backStackEntry.toRoute<Screen.EditTwoFactorAuth>().getAnalyticsKey()
         } catch (e: Throwable) {
-            Timber.h("AnalyticsScreenEvent $e")
+            Timber.e("AnalyticsScreenEvent $e")
             return
         }
 
@@ -30,10 +30,10 @@ class ScreenViewTracker(
         // A null tracker still tags UXCam. If logEvent throws, UXCam tagging is skipped and the
         // error is only logged.
         try {
-            tracker?.logEvent(scope, AnalyticsGeneratedEvents.ScreenView(screenKey.getValue()))
-            UXCam.tagScreenName(screenKey.getValue())
+            tracker?.trackOnUiThread(scope, AnalyticsGeneratedEvents.ScreenView(screenKey!!.getValue()))
+            UXCam.tagScreenName(screenKey!!.getValue())
         } catch (e: Throwable) {
-            Timber.h("AnalyticsScreenEvent $e")
+            Timber.e("AnalyticsScreenEvent $e")
         }
     }
 }

@@ -1,17 +1,17 @@
 package com.galdavex.android.ui.main.profile.settings.preferences.appearance
 
-import app.ui.dialog.BaseActivity
+import com.galdavex.android.base.BaseActivity
 import com.galdavex.android.analytics.AnalyticsGeneratedEvents
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.uxcam.UXCam
-import logging.AppLogger
-import navigation.HistoryEntry
-import util.getTypedBundle
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
+import timber.log.Timber
 
 class ScreenViewTracker(
-    val navController: HistoryEntry,
+    val navController: NavBackStackEntry,
     val analyticsManager: AnalyticsManager?,
     val scope: BaseActivity,
 ) : () -> Unit {
@@ -20,16 +20,16 @@ class ScreenViewTracker(
         // breaks the caller.
         try {
             // Track simple screen visits
-            (navController.getTypedBundle(Screen.Appearance::class) as Screen).getAnalyticsKey().takeIf {
+            navController.toRoute<Screen>(Screen.Appearance::class).getAnalyticsKey()?.takeIf {
                 // Unknown keys are reported to neither analytics nor UXCam.
                 it != ConfluenceScreenKeys.Unknown
             }?.let {
-                analyticsManager?.trackOnUiThread(scope, AnalyticsGeneratedEvents.ScreenView(it.value))
+                analyticsManager?.trackOnUiThread(scope, AnalyticsGeneratedEvents.ScreenView(it.getValue()))
                 // Runs even when analyticsManager is null.
-                UXCam.tagScreenName(it.value)
+                UXCam.tagScreenName(it.getValue())
             }
         } catch (t: Throwable) {
-            AppLogger.log("AnalyticsScreenEvent $t")
+            Timber.e("AnalyticsScreenEvent $t")
         }
     }
 }
