@@ -10,7 +10,8 @@ import kotlinx.serialization.Serializable
 data class InitialFlow(
     val tab: Tab = Tab.SURVEYS,
     val key: String? = null,
-    val isLocal: Boolean = false
+    val isLocal: Boolean = false,
+    val step: InitialFlowStep = InitialFlowStep.NOT_STARTED
 ) {
     /** The flow type named by the key, or null when the key names none. */
     val type: InitialFlowType?

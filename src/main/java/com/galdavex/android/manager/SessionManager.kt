@@ -50,7 +50,7 @@ class SessionManager {
      */
     val localeFlow = MutableStateFlow(AppCompatDelegate.getApplicationLocales().get(0) ?: Locale.getDefault())
 
-    val errorFlow = MutableStateFlow<Throwable?>(null)
+    val errorFlow = MutableStateFlow<AirbridgeEvent?>(null)
 
     val eventFlow = MutableStateFlow<AirbridgeEvent?>(null)
 

@@ -3,6 +3,7 @@ package com.galdavex.android.utils
 import com.galdavex.android.analytics.OnboardingCompletedEvent
 import com.galdavex.android.analytics.SurveyEvent
 import com.galdavex.android.analytics.trackUserCreated
+import com.galdavex.android.dto.InitialFlowStep
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.dto.config.GrowthBookFeature
 import com.galdavex.android.events.ReferralNavigation
@@ -18,7 +19,7 @@ import kotlinx.coroutines.async
 /**
  * Like [runCatching], but rethrows coroutine cancellation while still treating timeouts as failures.
  */
-private inline fun <T> runSuspendCatching(block: () -> T): Result<T> =
+internal inline fun <T> runSuspendCatching(block: () -> T): Result<T> =
     try {
         Result.success(block())
     } catch (e: TimeoutCancellationException) {
@@ -38,16 +39,16 @@ private inline fun <T> runSuspendCatching(block: () -> T): Result<T> =
  * A class that performs a series of actions after successful user login, such as fetching
  * configurations, offers, and managing user flow.
  *
- * @param helper An instance of [AuthenticationHelper] that provides the necessary dependencies
+ * @param helper An instance of [ResourceHelper] that provides the necessary dependencies
  * @param isUserCreated A flag indicating whether the user has been newly created
  *
- * @property helper An instance of [AuthenticationHelper] that provides the necessary dependencies
+ * @property helper An instance of [ResourceHelper] that provides the necessary dependencies
  *           for performing post-authentication actions.
  * @property isUserCreated A flag indicating whether the user has been newly created, used to
  *           track the user creation event.
  */
 class AfterSuccessLoginAction(
-    private val helper: AuthenticationHelper,
+    private val helper: ResourceHelper,
     private val isUserCreated: Boolean,
 ) {
     /**
@@ -60,7 +61,7 @@ class AfterSuccessLoginAction(
     ) {
         // Failures of these three fetches are ignored, and they run one after another before the
         // concurrent fetches.
-        runSuspendCatching { helper.configUseCase.getAppConfig(ignoreCache = false) }
+        runSuspendCatching { helper.configUseCase.getAppConfig(isRestart = false) }
         runSuspendCatching { helper.gridUseCase.fetchSurveysGrid(ignoreCache = true) }
         runSuspendCatching { helper.gridUseCase.fetchOffersGrid(ignoreCache = true) }
 
@@ -77,9 +78,9 @@ class AfterSuccessLoginAction(
         }
         val onboardingQuestionsResponse = onboardingQuestionsJob.await()
         val feedbackOptions = feedbackOptionsJob.await()
-        val onboardingProfilingAdditionalInfo = (onboardingQuestionsResponse as? ProfilingRequiredException)?.error?.additionalInfo
+        val onboardingProfilingAdditionalInfo = (onboardingQuestionsResponse as? ProfilingRequiredException)?.getError()?.additionalInfo
         val demographicInfo = (onboardingQuestionsResponse as? DemographicDataRequiredException)?.error?.additionalInfo
-        val onboardingPermissions = AuthenticationHelper.isOnboardingPermissionNeeded(
+        val onboardingPermissions = ResourceHelper.isOnboardingPermissionNeeded(
             context = helper.context,
             sessionManager = helper.sessionManager,
         )
@@ -99,10 +100,10 @@ class AfterSuccessLoginAction(
         helper.dataStore.edit(UpdateUserResponse(response))
 
         response?.let {
-            helper.analyticsManager.setUserId(it.id)
+            helper.analyticsManager.setUserId(it.id.toString())
         }
         if (isUserCreated && response != null) {
-            helper.analyticsManager.trackUserCreated(SurveyEvent(response.id))
+            helper.analyticsManager.trackUserCreated(SurveyEvent(response.id.toString()))
         }
 
         with(helper.sessionManager) {
@@ -117,15 +118,15 @@ class AfterSuccessLoginAction(
                     eventFlow.value = null
                 }
             }
-            stateFlow.value = true
+            loggedInFlow.value = true
         }
 
         // Sync initial flow state with backend
         runSuspendCatching {
             // A pending local change is pushed to the backend; otherwise the backend state is
             // pulled.
-            val settings = helper.dataStore.getAppSettings()
-            if (settings.initialFlow.isPendingSync) {
+            val settings = helper.dataStore.getData()
+            if (settings.initialFlow.isLocal) {
                 helper.configUseCase.syncInitialFlowToBackend()
             } else {
                 helper.configUseCase.syncInitialFlowFromBackend()
@@ -134,12 +135,12 @@ class AfterSuccessLoginAction(
 
         // Settings are read again because the sync above may have changed the step. Any step not
         // listed shows no onboarding screen.
-        when (helper.dataStore.getAppSettings().initialFlow.step) {
+        when (helper.dataStore.getData().initialFlow.step) {
             InitialFlowStep.NOT_STARTED -> {
                 if (!feedbackOptions.isNullOrEmpty()) {
                     // Screens are requested in this fixed order: feedback, demographics,
                     // permissions, profiling, survey.
-                    helper.appNavigator.navigateForResult(Screen.OnboardingFeedback(feedbackOptions))
+                    helper.appNavigator.navigateForResult(Screen.OnboardingFeedback(ArrayList(feedbackOptions)))
                 }
                 demographicInfo?.let {
                     helper.appNavigator.navigateForResult(Screen.OnboardingDemographics(it))
@@ -171,7 +172,7 @@ class AfterSuccessLoginAction(
             }
         }
         helper.analyticsManager.trackEvent(OnboardingCompletedEvent.instance)
-        helper.dateFormatter.navigateToAppStart()
+        helper.navigationHelper.navigateToAppStart()
         // The event parked before onboarding is handed back to eventFlow once the app start is
         // reached.
         helper.sessionManager.errorFlow.value?.let {

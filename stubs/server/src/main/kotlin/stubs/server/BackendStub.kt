@@ -388,6 +388,15 @@ class BackendStub(config: Config = Config()) {
                 store.resetStreak(u)
                 ok(streakJson(u))
             }
+            // the sign-up form's coupon check: no code, or a known one, is valid
+            at("POST", "v1", "coupon-codes", "validate") -> {
+                val code = call.body().string("code")?.trim()?.uppercase().orEmpty()
+                val valid = code.isEmpty() || code in config.coupons
+                ok(buildJsonObject {
+                    put("is_valid", valid)
+                    if (!valid) put("text", "This code is not valid.")
+                })
+            }
             at("POST", "v1", "coupon-codes", "claim") -> {
                 val amount = store.claimCoupon(user(call), call.body().required("code"))
                 ok(buildJsonObject {

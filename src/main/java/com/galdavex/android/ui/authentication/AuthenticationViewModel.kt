@@ -101,7 +101,7 @@ class AuthenticationViewModel(
                 authenticationUseCase.login(
                     email = state.value.email.first,
                     password = state.value.password.first,
-                )
+                ).let { resourceProvider.runAfterLogin(it.isUserCreated) }
             } catch (e: ApiException) {
                 showError(e.statusCode, e.message, e, ConfluenceScreenKeys.ScreenLogin)
             } finally {

@@ -8,9 +8,8 @@ import com.galdavex.android.dto.Screen
 import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.preference.PreferenceStore
 import com.galdavex.android.usecase.PayoutUseCase
-import kotlinx.coroutines.TimeoutCancellationException
+import com.galdavex.android.utils.runSuspendCatching
 import kotlinx.coroutines.launch
-import java.util.concurrent.CancellationException
 
 /**
  * Holds the payout methods screen state. Balance type comes from the navigation route, and all
@@ -48,15 +47,7 @@ internal class PayoutMethodsViewModel(
      * Runs block and turns a timeout or any other failure into a failed Result; any other
      * cancellation still stops the coroutine.
      */
-    internal suspend fun <T> resultWithTimeout(block: suspend () -> T): Result<T> = try {
-        Result.success(block())
-    } catch (e: TimeoutCancellationException) {
-        Result.failure(e)
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Throwable) {
-        Result.failure(e)
-    }
+    internal suspend fun <T> resultWithTimeout(block: suspend () -> T): Result<T> = runSuspendCatching { block() }
 
     private companion object {
         /**

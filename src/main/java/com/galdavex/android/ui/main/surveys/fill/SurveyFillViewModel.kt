@@ -28,8 +28,7 @@ import com.galdavex.android.dialog.DialogFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.TimeoutCancellationException
-import kotlin.coroutines.cancellation.CancellationException
+import com.galdavex.android.utils.runSuspendCatching
 import app.navigation.NextSurvey
 import app.ui.dialog.BaseViewModel
 import java.util.LinkedHashSet
@@ -95,15 +94,7 @@ internal class SurveyFillViewModel(
     }
 
     // Runs one request; a failure (timeout included) gives null, plain cancellation is rethrown.
-    suspend fun <T> handleRequest(request: suspend () -> T): T? = try {
-        request()
-    } catch (e: TimeoutCancellationException) {
-        null
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Throwable) {
-        null
-    }
+    suspend fun <T> handleRequest(request: suspend () -> T): T? = runSuspendCatching { request() }.getOrNull()
 
     // The banner's loaded flag is copied into the state.
     private fun bannerCollector(isBannerLoaded: Boolean) {
