@@ -382,6 +382,23 @@ class BackendStub(config: Config = Config()) {
                 ok(buildJsonObject { put("points", points) })
             }
 
+            // community leaderboards: this week's ranks by points earned, all-time ranks by balance
+            at("GET", "v1", "leaderboards", "community") -> user(call).let { u ->
+                ok(buildJsonObject {
+                    putJsonObject("data") {
+                        put("weekly", leaderboardJson(u) { it.gemsTotal.toDouble() to it.gemsTotal.toString() })
+                        put("all_time", leaderboardJson(u) { it.balance to "%.2f".format(it.balance) })
+                        put("last_week_summary", JsonNull)
+                        putJsonObject("legend") {
+                            putJsonArray("score") { addJsonObject { put("name", "Points"); put("value", "1 a point earned") } }
+                            putJsonArray("rewards") { addJsonObject { put("name", "1st"); put("value", "100 points") } }
+                        }
+                    }
+                })
+            }
+            at("GET", "v1", "users", "me", "leaderboards") -> user(call).let { ok(buildJsonObject { putJsonArray("data") { } }) }
+            at("DELETE", "v1", "leaderboards", "summary") -> noContent().also { user(call) }
+
             // streak
             at("GET", "v1", "users", "me", "streak") -> ok(streakJson(user(call)))
             at("POST", "v1", "users", "me", "streak", "start") -> user(call).let { u ->
@@ -570,6 +587,26 @@ class BackendStub(config: Config = Config()) {
                     }
                 }
             }
+        }
+    }
+
+    /** Every user ranked by [score] (highest first), with the caller's own row as current participant. */
+    private fun leaderboardJson(u: User, score: (User) -> Pair<Double, String>): JsonObject {
+        val ranked = store.users().sortedByDescending { score(it).first }
+        fun row(x: User) = buildJsonObject {
+            put("name", x.nickname)
+            put("place", ranked.indexOf(x) + 1)
+            put("score", score(x).second)
+            putJsonObject("avatar") { }
+        }
+        val now = Instant.now()
+        val weekEnd = now.atZone(java.time.ZoneOffset.UTC).toLocalDate()
+            .with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.MONDAY)).atStartOfDay(java.time.ZoneOffset.UTC).toInstant()
+        return buildJsonObject {
+            putJsonArray("participants") { ranked.forEach { add(row(it)) } }
+            put("current_participant", row(u))
+            put("time_left", java.time.Duration.between(now, weekEnd).seconds.toInt())
+            put("updated_at", now.toString())
         }
     }
 

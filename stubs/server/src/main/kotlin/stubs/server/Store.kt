@@ -134,6 +134,9 @@ class Store(private val config: Config) {
 
     fun userByToken(token: String?): User? = token?.let { usersByToken[it] }
 
+    /** Every signed-up user, for the community leaderboards. */
+    fun users(): List<User> = usersByEmail.values.toList()
+
     private val resetTokens = ConcurrentHashMap<String, String>()
 
     /**

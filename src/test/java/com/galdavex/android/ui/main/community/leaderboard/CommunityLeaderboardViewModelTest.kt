@@ -1,0 +1,94 @@
+package com.galdavex.android.ui.main.community.leaderboard
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.galdavex.android.di.JsonConfigurator
+import com.galdavex.android.dto.leaderboard.LeaderboardPeriod
+import com.galdavex.android.dto.AppSettings
+import com.galdavex.android.dto.user.Session
+import com.galdavex.android.manager.DialogManager
+import com.galdavex.android.manager.ErrorDialogFactory
+import com.galdavex.android.manager.GrowthBookManager
+import com.galdavex.android.manager.GrowthBookSync
+import com.galdavex.android.manager.SessionManager
+import com.galdavex.android.manager.TokenManager
+import com.galdavex.android.network.api.ApiFactory
+import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
+import com.galdavex.android.network.api.pawns.PawnsService
+import com.galdavex.android.network.api.pawns.request.LoginRequest
+import com.galdavex.android.network.api.pawns.request.SignupRequest
+import com.galdavex.android.network.plugins.ApiBaseUrl
+import com.galdavex.android.preference.AppSettingsSerializer
+import com.galdavex.android.preference.PreferenceStore
+import com.galdavex.android.usecase.LeaderboardUseCase
+import io.ktor.client.HttpClient
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import net.dalvirio.ClockProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendStub
+
+/**
+ * The community tab's leaderboard: its view model loads the weekly and all-time ranks of every
+ * user from the server, with the signed-in user's own row.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommunityLeaderboardViewModelTest {
+    private val stub = BackendStub()
+    private lateinit var client: HttpClient
+
+    @After
+    fun stop() {
+        client.close()
+        stub.stop()
+        System.clearProperty(ApiBaseUrl.PROPERTY)
+    }
+
+    @Test
+    fun loadsTheRanksOfEveryUser() = runBlocking {
+        System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val json = Json(Json.Default, JsonConfigurator)
+        val file = File.createTempFile("settings", ".json").apply { delete() }
+        val preferences = PreferenceStore({ file }, AppSettingsSerializer(json, AppSettings()))
+        val sessionManager = SessionManager()
+        client = ApiFactory(
+            json, false, preferences, sessionManager, TokenManager(), GrowthBookSync(GrowthBookManager())
+        ).createClient()
+        val noAuth = PawnsNoAuthApiImpl(client)
+        noAuth.signup(SignupRequest("first@example.com", "secret-pass", couponCode = ""))
+        noAuth.signup(SignupRequest("second@example.com", "secret-pass", couponCode = ""))
+        val login = noAuth.login(LoginRequest("second@example.com", "secret-pass"))
+        preferences.edit { it.copy(session = Session(login.accessToken)) }
+        val viewModel = CommunityLeaderboardViewModel(
+            sessionManager,
+            DialogManager().apply { currentActivity = activity },
+            LeaderboardUseCase(PawnsService(client), Dispatchers.IO),
+            ErrorDialogFactory(ClockProvider(activity)),
+        )
+
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 10_000
+        looper.idle()
+        while (viewModel.state.value.isLoading && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            looper.idle()
+        }
+
+        val state = viewModel.state.value
+        assertFalse(state.isLoading)
+        assertEquals(LeaderboardPeriod.WEEKLY, state.currentPeriod)
+        assertEquals(listOf("first", "second"), state.weekly!!.participants.map { it.name }.sorted())
+        assertEquals("second", state.weekly!!.currentParticipant!!.name)
+        assertEquals(2, state.allTime!!.participants.size)
+    }
+}
