@@ -388,6 +388,25 @@ class BackendStub(config: Config = Config()) {
                 ok(buildJsonObject { put("points", points) })
             }
 
+            // profile stats: the stand-in keeps no history, so either period reports the user's totals
+            at("GET", "v1", "users", "me", "stats") -> user(call).let { u ->
+                val period = call.query["type"] ?: throw ApiError(422, "failed_validation", "The type field is required.")
+                if (period !in listOf("weekly", "all_time")) throw ApiError(422, "failed_validation", "The selected type is invalid.")
+                ok(buildJsonObject {
+                    putJsonObject("data") {
+                        put("period", period)
+                        putJsonArray("items") {
+                            synchronized(u) {
+                                addJsonObject { put("title", "Balance"); put("value", "%.2f".format(u.balance)) }
+                                addJsonObject { put("title", "Points earned"); put("value", u.gemsTotal.toString()) }
+                                addJsonObject { put("title", "Quests claimed"); put("value", u.claimedQuests.size.toString()) }
+                                addJsonObject { put("title", "Payouts"); put("value", u.payouts.size.toString()) }
+                            }
+                        }
+                    }
+                })
+            }
+
             // community leaderboards: this week's ranks by points earned, all-time ranks by balance
             at("GET", "v1", "leaderboards", "community") -> user(call).let { u ->
                 ok(buildJsonObject {

@@ -7,6 +7,6 @@ import com.galdavex.android.dto.Screen
  */
 internal class AchievementViewAllClick(private val viewModel: ProfileViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.navigator.navigate(Screen.Achievements(), null)
+        viewModel.appNavigator.navigateWithPopOptions(Screen.Achievements(), null)
     }
 }

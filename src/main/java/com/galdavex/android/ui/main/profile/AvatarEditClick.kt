@@ -7,6 +7,6 @@ import com.galdavex.android.dto.Screen
  */
 internal class AvatarEditClick(private val viewModel: ProfileViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.navigator.navigate(Screen.Avatar(), null)
+        viewModel.appNavigator.navigateWithPopOptions(Screen.Avatar(), null)
     }
 }

@@ -9,6 +9,6 @@ internal class CouponClick(
     private val viewModel: ProfileViewModel
 ): () -> Unit {
     override fun invoke() {
-        viewModel.navigator.navigate(Screen.Coupon(), null)
+        viewModel.appNavigator.navigateWithPopOptions(Screen.Coupon(), null)
     }
 }

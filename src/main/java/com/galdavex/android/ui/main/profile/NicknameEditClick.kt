@@ -7,6 +7,6 @@ import com.galdavex.android.dto.Screen
  */
 internal class NicknameEditClick(private val viewModel: ProfileViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.navigator.navigate(Screen.Nickname(), null)
+        viewModel.appNavigator.navigateWithPopOptions(Screen.Nickname(), null)
     }
 }

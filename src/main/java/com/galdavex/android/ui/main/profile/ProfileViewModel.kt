@@ -27,8 +27,8 @@ internal class ProfileViewModel(
     dataStore: PreferenceStore,
     private val getUserStatsUseCase: UserUseCase,
     private val achievementUseCase: AchievementUseCase,
-    private val appNavigator: AppNavigator,
-    private val sessionManager: SessionManager,
+    internal val appNavigator: AppNavigator,
+    internal val sessionManager: SessionManager,
     private val dialogManager: DialogManager,
 ) : BaseViewModel<State>(
     State(

@@ -10,9 +10,9 @@ import com.galdavex.android.dto.ScreenAnim
  */
 internal class ProfilingDetailsClick(private val viewModel: ProfileViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.navigator.navigate(
+        viewModel.appNavigator.navigateWithPopOptions(
             Screen.ProfilingDetails(
-                pageKey = ConfluenceScreenKeys.ScreenProfilingDetails,
+                confluenceScreenKeys = ConfluenceScreenKeys.ScreenProfilingDetails,
                 anim = ScreenAnim.PUSH_FROM_RIGHT
             ),
             null

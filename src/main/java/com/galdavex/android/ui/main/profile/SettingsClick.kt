@@ -7,6 +7,6 @@ import com.galdavex.android.dto.Screen
  */
 internal class SettingsClick(private val viewModel: ProfileViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.navigator.navigate(Screen.Settings(), null)
+        viewModel.appNavigator.navigateWithPopOptions(Screen.Settings(), null)
     }
 }
