@@ -250,6 +250,12 @@ class BackendStub(config: Config = Config()) {
                 store.sendRateFeedback(user(call), body.number("rating").toInt(), body.string("comment") ?: "")
                 noContent()
             }
+            // onboarding
+            at("PUT", "v1", "users", "me", "demographic-data") -> {
+                val body = call.body()
+                store.setDemographicData(user(call), body.string("gender"), body.string("age")?.toIntOrNull())
+                noContent()
+            }
             at("GET", "v1", "users", "me", "two-factor", "generate-secret") ->
                 ok(buildJsonObject { put("secret_key", store.generateTwoFactorSecret(user(call))) })
             at("POST", "v1", "users", "me", "two-factor", "validate-secret") -> {
@@ -382,6 +388,42 @@ class BackendStub(config: Config = Config()) {
                 ok(buildJsonObject { put("points", points) })
             }
 
+            // profile stats: the stand-in keeps no history, so either period reports the user's totals
+            at("GET", "v1", "users", "me", "stats") -> user(call).let { u ->
+                val period = call.query["type"] ?: throw ApiError(422, "failed_validation", "The type field is required.")
+                if (period !in listOf("weekly", "all_time")) throw ApiError(422, "failed_validation", "The selected type is invalid.")
+                ok(buildJsonObject {
+                    putJsonObject("data") {
+                        put("period", period)
+                        putJsonArray("items") {
+                            synchronized(u) {
+                                addJsonObject { put("title", "Balance"); put("value", "%.2f".format(u.balance)) }
+                                addJsonObject { put("title", "Points earned"); put("value", u.gemsTotal.toString()) }
+                                addJsonObject { put("title", "Quests claimed"); put("value", u.claimedQuests.size.toString()) }
+                                addJsonObject { put("title", "Payouts"); put("value", u.payouts.size.toString()) }
+                            }
+                        }
+                    }
+                })
+            }
+
+            // community leaderboards: this week's ranks by points earned, all-time ranks by balance
+            at("GET", "v1", "leaderboards", "community") -> user(call).let { u ->
+                ok(buildJsonObject {
+                    putJsonObject("data") {
+                        put("weekly", leaderboardJson(u) { it.gemsTotal.toDouble() to it.gemsTotal.toString() })
+                        put("all_time", leaderboardJson(u) { it.balance to "%.2f".format(it.balance) })
+                        put("last_week_summary", JsonNull)
+                        putJsonObject("legend") {
+                            putJsonArray("score") { addJsonObject { put("name", "Points"); put("value", "1 a point earned") } }
+                            putJsonArray("rewards") { addJsonObject { put("name", "1st"); put("value", "100 points") } }
+                        }
+                    }
+                })
+            }
+            at("GET", "v1", "users", "me", "leaderboards") -> user(call).let { ok(buildJsonObject { putJsonArray("data") { } }) }
+            at("DELETE", "v1", "leaderboards", "summary") -> noContent().also { user(call) }
+
             // streak
             at("GET", "v1", "users", "me", "streak") -> ok(streakJson(user(call)))
             at("POST", "v1", "users", "me", "streak", "start") -> user(call).let { u ->
@@ -395,6 +437,15 @@ class BackendStub(config: Config = Config()) {
             at("POST", "v1", "users", "me", "streak", "reset") -> user(call).let { u ->
                 store.resetStreak(u)
                 ok(streakJson(u))
+            }
+            // the sign-up form's coupon check: no code, or a known one, is valid
+            at("POST", "v1", "coupon-codes", "validate") -> {
+                val code = call.body().string("code")?.trim()?.uppercase().orEmpty()
+                val valid = code.isEmpty() || code in config.coupons
+                ok(buildJsonObject {
+                    put("is_valid", valid)
+                    if (!valid) put("text", "This code is not valid.")
+                })
             }
             at("POST", "v1", "coupon-codes", "claim") -> {
                 val amount = store.claimCoupon(user(call), call.body().required("code"))
@@ -516,7 +567,10 @@ class BackendStub(config: Config = Config()) {
             }
         }
         put("is_referral_claimable", u.referralCode == null)
-        put("demographics", JsonNull)
+        if (u.gender == null && u.age == null) put("demographics", JsonNull) else putJsonObject("demographics") {
+            put("gender", u.gender)
+            put("age", u.age)
+        }
         put("joined_at", u.joinedAt.toString())
     }
 
@@ -570,6 +624,26 @@ class BackendStub(config: Config = Config()) {
                     }
                 }
             }
+        }
+    }
+
+    /** Every user ranked by [score] (highest first), with the caller's own row as current participant. */
+    private fun leaderboardJson(u: User, score: (User) -> Pair<Double, String>): JsonObject {
+        val ranked = store.users().sortedByDescending { score(it).first }
+        fun row(x: User) = buildJsonObject {
+            put("name", x.nickname)
+            put("place", ranked.indexOf(x) + 1)
+            put("score", score(x).second)
+            putJsonObject("avatar") { }
+        }
+        val now = Instant.now()
+        val weekEnd = now.atZone(java.time.ZoneOffset.UTC).toLocalDate()
+            .with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.MONDAY)).atStartOfDay(java.time.ZoneOffset.UTC).toInstant()
+        return buildJsonObject {
+            putJsonArray("participants") { ranked.forEach { add(row(it)) } }
+            put("current_participant", row(u))
+            put("time_left", java.time.Duration.between(now, weekEnd).seconds.toInt())
+            put("updated_at", now.toString())
         }
     }
 
