@@ -19,7 +19,7 @@ import com.galdavex.android.R
 import com.galdavex.android.extensions.applyLocalInsets
 import com.galdavex.android.widget.Divider
 import com.galdavex.android.widget.PawnsClickableText
-import theme.AppTheme
+import com.galdavex.android.theme.AppTheme
 
 /**
  * Renders the welcome screen body. It must be invoked from inside a Column, because the logo area
