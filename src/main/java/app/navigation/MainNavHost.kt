@@ -7,6 +7,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.navigation
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.navigator.navComposable
+import com.galdavex.android.ui.authentication.forgotpassword.ForgotPasswordNavComposable
 import com.galdavex.android.ui.splash.SplashRouteContent
 
 /**
@@ -18,6 +19,7 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
     NavHost(navController = navController, startDestination = Screen.GraphRoot, modifier = modifier) {
         navigation<Screen.GraphRoot>(startDestination = Screen.Splash()) {
             navComposable<Screen.Splash> { entry -> SplashRouteContent(entry) }
+            navComposable<Screen.ForgotPassword> { entry -> ForgotPasswordNavComposable(this, entry) }
         }
     }
 }

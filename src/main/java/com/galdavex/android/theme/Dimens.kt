@@ -38,6 +38,7 @@ object Dimens {
     val gap: Dp = 8.dp
     val gridItemSpacing: Dp = 16.dp
     val gridSpacing: Dp = 16.dp
+    val headingSpacing: Dp = 8.dp
     val hintSpacing: Dp = 16.dp
     val horizontalPadding: Dp = 16.dp
     val icon: Dp = 24.dp

@@ -127,6 +127,7 @@ internal fun PawnsScreen(
  * heading at the top of the content, and the toolbar shows it once scrolled past [titleOffset].
  */
 @Composable
+@JvmName("PawnsScreen")
 fun PawnsScreen(
     modifier: Modifier = Modifier,
     title: String? = null,

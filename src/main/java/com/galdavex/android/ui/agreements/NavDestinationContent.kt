@@ -176,7 +176,7 @@ class NavDestinationContent(val screenIndex: Int) :
                     composer.updateRememberedValue(onResume)
                 }
                 FileUtils.lifecycleEventEffect(event, null, onResume as () -> Unit, composer, 6)
-                ForgotPasswordComposables.content(scope, entry, composer, flags and 0x7E)
+                ForgotPasswordComposables.content.invoke(scope, entry, composer, flags and 0x7E)
             }
 
             4 -> {

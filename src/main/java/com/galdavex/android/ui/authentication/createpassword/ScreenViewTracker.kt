@@ -1,14 +1,14 @@
 package com.galdavex.android.ui.authentication.createpassword
 
 import androidx.navigation.NavBackStackEntry
-import app.ui.dialog.BaseActivity
+import androidx.navigation.toRoute
+import com.galdavex.android.base.BaseActivity
 import com.galdavex.android.analytics.AnalyticsGeneratedEvents
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.uxcam.UXCam
-import logging.AppLogger
-import routes.getBundleAsSerializable
+import timber.log.Timber
 
 class ScreenViewTracker(
     val backStackEntry: NavBackStackEntry, val analytics: AnalyticsManager?, val scope: BaseActivity
@@ -17,16 +17,16 @@ class ScreenViewTracker(
         // Any failure, including unreadable route arguments, is logged instead of crashing the
         // screen.
         try {
-            val key = backStackEntry.getBundleAsSerializable(Screen.CreatePassword::class)
+            val key = backStackEntry.toRoute<Screen.CreatePassword>()
                 .getAnalyticsKey()
                 .takeIf { it != ConfluenceScreenKeys.Unknown }
                 ?: return
 
             // A null analytics manager skips only this event. UXCam is still tagged.
-            analytics?.trackOnUiThread(scope, AnalyticsGeneratedEvents.ScreenView(key.value))
-            UXCam.tagScreenName(key.value)
+            analytics?.trackOnUiThread(scope, AnalyticsGeneratedEvents.ScreenView(key.getValue()))
+            UXCam.tagScreenName(key.getValue())
         } catch (t: Throwable) {
-            AppLogger.log("AnalyticsScreenEvent $t")
+            Timber.e("AnalyticsScreenEvent $t")
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.galdavex.android.ui.authentication.forgotpassword;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ForgotPasswordComposables {
     public static final int zeroFlags = 0;
@@ -9,5 +9,5 @@ public abstract class ForgotPasswordComposables {
     /**
      * A single instance built at class load and shared by every reader.
      */
-    public static final a_2 content = new a_2(-317378763, new ForgotPasswordNavComposable(), false);
+    public static final ComposableLambdaImpl content = new ComposableLambdaImpl(-317378763, false, ForgotPasswordNavComposableKt.getForgotPasswordNavComposable());
 }

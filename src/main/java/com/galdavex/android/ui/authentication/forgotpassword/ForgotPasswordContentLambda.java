@@ -1,7 +1,7 @@
 package com.galdavex.android.ui.authentication.forgotpassword;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.a0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class ForgotPasswordContentLambda implements Function2 {
         Function0 function02 = this.navigateToDashboard;
         Function1 function1 = this.setEmail;
         // Flags come from the captured changed with bit 0 set, not from the incoming int.
-        int i = a0_2.L(this.changed | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ForgotPasswordContent.forgotPasswordContent(forgotPasswordState, function0, function02, function1, composer, i);
         return Unit.INSTANCE;
     }

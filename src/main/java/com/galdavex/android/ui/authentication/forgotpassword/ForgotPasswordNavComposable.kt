@@ -2,6 +2,7 @@ package com.galdavex.android.ui.authentication.forgotpassword
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -16,10 +17,12 @@ val ForgotPasswordNavComposable: @Composable AnimatedContentScope.(NavBackStackE
     )
     val state by viewModel.publicState.collectAsStateWithLifecycle()
 
-    forgotPasswordContent(
-        state = state,
-        onBackClick = remember(viewModel) { viewModel::onBackClick },
-        onSendResetLinkClick = remember(viewModel) { viewModel::onSendResetLinkClick },
-        onEmailTyped = remember(viewModel) { viewModel::onEmailTyped },
+    ForgotPasswordContent.forgotPasswordContent(
+        state,
+        remember(viewModel) { viewModel::onBackClick },
+        remember(viewModel) { viewModel::onSendResetLinkClick },
+        remember(viewModel) { viewModel::onEmailTyped },
+        currentComposer,
+        0,
     )
 }

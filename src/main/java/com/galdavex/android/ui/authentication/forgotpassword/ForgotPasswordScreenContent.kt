@@ -12,12 +12,15 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import com.galdavex.android.R
 import com.galdavex.android.extensions.semanticLabel
-import com.galdavex.android.widget.ColumnWeighted
-import com.galdavex.android.widget.PawnsButtons
+import com.galdavex.android.widget.GapWeight
+import com.galdavex.android.widget.PawnsButton
 import com.galdavex.android.widget.PawnsTextFieldWithValue
 import com.galdavex.android.widget.StyledText
-import status.CouponStatusUtils
-import theme.ThemeLocals
+import app.navigation.InvalidResource
+import app.navigation.isError
+import app.navigation.isValid
+import com.galdavex.android.theme.LocalDimensions
+import com.galdavex.android.theme.LocalTextStyles
 
 /**
  * Returns the body as a ColumnScope lambda instead of drawing it, so the caller supplies the
@@ -31,7 +34,7 @@ fun ForgotPasswordScreenContent(
     StyledText(
         text = stringResource(R.string.forgot_password_heading),
         textAlign = TextAlign.Center,
-        style = ThemeLocals.typography.current.headline,
+        style = LocalTextStyles.current.headline,
     )
 
 
@@ -39,38 +42,38 @@ fun ForgotPasswordScreenContent(
     StyledText(
         text = stringResource(R.string.forgot_password_subheading),
         textAlign = TextAlign.Center,
-        style = ThemeLocals.typography.current.body,
+        style = LocalTextStyles.current.body,
         modifier = Modifier
-            .padding(top = ThemeLocals.dimens.current.headingSpacing),
+            .padding(top = LocalDimensions.current.headingSpacing),
     )
 
 
 
     PawnsTextFieldWithValue(
-        text = state.email.first,
-        error = CouponStatusUtils.isError(state.email.second),
-        errorMessage = CouponStatusUtils.errorMessage(state.email.second),
+        value = state.email.first,
+        isError = state.email.second.isError(),
+        errorText = (state.email.second as? InvalidResource)?.resource?.let { stringResource(it) },
         modifier = Modifier
-            .padding(top = ThemeLocals.dimens.current.fieldSpacing),
-        name = stringResource(R.string.login_email_input_label),
+            .padding(top = LocalDimensions.current.fieldSpacing),
+        label = stringResource(R.string.login_email_input_label),
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Email,
             imeAction = ImeAction.Done,
         ),
-        qaModifier = Modifier
+        textModifier = Modifier
             .testTag("ForgotPassword:Email")
             .semanticLabel("Email address"),
-        onValueChanged = onEmailTyped,
+        onValueChange = onEmailTyped,
     )
 
-    ColumnWeighted()
+    GapWeight()
 
-    PawnsButtons.styledButtonRes(
-        uiTextRes = R.string.forgot_password_send_reset_link,
-        enabled = CouponStatusUtils.isValidResult(state.email.second),
+    PawnsButton(
+        text = stringResource(R.string.forgot_password_send_reset_link),
+        enabled = state.email.second.isValid(),
         modifier = Modifier
             .testTag("ForgotPassword:Continue")
-            .padding(top = ThemeLocals.dimens.current.buttonSpacing),
+            .padding(top = LocalDimensions.current.buttonSpacing),
         icon = R.drawable.ic_send,
         isLoading = state.isLoading,
         onClick = onSendResetLinkClick,

@@ -2,7 +2,7 @@ package com.galdavex.android.ui.authentication.forgotpassword
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
-import app.ui.dialog.BaseActivity
+import com.galdavex.android.base.BaseActivity
 import com.galdavex.android.analytics.AnalyticsGeneratedEvents
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
@@ -31,9 +31,9 @@ class ForgotPasswordScreenViewTracker(
             // When analyticsTracker is null, only UXCam is tagged.
             analyticsTracker?.trackOnUiThread(
                 context,
-                AnalyticsGeneratedEvents.ScreenView(screenAnalyticsKey.value),
+                AnalyticsGeneratedEvents.ScreenView(screenAnalyticsKey.getValue()),
             )
-            UXCam.tagScreenName(screenAnalyticsKey.value)
+            UXCam.tagScreenName(screenAnalyticsKey.getValue())
         } catch (e: Throwable) {
             Timber.e("AnalyticsScreenEvent $e")
         }

@@ -1,21 +1,21 @@
 package com.galdavex.android.ui.main.verify.sms
 
-import app.ui.dialog.BaseActivity
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
+import com.galdavex.android.base.BaseActivity
 import com.galdavex.android.analytics.AnalyticsGeneratedEvents
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.uxcam.UXCam
-import logging.AppLogger
-import navigation.HistoryEntry
-import route.getBundleAsSerializable
+import timber.log.Timber
 
 /**
  * Sends a screen-view event and tags the screen name for this route. Routes whose key is Unknown
  * are skipped.
  */
 class TrackScreenViewAction(
-    private val backStackEntry: HistoryEntry,
+    private val backStackEntry: NavBackStackEntry,
     private val analytics: AnalyticsManager?,
     private val scope: BaseActivity,
 ) : Function0<Unit> {
@@ -25,19 +25,19 @@ class TrackScreenViewAction(
         // propagating to the caller.
         runCatching {
             val analyticsKey = backStackEntry
-                .getBundleAsSerializable<Screen.VerifySms>()
+                .toRoute<Screen.VerifySms>()
                 .getAnalyticsKey()
                 .takeIf { it != ConfluenceScreenKeys.Unknown }
                 ?: return@runCatching
 
             analytics?.trackOnUiThread(
                 scope,
-                AnalyticsGeneratedEvents.ScreenView(analyticsKey.value),
+                AnalyticsGeneratedEvents.ScreenView(analyticsKey.getValue()),
             )
 
-            UXCam.tagScreenName(analyticsKey.value)
+            UXCam.tagScreenName(analyticsKey.getValue())
         }.onFailure { ex ->
-            AppLogger.Timber.e("AnalyticsScreenEvent $ex")
+            Timber.e("AnalyticsScreenEvent $ex")
         }
     }
 }
