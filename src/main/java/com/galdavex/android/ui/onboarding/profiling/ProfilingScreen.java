@@ -3,11 +3,14 @@ package com.galdavex.android.ui.onboarding.profiling;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import com.galdavex.android.widget.PawnsScreenKt;
-import quests.ui.ComposeLambda;
 import app.compose.lambdas.ScreenContentLambda;
 
 public abstract class ProfilingScreen {
@@ -41,14 +44,17 @@ public abstract class ProfilingScreen {
             final OnboardingProfilingState onboardingProfilingState = state;
             final Function0 function02 = onFinish;
             PawnsScreenKt.PawnsScreen(null, null, null, false, 0.0f, false, false, false, false, null, 0L, null, null, null, false, null, null, null, null, null, null,
-                    u0.c_2.d(1622452676, new ScreenContentLambda(9, onboardingProfilingState, function02), composer2), composer2, 0, 0, 384, 4194303);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1622452676, true, new ScreenContentLambda(9, onboardingProfilingState, function02), composer2, 54), composer2, 0, 0, 384, 4194303);
         } else {
             composer2.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // Captures the original flags i and all three arguments, not the derived i2.
-            scope.updateScope(new ComposeLambda(i, 16, state, onBack, onFinish));
+            scope.updateScope((composer3, changed) -> {
+                ProfilingContent(state, onBack, onFinish, composer3, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
