@@ -18,6 +18,7 @@ internal class RewardsTabRefresh(
         when (viewModel.state.value.activeTab) {
             RewardsTab.WINS -> viewModel.loadWins()
             RewardsTab.QUESTS -> viewModel.loadQuests()
+            else -> Unit
         }
         if (tabState.value.activeTab == RewardsTab.WINS) {
             spinTheWheelViewModel.loadWheels()

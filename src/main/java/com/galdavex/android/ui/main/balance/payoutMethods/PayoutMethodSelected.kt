@@ -13,7 +13,7 @@ internal class PayoutMethodSelected(
 ) : Function1<PayoutMethod, Unit> {
     override fun invoke(method: PayoutMethod) {
         // Balance type is read from the current state on each call, not at construction.
-        viewModel.navigator.navigateWithPopOptions(
+        viewModel.appNavigator.navigateWithPopOptions(
             Screen.Payout(
                 balanceType = viewModel.state.value.balanceType,
                 payoutMethod = method,

@@ -1,5 +1,7 @@
 package com.galdavex.android.ui.main.balance.payoutMethods
 
+import com.galdavex.android.navigator.AppNavigator
+
 /**
  * A Function0, so it can be passed as a () -> Unit callback.
  */
@@ -7,6 +9,6 @@ internal class PayoutMethodsNavigateBack(
     private val viewModel: PayoutMethodsViewModel
 ) : Function0<Unit> {
     override fun invoke() {
-        viewModel.navigator.navigateBack()
+        AppNavigator.navigateBack(viewModel.appNavigator)
     }
 }

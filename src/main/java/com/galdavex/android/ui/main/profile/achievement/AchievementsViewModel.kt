@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 internal class AchievementsViewModel(
     savedStateHandle: SavedStateHandle,
     internal val achievementUseCase: AchievementUseCase,
-    private val appNavigator: AppNavigator,
+    internal val appNavigator: AppNavigator,
     internal val dialogManager: DialogManager,
     internal val accountManager: ErrorDialogFactory,
     private val sessionManager: SessionManager,

@@ -1,5 +1,7 @@
 package com.galdavex.android.ui.main.profile.settings.account
 
+import com.galdavex.android.navigator.AppNavigator
+
 internal class OnBackClick(
     private val viewModel: AccountSettingsViewModel,
 ) : () -> Unit {
@@ -8,7 +10,7 @@ internal class OnBackClick(
      * Leaves through the navigator; nothing is checked first.
      */
     override fun invoke() {
-        viewModel.appNavigator.navigateBack()
+        AppNavigator.navigateBack(viewModel.appNavigator)
     }
 
 }
