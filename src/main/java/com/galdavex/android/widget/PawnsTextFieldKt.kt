@@ -1,3 +1,5 @@
+@file:JvmName("PawnsTextFieldKt")
+
 package com.galdavex.android.widget
 
 import androidx.compose.animation.AnimatedVisibility
@@ -57,6 +59,7 @@ import com.galdavex.android.theme.LocalTextStyles as LocalTypography
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
+@JvmName("PawnsTextFieldCore")
 fun PawnsTextFieldCore(
     value: TextFieldValue,
     onValueChange: (TextFieldValue) -> Unit,
@@ -210,6 +213,7 @@ fun PawnsTextFieldCore(
  * String-based field. It keeps cursor and selection locally and reports only text changes.
  */
 @Composable
+@JvmName("PawnsTextFieldWithValue")
 fun PawnsTextFieldWithValue(
     value: String,
     onValueChange: (String) -> Unit,
