@@ -1,0 +1,45 @@
+package com.galdavex.android.widget
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.test.getBoundsInRoot
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.fragment.app.FragmentActivity
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.unit.dp
+import com.galdavex.android.theme.PawnsTheme
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// A plain Application: the kit needs none of the app's start-up (Firebase sessions etc.).
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PawnsScreenTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    // Welcome's content pushes its buttons down with a weighted area: that only works when the
+    // screen's column has a bounded height (fillMaxHeight), not inside the scrolling column.
+    @Test
+    fun fillMaxHeightGivesWeightedContentTheRemainingHeight() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setContent {
+            PawnsTheme {
+                PawnsScreen(fillMaxHeight = true) {
+                    Box(Modifier.weight(1f).fillMaxWidth().testTag("weighted"))
+                }
+            }
+        }
+        val height = compose.onNodeWithTag("weighted").getBoundsInRoot().let { it.bottom - it.top }
+        assertTrue("weighted area height $height", height > 100.dp)
+    }
+}
