@@ -73,6 +73,42 @@ class PawnsColors(
     val infoText: Color get() = info
     val infoBorder: Color get() = info
     val infoBackground: Color get() = info.copy(alpha = 0.12f)
+    val fillingButtonFill: Color get() = primary
+    val fillingButtonBackground: Color get() = lightBrand
+    val cardBg: Color get() = surface
+    val warningBackground: Color get() = warning.copy(alpha = 0.12f)
+    val readableSecondary: Color get() = textSecondary
+    val neutralText: Color get() = textSecondary
+    val secondary: Color get() = textSecondary
+    val disabledPrimary: Color get() = disabled
+    val graphite4: Color get() = border
+    val positive: Color get() = success
+    val negative: Color get() = error
+    val ripple: Color get() = lightBrand
+    val track: Color get() = border
+    val iconSecondary: Color get() = textSecondary
+    val iconPrimary: Color get() = onBackground
+    val podiumFirst: Color get() = warning
+    val podiumOther: Color get() = border
+    val placeholder: Color get() = surface
+    val placeholderHighlight: Color get() = background
+    val badge: Color get() = error
+    val selectionBorder: Color get() = primary
+    val selectionBackground: Color get() = lightBrand
+    val destructive: Color get() = error
+    val highlightText: Color get() = primary
+    val textHighlight: Color get() = primary
+    val red: Color get() = error
+    val green: Color get() = success
+    val primaryButtonBG: Color get() = buttonPrimary
+    val borderDefault: Color get() = border
+    val borderAccent: Color get() = primary
+    val accentPrimary: Color get() = primary
+    val primaryDefaultContrast: Color get() = Color.White
+    val gemsInactiveGem: Color get() = disabled
+    val gemsEmeraldGem: Color get() = success
+    val gemsSapphireGem: Color get() = info
+    val gemsZirconGem: Color get() = info
     val navigation: Navigation get() = Navigation(background = background, selected = primary, unselected = textSecondary)
 
     // Bottom bar colours.

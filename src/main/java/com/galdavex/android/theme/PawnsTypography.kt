@@ -45,6 +45,16 @@ class PawnsTypography(customColors: PawnsColors) {
     val caption: TextStyle = bodySmall.copy(color = customColors.textSecondary)
     val note: TextStyle = caption
     val buttonExtraSmallStyle: TextStyle = bodySmall.copy(fontWeight = FontWeight.SemiBold)
+    val smallExtra: TextStyle = bodySmall
+    val smallExtraBold: TextStyle = bodySmall.copy(fontWeight = FontWeight.ExtraBold)
+    val subheading: TextStyle = h4
+    val headlineLarge: TextStyle = h1
+    val headlineMedium: TextStyle = headline
+    val titleLarge: TextStyle = h3
+    val amount: TextStyle = h3
+    val input: TextStyle = text
+    val body1: TextStyle = text
+    val body2: TextStyle = label
 }
 
 object PawnsTypographyDefaults {
