@@ -138,7 +138,7 @@ class NavDestinationContent(val screenIndex: Int) :
                 // nothing would still need this call removed together with the remembered tracker,
                 // so the slot order stays the same across passes.
                 FileUtils.lifecycleEventEffect(event, null, onResume as () -> Unit, composer, 6)
-                AuthComposables.content(scope, entry, composer, flags and 0x7E)
+                AuthComposables.authContentLambda.invoke(scope, entry, composer, flags and 0x7E)
             }
 
             2 -> {
@@ -157,7 +157,7 @@ class NavDestinationContent(val screenIndex: Int) :
                     composer.updateRememberedValue(onResume)
                 }
                 FileUtils.lifecycleEventEffect(event, null, onResume as () -> Unit, composer, 6)
-                CreatePasswordComposables.content(scope, entry, composer, flags and 0x7E)
+                CreatePasswordComposables.content.invoke(scope, entry, composer, flags and 0x7E)
             }
 
             3 -> {

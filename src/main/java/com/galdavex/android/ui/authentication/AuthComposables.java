@@ -6,12 +6,12 @@ public abstract class AuthComposables {
     /**
      * Each wrapper pairs a Function2 body with a fixed int key; preview body 0 is the header.
      */
-    public static final androidx.compose.runtime.internal.a_2 authContentLambda = new androidx.compose.runtime.internal.a_2(68731585, new AuthenticationScreenRoute(), false);
-    public static final androidx.compose.runtime.internal.a_2 authHeaderLambda = new androidx.compose.runtime.internal.a_2(-107365181, new AuthPreviews(0), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl authContentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(68731585, false, AuthenticationScreenRouteKt.getAuthenticationScreenRoute());
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl authHeaderLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-107365181, false, new AuthPreviews(0));
 
     static {
         // Preview bodies 1 and 2 are wrapped here but kept in no field.
-        new androidx.compose.runtime.internal.a_2(134662526, new AuthPreviews(1), false);
-        new androidx.compose.runtime.internal.a_2(1121373811, new AuthPreviews(2), false);
+        new androidx.compose.runtime.internal.ComposableLambdaImpl(134662526, false, new AuthPreviews(1));
+        new androidx.compose.runtime.internal.ComposableLambdaImpl(1121373811, false, new AuthPreviews(2));
     }
 }

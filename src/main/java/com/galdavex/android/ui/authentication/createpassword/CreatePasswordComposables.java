@@ -1,6 +1,6 @@
 package com.galdavex.android.ui.authentication.createpassword;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class CreatePasswordComposables {
     public static final int zeroFlags = 0;
@@ -9,10 +9,10 @@ public abstract class CreatePasswordComposables {
     /**
      * Built once when the class loads, so every reader shares this one instance.
      */
-    public static final a_2 content = new a_2(1317796572, new CreatePasswordScreenRoute(), false);
+    public static final ComposableLambdaImpl content = new ComposableLambdaImpl(1317796572, false, CreatePasswordScreenRouteKt.getCreatePasswordScreenRoute());
 
     static {
         // The preview lambda is created but not kept in a field.
-        new a_2(-1768665344, new CreatePasswordContentLambda(), false);
+        new ComposableLambdaImpl(-1768665344, false, new CreatePasswordContentLambda());
     }
 }

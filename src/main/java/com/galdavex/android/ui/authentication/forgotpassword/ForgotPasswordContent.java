@@ -3,7 +3,6 @@ package com.galdavex.android.ui.authentication.forgotpassword;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -13,7 +12,6 @@ import com.galdavex.android.widget.PawnsScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
 
 public abstract class ForgotPasswordContent {
 
@@ -38,9 +36,11 @@ public abstract class ForgotPasswordContent {
         if (composerImpl.shouldExecute((1171 & i) != 1170, i & 1)) {
             // The shifted mask moves navigateToLogin's bits 4–6 to bits 22–24, as in
             // createPasswordContent.
+            // The body comes from ForgotPasswordScreenContent, already a composable lambda, so it is
+            // passed as it is rather than wrapped again.
             // The background's bit (1024) is added to the default mask: the screen takes the
             // theme's background, as Java cannot read a Color property of the palette.
-            PawnsScreenKt.PawnsScreen(null, StringResources_androidKt.stringResource(R.string.forgot_password_heading, composerImpl, 0), "ForgotPassword", true, 0.0f, false, false, false, false, null, 0L, null, null, Alignment.Companion.getCenterHorizontally(), false, null, null, navigateToLogin, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-822755118, true, ForgotPasswordScreenContentKt.ForgotPasswordScreenContent(forgotPasswordState, setEmail, navigateToDashboard), composerImpl, 54), composerImpl, 3456, ((i << 18) & 29360128) | 3072, 384, 4054001 | 1024);
+            PawnsScreenKt.PawnsScreen(null, StringResources_androidKt.stringResource(R.string.forgot_password_heading, composerImpl, 0), "ForgotPassword", true, 0.0f, false, false, false, false, null, 0L, null, null, Alignment.Companion.getCenterHorizontally(), false, null, null, navigateToLogin, null, null, null, ForgotPasswordScreenContentKt.ForgotPasswordScreenContent(forgotPasswordState, setEmail, navigateToDashboard), composerImpl, 3456, ((i << 18) & 29360128) | 3072, 384, 4054001 | 1024);
         } else {
             composerImpl.skipToGroupEnd();
         }
