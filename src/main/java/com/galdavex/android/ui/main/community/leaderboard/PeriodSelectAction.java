@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Click action that passes a fixed period to onSelect. Kind 0 selects WEEKLY; every other kind,
  * not only 1, selects ALL_TIME.
  */
-public final class PeriodSelectAction implements as.a_2 {
+public final class PeriodSelectAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Function1 onSelect;
 
@@ -27,6 +27,6 @@ public final class PeriodSelectAction implements as.a_2 {
                 this.onSelect.invoke(LeaderboardPeriod.ALL_TIME);
                 break;
         }
-        return mr.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
