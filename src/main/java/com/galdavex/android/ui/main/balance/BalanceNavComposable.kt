@@ -10,7 +10,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import com.galdavex.android.dto.Screen
 import kotlinx.coroutines.Dispatchers
-import navigation.LocalNavController
+import app.navigation.LocalNavController
 
 /**
  * Two taps on the payout buttons call into the shared view model, which also drives the other home

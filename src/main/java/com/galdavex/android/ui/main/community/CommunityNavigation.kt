@@ -24,7 +24,7 @@ import com.galdavex.android.ui.main.community.leaderboard.LeaderboardViewModel
 import com.galdavex.android.widget.NavArgsEvent
 
 import compositionlocals.LocalAnalytics
-import compositionlocals.LocalTokenManager
+import app.navigation.LocalNavController as LocalTokenManager
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -42,11 +42,11 @@ fun NavGraphBuilder.composableSubscreenCommunity(community: String) {
         val navTokenManager = LocalTokenManager.current
         // Keyed on this destination's entry, so the home-graph lookup runs once per entry rather
         // than on every recomposition.
-        val graphHomeEntry = remember(backStackEntry) { navTokenManager.getBackEntry(Screen.GraphHome) }
+        val graphHomeEntry = remember(backStackEntry) { navTokenManager.getBackStackEntry(Screen.GraphHome) }
         val viewModel = hiltViewModel<CommunityViewModel>(graphHomeEntry)
 
         val balanceNavTokenManager = LocalTokenManager.current
-        val balanceGraphHomeEntry = remember(backStackEntry) { balanceNavTokenManager.getBackEntry(Screen.GraphHome) }
+        val balanceGraphHomeEntry = remember(backStackEntry) { balanceNavTokenManager.getBackStackEntry(Screen.GraphHome) }
         val sharedViewModel: BalanceSharedViewModel =
             hiltViewModel(balanceGraphHomeEntry)
         // Without an explicit owner these view models belong to this destination's back stack

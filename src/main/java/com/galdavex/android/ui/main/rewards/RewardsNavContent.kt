@@ -17,7 +17,7 @@ import com.galdavex.android.dto.rewards.RewardsTab
 import com.galdavex.android.widget.NavArgsEvent
 import com.galdavex.android.ui.main.rewards.spinthewheel.SpinTheWheelViewModel
 import locals.LocalSnackbarManager
-import locals.LocalTokenManager
+import app.navigation.LocalNavController as LocalTokenManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

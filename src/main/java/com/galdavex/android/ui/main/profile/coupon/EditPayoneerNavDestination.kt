@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
-import t6.l
+import androidx.navigation.NavBackStackEntry as l
 
 /**
  * Binds CouponScreen to a Hilt-provided CouponViewModel; collecting publicState recomposes the

@@ -6,7 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import t6.l
+import androidx.navigation.NavBackStackEntry as l
 
 /**
  * Resolves the view model from the current owner and forwards its state and handlers to the

@@ -11,7 +11,7 @@ import androidx.navigation.NavBackStackEntry
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.ui.main.rewards.RewardsViewModel
 import kotlinx.coroutines.Dispatchers
-import theme.LocalTokenManager
+import app.navigation.LocalNavController as LocalTokenManager
 
 /**
  * Shares RewardsViewModel with the other screens under the home graph by scoping it to that

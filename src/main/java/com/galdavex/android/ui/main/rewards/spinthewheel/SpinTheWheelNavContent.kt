@@ -10,7 +10,7 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.navigation.NavBackStackEntry
 import com.galdavex.android.dto.Screen
 import kotlinx.coroutines.Dispatchers
-import theme.LocalTokenManager
+import app.navigation.LocalNavController as LocalTokenManager
 
 internal class SpinTheWheelNavContent {
     @Composable

@@ -9,8 +9,8 @@ import com.galdavex.android.dto.Screen
 import com.galdavex.android.ui.main.MainViewModel
 import legal.LegalScreen
 import legal.LegalViewModel
-import navigation.LocalNavController
-import t6.l
+import app.navigation.LocalNavController
+import androidx.navigation.NavBackStackEntry as l
 
 /**
  * The home graph entry is looked up once per backStackEntry, so the MainViewModel obtained from it
@@ -22,7 +22,7 @@ internal val LegalScreenDestination: @Composable AnimatedContentScope.(l) -> Uni
     val viewModel = hiltViewModel<LegalViewModel>()
     val navController = LocalNavController.current
     // The main view model is scoped to the home graph entry
-    val parentEntry = remember(backStackEntry) { navController.a(Screen.GraphHome) }
+    val parentEntry = remember(backStackEntry) { navController.getBackStackEntry(Screen.GraphHome) }
     val parentViewModel: MainViewModel = hiltViewModel(parentEntry)
 
     LegalScreen(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
-import navigation.HistoryEntry
+import androidx.navigation.NavBackStackEntry as HistoryEntry
 
 /**
  * collectAsState recomposes the screen on each new state, and clicks go straight to the view
