@@ -9,19 +9,20 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.compose.rememberNavController
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.manager.AirbridgeManager
-import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.GrowthBookSync
 import com.galdavex.android.manager.IterableManager
 import com.galdavex.android.manager.ScrollManager
 import com.galdavex.android.manager.SnackbarManager
 import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.preference.PreferenceStore
+import com.galdavex.android.theme.LocalAnalyticsManager
 import com.galdavex.android.theme.PawnsTheme
 import com.galdavex.android.usecase.SocialMediaUseCase
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -37,7 +38,6 @@ import kotlinx.coroutines.Dispatchers
 class MainActivity : Hilt_MainActivity() {
 
     lateinit var appNavigator: AppNavigator
-    lateinit var dialogManager: DialogManager
     lateinit var briefMessageManager: SnackbarManager
     lateinit var dataStore: PreferenceStore
     lateinit var iterableManager: IterableManager
@@ -76,7 +76,9 @@ class MainActivity : Hilt_MainActivity() {
             val state = viewModel.state.collectAsState(Dispatchers.Main.immediate)
             PawnsTheme {
                 // The scaffold (kind 1) draws the bottom bar and the NavHost.
-                ComposeContentLambda(navController, this, state, 1).invoke(currentComposer, 0)
+                CompositionLocalProvider(LocalAnalyticsManager provides analyticsManager) {
+                    ComposeContentLambda(navController, this, state, 1).invoke(currentComposer, 0)
+                }
             }
         }
         handlePushIntent(intent)

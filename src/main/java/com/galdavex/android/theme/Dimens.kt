@@ -38,6 +38,7 @@ object Dimens {
     val gap: Dp = 8.dp
     val gridItemSpacing: Dp = 16.dp
     val gridSpacing: Dp = 16.dp
+    val headingSpacing: Dp = 8.dp
     val hintSpacing: Dp = 16.dp
     val horizontalPadding: Dp = 16.dp
     val icon: Dp = 24.dp
@@ -57,6 +58,7 @@ object Dimens {
     val largeSpacing: Dp = 24.dp
     val listItemSpacing: Dp = 16.dp
     val lockBadgeSize: Dp = 24.dp
+    val m: Dp = 12.dp
     val medium: Dp = 12.dp
     val mediumSpacing: Dp = 12.dp
     val messageGap: Dp = 8.dp
@@ -131,4 +133,28 @@ object Dimens {
     val topPadding: Dp = 16.dp
     val verticalPadding: Dp = 16.dp
     val xs: Dp = 4.dp
+    val headerTopPadding: Dp = 16.dp
+    val headerBottomPadding: Dp = 16.dp
+    val headlineSpacing: Dp = 8.dp
+    val fieldTopPadding: Dp = 16.dp
+    val paddingField: Dp = 16.dp
+    val paddingScreen: Dp = 16.dp
+    val horizontalScreenPadding: Dp = 16.dp
+    val margin: Dp = 16.dp
+    val blockSpacing: Dp = 24.dp
+    val bodySpacing: Dp = 8.dp
+    val rowSpacing: Dp = 8.dp
+    val timerSpacing: Dp = 8.dp
+    val spacingXSmall: Dp = 4.dp
+    val xSmallPadding: Dp = 4.dp
+    val sDefault: Dp = 8.dp
+    val twoX: Dp = 8.dp
+    val threeX: Dp = 12.dp
+    val spacing4: Dp = 16.dp
+    val spacing5: Dp = 20.dp
+    val spacing7: Dp = 32.dp
+    val iconSmall: Dp = 16.dp
+    val gemIconSize: Dp = 24.dp
+    val lockSize: Dp = 24.dp
+    val indicatorHeight: Dp = 4.dp
 }

@@ -27,12 +27,12 @@ class ScreenViewTracker(
                 ?: return@runCatching
 
             analytics?.trackOnUiThread(
-                context = eventContext,
-                event = AnalyticsGeneratedEvents.ScreenView(keyValue.value),
+                activity = eventContext,
+                event = AnalyticsGeneratedEvents.ScreenView(keyValue.getValue()),
             )
 
             // This still runs when analytics is null.
-            UXCam.tagScreenName(keyValue.value)
+            UXCam.tagScreenName(keyValue.getValue())
         }.onFailure { e ->
             Timber.e("AnalyticsScreenEvent $e")
         }
