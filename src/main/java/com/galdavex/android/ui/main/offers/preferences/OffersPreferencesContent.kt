@@ -5,18 +5,18 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.galdavex.android.R
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.ui.main.permissions.BatteryOptimizationState
-import com.galdavex.android.widget.AppText
+import com.galdavex.android.widget.PawnsText as AppText
 import com.galdavex.android.widget.PawnsBox
-import com.galdavex.android.widget.PawnsButtonFilling
 import com.galdavex.android.widget.PawnsImage
 import com.galdavex.android.widget.PawnsScreen
-import resources.StringResources
-import theme.AppTheme
+import com.galdavex.android.widget.PawnsSwitch
+import com.galdavex.android.theme.AppTheme
 
 /**
  * Stateless: the battery state and both callbacks come from the caller, so this composable holds
@@ -36,15 +36,15 @@ fun OffersPreferencesContent(
                 .padding(top = AppTheme.dimens.spaceExtraLarge)
                 .fillMaxWidth()
                 .height(80.dp),
-            image = PawnsImageSource.Drawable(
-                drawableRes = R.drawable.il_offers_preferences,
+            source = PawnsImageSource.Drawable(
+                resource = R.drawable.il_offers_preferences,
             ),
         )
 
         // Only top padding is used. The gaps run extra large, large, small, medium, keeping the
         // subtitle close to the title.
         AppText(
-            text = StringResources.localizedString(
+            text = stringResource(
                 R.string.offers_preferences_title,
             ),
             modifier = Modifier.padding(
@@ -55,7 +55,7 @@ fun OffersPreferencesContent(
         )
 
         AppText(
-            text = StringResources.localizedString(
+            text = stringResource(
                 R.string.offers_preferences_subtitle,
             ),
             modifier = Modifier.padding(
@@ -67,7 +67,7 @@ fun OffersPreferencesContent(
         )
 
         AppText(
-            text = StringResources.localizedString(
+            text = stringResource(
                 R.string.offers_preferences_description,
             ),
             modifier = Modifier.padding(
@@ -80,13 +80,13 @@ fun OffersPreferencesContent(
         PawnsBox(
             modifier = Modifier.padding(top = AppTheme.dimens.spaceExtraLarge),
         ) {
-            // Enabled only while isBatteryOptimizationIgnored is true. When it is false, onToggle
-            // cannot be reached from this button.
-            PawnsButtonFilling(
-                enabled = permissionsState.isBatteryOptimizationIgnored,
-                onClick = { onToggle() },
-                text = R.string.settings_prevent_app_from_sleeping_title,
-                description = R.string.settings_prevent_app_from_sleeping_description,
+            // On while the app is exempt from battery optimization; either way a toggle goes to
+            // onToggle.
+            PawnsSwitch(
+                value = permissionsState.isBatteryOptimizationIgnored,
+                onValueChange = { onToggle() },
+                title = R.string.settings_prevent_app_from_sleeping_title,
+                message = R.string.settings_prevent_app_from_sleeping_description,
             )
         }
     }

@@ -12,15 +12,16 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.navigation.NavBackStackEntry
+import app.navigation.LocalNavController
 import com.galdavex.android.analytics.ConfluenceScreenKeys
+import com.galdavex.android.dialog.BaseDialogFragment
 import com.galdavex.android.dto.Screen
+import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.ui.main.permissions.PermissionsDialogContent
 import com.galdavex.android.ui.main.permissions.PermissionsViewModel
 import com.galdavex.android.utils.ComposableLambdas
-import designsystem.ThemeLocals
-import dialog.AppDialog
-import effects.OnLifecycleEvent
 import kotlinx.coroutines.Dispatchers
 import timber.log.Timber
 
@@ -34,7 +35,7 @@ internal val offersPreferencesRoute: @Composable AnimatedContentScope.(NavBackSt
         val viewModel = hiltViewModel<OffersPreferencesViewModel>()
 
         // The permissions view model is scoped to the home graph so its state is shared with it.
-        val navController = ThemeLocals.LocalNavController.current
+        val navController = LocalNavController.current
         val parentEntry = remember(backStackEntry) {
             // Keyed on backStackEntry, so the lookup runs once per entry. getBackStackEntry throws
             // IllegalArgumentException when GraphHome is not on the back stack, so this screen
@@ -46,7 +47,7 @@ internal val offersPreferencesRoute: @Composable AnimatedContentScope.(NavBackSt
         val state by viewModel.state.collectAsState(Dispatchers.Main.immediate)
         val permissionsViewModelState by permissionsViewModel.state.collectAsState(Dispatchers.Main.immediate)
 
-        OnLifecycleEvent(Lifecycle.Event.ON_RESUME, null) {
+        LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
             // Re-read on every resume because the user may have changed the exemption in system
             // settings while this screen was in the background.
             permissionsViewModel.syncBatteryOptimizationIgnoreStatus(context)
@@ -54,7 +55,7 @@ internal val offersPreferencesRoute: @Composable AnimatedContentScope.(NavBackSt
 
         LaunchedEffect(permissionsViewModelState.isBatteryOptimizationIgnored) {
             if (state.isAutoClose && permissionsViewModelState.isBatteryOptimizationIgnored) {
-                viewModel.appNavigator.navigateBack()
+                AppNavigator.navigateBack(viewModel.appNavigator)
             }
         }
 
@@ -78,15 +79,15 @@ internal val offersPreferencesRoute: @Composable AnimatedContentScope.(NavBackSt
                         } catch (e: ActivityNotFoundException) {
                             Timber.i(e)
                             dialogManager.showDialog(
-                                AppDialog.fromContent(ComposableLambdas.activityNotFoundDialogContent),
+                                BaseDialogFragment.create(ComposableLambdas.errorDialogContent),
                             )
                         }
                     } else {
                         // When not exempt, the permissions dialog opens under its own screen key,
                         // sharing the home-scoped permissions view model.
                         dialogManager.showDialog(
-                            AppDialog.withScreenKey(ConfluenceScreenKeys.ModalIgnoreBatteryOptimizationInternetSharing) {
-                                PermissionsDialogContent(context, permissionsViewModel)
+                            BaseDialogFragment.create(ConfluenceScreenKeys.ModalIgnoreBatteryOptimizationInternetSharing) {
+                                PermissionsDialogContent(context, permissionsViewModel)(it)
                             },
                         )
                     }
