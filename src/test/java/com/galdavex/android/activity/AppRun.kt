@@ -1,10 +1,14 @@
 package com.galdavex.android.activity
 
 import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.Gravity
 import android.view.View
@@ -19,12 +23,15 @@ import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.time.Duration
 import org.junit.Assume.assumeTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The start command's run (not a test of its own): launches the app's launcher activity under
@@ -42,8 +49,12 @@ class AppRun {
     @Test
     fun run() {
         assumeTrue("set -Dapp.run=true to run the app", System.getProperty("app.run") == "true")
-        val server = startServer()
         try {
+            RobolectricDevice.prepare()
+            // Frames are drawn only as the clock is moved: the splash's endless animations would
+            // otherwise ask for frame after frame, each moving the clock itself, and no idle() would
+            // end (a compose test rule stops such animations; this run has none).
+            ShadowChoreographer.setPaused(true)
             val context = ApplicationProvider.getApplicationContext<Context>()
             val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
                 ?: error("no launcher activity in the manifest")
@@ -65,24 +76,53 @@ class AppRun {
         }
     }
 
-    /** Starts the stand-in server when no base URL is given and the server is on the classpath. */
-    private fun startServer(): Any? {
-        if (!System.getProperty(BASE_URL).isNullOrBlank()) return null
-        val serverClass = try {
-            Class.forName("stubs.server.BackendStub")
-        } catch (e: ClassNotFoundException) {
-            println("stand-in server not on the classpath; the app calls its own hosts")
-            return null
-        }
-        val server = serverClass.getConstructor().newInstance()
-        val baseUrl = serverClass.getMethod("start", Int::class.javaPrimitiveType).invoke(server, 0) as String
-        System.setProperty(BASE_URL, baseUrl)
-        println("stand-in server at $baseUrl")
-        return server
-    }
+    companion object {
+        private const val BASE_URL = "galdavex.api.baseUrl"
+        private var server: Any? = null
 
-    private companion object {
-        const val BASE_URL = "galdavex.api.baseUrl"
+        /** Before Robolectric creates the app: its API client reads the base URL as it is built. */
+        @JvmStatic
+        @BeforeClass
+        fun startFirst() {
+            if (System.getProperty("app.run") == "true") server = startServer()
+        }
+
+        /** Starts the stand-in server when no base URL is given and the server is on the classpath. */
+        private fun startServer(): Any? {
+            if (!System.getProperty(BASE_URL).isNullOrBlank()) return null
+            val serverClass = try {
+                Class.forName("stubs.server.BackendStub")
+            } catch (e: ClassNotFoundException) {
+                println("stand-in server not on the classpath; the app calls its own hosts")
+                return null
+            }
+            val server = serverClass.getConstructor().newInstance()
+            val baseUrl = serverClass.getMethod("start", Int::class.javaPrimitiveType).invoke(server, 0) as String
+            System.setProperty(BASE_URL, baseUrl)
+            println("stand-in server at $baseUrl")
+            return server
+        }
+    }
+}
+
+/** Robolectric's device as the app needs it: online, and Firebase Sessions' service unbound. */
+internal object RobolectricDevice {
+
+    fun prepare() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        // Firebase Sessions binds its service as the app starts, and Robolectric connects it with
+        // no binder, into which its client then sends (NullPointerException on its thread): the
+        // service is left unbound instead, as on a device without it, whenever the bind came
+        // (a bind already made connects on the main looper: idled first, then disconnected).
+        val sessions = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
+        shadowOf(app).declareComponentUnbindable(sessions)
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(app).boundServiceConnections.filter { it.javaClass.name.startsWith("com.google.firebase.sessions.") }
+            .forEach { it.onServiceDisconnected(sessions) }
     }
 }
 

@@ -70,6 +70,9 @@ class BackendStub(config: Config = Config()) {
     /** The token of the last password-reset mail the server sent to [email], or null. */
     fun sentPasswordResetToken(email: String): String? = store.passwordResetToken(email)
 
+    /** Test hook: when set, the next app-config request answers 500 (and clears it). */
+    val failNextAppConfig = java.util.concurrent.atomic.AtomicBoolean()
+
     fun stop() {
         server?.let {
             it.stop(0)
@@ -143,6 +146,8 @@ class BackendStub(config: Config = Config()) {
         return when {
             // GrowthBook's feature list (the app's flags): none are set here
             at("GET", "features", "*") -> ok(buildJsonObject { putJsonObject("features") { } })
+            at("GET", "v1", "app-config") && failNextAppConfig.getAndSet(false) ->
+                throw ApiError(500, "unknown", "The config could not be loaded.")
             // start
             at("GET", "v1", "app-config") -> ok(config.appConfig())
             at("GET", "v1", "agreements") ->

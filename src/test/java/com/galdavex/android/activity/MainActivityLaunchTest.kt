@@ -1,0 +1,101 @@
+package com.galdavex.android.activity
+
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.NavDestination.Companion.hasRoute
+import com.galdavex.android.R
+import com.galdavex.android.analytics.ConfluenceScreenKeys
+import com.galdavex.android.dialog.BaseDialogFragment
+import com.galdavex.android.dto.Screen
+import com.galdavex.android.network.plugins.ApiBaseUrl
+import com.galdavex.android.ui.splash.SplashViewModel
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendStub
+
+/**
+ * The launcher activity against the backend stand-in (device online): the splash is the first
+ * route and, once its data is loaded, the app moves on; a failed config load shows the error
+ * dialog, whose retry loads again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityLaunchTest {
+    companion object {
+        private val stub = BackendStub()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            stub.stop()
+            System.clearProperty(ApiBaseUrl.PROPERTY)
+        }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun device() = RobolectricDevice.prepare()
+
+    /**
+     * The main looper is paused under Robolectric: it runs (and its clock moves) only when idled,
+     * so this idles it while the network calls finish on their own threads.
+     */
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun launch(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { activity.appNavigator.navController?.currentDestination != null }
+        assertTrue(activity.appNavigator.navController!!.currentDestination!!.hasRoute(Screen.Splash::class))
+        return activity
+    }
+
+    private fun MainActivity.splash() = appNavigator.navController!!.getBackStackEntry<Screen.Splash>().viewModelStore
+        .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + SplashViewModel::class.java.canonicalName) as SplashViewModel
+
+    private fun MainActivity.errorDialog() = supportFragmentManager.fragments
+        .any { it is BaseDialogFragment && it.screenKey == ConfluenceScreenKeys.ModalErrorConfig }
+
+    @Test
+    fun launchShowsTheSplashThenAsksForTheAgreements() {
+        val splash = launch().splash()
+        // Agreements is not registered in MainNavHost yet: the splash's navigation to it is the
+        // stand-in's agreements for a new user, loaded with everything else.
+        waitUntil { splash.publicState.value.allLoaded }
+        assertTrue(splash.publicState.value.agreements!!.items.isNotEmpty())
+    }
+
+    @Test
+    fun aConfigErrorShowsTheErrorDialogAndRetryLoadsAgain() {
+        stub.failNextAppConfig.set(true)
+        val activity = launch()
+        waitUntil { activity.errorDialog() }
+
+        compose.onNodeWithText(activity.getString(R.string.common_try_again)).performClick()
+        waitUntil { activity.splash().publicState.value.isConfigLoaded && !activity.errorDialog() }
+    }
+}
