@@ -38,6 +38,7 @@ object Dimens {
     val gap: Dp = 8.dp
     val gridItemSpacing: Dp = 16.dp
     val gridSpacing: Dp = 16.dp
+    val headingSpacing: Dp = 8.dp
     val hintSpacing: Dp = 16.dp
     val horizontalPadding: Dp = 16.dp
     val icon: Dp = 24.dp
@@ -57,6 +58,7 @@ object Dimens {
     val largeSpacing: Dp = 24.dp
     val listItemSpacing: Dp = 16.dp
     val lockBadgeSize: Dp = 24.dp
+    val m: Dp = 12.dp
     val medium: Dp = 12.dp
     val mediumSpacing: Dp = 12.dp
     val messageGap: Dp = 8.dp

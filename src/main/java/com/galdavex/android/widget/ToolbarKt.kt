@@ -1,3 +1,5 @@
+@file:JvmName("ToolbarKt")
+
 package com.galdavex.android.widget
 
 import androidx.compose.animation.AnimatedContent
@@ -169,6 +171,7 @@ fun PawnsAnimatedToolbarLazy(
 }
 
 @Composable
+@JvmName("PawnsToolbar")
 fun PawnsToolbar(
     modifier: Modifier = Modifier,
     elevation: Dp? = null,
