@@ -8,6 +8,7 @@ import androidx.navigation.navigation
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.navigator.navComposable
 import com.galdavex.android.ui.authentication.forgotpassword.ForgotPasswordNavComposable
+import com.galdavex.android.ui.onboarding.survey.OnboardingSurveyRoute
 import com.galdavex.android.ui.splash.SplashRouteContent
 
 /**
@@ -20,6 +21,7 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
         navigation<Screen.GraphRoot>(startDestination = Screen.Splash()) {
             navComposable<Screen.Splash> { entry -> SplashRouteContent(entry) }
             navComposable<Screen.ForgotPassword> { entry -> ForgotPasswordNavComposable(this, entry) }
+            navComposable<Screen.OnboardingSurvey> { entry -> OnboardingSurveyRoute(entry) }
         }
     }
 }
