@@ -1,32 +1,41 @@
 package com.galdavex.android.ui.main
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.activity.MainActivity
+import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.dto.Screen
+import com.galdavex.android.di.JsonConfigurator
 import com.galdavex.android.dto.user.Session
+import com.galdavex.android.manager.GrowthBookManager
+import com.galdavex.android.manager.GrowthBookSync
+import com.galdavex.android.manager.SessionManager
+import com.galdavex.android.manager.TokenManager
+import com.galdavex.android.network.api.ApiFactory
+import com.galdavex.android.network.api.pawns.PawnsApiImpl
+import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
+import com.galdavex.android.network.api.pawns.request.LoginRequest
+import com.galdavex.android.network.api.pawns.request.SignupRequest
 import com.galdavex.android.network.plugins.ApiBaseUrl
 import com.galdavex.android.utils.NavigationHelper
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import kotlinx.serialization.json.Json
+import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
+import stubs.server.BackendStub
 
 /**
  * A signed-in start: with a stored session the app start (NavigationHelper) goes to the start tab,
@@ -34,72 +43,60 @@ import org.robolectric.shadows.ShadowChoreographer
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabsTest {
+    companion object {
+        private val stub = BackendStub()
 
-    private val uncaughtHandler = Thread.getDefaultUncaughtExceptionHandler()
+        // Set before the app builds its API client.
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
+        }
 
-    @Before
-    fun start() {
-        // No server answers (a closed local port): the splash stays put, so only the app start
-        // below navigates.
-        System.setProperty(ApiBaseUrl.PROPERTY, "http://localhost:1")
-        // Firebase Sessions binds a service that Robolectric does not run, so its background send
-        // fails; that failure alone is let go.
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            if (e.stackTrace.none { it.className.startsWith("com.google.firebase.sessions") }) {
-                uncaughtHandler?.uncaughtException(thread, e)
-            }
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            stub.stop()
+            System.clearProperty(ApiBaseUrl.PROPERTY)
         }
     }
 
-    @After
-    fun stop() {
-        Thread.setDefaultUncaughtExceptionHandler(uncaughtHandler)
-        ShadowChoreographer.setPaused(false)
-        System.clearProperty(ApiBaseUrl.PROPERTY)
-    }
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun device() = RobolectricDevice.prepare()
 
     @Test
     fun signedInStartLandsOnTheSurveysTabWithTheBottomBar() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        runBlocking { app.dataStore.edit { it.copy(session = Session("token")) } }
+        runBlocking {
+            val client = ApiFactory(
+                Json(Json.Default, JsonConfigurator), false, app.dataStore, SessionManager(), TokenManager(),
+                GrowthBookSync(GrowthBookManager())
+            ).createClient()
+            val noAuth = PawnsNoAuthApiImpl(client)
+            noAuth.signup(SignupRequest("tabs@example.com", "secret-pass", couponCode = ""))
+            val login = noAuth.login(LoginRequest("tabs@example.com", "secret-pass"))
+            app.dataStore.edit { it.copy(session = Session(login.accessToken)) }
+            // A returning user: the agreements are accepted.
+            PawnsApiImpl(client).agreeToAgreements()
+            client.close()
+        }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
 
-        // Frames run only as the looper's clock is advanced, so the splash's looping animation
-        // does not keep setup() drawing.
-        ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // The app start for a signed-in user (what the splash hands over to): the stored start tab.
+        // The app start for a signed-in user (where the splash hands over): the stored start tab.
         runBlocking { NavigationHelper(app.sessionManager, app.dataStore, app.appNavigator).navigateToAppStart() }
-        val onSurveys = {
-            app.appNavigator.navController?.currentDestination?.hasRoute(Screen.Surveys::class) == true
-        }
         // The main looper runs the posted navigation command.
-        repeat(150) {
-            if (!onSurveys()) {
-                Thread.sleep(30)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            }
+        val end = System.currentTimeMillis() + 30_000
+        while (app.appNavigator.navController?.currentDestination?.hasRoute(Screen.Surveys::class) != true) {
+            check(System.currentTimeMillis() < end) { "at ${app.appNavigator.navController?.currentDestination?.route}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(20)
         }
 
-        assertTrue("at ${app.appNavigator.navController?.currentDestination?.route}", onSurveys())
         // The tab's view models are scoped to the home graph's entry.
         assertNotNull(app.appNavigator.navController!!.getBackStackEntry(Screen.GraphHome))
-        // The bar slides in once the new route is the current entry.
-        repeat(30) {
-            if (!testTags(activity.window.decorView).contains("BottomMenu:Surveys")) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            }
-        }
-        val tags = testTags(activity.window.decorView)
-        assertTrue("tags $tags", tags.contains("BottomMenu:Surveys"))
-    }
-
-    private fun testTags(view: View): List<String> = buildList {
-        if (view is RootForTest) addAll(testTags(view.semanticsOwner.unmergedRootSemanticsNode))
-        if (view is ViewGroup) for (i in 0 until view.childCount) addAll(testTags(view.getChildAt(i)))
-    }
-
-    private fun testTags(node: SemanticsNode): List<String> = buildList {
-        node.config.getOrNull(SemanticsProperties.TestTag)?.let { add(it) }
-        node.children.forEach { addAll(testTags(it)) }
+        compose.onNodeWithTag("BottomMenu:Surveys").assertExists()
     }
 }
