@@ -54,5 +54,8 @@ class ForgotPasswordScreenTest {
         state = state.copy(email = typed to ValidationUtils.validateEmail(typed, isRequired = false))
         compose.onNodeWithTag("ForgotPassword:Continue").performClick()
         assertEquals(1, sent)
+        // Runs what the test left queued on the main thread: Compose's main dispatcher, shared by
+        // the later tests in this JVM, would otherwise wait forever on a message the reset drops.
+        Robolectric.flushForegroundThreadScheduler()
     }
 }
