@@ -294,6 +294,67 @@ fun PawnsScreenLazy(
     }
 }
 
+/**
+ * The lazy screen the Java tab screens call (their argument order): an optional top bar, an optional
+ * title toolbar, an optional header, then the list. Without a [state] the list keeps its own.
+ */
+@Composable
+@JvmName("PawnsScreenLazy")
+fun PawnsScreenLazy(
+    modifier: Modifier = Modifier,
+    title: String? = null,
+    backgroundColor: Color = Color.Unspecified,
+    titleOffset: Float = 0f,
+    isLoading: Boolean = false,
+    applyNavigationPaddings: Boolean = false,
+    applyStatusBarsPadding: Boolean = false,
+    reverseLayout: Boolean = false,
+    state: LazyListState? = null,
+    verticalArrangement: Arrangement.Vertical? = null,
+    horizontalAlignment: Alignment.Horizontal? = null,
+    topBar: (@Composable () -> Unit)? = null,
+    header: (@Composable () -> Unit)? = null,
+    content: LazyListScope.() -> Unit,
+) {
+    val listState = state ?: rememberLazyListState()
+    val background = if (backgroundColor == Color.Unspecified) PawnsTheme.colors.background else backgroundColor
+    ProvidePawnsComponentPadding {
+        Column(
+            modifier = modifier
+                .fillMaxSize()
+                .background(background)
+                .let { if (applyStatusBarsPadding) it.statusBarsPadding() else it }
+        ) {
+            topBar?.invoke()
+            if (title != null) {
+                PawnsAnimatedToolbarLazy(scrollState = listState, header = title)
+            }
+            header?.invoke()
+            if (isLoading) {
+                Column(
+                    modifier = Modifier.weight(1f).fillMaxWidth(),
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    PawnsLoader()
+                }
+            } else {
+                LazyColumn(
+                    modifier = Modifier
+                        .weight(1f)
+                        .let { if (applyNavigationPaddings) it.navigationBarsPadding() else it },
+                    state = listState,
+                    contentPadding = PaddingValues(top = titleOffset.dp),
+                    reverseLayout = reverseLayout,
+                    verticalArrangement = verticalArrangement ?: if (reverseLayout) Arrangement.Bottom else Arrangement.Top,
+                    horizontalAlignment = horizontalAlignment ?: Alignment.Start,
+                    content = content,
+                )
+            }
+        }
+    }
+}
+
 @Composable
 fun PawnsScreenDialogLazy(
     header: String,
