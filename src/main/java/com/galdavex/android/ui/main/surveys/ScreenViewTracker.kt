@@ -34,9 +34,9 @@ class ScreenViewTracker(
                 // With a null analytics manager, only UXCam is tagged.
                 analytics?.trackOnUiThread(
                     screenEventContext,
-                    AnalyticsGeneratedEvents.ScreenView(keys.value)
+                    AnalyticsGeneratedEvents.ScreenView(keys.getValue())
                 )
-                UXCam.tagScreenName(keys.value)
+                UXCam.tagScreenName(keys.getValue())
             }
         }.onFailure {
             Timber.e("AnalyticsScreenEvent $it")

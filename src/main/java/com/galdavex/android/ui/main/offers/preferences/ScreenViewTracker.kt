@@ -22,7 +22,7 @@ internal class ScreenViewTracker(
             val screenAnalyticsKey: Screen = backStackEntry.toRoute<Screen>(
                 Screen.OffersPreferences::class,
             )
-            val customScreenKey = screenAnalyticsKey.getAnalyticsKey()
+            val customScreenKey = screenAnalyticsKey.getAnalyticsKey()!!
 
             // An Unknown key skips both the analytics event and the UXCam tag.
             if (customScreenKey == ConfluenceScreenKeys.Unknown) return@runCatching
