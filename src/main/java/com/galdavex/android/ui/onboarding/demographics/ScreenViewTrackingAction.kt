@@ -2,13 +2,13 @@ package com.galdavex.android.ui.onboarding.demographics
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
-import app.ui.dialog.BaseActivity
+import com.galdavex.android.base.BaseActivity
 import com.galdavex.android.analytics.AnalyticsGeneratedEvents
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.uxcam.UXCam
-import logging.AppLogger
+import timber.log.Timber
 
 internal typealias ScreenViewTrackingAction = (() -> Unit)
 
@@ -24,12 +24,12 @@ internal fun screenViewTrackingAction(
     runCatching {
         val screen: Screen = navBackStackEntry.toRoute<Screen.OnboardingDemographics>()
         // Screens without a known key are not reported.
-        val screenKey = screen.confluenceKey.takeIf { it != ConfluenceScreenKeys.Unknown }
+        val screenKey = screen.getAnalyticsKey()?.takeIf { it != ConfluenceScreenKeys.Unknown }
             ?: return@runCatching
         // A null analyticsManager skips only the analytics event; UXCam is still tagged.
-        analyticsManager?.logEvent(activity, AnalyticsGeneratedEvents.ScreenView(screenKey.key))
-        UXCam.tagScreenName(screenKey.key)
+        analyticsManager?.trackOnUiThread(activity, AnalyticsGeneratedEvents.ScreenView(screenKey.getValue()))
+        UXCam.tagScreenName(screenKey.getValue())
     }.onFailure {
-        AppLogger.log("AnalyticsScreenEvent $it")
+        Timber.e("AnalyticsScreenEvent $it")
     }
 }

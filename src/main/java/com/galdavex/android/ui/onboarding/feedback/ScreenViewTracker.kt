@@ -1,13 +1,13 @@
 package com.galdavex.android.ui.onboarding.feedback
 
 import androidx.navigation.NavBackStackEntry
-import app.ui.dialog.BaseActivity
+import com.galdavex.android.base.BaseActivity
 import com.galdavex.android.analytics.AnalyticsGeneratedEvents
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.uxcam.UXCam
-import navigation.getBundleAsSerializable
+import androidx.navigation.toRoute
 import timber.log.Timber
 
 /**
@@ -22,18 +22,18 @@ class ScreenViewTracker(
     override fun invoke() {
         try {
             val screen: Screen =
-                backStackEntry.getBundleAsSerializable<Screen.OnboardingFeedback>()
+                backStackEntry.toRoute<Screen.OnboardingFeedback>()
             // An Unknown key means nothing is tracked at all.
             val key =
-                screen.analyticsKey.takeIf { it != ConfluenceScreenKeys.Unknown }
+                screen.getAnalyticsKey()?.takeIf { it != ConfluenceScreenKeys.Unknown }
                     ?: return
 
             analyticsManager?.trackOnUiThread(
                 activity = scope,
-                predefinedEvent = AnalyticsGeneratedEvents.ScreenView(key.value),
+                event = AnalyticsGeneratedEvents.ScreenView(key.getValue()),
             )
             // UXCam is still tagged when analyticsManager is null.
-            UXCam.tagScreenName(key.value)
+            UXCam.tagScreenName(key.getValue())
         } catch (e: Throwable) {
             Timber.e("AnalyticsScreenEvent $e")
         }

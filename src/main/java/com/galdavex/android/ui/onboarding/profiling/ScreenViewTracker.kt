@@ -1,14 +1,14 @@
 package com.galdavex.android.ui.onboarding.profiling
 
-import app.ui.dialog.BaseActivity
-import arguments.getBundleAsSerializable
+import androidx.navigation.toRoute
+import com.galdavex.android.base.BaseActivity
 import com.galdavex.android.analytics.AnalyticsGeneratedEvents
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.uxcam.UXCam
-import logging.AppLogger
-import navigation.HistoryEntry
+import timber.log.Timber
+import androidx.navigation.NavBackStackEntry as HistoryEntry
 
 /**
  * Callable that reports the entry's screen key to analytics and UXCam.
@@ -22,14 +22,14 @@ class ScreenViewTracker(
         // Any failure, including reading the route argument, is logged and swallowed so tracking
         // never throws to the caller.
         try {
-            val screen = navBackStackEntry.getBundleAsSerializable(Screen.OnboardingProfiling::class)
-            val key = screen.analyticsKey
+            val screen = navBackStackEntry.toRoute<Screen.OnboardingProfiling>()
+            val key = screen.getAnalyticsKey()
             // Unknown keys reach neither sink.
             if (key == ConfluenceScreenKeys.Unknown) return
-            analyticsManager?.trackOnUiThread(analyticsScope, AnalyticsGeneratedEvents.ScreenView(screenName = key.value))
-            UXCam.tagScreenName(key.value)
+            analyticsManager?.trackOnUiThread(analyticsScope, AnalyticsGeneratedEvents.ScreenView(screenName = key!!.getValue()))
+            UXCam.tagScreenName(key!!.getValue())
         } catch (th: Throwable) {
-            AppLogger.log("AnalyticsScreenEvent $th")
+            Timber.e("AnalyticsScreenEvent $th")
         }
     }
 }

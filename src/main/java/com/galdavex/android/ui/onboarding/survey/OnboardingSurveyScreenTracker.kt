@@ -8,7 +8,7 @@ import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.uxcam.UXCam
 import timber.log.Timber
-import app.ui.dialog.BaseActivity
+import com.galdavex.android.base.BaseActivity
 
 internal class OnboardingSurveyScreenTracker(
     private val navController: NavBackStackEntry,
@@ -18,9 +18,7 @@ internal class OnboardingSurveyScreenTracker(
 
     override fun invoke() {
         try {
-            navController.toRoute(
-                Screen.OnboardingSurvey::class
-            ).getAnalyticsKey()
+            navController.toRoute<Screen.OnboardingSurvey>().getAnalyticsKey()
                 .let { screenKey ->
                     if (screenKey == ConfluenceScreenKeys.Unknown) {
                         null
@@ -29,10 +27,10 @@ internal class OnboardingSurveyScreenTracker(
                     }
                 }?.let { validScreenKey ->
                     analyticsManager?.trackOnUiThread(
-                        eventSource = eventSource,
-                        event = AnalyticsGeneratedEvents.ScreenView(validScreenKey.value)
+                        activity = eventSource,
+                        event = AnalyticsGeneratedEvents.ScreenView(validScreenKey.getValue())
                     )
-                    UXCam.tagScreenName(validScreenKey.value)
+                    UXCam.tagScreenName(validScreenKey.getValue())
                 }
         } catch (e: Throwable) {
             Timber.e("AnalyticsScreenEvent $e")
