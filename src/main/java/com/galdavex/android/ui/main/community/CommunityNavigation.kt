@@ -16,11 +16,11 @@ import androidx.navigation.NavGraphBuilder
 import com.galdavex.android.dialog.sharekit.ReferDialogViewModel
 import com.galdavex.android.dto.CommunityTab
 import com.galdavex.android.dto.Screen
-import com.galdavex.android.ui.main.balance.BalanceSharedViewModel
+import com.galdavex.android.ui.main.balance.BalanceViewModel as BalanceSharedViewModel
 import com.galdavex.android.ui.main.balance.FSMonthlyBalanceEvent
-import com.galdavex.android.ui.main.community.invite.InviteViewModel
-import com.galdavex.android.ui.main.community.invitees.InviteesViewModel
-import com.galdavex.android.ui.main.community.leaderboard.LeaderboardViewModel
+import com.galdavex.android.ui.main.community.invite.CommunityInviteViewModel as InviteViewModel
+import com.galdavex.android.ui.main.community.invitees.CommunityInviteesViewModel as InviteesViewModel
+import com.galdavex.android.ui.main.community.leaderboard.CommunityLeaderboardViewModel as LeaderboardViewModel
 import com.galdavex.android.widget.NavArgsEvent
 
 import compositionlocals.LocalAnalytics

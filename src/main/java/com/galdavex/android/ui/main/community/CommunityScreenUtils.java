@@ -17,7 +17,7 @@ import com.galdavex.android.ui.main.balance.BalanceState;
 import com.galdavex.android.ui.main.community.invite.InviteState;
 import com.galdavex.android.ui.main.community.invitees.CommunityInviteesState;
 import com.galdavex.android.ui.main.community.leaderboard.LeaderboardState;
-import com.galdavex.android.widget.ScaffoldComponents;
+import com.galdavex.android.widget.AppScaffoldKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -134,14 +134,14 @@ public abstract class CommunityScreenUtils {
             }
             CoroutineScope scope = (CoroutineScope) rememberedScope;
             // The tabs content receives the remembered scope; the pager content does not.
-            ScaffoldComponents.AppScaffold(null, 0.0F, false, false, null, 0L, null, null, null,
+            AppScaffoldKt.AppScaffold(null, 0.0F, false, false, null, 0L, null, null, null,
                     ComposeLambdas.rememberLambda(-1751870530, new CommunityScreenContent(balanceState, onBalanceClick, 0), composerImpl),
                     ComposeLambdas.rememberLambda(-1086135487, new CommunityScreenContent(inviteesState, onPokeAllClick, 1), composerImpl),
                     ComposeLambdas.rememberLambda(-864223806, new CommunityTabsContent(state, scope, inviteListState, onTabChange, inviteesState, inviteesListState, leaderboardState, leaderboardListState), composerImpl),
                     ComposeLambdas.rememberLambda(-1906952208,
                             new CommunityPagerContent(state, inviteListState, inviteState, shareKitState, onGiftsClick, onStoriesOpen, onShareKitDismiss, onShareReferralClick, onShareKitOpen, onCopyReferralClick, onInviteesRefresh, inviteesListState, inviteesState, onPokeAllClick, onInviteeClick,
                                     onPokeInvitee, onLoadMoreInvitees, onTabChange, leaderboardListState, leaderboardState, onLeaderboardUserClick, onLeaderboardInfoClick, onLoadMoreLeaderboard), composerImpl),
-                    composerImpl, 0, 918577152, 114687);
+                    composerImpl, 0, 918577152, 511);
         } else {
             composerImpl.W();
         }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.t1_2;
 
 import com.galdavex.android.ui.main.profile.settings.account.AccountContentLambda;
 import com.galdavex.android.ui.main.rewards.spinthewheel.SpinTheWheelState;
-import com.galdavex.android.widget.AppComponents;
+import com.galdavex.android.widget.AppScaffoldKt;
 
 import composition.ComposeLambdas;
 
@@ -78,7 +78,7 @@ public abstract class RewardsScreenKt {
                 composerImpl2.o0(objQ);
             }
             CoroutineScope coroutineScope = (CoroutineScope) objQ;
-            AppComponents.AppScaffold(null, 0.0f, false, false, null, 0L, null, null, null, ComposeLambdas.rememberLambda(905757699, new RewardsTopBarContent(state, onTopBarAction), composerImpl2), null, ComposeLambdas.rememberLambda(-1836714489, new t_2(state, coroutineScope, wheelListState, onTabSelected, questsListState, 6), composerImpl2), ComposeLambdas.rememberLambda(-262788043, new RewardsTabsContent(state, wheelListState, spinState, onSpin, onSpinResult, questsListState, onQuestClick, onItemClick, onTabAction), composerImpl2), composerImpl2, 0, 905994240, 245759);
+            AppScaffoldKt.AppScaffold(null, 0.0f, false, false, null, 0L, null, null, null, ComposeLambdas.rememberLambda(905757699, new RewardsTopBarContent(state, onTopBarAction), composerImpl2), null, ComposeLambdas.rememberLambda(-1836714489, new t_2(state, coroutineScope, wheelListState, onTabSelected, questsListState, 6), composerImpl2), ComposeLambdas.rememberLambda(-262788043, new RewardsTabsContent(state, wheelListState, spinState, onSpin, onSpinResult, questsListState, onQuestClick, onItemClick, onTabAction), composerImpl2), composerImpl2, 0, 905994240, 1535);
         } else {
             composerImpl2.W();
         }
