@@ -4,8 +4,7 @@ import com.galdavex.android.activity.MainActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.flow.t0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Action 0 handles the signup button; any other value starts email autofill.
@@ -26,25 +25,27 @@ public final class AuthenticationActionHandler implements Function0 {
         switch (this.action) {
             case 0:
                 AuthenticationViewModel viewModel = this.viewModel;
-                t0_2 stateFlow = viewModel.uiState;
+                MutableStateFlow stateFlow = viewModel.publicState;
                 // All three validators run after this first update and before isSignupEnabled is
                 // read.
-                viewModel.updateState(AuthState.copy((AuthState) stateFlow.getValue(), null, null, null, true, null, false, null, false, false, 2015));
+                State s = (State) stateFlow.getValue();
+                viewModel.updateState(s.copy(s.getInitialAuthType(), s.getAuthType(), s.isCouponEnabled(), s.getEmail(), s.getPassword(), true, s.getCoupon(), s.isCouponValidating(), s.getReferralUTM(), s.isLoading(), s.isTermsAndPrivacyPolicyVisible()));
                 viewModel.validateEmail();
                 viewModel.validatePassword();
-                viewModel.validateCouponCode();
+                // The coupon is checked by the view model's own debounced flow; isFormValid reads that result.
                 // State is read again because the validators may have replaced it; the value from
                 // before validation would be stale.
-                if (((AuthState) stateFlow.getValue()).isSignupEnabled) {
+                if (((State) stateFlow.getValue()).isFormValid()) {
                     // Only a form that passed validation gets this second update and the signup
                     // coroutine in the view model's scope.
-                    viewModel.updateState(AuthState.copy((AuthState) stateFlow.getValue(), null, null, null, false, null, false, null, true, false, 1535));
-                    d0_2.A(androidx.lifecycle.w_2.g(viewModel), null, null, new AuthenticationViewModel$onSignupClick$1(viewModel, this.activity, null), 3);
+                    s = (State) stateFlow.getValue();
+                    viewModel.updateState(s.copy(s.getInitialAuthType(), s.getAuthType(), s.isCouponEnabled(), s.getEmail(), s.getPassword(), s.isAlreadyChecked(), s.getCoupon(), s.isCouponValidating(), s.getReferralUTM(), true, s.isTermsAndPrivacyPolicyVisible()));
+                    viewModel.onSignupClick(this.activity);
                 }
                 break;
             default:
                 // Autofill starts without any validation.
-                d0_2.A(androidx.lifecycle.w_2.g(this.viewModel), null, null, new AuthenticationViewModel$onEmailClickAutoFill$1(this.viewModel, this.activity, null), 3);
+                this.viewModel.onEmailClickAutoFill(this.activity);
                 break;
         }
         return Unit.INSTANCE;

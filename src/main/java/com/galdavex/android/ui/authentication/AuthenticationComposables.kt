@@ -26,33 +26,33 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import com.galdavex.android.R
 import com.galdavex.android.activity.MainActivity
-import com.galdavex.android.analytics.AnalyticsEvents
-import com.galdavex.android.extensions.contentLabel
-import com.galdavex.android.widget.OutlinedButton
+import com.galdavex.android.analytics.SignupViewedEvent
+import com.galdavex.android.extensions.semanticLabel
+import com.galdavex.android.widget.PawnsButtonText
 import com.galdavex.android.widget.PasswordRequirements
-import com.galdavex.android.widget.PawnsPasswordField
-import com.galdavex.android.widget.PawnsTextField
-import com.galdavex.android.widget.PrimaryButton
-import com.galdavex.android.widget.StyledScreen
+import com.galdavex.android.widget.PawnsTextFieldSimple
+import com.galdavex.android.widget.PawnsTextFieldWithValue
+import com.galdavex.android.widget.PawnsButtonPrimary
+import com.galdavex.android.widget.PawnsScreen
 import com.galdavex.android.widget.Tracker
-import status.isError
-import status.isValid
-import status.message
-import theme.LocalAnalyticsManager
-import theme.LocalColors
-import theme.LocalDimens
-import theme.LocalTypography
+import app.navigation.InvalidResource
+import app.navigation.isError
+import app.navigation.isValid
+import com.galdavex.android.theme.LocalAnalyticsManager
+import com.galdavex.android.theme.LocalPawnsColors as LocalColors
+import com.galdavex.android.theme.LocalDimensions as LocalDimens
+import com.galdavex.android.theme.LocalTextStyles as LocalTypography
 import app.navigation.ValidText
 
 @Composable
 fun AuthenticationScreen(
-    state: AuthState,
+    state: State,
     onToggleMode: () -> Unit,
     onEmailChange: (String) -> Unit,
     onPasswordChange: (String) -> Unit,
     onCouponChange: (String) -> Unit,
     onReferralChange: (String) -> Unit,
-    onEvent: (Any) -> Unit,
+    onEvent: (String) -> Unit,
     onLoginClick: () -> Unit,
     onSignupClick: () -> Unit,
     onForgotPassword: () -> Unit,
@@ -76,9 +76,9 @@ fun AuthenticationScreen(
     // Restarts, and so logs one screen view, each time authType changes rather than on every
     // recomposition.
     LaunchedEffect(state.authType) {
-        analyticsManager.trackScreenView(activity, state.authType)
+        trackScreenView(analyticsManager, activity, state)
     }
-    StyledScreen(
+    PawnsScreen(
         title =
             stringResource(
                 id =
@@ -89,7 +89,6 @@ fun AuthenticationScreen(
                     },
             ),
         testTag = "Authentication",
-        showBackButton = true,
         backgroundColor = LocalColors.current.background,
         scrollState = scrollState,
         onBackClick = onToggleMode,
@@ -130,14 +129,14 @@ fun AuthenticationScreen(
 
 @Composable
 fun LoginFields(
-    state: AuthState,
+    state: State,
     onEmailChange: (String) -> Unit,
     onPasswordChange: (String) -> Unit,
     onForgotPassword: () -> Unit,
     onEmailFocusLost: () -> Unit,
 ) {
     val spacing = LocalDimens.current.fieldSpacing
-    PawnsTextField(
+    PawnsTextFieldWithValue(
         value = state.email.first,
         onValueChange = onEmailChange,
         modifier =
@@ -149,26 +148,25 @@ fun LoginFields(
                     onEmailFocusLost()
                 }
             },
-        textFieldModifier = Modifier.testTag("Authentication:Email").contentLabel("Email address"),
+        textModifier = Modifier.testTag("Authentication:Email").semanticLabel("Email address"),
         label = stringResource(id = R.string.login_email_input_label),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
     )
-    PawnsPasswordField(
+    PawnsTextFieldSimple(
         value = state.password.first,
         onValueChange = onPasswordChange,
         modifier = Modifier.padding(top = spacing),
-        textFieldModifier = Modifier.testTag("Authentication:Password").contentLabel("Password"),
+        textModifier = Modifier.testTag("Authentication:Password").semanticLabel("Password"),
         label = stringResource(id = R.string.login_password_input_label),
     )
-    OutlinedButton(
-        text = R.string.login_forgot_password_button,
+    PawnsButtonText(
+        text = stringResource(R.string.login_forgot_password_button),
         onClick = onForgotPassword,
         modifier =
             Modifier
                 .padding(top = LocalDimens.current.sectionSpacing)
                 .padding(horizontal = LocalDimens.current.horizontalPadding)
                 .testTag("Authentication:ForgotPassword"),
-        colors = ButtonDefaults.textButtonColors(contentColor = LocalColors.current.primary),
     )
 }
 
@@ -198,26 +196,25 @@ fun AuthTypeSwitch(
             modifier = Modifier.weight(1f),
             style = LocalTypography.current.bodyMedium,
         )
-        PrimaryButton(
-            text =
+        PawnsButtonPrimary(
+            text = stringResource(
                 if (type == AuthType.SIGNUP) {
                     R.string.login_sign_up_switch_2
                 } else {
                     R.string.login_sign_up_switch
-                },
+                }),
             onClick = onToggleMode,
             modifier =
                 Modifier
                     .testTag("Authentication:" + if (type == AuthType.SIGNUP) "Login" else "Signup")
                     .padding(start = LocalDimens.current.smallSpacing),
-            textStyle = LocalTypography.current.labelLarge,
         )
     }
 }
 
 @Composable
 fun AuthenticationFields(
-    state: AuthState,
+    state: State,
     onEmailChange: (String) -> Unit,
     onPasswordChange: (String) -> Unit,
     onCouponChange: (String) -> Unit,
@@ -225,33 +222,31 @@ fun AuthenticationFields(
 ) {
     // Placed only in the signup branch, so the signup-viewed event is tied to this form being
     // shown.
-    Tracker(AnalyticsEvents.SignupViewed)
+    Tracker(SignupViewedEvent.instance)
     val spacing = LocalDimens.current.fieldSpacing
-    PawnsTextField(
+    PawnsTextFieldWithValue(
         value = state.email.first,
         onValueChange = onEmailChange,
         modifier = Modifier.padding(top = spacing),
-        textFieldModifier = Modifier.testTag("Authentication:Email").contentLabel("Email address"),
+        textModifier = Modifier.testTag("Authentication:Email").semanticLabel("Email address"),
         label = stringResource(id = R.string.login_email_input_label),
         isError = state.email.second.isError(),
-        isSuccess = state.email.second.isValid(),
-        supportingText = state.email.second.message(),
+        errorText = (state.email.second as? InvalidResource)?.resource?.let { stringResource(it) },
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
     )
-    PawnsPasswordField(
+    PawnsTextFieldSimple(
         value = state.password.first,
         onValueChange = { onPasswordChange(it) },
         modifier = Modifier.padding(top = spacing),
-        textFieldModifier = Modifier.testTag("Authentication:Password").contentLabel("Password"),
+        textModifier = Modifier.testTag("Authentication:Password").semanticLabel("Password"),
         label = stringResource(id = R.string.login_password_input_label),
-        isError = state.showPasswordErrors && !state.password.second.isValid(),
-        isSuccess = state.password.second.isValid(),
+        isError = state.isAlreadyChecked && !state.password.second.isValid(),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
     )
     // Hidden until errors are requested, and hidden again once the password is valid.
     PasswordRequirements(
         password = state.password.first,
-        isHidden = !state.showPasswordErrors || state.password.second.isValid(),
+        isHidden = !state.isAlreadyChecked || state.password.second.isValid(),
         modifier = Modifier.padding(top = LocalDimens.current.smallSpacing),
     )
 
@@ -259,11 +254,11 @@ fun AuthenticationFields(
     if (isCouponEnabled) {
         // Only a ValidText status carries a success message. Any other status yields null and
         // therefore no success text.
-        val couponMessage = (state.coupon.second as? ValidText)?.message
+        val couponMessage = (state.coupon.second as? ValidText)?.text
         // The spinner takes precedence over the clear button. With neither loading nor an error,
         // no trailing icon is shown.
         val couponTrailingIcon: (@Composable () -> Unit)? =
-            if (state.isCouponLoading) {
+            if (state.isCouponValidating) {
                 { CircularProgressIndicator() }
             } else if (state.coupon.second.isError()) {
                 {
@@ -276,28 +271,26 @@ fun AuthenticationFields(
             } else {
                 null
             }
-        PawnsTextField(
+        PawnsTextFieldWithValue(
             value = state.coupon.first,
             onValueChange = onCouponChange,
             modifier = Modifier.padding(top = spacing),
-            textFieldModifier = Modifier.testTag("Authentication:CouponCode"),
+            textModifier = Modifier.testTag("Authentication:CouponCode"),
             label =
                 stringResource(id = R.string.login_coupon_input_label) +
                     " " +
                     stringResource(R.string.common_optional),
             isError = state.coupon.second.isError(),
-            isSuccess = state.coupon.second.isValid(),
-            supportingText = state.coupon.second.message(),
-            successText = if (!couponMessage.isNullOrBlank()) couponMessage else null,
+            errorText = (state.coupon.second as? InvalidResource)?.resource?.let { stringResource(it) },
             trailingIcon = couponTrailingIcon,
         )
     }
 
-    PawnsTextField(
-        value = state.referralUTM.value ?: "",
+    PawnsTextFieldWithValue(
+        value = state.referralUTM.referral ?: "",
         onValueChange = onReferralChange,
         modifier = Modifier.padding(top = spacing),
-        textFieldModifier = Modifier.testTag("Authentication:ReferralCode"),
+        textModifier = Modifier.testTag("Authentication:ReferralCode"),
         label =
             stringResource(id = R.string.login_referral_input_label) +
                 " " +

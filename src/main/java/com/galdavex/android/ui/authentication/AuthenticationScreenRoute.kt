@@ -21,18 +21,18 @@ val AuthenticationScreenRoute: @Composable AnimatedContentScope.(NavBackStackEnt
 
     val state = viewModel.publicState.collectAsStateWithLifecycle().value
 
-    authenticationScreen(
+    AuthenticationScreen(
         state = state,
-        onBackClick = viewModel::onBackClick,
-        onEmailTyped = viewModel::onEmailTyped,
-        onPasswordTyped = viewModel::onPasswordTyped,
-        onCouponTyped = viewModel::onCouponTyped,
-        onReferralCodeTyped = viewModel::onReferralCodeTyped,
-        onLinkClick = viewModel::onLinkClick,
+        onToggleMode = viewModel::onBackClick,
+        onEmailChange = viewModel::onEmailTyped,
+        onPasswordChange = viewModel::onPasswordTyped,
+        onCouponChange = viewModel::onCouponTyped,
+        onReferralChange = viewModel::onReferralCodeTyped,
+        onEvent = viewModel::onLinkClick,
         onLoginClick = viewModel::onLoginClick,
-        onMissingTPIdClick = remember(viewModel, activity) { AuthenticationActionHandler(viewModel, activity, 0) },
-        onRestoreEmailClick = viewModel::onRestoreEmailClick,
-        onAuthTypeClick = viewModel::onAuthTypeClick,
-        onReferralCodeLearnMore = remember(viewModel, activity) { AuthenticationActionHandler(viewModel, activity, 1) }
+        onSignupClick = remember(viewModel, activity) { AuthenticationActionHandler(viewModel, activity, 0) },
+        onForgotPassword = viewModel::onRestoreEmailClick,
+        onSwitchAuthType = viewModel::onAuthTypeClick,
+        onEmailFocusLost = remember(viewModel, activity) { AuthenticationActionHandler(viewModel, activity, 1) }
     )
 }

@@ -9,7 +9,7 @@ import com.galdavex.android.analytics.ConfluenceScreenKeys
  * Does nothing when analyticsManager is null. Any auth type other than SIGNUP is reported as the
  * login screen view.
  */
-private fun trackScreenView(analyticsManager: AnalyticsManager?, mainActivity: MainActivity, state: AuthState) {
+internal fun trackScreenView(analyticsManager: AnalyticsManager?, mainActivity: MainActivity, state: State) {
     analyticsManager?.trackOnUiThread(
         mainActivity,
         if (state.authType == AuthType.SIGNUP) {

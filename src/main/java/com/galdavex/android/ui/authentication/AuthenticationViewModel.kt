@@ -4,9 +4,12 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.ui.dialog.BaseViewModel
+import app.webview.WebViewCompanion
+import com.galdavex.android.activity.MainActivity
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
+import com.galdavex.android.dto.ScreenAnim
 import com.galdavex.android.dto.config.AppFeature
 import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.ErrorDialogFactory
@@ -108,6 +111,65 @@ class AuthenticationViewModel(
                 // Loading is cleared after success and after a shown error. Other exceptions still
                 // clear it, then propagate.
                 updateState(state.value.copy(isLoading = false))
+            }
+        }
+    }
+
+    fun onBackClick() {
+        // Returns to the initial auth type if it was switched, otherwise leaves the screen.
+        if (state.value.initialAuthType != state.value.authType) {
+            toggleAuthType()
+        } else {
+            AppNavigator.navigateBack(appNavigator)
+        }
+    }
+
+    fun onEmailTyped(email: String) = updateEmail(email)
+
+    fun onPasswordTyped(password: String) = updatePassword(password)
+
+    fun onCouponTyped(coupon: String) {
+        // Each new code starts at EmptyValidation, so an earlier result never sticks to a changed
+        // coupon.
+        updateState(state.value.copy(coupon = Pair(coupon, EmptyValidation)))
+    }
+
+    fun onReferralCodeTyped(code: String) {
+        updateState(state.value.copy(referralUTM = state.value.referralUTM.copy(referral = code)))
+    }
+
+    fun onLinkClick(link: String) {
+        dialogManager.show(WebViewCompanion.newInstance(link))
+    }
+
+    fun onRestoreEmailClick() {
+        appNavigator.navigateWithPopOptions(Screen.ForgotPassword(ConfluenceScreenKeys.ScreenPasswordReset, ScreenAnim.UP), null)
+    }
+
+    fun onAuthTypeClick() = toggleAuthType()
+
+    fun onSignupClick(activity: MainActivity) {
+        viewModelScope.launch {
+            try {
+                authenticationUseCase.signup(
+                    email = state.value.email.first,
+                    password = state.value.password.first,
+                    couponCode = state.value.coupon.first,
+                    utmParams = state.value.referralUTM,
+                ).let { resourceProvider.runAfterLogin(it.isUserCreated) }
+            } catch (e: ApiException) {
+                showError(e.statusCode, e.message, e, ConfluenceScreenKeys.ScreenSignUp)
+            } finally {
+                updateState(state.value.copy(isLoading = false))
+            }
+        }
+    }
+
+    fun onEmailClickAutoFill(activity: MainActivity) {
+        viewModelScope.launch {
+            googleManager.getCredentials(activity)?.let { (email, password) ->
+                updateEmail(email)
+                updatePassword(password)
             }
         }
     }
