@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Action 0 handles the signup button; any other value starts email autofill.
  */
-public final class AuthenticationActionHandler implements Function0 {
+public final class AuthenticationActionHandler implements Function0<Unit> {
     public final int action;
     public final AuthenticationViewModel viewModel;
     public final MainActivity activity;
@@ -21,7 +21,7 @@ public final class AuthenticationActionHandler implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.action) {
             case 0:
                 AuthenticationViewModel viewModel = this.viewModel;

@@ -13,8 +13,8 @@ internal fun trackScreenView(analyticsManager: AnalyticsManager?, mainActivity: 
     analyticsManager?.trackOnUiThread(
         mainActivity,
         if (state.authType == AuthType.SIGNUP) {
-            AnalyticsGeneratedEvents.ScreenView(ConfluenceScreenKeys.ScreenSignUp.value)
+            AnalyticsGeneratedEvents.ScreenView(ConfluenceScreenKeys.ScreenSignUp.getValue())
         } else {
-            AnalyticsGeneratedEvents.ScreenView(ConfluenceScreenKeys.ScreenLogin.value)
+            AnalyticsGeneratedEvents.ScreenView(ConfluenceScreenKeys.ScreenLogin.getValue())
         })
 }
