@@ -9,6 +9,7 @@ import com.galdavex.android.App
 import com.galdavex.android.activity.MainActivity
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.dto.Screen
+import com.galdavex.android.dto.grid.GridItemType
 import com.galdavex.android.di.JsonConfigurator
 import com.galdavex.android.dto.user.Session
 import com.galdavex.android.manager.GrowthBookManager
@@ -21,12 +22,13 @@ import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
 import com.galdavex.android.network.api.pawns.request.LoginRequest
 import com.galdavex.android.network.api.pawns.request.SignupRequest
 import com.galdavex.android.network.plugins.ApiBaseUrl
+import com.galdavex.android.ui.main.surveys.SurveysViewModel
 import com.galdavex.android.utils.NavigationHelper
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.AfterClass
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -39,7 +41,8 @@ import stubs.server.BackendStub
 
 /**
  * A signed-in start: with a stored session the app start (NavigationHelper) goes to the start tab,
- * the Surveys route inside the home graph, and the bottom bar is drawn for it.
+ * the Surveys route inside the home graph; the bottom bar is drawn for it and the tab's view model,
+ * on the home graph's entry, loads its grid from the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabsTest {
@@ -95,8 +98,17 @@ class HomeTabsTest {
             Thread.sleep(20)
         }
 
-        // The tab's view models are scoped to the home graph's entry.
-        assertNotNull(app.appNavigator.navController!!.getBackStackEntry(Screen.GraphHome))
         compose.onNodeWithTag("BottomMenu:Surveys").assertExists()
+
+        // The tab's view model lives on the home graph's entry and has the surveys grid from the
+        // stand-in.
+        val surveys = app.appNavigator.navController!!.getBackStackEntry(Screen.GraphHome).viewModelStore
+            .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + SurveysViewModel::class.java.canonicalName) as SurveysViewModel
+        while (!surveys.state.value.isInitialGridLoaded) {
+            check(System.currentTimeMillis() < end) { "grid not loaded" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
+        assertTrue(surveys.state.value.gridItems.any { it.type == GridItemType.SURVEYS })
     }
 }
