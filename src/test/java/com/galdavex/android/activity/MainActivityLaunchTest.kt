@@ -83,9 +83,9 @@ class MainActivityLaunchTest {
     @Test
     fun launchShowsTheSplashThenAsksForTheAgreements() {
         val splash = launch().splash()
-        // Agreements is not registered in MainNavHost yet: the splash's navigation to it is the
-        // stand-in's agreements for a new user, loaded with everything else.
-        waitUntil { splash.publicState.value.allLoaded }
+        // Agreements is not registered in MainNavHost yet: what the splash will go to is the
+        // stand-in's agreements for a new user, loaded with the config.
+        waitUntil { splash.publicState.value.let { it.isConfigLoaded && it.isAgreementsLoaded } }
         assertTrue(splash.publicState.value.agreements!!.items.isNotEmpty())
     }
 

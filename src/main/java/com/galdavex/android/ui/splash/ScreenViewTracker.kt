@@ -1,26 +1,26 @@
 package com.galdavex.android.ui.splash
 
-import app.ui.dialog.BaseActivity
+import com.galdavex.android.base.BaseActivity
 import com.galdavex.android.analytics.AnalyticsGeneratedEvents
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.uxcam.UXCam
-import logging.AppLogger
-import navigation.HistoryEntry
-import routing.getBundleAsSerializable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
+import timber.log.Timber
 
 class ScreenViewTracker constructor(
-    private val navEntry: HistoryEntry,
+    private val navEntry: NavBackStackEntry,
     private val analytics: AnalyticsManager?,
     private val scope: BaseActivity,
 ) : Function0<Unit> {
     override fun invoke() {
         // Any Throwable, including a failed bundle read, is logged here, so invoke never throws.
         try {
-            val analyticsScreenKey = navEntry.getBundleAsSerializable(
+            val analyticsScreenKey = navEntry.toRoute<Screen>(
                 Screen.Splash::class
-            ).getAnalyticsKey()
+            ).getAnalyticsKey()!!
             // Screens without a known key are not reported.
             if (analyticsScreenKey == ConfluenceScreenKeys.Unknown) return
             // With no analytics manager, the screen name is still tagged in UXCam.
@@ -30,7 +30,7 @@ class ScreenViewTracker constructor(
             )
             UXCam.tagScreenName(analyticsScreenKey.getValue())
         } catch (t: Throwable) {
-            AppLogger.Timber.log("AnalyticsScreenEvent ${t}")
+            Timber.e("AnalyticsScreenEvent ${t}")
         }
     }
 }
