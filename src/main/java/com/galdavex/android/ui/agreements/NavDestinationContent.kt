@@ -138,7 +138,7 @@ class NavDestinationContent(val screenIndex: Int) :
                 // nothing would still need this call removed together with the remembered tracker,
                 // so the slot order stays the same across passes.
                 FileUtils.lifecycleEventEffect(event, null, onResume as () -> Unit, composer, 6)
-                AuthComposables.content(scope, entry, composer, flags and 0x7E)
+                AuthComposables.authContentLambda.invoke(scope, entry, composer, flags and 0x7E)
             }
 
             2 -> {
@@ -157,7 +157,7 @@ class NavDestinationContent(val screenIndex: Int) :
                     composer.updateRememberedValue(onResume)
                 }
                 FileUtils.lifecycleEventEffect(event, null, onResume as () -> Unit, composer, 6)
-                CreatePasswordComposables.content(scope, entry, composer, flags and 0x7E)
+                CreatePasswordComposables.content.invoke(scope, entry, composer, flags and 0x7E)
             }
 
             3 -> {
@@ -310,7 +310,7 @@ class NavDestinationContent(val screenIndex: Int) :
                     composer.updateRememberedValue(onResume)
                 }
                 FileUtils.lifecycleEventEffect(event, null, onResume as () -> Unit, composer, 6)
-                OffersComposables.content(scope, entry, composer, flags and 0x7E)
+                OffersComposables.offersLambda.invoke(scope, entry, composer, flags and 0x7E)
             }
 
             11 -> {
@@ -331,7 +331,7 @@ class NavDestinationContent(val screenIndex: Int) :
                 FileUtils.lifecycleEventEffect(event, null, onResume as () -> Unit, composer, 6)
                 // The offerwall content pairs with the offerwalls tracker above. Pairing it with
                 // the offers tracker would report the wrong screen.
-                OfferwallComposableSingletons.content(scope, entry, composer, flags and 0x7E)
+                OfferwallComposableSingletons.contentLambda.invoke(scope, entry, composer, flags and 0x7E)
             }
 
             12 -> {
@@ -356,7 +356,7 @@ class NavDestinationContent(val screenIndex: Int) :
                 // Two objects named PreferencesSingletons exist, one under offers and one under
                 // profile settings at index 24. Each call names its package so the two cannot be
                 // swapped by an import.
-                com.galdavex.android.ui.main.offers.preferences.PreferencesSingletons.content(
+                com.galdavex.android.ui.main.offers.preferences.PreferencesSingletons.screenLambda.invoke(
                     scope, entry, composer, flags and 0x7E
                 )
             }
