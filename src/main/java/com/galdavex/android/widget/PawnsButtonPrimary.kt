@@ -43,6 +43,7 @@ fun PawnsButtonPrimary(
 
 /** A filled button; its colours default to the primary button's. */
 @Composable
+@JvmName("PawnsButton")
 fun PawnsButton(
     text: String,
     onClick: () -> Unit,
@@ -98,6 +99,7 @@ fun PawnsButton(source: PawnsButtonSource, modifier: Modifier = Modifier, onDefa
 
 /** A button on the surface colour, for the second choice next to a primary button. */
 @Composable
+@JvmName("PawnsButtonSecondary")
 fun PawnsButtonSecondary(
     text: String,
     onClick: () -> Unit,

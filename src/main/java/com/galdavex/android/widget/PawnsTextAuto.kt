@@ -12,6 +12,7 @@ import com.galdavex.android.theme.LocalTextStyles
 
 /** Text in the theme's body style unless told otherwise; with onClick it is clickable. */
 @Composable
+@JvmName("PawnsTextAuto")
 fun PawnsTextAuto(
     text: String,
     modifier: Modifier = Modifier,

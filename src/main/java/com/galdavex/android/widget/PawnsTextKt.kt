@@ -167,6 +167,7 @@ fun PawnsText(
 }
 
 @Composable
+@JvmName("PawnsTextHtml")
 fun PawnsTextHtml(
     text: String,
     modifier: Modifier = Modifier,

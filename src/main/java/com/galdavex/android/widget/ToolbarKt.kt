@@ -57,6 +57,7 @@ import kotlin.math.max
 val DefaultHeaderScrollOffset = 30.dp
 
 @Composable
+@JvmName("PawnsAnimatedToolbar")
 fun PawnsAnimatedToolbar(
     header: String,
     scrollState: ScrollState,
@@ -114,6 +115,7 @@ fun PawnsAnimatedToolbar(
 }
 
 @Composable
+@JvmName("PawnsAnimatedToolbarLazy")
 fun PawnsAnimatedToolbarLazy(
     scrollState: LazyListState,
     header: String,
