@@ -296,6 +296,8 @@ class BackendStub(config: Config = Config()) {
 
             // balance and payouts
             at("GET", "v1", "users", "me", "balance") -> ok(balanceJson(user(call)))
+            // no earning boost running (the home tabs' balance view model asks on start)
+            at("GET", "v2", "users", "me", "earning-boosts", "current") -> user(call).let { ok(buildJsonObject { put("data", JsonNull) }) }
             at("POST", "v1", "users", "me", "payouts") -> {
                 val u = user(call)
                 val body = call.body()
