@@ -7,6 +7,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.navigation
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.navigator.navComposable
+import com.galdavex.android.ui.authentication.AuthenticationScreenRoute
 import com.galdavex.android.ui.authentication.forgotpassword.ForgotPasswordNavComposable
 import com.galdavex.android.ui.main.surveys.surveysEntry
 import com.galdavex.android.ui.onboarding.survey.OnboardingSurveyRoute
@@ -22,6 +23,7 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
         navigation<Screen.GraphRoot>(startDestination = Screen.Splash()) {
             navComposable<Screen.Splash> { entry -> SplashRouteContent(entry) }
             navComposable<Screen.ForgotPassword> { entry -> ForgotPasswordNavComposable(this, entry) }
+            navComposable<Screen.Authentication>(content = AuthenticationScreenRoute)
             navComposable<Screen.OnboardingSurvey> { entry -> OnboardingSurveyRoute(entry) }
             // The logged-in tabs; their shared view models are scoped to this graph's entry.
             navigation<Screen.GraphHome>(startDestination = Screen.Surveys()) {
