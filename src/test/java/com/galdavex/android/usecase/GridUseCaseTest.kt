@@ -1,33 +1,16 @@
 package com.galdavex.android.usecase
 
-import com.galdavex.android.di.JsonConfigurator
-import com.galdavex.android.dto.AppSettings
+import com.galdavex.android.StandInClient
 import com.galdavex.android.dto.grid.GridItemType
-import com.galdavex.android.dto.user.Session
-import com.galdavex.android.manager.GrowthBookManager
-import com.galdavex.android.manager.GrowthBookSync
-import com.galdavex.android.manager.SessionManager
-import com.galdavex.android.manager.TokenManager
-import com.galdavex.android.network.api.ApiFactory
-import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
 import com.galdavex.android.network.api.pawns.PawnsService
-import com.galdavex.android.network.api.pawns.request.LoginRequest
-import com.galdavex.android.network.api.pawns.request.SignupRequest
-import com.galdavex.android.network.plugins.ApiBaseUrl
-import com.galdavex.android.preference.AppSettingsSerializer
-import com.galdavex.android.preference.PreferenceStore
-import io.ktor.client.HttpClient
-import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.server.BackendStub
 
 /**
  * The grids the splash loads for the surveys and offers tabs, through the app's client against the
@@ -35,33 +18,22 @@ import stubs.server.BackendStub
  */
 @RunWith(RobolectricTestRunner::class)
 class GridUseCaseTest {
-    private val stub = BackendStub()
-    private val json = Json(Json.Default, JsonConfigurator)
-    private lateinit var preferences: PreferenceStore
-    private lateinit var client: HttpClient
+    private lateinit var standIn: StandInClient
+    private val preferences get() = standIn.preferences
+    private val client get() = standIn.client
     private lateinit var grids: GridUseCase
 
     @Before
     fun start() = runBlocking {
-        System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
-        val file = File.createTempFile("settings", ".json").apply { delete() }
-        preferences = PreferenceStore({ file }, AppSettingsSerializer(json, AppSettings()))
-        val sessionManager = SessionManager()
-        client = ApiFactory(
-            json, false, preferences, sessionManager, TokenManager(), GrowthBookSync(GrowthBookManager())
-        ).createClient()
-        val noAuth = PawnsNoAuthApiImpl(client)
-        noAuth.signup(SignupRequest("grid@example.com", "secret-pass", couponCode = ""))
-        val login = noAuth.login(LoginRequest("grid@example.com", "secret-pass"))
-        preferences.edit { it.copy(session = Session(login.accessToken)) }
+        standIn = StandInClient()
+        val sessionManager = standIn.sessionManager
+        standIn.signIn("grid@example.com")
         grids = GridUseCase(PawnsService(client), preferences, sessionManager, Dispatchers.IO)
     }
 
     @After
     fun stop() {
-        client.close()
-        stub.stop()
-        System.clearProperty(ApiBaseUrl.PROPERTY)
+        standIn.close()
     }
 
     @Test
@@ -79,7 +51,7 @@ class GridUseCaseTest {
     /** With the server gone, the placeholder layout stays, so the tab still has its sections. */
     @Test
     fun aFailedFetchKeepsThePlaceholderGrid() = runBlocking {
-        stub.stop()
+        standIn.stub.stop()
 
         val items = grids.fetchSurveysGrid(ignoreCache = true).map { it.type }
 

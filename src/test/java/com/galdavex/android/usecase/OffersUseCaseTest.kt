@@ -1,28 +1,17 @@
 package com.galdavex.android.usecase
 
-import com.galdavex.android.di.JsonConfigurator
-import com.galdavex.android.dto.AppSettings
+import com.galdavex.android.StandInClient
 import com.galdavex.android.dto.offers.OfferImpression
 import com.galdavex.android.dto.offers.OfferImpressionType
 import com.galdavex.android.dto.user.Session
-import com.galdavex.android.manager.GrowthBookManager
-import com.galdavex.android.manager.GrowthBookSync
 import com.galdavex.android.manager.SessionManager
-import com.galdavex.android.manager.TokenManager
-import com.galdavex.android.network.api.ApiFactory
 import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
 import com.galdavex.android.network.api.pawns.PawnsService
 import com.galdavex.android.network.api.pawns.request.LoginRequest
 import com.galdavex.android.network.api.pawns.request.SignupRequest
 import com.galdavex.android.network.exceptions.ApiException
-import com.galdavex.android.network.plugins.ApiBaseUrl
-import com.galdavex.android.preference.AppSettingsSerializer
-import com.galdavex.android.preference.PreferenceStore
-import io.ktor.client.HttpClient
-import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -31,7 +20,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.server.BackendStub
 
 /**
  * The offers tab's data: offers and offerwalls for the user's stored country, and the impressions
@@ -39,21 +27,15 @@ import stubs.server.BackendStub
  */
 @RunWith(RobolectricTestRunner::class)
 class OffersUseCaseTest {
-    private val stub = BackendStub()
-    private val json = Json(Json.Default, JsonConfigurator)
-    private lateinit var preferences: PreferenceStore
-    private lateinit var client: HttpClient
+    private lateinit var standIn: StandInClient
+    private val preferences get() = standIn.preferences
+    private val client get() = standIn.client
     private lateinit var offers: OffersUseCase
 
     @Before
     fun start() = runBlocking {
-        System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
-        val file = File.createTempFile("settings", ".json").apply { delete() }
-        preferences = PreferenceStore({ file }, AppSettingsSerializer(json, AppSettings()))
-        val sessionManager = SessionManager()
-        client = ApiFactory(
-            json, false, preferences, sessionManager, TokenManager(), GrowthBookSync(GrowthBookManager())
-        ).createClient()
+        standIn = StandInClient()
+        val sessionManager = standIn.sessionManager
         val noAuth = PawnsNoAuthApiImpl(client)
         noAuth.signup(SignupRequest("olga@example.com", "secret-pass", couponCode = ""))
         val login = noAuth.login(LoginRequest("olga@example.com", "secret-pass"))
@@ -63,9 +45,7 @@ class OffersUseCaseTest {
 
     @After
     fun stop() {
-        client.close()
-        stub.stop()
-        System.clearProperty(ApiBaseUrl.PROPERTY)
+        standIn.close()
     }
 
     @Test

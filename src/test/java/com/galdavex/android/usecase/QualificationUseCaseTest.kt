@@ -1,29 +1,13 @@
 package com.galdavex.android.usecase
 
-import com.galdavex.android.di.JsonConfigurator
-import com.galdavex.android.dto.AppSettings
+import com.galdavex.android.StandInClient
 import com.galdavex.android.dto.profiling.ProfilingQuestionType
 import com.galdavex.android.dto.surveys.SurveyEntryStatus
-import com.galdavex.android.dto.user.Session
-import com.galdavex.android.manager.GrowthBookManager
-import com.galdavex.android.manager.GrowthBookSync
-import com.galdavex.android.manager.SessionManager
-import com.galdavex.android.manager.TokenManager
-import com.galdavex.android.network.api.ApiFactory
-import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
 import com.galdavex.android.network.api.pawns.PawnsService
-import com.galdavex.android.network.api.pawns.request.LoginRequest
 import com.galdavex.android.network.api.pawns.request.QualificationAnswer
-import com.galdavex.android.network.api.pawns.request.SignupRequest
 import com.galdavex.android.network.exceptions.QualificationValidationException
-import com.galdavex.android.network.plugins.ApiBaseUrl
-import com.galdavex.android.preference.AppSettingsSerializer
-import com.galdavex.android.preference.PreferenceStore
-import io.ktor.client.HttpClient
-import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -31,7 +15,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.server.BackendStub
 
 /**
  * Qualification before a survey: the survey's questions load, and the answers either open the
@@ -40,31 +23,20 @@ import stubs.server.BackendStub
  */
 @RunWith(RobolectricTestRunner::class)
 class QualificationUseCaseTest {
-    private val stub = BackendStub()
-    private val json = Json(Json.Default, JsonConfigurator)
-    private lateinit var client: HttpClient
+    private lateinit var standIn: StandInClient
+    private val client get() = standIn.client
     private lateinit var qualification: QualificationUseCase
 
     @Before
     fun start() = runBlocking {
-        System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
-        val file = File.createTempFile("settings", ".json").apply { delete() }
-        val preferences = PreferenceStore({ file }, AppSettingsSerializer(json, AppSettings()))
-        client = ApiFactory(
-            json, false, preferences, SessionManager(), TokenManager(), GrowthBookSync(GrowthBookManager())
-        ).createClient()
-        val noAuth = PawnsNoAuthApiImpl(client)
-        noAuth.signup(SignupRequest("quinn@example.com", "secret-pass", couponCode = ""))
-        val login = noAuth.login(LoginRequest("quinn@example.com", "secret-pass"))
-        preferences.edit { it.copy(session = Session(login.accessToken)) }
+        standIn = StandInClient()
+        standIn.signIn("quinn@example.com")
         qualification = QualificationUseCase(PawnsService(client), Dispatchers.IO)
     }
 
     @After
     fun stop() {
-        client.close()
-        stub.stop()
-        System.clearProperty(ApiBaseUrl.PROPERTY)
+        standIn.close()
     }
 
     @Test

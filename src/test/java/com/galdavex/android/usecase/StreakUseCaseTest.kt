@@ -1,28 +1,12 @@
 package com.galdavex.android.usecase
 
-import com.galdavex.android.di.JsonConfigurator
-import com.galdavex.android.dto.AppSettings
+import com.galdavex.android.StandInClient
 import com.galdavex.android.dto.streak.StreakStatus
-import com.galdavex.android.dto.user.Session
 import com.galdavex.android.dto.wheel.WheelType
-import com.galdavex.android.manager.GrowthBookManager
-import com.galdavex.android.manager.GrowthBookSync
-import com.galdavex.android.manager.SessionManager
-import com.galdavex.android.manager.TokenManager
-import com.galdavex.android.network.api.ApiFactory
-import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
 import com.galdavex.android.network.api.pawns.PawnsService
-import com.galdavex.android.network.api.pawns.request.LoginRequest
-import com.galdavex.android.network.api.pawns.request.SignupRequest
 import com.galdavex.android.network.exceptions.ApiException
-import com.galdavex.android.network.plugins.ApiBaseUrl
-import com.galdavex.android.preference.AppSettingsSerializer
-import com.galdavex.android.preference.PreferenceStore
-import io.ktor.client.HttpClient
-import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -39,29 +23,19 @@ import stubs.server.Config
 @RunWith(RobolectricTestRunner::class)
 class StreakUseCaseTest {
     private val stub = BackendStub(Config(streakPeriod = 1, streakReward = 0.5))
-    private lateinit var client: HttpClient
+    private lateinit var standIn: StandInClient
 
     @After
     fun stop() {
-        client.close()
-        stub.stop()
-        System.clearProperty(ApiBaseUrl.PROPERTY)
+        standIn.close()
     }
 
     @Test
     fun completedStreakClaimAddsItsRewardToTheBalanceOnce() = runBlocking {
-        System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
-        val json = Json(Json.Default, JsonConfigurator)
-        val file = File.createTempFile("settings", ".json").apply { delete() }
-        val preferences = PreferenceStore({ file }, AppSettingsSerializer(json, AppSettings()))
-        val sessionManager = SessionManager()
-        client = ApiFactory(
-            json, false, preferences, sessionManager, TokenManager(), GrowthBookSync(GrowthBookManager())
-        ).createClient()
-        val noAuth = PawnsNoAuthApiImpl(client)
-        noAuth.signup(SignupRequest("streak@example.com", "secret-pass", couponCode = ""))
-        val login = noAuth.login(LoginRequest("streak@example.com", "secret-pass"))
-        preferences.edit { it.copy(session = Session(login.accessToken)) }
+        standIn = StandInClient(stub)
+        val sessionManager = standIn.sessionManager
+        val client = standIn.client
+        standIn.signIn("streak@example.com")
         val api = PawnsService(client)
         val streak = StreakUseCase(api, Dispatchers.IO)
         val wheels = SpinTheWheelUseCase(api, sessionManager, Dispatchers.IO)

@@ -1,5 +1,6 @@
 package com.galdavex.android.ui.agreements
 
+import com.galdavex.android.StandInClient
 import android.content.Context
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
@@ -11,30 +12,17 @@ import androidx.navigation.createGraph
 import androidx.navigation.navigation
 import androidx.navigation.toRoute
 import androidx.test.core.app.ApplicationProvider
-import com.galdavex.android.di.JsonConfigurator
-import com.galdavex.android.dto.AppSettings
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.ErrorDialogFactory
-import com.galdavex.android.manager.GrowthBookManager
-import com.galdavex.android.manager.GrowthBookSync
-import com.galdavex.android.manager.SessionManager
-import com.galdavex.android.manager.TokenManager
 import com.galdavex.android.navigator.AppNavigator
-import com.galdavex.android.network.api.ApiFactory
 import com.galdavex.android.network.api.pawns.PawnsService
-import com.galdavex.android.network.plugins.ApiBaseUrl
-import com.galdavex.android.preference.AppSettingsSerializer
-import com.galdavex.android.preference.PreferenceStore
 import com.galdavex.android.usecase.AgreementsUseCase
 import com.galdavex.android.utils.NavigationHelper
-import io.ktor.client.HttpClient
-import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import net.dalvirio.ClockProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.BackendStub
 
 /**
  * A new, signed-out user accepts the agreements the server served: the acceptance reaches the
@@ -52,25 +39,20 @@ import stubs.server.BackendStub
  */
 @RunWith(RobolectricTestRunner::class)
 class AgreementsViewModelTest {
-    private val stub = BackendStub()
-    private lateinit var client: HttpClient
+    private lateinit var standIn: StandInClient
 
     @After
     fun stop() {
-        client.close()
-        stub.stop()
-        System.clearProperty(ApiBaseUrl.PROPERTY)
+        standIn.close()
     }
 
     @Test
     fun acceptPostsToServerAndOpensWelcome() = runBlocking {
-        System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
+        standIn = StandInClient()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val json = Json(Json.Default, JsonConfigurator)
-        val file = File.createTempFile("settings", ".json").apply { delete() }
-        val preferences = PreferenceStore({ file }, AppSettingsSerializer(json, AppSettings()))
-        val sessionManager = SessionManager()
-        client = ApiFactory(json, false, preferences, sessionManager, TokenManager(), GrowthBookSync(GrowthBookManager())).createClient()
+        val preferences = standIn.preferences
+        val sessionManager = standIn.sessionManager
+        val client = standIn.client
         val useCase = AgreementsUseCase(PawnsService(client), preferences, Dispatchers.IO)
         val agreements = useCase.getAgreements().data
         assertFalse(agreements.items.isEmpty())
@@ -110,7 +92,7 @@ class AgreementsViewModelTest {
             System.currentTimeMillis() < end)
         collector.cancel()
 
-        assertEquals(1, stub.anonymousAgreementsAccepted())
+        assertEquals(1, standIn.stub.anonymousAgreementsAccepted())
         assertEquals(Screen.Welcome(), navController.currentBackStackEntry!!.toRoute<Screen.Welcome>())
         assertFalse(viewModel.state.value.isLoading)
     }

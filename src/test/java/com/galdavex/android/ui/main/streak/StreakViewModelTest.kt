@@ -1,9 +1,8 @@
 package com.galdavex.android.ui.main.streak
 
+import com.galdavex.android.StandInClient
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import com.galdavex.android.di.JsonConfigurator
-import com.galdavex.android.dto.AppSettings
 import com.galdavex.android.dto.streak.StreakStatus
 import com.galdavex.android.dto.user.Session
 import com.galdavex.android.dto.user.User
@@ -11,26 +10,12 @@ import com.galdavex.android.manager.AudioPlayer
 import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.DigitalTurbineAdsManager
 import com.galdavex.android.manager.ErrorDialogFactory
-import com.galdavex.android.manager.GrowthBookManager
-import com.galdavex.android.manager.GrowthBookSync
-import com.galdavex.android.manager.SessionManager
-import com.galdavex.android.manager.TokenManager
 import com.galdavex.android.navigator.AppNavigator
-import com.galdavex.android.network.api.ApiFactory
-import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
 import com.galdavex.android.network.api.pawns.PawnsService
-import com.galdavex.android.network.api.pawns.request.LoginRequest
-import com.galdavex.android.network.api.pawns.request.SignupRequest
-import com.galdavex.android.network.plugins.ApiBaseUrl
-import com.galdavex.android.preference.AppSettingsSerializer
-import com.galdavex.android.preference.PreferenceStore
 import com.galdavex.android.usecase.AdvertUseCase
 import com.galdavex.android.usecase.StreakUseCase
-import io.ktor.client.HttpClient
-import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import net.dalvirio.ClockProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.BackendStub
 
 /**
  * The streak screen's view model against the local stand-in: it loads the user's started streak
@@ -49,14 +33,11 @@ import stubs.server.BackendStub
  */
 @RunWith(RobolectricTestRunner::class)
 class StreakViewModelTest {
-    private val stub = BackendStub()
-    private lateinit var client: HttpClient
+    private lateinit var standIn: StandInClient
 
     @After
     fun stop() {
-        client.close()
-        stub.stop()
-        System.clearProperty(ApiBaseUrl.PROPERTY)
+        standIn.close()
     }
 
     private fun idleUntil(done: () -> Boolean) {
@@ -69,20 +50,13 @@ class StreakViewModelTest {
 
     @Test
     fun keepsTheLoadedStreakAndOffersTheIntroductionUntilShown() = runBlocking {
-        System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
+        standIn = StandInClient()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val json = Json(Json.Default, JsonConfigurator)
-        val file = File.createTempFile("settings", ".json").apply { delete() }
-        val preferences = PreferenceStore({ file }, AppSettingsSerializer(json, AppSettings()))
-        val sessionManager = SessionManager()
-        client = ApiFactory(
-            json, false, preferences, sessionManager, TokenManager(), GrowthBookSync(GrowthBookManager())
-        ).createClient()
-        val noAuth = PawnsNoAuthApiImpl(client)
-        noAuth.signup(SignupRequest("streakvm@example.com", "secret-pass", couponCode = ""))
-        val login = noAuth.login(LoginRequest("streakvm@example.com", "secret-pass"))
+        val preferences = standIn.preferences
+        val sessionManager = standIn.sessionManager
+        val client = standIn.client
+        val login = standIn.signIn("streakvm@example.com")
         val api = PawnsService(client)
-        preferences.edit { it.copy(session = Session(login.accessToken)) }
         val user = User(api.getUser())
         preferences.edit { it.copy(session = Session(login.accessToken, user)) }
         val streakUseCase = StreakUseCase(api, Dispatchers.IO)

@@ -1,31 +1,19 @@
 package com.galdavex.android.ui.main.community.leaderboard
 
+import com.galdavex.android.StandInClient
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import com.galdavex.android.di.JsonConfigurator
 import com.galdavex.android.dto.leaderboard.LeaderboardPeriod
-import com.galdavex.android.dto.AppSettings
 import com.galdavex.android.dto.user.Session
 import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.ErrorDialogFactory
-import com.galdavex.android.manager.GrowthBookManager
-import com.galdavex.android.manager.GrowthBookSync
-import com.galdavex.android.manager.SessionManager
-import com.galdavex.android.manager.TokenManager
-import com.galdavex.android.network.api.ApiFactory
 import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
 import com.galdavex.android.network.api.pawns.PawnsService
 import com.galdavex.android.network.api.pawns.request.LoginRequest
 import com.galdavex.android.network.api.pawns.request.SignupRequest
-import com.galdavex.android.network.plugins.ApiBaseUrl
-import com.galdavex.android.preference.AppSettingsSerializer
-import com.galdavex.android.preference.PreferenceStore
 import com.galdavex.android.usecase.LeaderboardUseCase
-import io.ktor.client.HttpClient
-import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import net.dalvirio.ClockProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.BackendStub
 
 /**
  * The community tab's leaderboard: its view model loads the weekly and all-time ranks of every
@@ -43,27 +30,20 @@ import stubs.server.BackendStub
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunityLeaderboardViewModelTest {
-    private val stub = BackendStub()
-    private lateinit var client: HttpClient
+    private lateinit var standIn: StandInClient
 
     @After
     fun stop() {
-        client.close()
-        stub.stop()
-        System.clearProperty(ApiBaseUrl.PROPERTY)
+        standIn.close()
     }
 
     @Test
     fun loadsTheRanksOfEveryUser() = runBlocking {
-        System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
+        standIn = StandInClient()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val json = Json(Json.Default, JsonConfigurator)
-        val file = File.createTempFile("settings", ".json").apply { delete() }
-        val preferences = PreferenceStore({ file }, AppSettingsSerializer(json, AppSettings()))
-        val sessionManager = SessionManager()
-        client = ApiFactory(
-            json, false, preferences, sessionManager, TokenManager(), GrowthBookSync(GrowthBookManager())
-        ).createClient()
+        val preferences = standIn.preferences
+        val sessionManager = standIn.sessionManager
+        val client = standIn.client
         val noAuth = PawnsNoAuthApiImpl(client)
         noAuth.signup(SignupRequest("first@example.com", "secret-pass", couponCode = ""))
         noAuth.signup(SignupRequest("second@example.com", "secret-pass", couponCode = ""))

@@ -1,32 +1,16 @@
 package com.galdavex.android.ui.main.profile.coupon
 
+import com.galdavex.android.StandInClient
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.navigation.InvalidResource
-import com.galdavex.android.di.JsonConfigurator
-import com.galdavex.android.dto.AppSettings
-import com.galdavex.android.dto.user.Session
 import com.galdavex.android.manager.AudioPlayer
 import com.galdavex.android.manager.DialogManager
-import com.galdavex.android.manager.GrowthBookManager
-import com.galdavex.android.manager.GrowthBookSync
-import com.galdavex.android.manager.SessionManager
-import com.galdavex.android.manager.TokenManager
 import com.galdavex.android.navigator.AppNavigator
-import com.galdavex.android.network.api.ApiFactory
-import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
 import com.galdavex.android.network.api.pawns.PawnsService
-import com.galdavex.android.network.api.pawns.request.LoginRequest
-import com.galdavex.android.network.api.pawns.request.SignupRequest
-import com.galdavex.android.network.plugins.ApiBaseUrl
-import com.galdavex.android.preference.AppSettingsSerializer
-import com.galdavex.android.preference.PreferenceStore
 import com.galdavex.android.usecase.CouponUseCase
-import io.ktor.client.HttpClient
-import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.BackendStub
 
 /**
  * Claiming a coupon on the coupon screen: a valid code pays into the balance and opens the success
@@ -44,30 +27,19 @@ import stubs.server.BackendStub
  */
 @RunWith(RobolectricTestRunner::class)
 class CouponViewModelTest {
-    private val stub = BackendStub()
-    private lateinit var client: HttpClient
+    private lateinit var standIn: StandInClient
 
     @After
     fun stop() {
-        client.close()
-        stub.stop()
-        System.clearProperty(ApiBaseUrl.PROPERTY)
+        standIn.close()
     }
 
     @Test
     fun validCodePaysOnceAndShowsSuccess() = runBlocking {
-        System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
+        standIn = StandInClient()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val json = Json(Json.Default, JsonConfigurator)
-        val file = File.createTempFile("settings", ".json").apply { delete() }
-        val preferences = PreferenceStore({ file }, AppSettingsSerializer(json, AppSettings()))
-        client = ApiFactory(
-            json, false, preferences, SessionManager(), TokenManager(), GrowthBookSync(GrowthBookManager())
-        ).createClient()
-        val noAuth = PawnsNoAuthApiImpl(client)
-        noAuth.signup(SignupRequest("coupon@example.com", "secret-pass", couponCode = ""))
-        val login = noAuth.login(LoginRequest("coupon@example.com", "secret-pass"))
-        preferences.edit { it.copy(session = Session(login.accessToken)) }
+        val client = standIn.client
+        standIn.signIn("coupon@example.com")
         val api = PawnsService(client)
         val dialogManager = DialogManager().apply { currentActivity = activity }
         val viewModel = CouponViewModel(CouponUseCase(api, Dispatchers.IO), AppNavigator(), dialogManager, AudioPlayer(activity))

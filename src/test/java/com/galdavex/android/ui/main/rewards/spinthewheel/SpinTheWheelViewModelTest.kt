@@ -1,41 +1,25 @@
 package com.galdavex.android.ui.main.rewards.spinthewheel
 
+import com.galdavex.android.StandInClient
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.galdavex.android.appwidget.util.AppWidgetUpdater
-import com.galdavex.android.di.JsonConfigurator
-import com.galdavex.android.dto.AppSettings
 import com.galdavex.android.dto.gems.Gems
-import com.galdavex.android.dto.user.Session
 import com.galdavex.android.dto.wheel.WheelType
 import com.galdavex.android.manager.AudioPlayer
 import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.DigitalTurbineAdsManager
 import com.galdavex.android.manager.ErrorDialogFactory
-import com.galdavex.android.manager.GrowthBookManager
-import com.galdavex.android.manager.GrowthBookSync
-import com.galdavex.android.manager.SessionManager
-import com.galdavex.android.manager.TokenManager
 import com.galdavex.android.navigator.AppNavigator
-import com.galdavex.android.network.api.ApiFactory
-import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
 import com.galdavex.android.network.api.pawns.PawnsService
-import com.galdavex.android.network.api.pawns.request.LoginRequest
-import com.galdavex.android.network.api.pawns.request.SignupRequest
-import com.galdavex.android.network.plugins.ApiBaseUrl
-import com.galdavex.android.preference.AppSettingsSerializer
-import com.galdavex.android.preference.PreferenceStore
 import com.galdavex.android.usecase.ActionUseCase
 import com.galdavex.android.usecase.AdvertUseCase
 import com.galdavex.android.usecase.AppWidgetUseCase
 import com.galdavex.android.usecase.BalanceUseCase
 import com.galdavex.android.usecase.GemsUseCase
 import com.galdavex.android.usecase.SpinTheWheelUseCase
-import io.ktor.client.HttpClient
-import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import net.dalvirio.ClockProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.BackendStub
 
 /**
  * A gems spin the server refuses (too few gems): the view model takes the price off first, so it
@@ -55,31 +38,22 @@ import stubs.server.BackendStub
  */
 @RunWith(RobolectricTestRunner::class)
 class SpinTheWheelViewModelTest {
-    private val stub = BackendStub()
-    private lateinit var client: HttpClient
+    private lateinit var standIn: StandInClient
 
     @After
     fun stop() {
-        client.close()
-        stub.stop()
-        System.clearProperty(ApiBaseUrl.PROPERTY)
+        standIn.close()
     }
 
     @Test
     fun refusedGemsSpinGivesThePriceBackAndShowsTheError() = runBlocking {
-        System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
+        standIn = StandInClient()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val json = Json(Json.Default, JsonConfigurator)
-        val file = File.createTempFile("settings", ".json").apply { delete() }
-        val preferences = PreferenceStore({ file }, AppSettingsSerializer(json, AppSettings()))
-        val sessionManager = SessionManager()
-        client = ApiFactory(
-            json, false, preferences, sessionManager, TokenManager(), GrowthBookSync(GrowthBookManager())
-        ).createClient()
-        val noAuth = PawnsNoAuthApiImpl(client)
-        noAuth.signup(SignupRequest("spin@example.com", "secret-pass", couponCode = ""))
-        val login = noAuth.login(LoginRequest("spin@example.com", "secret-pass"))
-        preferences.edit { it.copy(session = Session(login.accessToken)) }
+        val json = standIn.json
+        val preferences = standIn.preferences
+        val sessionManager = standIn.sessionManager
+        val client = standIn.client
+        standIn.signIn("spin@example.com")
         val api = PawnsService(client)
         val io = Dispatchers.IO
         val gems = GemsUseCase(api, preferences, sessionManager, io)

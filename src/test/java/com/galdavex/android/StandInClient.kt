@@ -1,0 +1,56 @@
+package com.galdavex.android
+
+import com.galdavex.android.di.JsonConfigurator
+import com.galdavex.android.dto.AppSettings
+import com.galdavex.android.dto.user.Session
+import com.galdavex.android.manager.GrowthBookManager
+import com.galdavex.android.manager.GrowthBookSync
+import com.galdavex.android.manager.SessionManager
+import com.galdavex.android.manager.TokenManager
+import com.galdavex.android.network.api.ApiFactory
+import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
+import com.galdavex.android.network.api.pawns.request.LoginRequest
+import com.galdavex.android.network.api.pawns.request.SignupRequest
+import com.galdavex.android.network.api.pawns.response.LoginResponse
+import com.galdavex.android.network.plugins.ApiBaseUrl
+import com.galdavex.android.preference.AppSettingsSerializer
+import com.galdavex.android.preference.PreferenceStore
+import io.ktor.client.HttpClient
+import java.io.File
+import kotlinx.serialization.json.Json
+import stubs.server.BackendStub
+
+/**
+ * The app's own HTTP client against a started [BackendStub], set up as the app sets it up
+ * (settings in a fresh temp file). Tests call [close] in their @After.
+ */
+class StandInClient(val stub: BackendStub = BackendStub()) {
+    val json = Json(Json.Default, JsonConfigurator)
+    val preferences: PreferenceStore
+    val sessionManager = SessionManager()
+    val client: HttpClient
+
+    init {
+        System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
+        val file = File.createTempFile("settings", ".json").apply { delete() }
+        preferences = PreferenceStore({ file }, AppSettingsSerializer(json, AppSettings()))
+        client = ApiFactory(
+            json, false, preferences, sessionManager, TokenManager(), GrowthBookSync(GrowthBookManager())
+        ).createClient()
+    }
+
+    /** Signs [email] up, logs it in and stores the session; returns the login answer. */
+    suspend fun signIn(email: String, password: String = "secret-pass"): LoginResponse {
+        val noAuth = PawnsNoAuthApiImpl(client)
+        noAuth.signup(SignupRequest(email, password, couponCode = ""))
+        val login = noAuth.login(LoginRequest(email, password))
+        preferences.edit { it.copy(session = Session(login.accessToken)) }
+        return login
+    }
+
+    fun close() {
+        client.close()
+        stub.stop()
+        System.clearProperty(ApiBaseUrl.PROPERTY)
+    }
+}
