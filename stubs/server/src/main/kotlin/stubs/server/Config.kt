@@ -121,12 +121,14 @@ data class Config(
         putJsonArray("disabled") { }
     }
 
-    /** The agreement list; [accepted] is the signed-in user's state. */
+    /** The agreements still to accept: none once [accepted] (the app opens the agreements screen for a non-empty list). */
     fun agreements(accepted: Boolean): JsonObject = buildJsonObject {
         putJsonObject("data") {
             putJsonArray("terms") {
-                add(agreement("terms", "Terms of Use", "I have read and agree to the Terms of Use.", accepted))
-                add(agreement("privacy", "Privacy Policy", "I have read and understand the Privacy Policy.", accepted))
+                if (!accepted) {
+                    add(agreement("terms", "Terms of Use", "I have read and agree to the Terms of Use.", accepted))
+                    add(agreement("privacy", "Privacy Policy", "I have read and understand the Privacy Policy.", accepted))
+                }
             }
             put("top_text", "Please review and accept to continue.")
             put("bottom_text", "You must accept both to use the service.")
