@@ -5,17 +5,12 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.navigationBarsPadding
-import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.theme.PawnsTheme
@@ -46,39 +41,24 @@ fun AppScaffold(
         BackHandler { onBackClick() }
     }
     val background = if (backgroundColor == Color.Unspecified) PawnsTheme.colors.background else backgroundColor
-    Box(
-        modifier = modifier
-            .fillMaxSize()
-            .background(background)
-            .let { if (testTag != null) it.testTag(testTag) else it }
-    ) {
-        if (backgroundImage != null) {
-            PawnsImage(modifier = Modifier.fillMaxSize(), source = backgroundImage, contentScale = ContentScale.Crop)
-        }
+    ScreenFrame(modifier, background, backgroundImage, testTag, applyNavigationPaddings) {
         Column(
             modifier = Modifier
-                .fillMaxSize()
-                .statusBarsPadding()
-                .let { if (applyNavigationPaddings) it.navigationBarsPadding() else it }
+                .fillMaxWidth()
+                .shadow(headerElevation.dp)
+                .background(background)
         ) {
-            Column(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .shadow(headerElevation.dp)
-                    .background(background)
-            ) {
-                topBar()
-                tabs()
+            topBar()
+            tabs()
+        }
+        Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
+            if (isLoading) {
+                PawnsLoader(modifier = Modifier.align(Alignment.Center))
+            } else {
+                content(padding ?: PaddingValues(0.dp))
             }
-            Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
-                if (isLoading) {
-                    PawnsLoader(modifier = Modifier.align(Alignment.Center))
-                } else {
-                    content(padding ?: PaddingValues(0.dp))
-                }
-                if (bottomAction != null) {
-                    Box(modifier = Modifier.align(Alignment.BottomCenter)) { bottomAction() }
-                }
+            if (bottomAction != null) {
+                Box(modifier = Modifier.align(Alignment.BottomCenter)) { bottomAction() }
             }
         }
     }

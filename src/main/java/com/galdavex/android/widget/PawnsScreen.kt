@@ -158,69 +158,86 @@ fun PawnsScreen(
     }
     val background = if (backgroundColor == Color.Unspecified) PawnsTheme.colors.background else backgroundColor
     ProvidePawnsComponentPadding(padding ?: PaddingValues(horizontal = PawnsTheme.localDimensions.screenPaddingHorizontal)) {
-        Box(
-            modifier = modifier
-                .fillMaxSize()
-                .background(background)
-                .let { if (testTag != null) it.testTag(testTag) else it }
-        ) {
-            if (backgroundImage != null) {
-                PawnsImage(modifier = Modifier.fillMaxSize(), source = backgroundImage, contentScale = ContentScale.Crop)
-            }
-            Column(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .statusBarsPadding()
-                    .let { if (applyNavigationPaddings) it.navigationBarsPadding() else it }
-            ) {
-                if (title != null || onBackClick != null || startContent != null || endContent != null) {
-                    if (isTitleVisible && title != null) {
-                        PawnsAnimatedToolbar(
-                            header = title,
-                            scrollState = state,
-                            headerScrollOffset = DefaultHeaderScrollOffset + titleOffset.dp,
-                            onBackClick = onBackClick,
-                            endContent = { endContent?.invoke() },
-                        )
-                    } else {
-                        PawnsToolbar(
-                            middle = { if (title != null) PawnsTextAuto(text = title, style = PawnsTheme.localTextStyles.dialogTitle, maxLines = 1) },
-                            start = startContent ?: onBackClick?.let { back -> { IconButton(drawableRes = R.drawable.ic_back, onClick = back) } },
-                            end = endContent,
-                        )
-                    }
-                }
-                if (isLoading) {
-                    Column(
-                        modifier = Modifier.weight(1f).fillMaxWidth(),
-                        verticalArrangement = Arrangement.Center,
-                        horizontalAlignment = Alignment.CenterHorizontally,
-                    ) {
-                        PawnsLoader()
-                    }
+        ScreenFrame(modifier, background, backgroundImage, testTag, applyNavigationPaddings) {
+            if (title != null || onBackClick != null || startContent != null || endContent != null) {
+                if (isTitleVisible && title != null) {
+                    PawnsAnimatedToolbar(
+                        header = title,
+                        scrollState = state,
+                        headerScrollOffset = DefaultHeaderScrollOffset + titleOffset.dp,
+                        onBackClick = onBackClick,
+                        endContent = { endContent?.invoke() },
+                    )
                 } else {
-                    Column(
-                        modifier = Modifier
-                            .weight(1f)
-                            .fillMaxWidth()
-                            .let { if (scrollable && !fillMaxHeight) it.verticalScroll(state) else it },
-                        verticalArrangement = verticalArrangement,
-                        horizontalAlignment = horizontalAlignment,
-                    ) {
-                        if (isTitleVisible && title != null) {
-                            PawnsTextAuto(
-                                modifier = Modifier.padding(bottom = PawnsTheme.localDimensions.textLarge),
-                                text = title,
-                                textAlign = if (centerTitle) TextAlign.Center else null,
-                                style = PawnsTheme.localTextStyles.h3
-                            )
-                        }
-                        content()
-                    }
+                    PawnsToolbar(
+                        middle = { if (title != null) PawnsTextAuto(text = title, style = PawnsTheme.localTextStyles.dialogTitle, maxLines = 1) },
+                        start = startContent ?: onBackClick?.let { back -> { IconButton(drawableRes = R.drawable.ic_back, onClick = back) } },
+                        end = endContent,
+                    )
                 }
-                bottomBar?.invoke()
             }
+            if (isLoading) {
+                Column(
+                    modifier = Modifier.weight(1f).fillMaxWidth(),
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    PawnsLoader()
+                }
+            } else {
+                Column(
+                    modifier = Modifier
+                        .weight(1f)
+                        .fillMaxWidth()
+                        .let { if (scrollable && !fillMaxHeight) it.verticalScroll(state) else it },
+                    verticalArrangement = verticalArrangement,
+                    horizontalAlignment = horizontalAlignment,
+                ) {
+                    if (isTitleVisible && title != null) {
+                        PawnsTextAuto(
+                            modifier = Modifier.padding(bottom = PawnsTheme.localDimensions.textLarge),
+                            text = title,
+                            textAlign = if (centerTitle) TextAlign.Center else null,
+                            style = PawnsTheme.localTextStyles.h3
+                        )
+                    }
+                    content()
+                }
+            }
+            bottomBar?.invoke()
         }
+    }
+}
+
+/**
+ * The frame both screen scaffolds (PawnsScreen, AppScaffold) draw: the background colour or image,
+ * the test tag, and a column below the status bar, above the navigation bar when asked.
+ */
+@Composable
+internal fun ScreenFrame(
+    modifier: Modifier,
+    background: Color,
+    backgroundImage: PawnsImageSource?,
+    testTag: String?,
+    applyNavigationPaddings: Boolean,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    Box(
+        modifier = modifier
+            .fillMaxSize()
+            .background(background)
+            .let { if (testTag != null) it.testTag(testTag) else it }
+    ) {
+        if (backgroundImage != null) {
+            PawnsImage(modifier = Modifier.fillMaxSize(), source = backgroundImage, contentScale = ContentScale.Crop)
+        }
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .statusBarsPadding()
+                .let { if (applyNavigationPaddings) it.navigationBarsPadding() else it },
+            content = content,
+        )
     }
 }
 
