@@ -7,6 +7,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.navigation
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.navigator.navComposable
+import com.galdavex.android.ui.agreements.AgreementsScreenComposable
 import com.galdavex.android.ui.authentication.AuthenticationScreenRoute
 import com.galdavex.android.ui.authentication.forgotpassword.ForgotPasswordNavComposable
 import com.galdavex.android.ui.main.surveys.surveysEntry
@@ -22,6 +23,7 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
     NavHost(navController = navController, startDestination = Screen.GraphRoot, modifier = modifier) {
         navigation<Screen.GraphRoot>(startDestination = Screen.Splash()) {
             navComposable<Screen.Splash> { entry -> SplashRouteContent(entry) }
+            navComposable<Screen.Agreements> { entry -> AgreementsScreenComposable(entry) }
             navComposable<Screen.ForgotPassword> { entry -> ForgotPasswordNavComposable(this, entry) }
             navComposable<Screen.Authentication>(content = AuthenticationScreenRoute)
             navComposable<Screen.OnboardingSurvey> { entry -> OnboardingSurveyRoute(entry) }

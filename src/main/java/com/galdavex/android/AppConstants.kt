@@ -19,6 +19,9 @@ object AppConstants {
         SupportedLanguage.Spanish,
     )
 
+    /** The date format of the agreements' updated-at line. */
+    val isoDateFormatter: java.time.format.DateTimeFormatter = java.time.format.DateTimeFormatter.ISO_LOCAL_DATE
+
     /** URL endings of the documents the web view offers to download. */
     val pdfExtensions: List<String> = listOf(".pdf")
 }

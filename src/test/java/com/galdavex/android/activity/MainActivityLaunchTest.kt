@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.server.BackendStub
 
 /**
@@ -67,8 +68,10 @@ class MainActivityLaunchTest {
         }
     }
 
+    private var controller: ActivityController<MainActivity>? = null
+
     private fun launch(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         waitUntil { activity.appNavigator.navController?.currentDestination != null }
         assertTrue(activity.appNavigator.navController!!.currentDestination!!.hasRoute(Screen.Splash::class))
         return activity
@@ -82,11 +85,20 @@ class MainActivityLaunchTest {
 
     @Test
     fun launchShowsTheSplashThenAsksForTheAgreements() {
-        val splash = launch().splash()
-        // Agreements is not registered in MainNavHost yet: what the splash will go to is the
-        // stand-in's agreements for a new user, loaded with the config.
+        val activity = launch()
+        val splash = activity.splash()
+        // The stand-in's agreements for a new user are loaded with the config.
         waitUntil { splash.publicState.value.let { it.isConfigLoaded && it.isAgreementsLoaded } }
         assertTrue(splash.publicState.value.agreements!!.items.isNotEmpty())
+        // The splash navigates only when its frames run, so the test clock moves too.
+        waitUntil {
+            compose.mainClock.advanceTimeBy(200)
+            activity.appNavigator.navController!!.currentDestination!!.hasRoute(Screen.Agreements::class)
+        }
+        // The screen's frames and effects stop with the activity, before the next test composes.
+        controller!!.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        Robolectric.flushForegroundThreadScheduler()
     }
 
     @Test

@@ -23,12 +23,10 @@ fun AnimatedContentScope.AgreementsScreenComposable(
     // Back closes the whole activity rather than returning to an earlier destination, so this
     // screen cannot be left by pressing back.
     BackHandler(enabled = true) { activity.finish() }
-    AgreementScreens.AgreementsContent(
+    AgreementsContent(
         state,
         viewModel::onConsentClick,
         viewModel::onAgreementChange,
-        viewModel::onViewAgreementClick,
-        currentComposer,
-        0
+        viewModel::onViewAgreementClick
     )
 }
