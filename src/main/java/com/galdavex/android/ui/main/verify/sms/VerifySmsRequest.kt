@@ -4,9 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.galdavex.android.dto.DialogText
 import com.galdavex.android.manager.ErrorDialogFactory
 import com.galdavex.android.network.exceptions.GenericErrorMessageException
-import kotlinx.coroutines.CancellationException
+import com.galdavex.android.utils.runSuspendCatching
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -39,17 +38,8 @@ class VerifySmsRequest<T>(
     ): Job = viewModel.viewModelScope.launch {
         onStart?.invoke()
         onLoading?.invoke()
-        // Same catch order as the sibling view models: timeouts are failures, real cancellation
-        // propagates.
-        val result = try {
-            Result.success(block())
-        } catch (e: TimeoutCancellationException) {
-            Result.failure(e)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            Result.failure(e)
-        }
+        // Timeouts are failures, real cancellation propagates.
+        val result = runSuspendCatching { block() }
         endState?.let { reducer -> viewModel.setState { reducer() } }
         result.onSuccess { it.onSuccess() }
         result.onFailure { e ->
