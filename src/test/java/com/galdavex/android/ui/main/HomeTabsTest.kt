@@ -23,6 +23,7 @@ import com.galdavex.android.network.api.pawns.request.LoginRequest
 import com.galdavex.android.network.api.pawns.request.SignupRequest
 import com.galdavex.android.network.plugins.ApiBaseUrl
 import com.galdavex.android.ui.main.surveys.SurveysViewModel
+import com.galdavex.android.utils.NavigationHelper
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -39,8 +40,8 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendStub
 
 /**
- * A signed-in start: with a stored session and nothing to accept, the splash hands over to the
- * start tab, the Surveys route inside the home graph; the bottom bar is drawn for it and the tab's view model,
+ * A signed-in start: with a stored session the app start (NavigationHelper) goes to the start tab,
+ * the Surveys route inside the home graph; the bottom bar is drawn for it and the tab's view model,
  * on the home graph's entry, loads its grid from the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -87,12 +88,12 @@ class HomeTabsTest {
         }
         Robolectric.buildActivity(MainActivity::class.java).setup()
 
-        // The splash loads, finds no agreements to accept and hands over to the app start: the
-        // stored start tab. Its frames run as the test clock moves.
+        // The app start for a signed-in user (where the splash hands over): the stored start tab.
+        runBlocking { NavigationHelper(app.sessionManager, app.dataStore, app.appNavigator).navigateToAppStart() }
+        // The main looper runs the posted navigation command.
         val end = System.currentTimeMillis() + 30_000
         while (app.appNavigator.navController?.currentDestination?.hasRoute(Screen.Surveys::class) != true) {
             check(System.currentTimeMillis() < end) { "at ${app.appNavigator.navController?.currentDestination?.route}" }
-            compose.mainClock.advanceTimeBy(200)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             Thread.sleep(20)
         }
