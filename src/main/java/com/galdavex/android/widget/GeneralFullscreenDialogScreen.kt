@@ -47,7 +47,7 @@ fun GeneralFullscreenDialogScreen(
                 val topIconSize = 160.dp
                 // Together with the trailing FillSpacer this centers the content vertically when
                 // it is shorter than the available space.
-                FillSpacer()
+                GapWeight()
                 if (image != null) {
                     PawnsImage(source = image, modifier = Modifier.size(size = topIconSize))
                 }
@@ -100,8 +100,8 @@ fun GeneralFullscreenDialogScreen(
                 // Given the Column scope, so custom content can use Column modifiers such as
                 // weight.
                 content?.invoke(this@Column)
-                VerticalSpacer(dimens.paddingExtraLarge)
-                FillSpacer()
+                Gap(dimens.paddingExtraLarge)
+                GapWeight()
             }
             DialogButtons(
                 dismiss = dismiss,

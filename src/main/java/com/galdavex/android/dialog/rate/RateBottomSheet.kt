@@ -1,10 +1,12 @@
 package com.galdavex.android.dialog.rate
 
+import android.content.DialogInterface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
 import com.galdavex.android.analytics.ConfluenceScreenKeys
+import com.galdavex.android.dto.AppSettings
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -12,13 +14,18 @@ import kotlinx.coroutines.Dispatchers
  */
 public class RateBottomSheet : RateBottomSheetBase() {
 
-    private val screenKey: ConfluenceScreenKeys = ConfluenceScreenKeys.ModalRate
+    init {
+        screenKey = ConfluenceScreenKeys.ModalRate
+    }
 
     /**
      * by viewModels() creates the ViewModel on first access, scoped to this fragment, so it
      * survives configuration changes.
      */
     private val viewModel: RateDialogViewModel by viewModels()
+
+    /** Run once the sheet is gone, however it was closed. */
+    var onDismiss: (() -> Unit)? = null
 
     @Composable
     override fun GetContent() {
@@ -37,9 +44,18 @@ public class RateBottomSheet : RateBottomSheetBase() {
     /**
      * Returns the same key on every call, fixed when the sheet is constructed.
      */
-    override fun getScreenKeys(): ConfluenceScreenKeys {
-        return screenKey
+    override val screenKeys: ConfluenceScreenKeys?
+        get() = screenKey
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismiss?.invoke()
     }
 
-    public companion object
+    public companion object {
+        /** The stored settings ask for the rating sheet. */
+        fun shouldShow(settings: AppSettings): Boolean = settings.isRateDialogForced
+
+        fun create(): RateBottomSheet = RateBottomSheet()
+    }
 }

@@ -8,22 +8,28 @@ import android.view.LayoutInflater;
 import com.galdavex.android.ScreenComponent;
 import com.galdavex.android.analytics.AnalyticsManager;
 
-import components.ComponentContextWrapper;
-import components.ComponentManagers;
+import android.content.ContextWrapper;
 
-import platform.FileUtils;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.dialog.BaseBottomSheet;
-
-import utils.StringResources;
+import app.ui.dialog.BaseModalDialog;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base that wraps the fragment context and injects analyticsManager. Subclasses must be
  * RateBottomSheet, because inject() casts this to it.
  */
-public abstract class RateBottomSheetBase extends BaseBottomSheet {
+public abstract class RateBottomSheetBase extends BaseModalDialog implements GeneratedComponentManager<Object> {
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
 
     public boolean disableGetContextFix = false;
 
@@ -39,10 +45,10 @@ public abstract class RateBottomSheetBase extends BaseBottomSheet {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // Throws when attached again to a different activity than the one the existing wrapper
         // belongs to.
-        StringResources.checkState(componentContext == null || ComponentManagers.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureHiltContext();
         inject();
     }
@@ -51,8 +57,8 @@ public abstract class RateBottomSheetBase extends BaseBottomSheet {
         // Built on first attach or first getContext, then reused.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ComponentContextWrapper(context, this);
-            this.disableGetContextFix = FileUtils.isHiltContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,10 +66,21 @@ public abstract class RateBottomSheetBase extends BaseBottomSheet {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here see the wrapped context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
     public final void inject() {
         // The flag keeps injection to once, whichever onAttach runs first.
         if (!this.injected) {
@@ -81,5 +98,10 @@ public abstract class RateBottomSheetBase extends BaseBottomSheet {
         }
         ensureHiltContext();
         return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
