@@ -52,6 +52,7 @@ object Dimens {
     val imageTextSpacing: Dp = 16.dp
     val innerPadding: Dp = 16.dp
     val itemHeight: Dp = 56.dp
+    val minHeight: Dp = 16.dp
     val itemSpacing: Dp = 16.dp
     val labelSpacing: Dp = 16.dp
     val large: Dp = 24.dp
@@ -154,6 +155,7 @@ object Dimens {
     val spacing5: Dp = 20.dp
     val spacing7: Dp = 32.dp
     val iconSmall: Dp = 16.dp
+    val iconSizeSmall: Dp = 16.dp
     val gemIconSize: Dp = 24.dp
     val lockSize: Dp = 24.dp
     val indicatorHeight: Dp = 4.dp

@@ -27,6 +27,8 @@ class PawnsTypography(customColors: PawnsColors) {
     val body: TextStyle = text
     val bodyBold: TextStyle = bold
     val bodyStyle: TextStyle = text
+    val labelStyle: TextStyle = text
+    val valueStyle: TextStyle = bold
     val message: TextStyle = text
     val messageStyle: TextStyle = text
     val value: TextStyle = text.copy(fontWeight = FontWeight.SemiBold)

@@ -7,15 +7,18 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.d_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.BlendMode
-import androidx.compose.ui.graphics.n_2
+import androidx.compose.ui.graphics.ColorFilter
 import com.galdavex.android.R
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.extensions.clickableThrottled
 import com.galdavex.android.extensions.formatPrice
 import com.valentinilk.shimmer.shimmer
-import theme.ThemeLocals
+import com.galdavex.android.theme.LocalDimensions
+import com.galdavex.android.theme.LocalPawnsColors
+import com.galdavex.android.theme.LocalTextStyles
 
 /**
  * Shows a label, with an optional info icon, on the left and a formatted value on the right.
@@ -41,29 +44,29 @@ fun InfoRow(
 
     Row(
         modifier = modifier,
-        horizontalArrangement = e0.j_2.e,
-        verticalAlignment = d_2.j
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.Top
     ) {
         Row(
             modifier = Modifier,
-            horizontalArrangement = e0.j_2.a,
-            verticalAlignment = d_2.j
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top
         ) {
             Text(
                 text = label,
-                style = ThemeLocals.typography.current.labelStyle,
+                style = LocalTextStyles.current.labelStyle,
             )
             // The info icon is drawn only when a click handler is given, so no icon appears that
             // cannot be tapped.
             if (onInfoClick != null) {
                 PawnsImage(
                     modifier = Modifier
-                        .padding(start = ThemeLocals.dimens.current.spacingSmall)
-                        .size(size = ThemeLocals.dimens.current.iconSizeSmall)
+                        .padding(start = LocalDimensions.current.spacingSmall)
+                        .size(size = LocalDimensions.current.iconSizeSmall)
                         .clickableThrottled { onInfoClick.invoke() },
-                    sourceDrawable = PawnsImageSource.Drawable(id = R.drawable.ic_info),
-                    colorFilter = n_2(
-                        ThemeLocals.colors.current.secondaryText(),
+                    source = PawnsImageSource.Drawable(R.drawable.ic_info),
+                    colorFilter = ColorFilter.tint(
+                        LocalPawnsColors.current.secondaryText,
                         BlendMode.SrcIn
                     )
                 )
@@ -73,10 +76,10 @@ fun InfoRow(
             text = value.formatPrice(
                 3,
                 prefix = prefix.orEmpty(),
-                suffix = suffix
+                currency = suffix
             ),
-            color = ThemeLocals.colors.current.secondaryText(),
-            style = ThemeLocals.typography.current.valueStyle
+            color = LocalPawnsColors.current.secondaryText,
+            style = LocalTextStyles.current.valueStyle
         )
     }
 }

@@ -28,8 +28,8 @@ import androidx.compose.ui.unit.dp
 import com.galdavex.android.R
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.leaderboard.LeaderboardParticipant
-import media.resolveImageUrl
-import style.AppTheme
+import com.galdavex.android.extensions.imageUrl
+import com.galdavex.android.theme.AppTheme
 import com.galdavex.android.theme.Dimens as AppDimens
 import com.galdavex.android.theme.PawnsShapes as AppShapes
 import com.galdavex.android.theme.LocalPawnsColors as LocalAppColors
@@ -162,11 +162,11 @@ fun LeaderboardRow(
             contentAlignment = Alignment.Center
         ) {
             // The default avatar drawable is given as the placeholder for the resolved URL.
-            Image(
+            PawnsImage(
                 modifier = Modifier.fillMaxSize(),
                 source = PawnsImageSource.Url(
-                    url = resolveImageUrl(participant.avatar),
-                    placeholder = PawnsImageSource.Drawable(R.drawable.ic_avatar_default)
+                    resource = participant.avatar.imageUrl(),
+                    resourceFallback = PawnsImageSource.Drawable(R.drawable.ic_avatar_default)
                 )
             )
         }

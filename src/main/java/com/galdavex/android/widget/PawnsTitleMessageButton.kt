@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.galdavex.android.R
 import com.galdavex.android.theme.PawnsTheme
-import com.galdavex.android.theme.localScreenPadding
+import com.galdavex.android.theme.LocalScreenPadding as localScreenPadding
 
 @Composable
 fun PawnsTitleMessageButton(
