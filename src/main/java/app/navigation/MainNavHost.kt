@@ -13,6 +13,7 @@ import com.galdavex.android.ui.authentication.forgotpassword.ForgotPasswordNavCo
 import com.galdavex.android.ui.main.surveys.surveysEntry
 import com.galdavex.android.ui.onboarding.survey.OnboardingSurveyRoute
 import com.galdavex.android.ui.splash.SplashRouteContent
+import com.galdavex.android.ui.welcome.WelcomeScreenComposable
 
 /**
  * The app's NavHost: GraphRoot holds every route, starting at the splash. Each screen's destination
@@ -24,6 +25,7 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
         navigation<Screen.GraphRoot>(startDestination = Screen.Splash()) {
             navComposable<Screen.Splash> { entry -> SplashRouteContent(entry) }
             navComposable<Screen.Agreements> { entry -> AgreementsScreenComposable(entry) }
+            navComposable<Screen.Welcome> { entry -> WelcomeScreenComposable(entry) }
             navComposable<Screen.ForgotPassword> { entry -> ForgotPasswordNavComposable(this, entry) }
             navComposable<Screen.Authentication>(content = AuthenticationScreenRoute)
             navComposable<Screen.OnboardingSurvey> { entry -> OnboardingSurveyRoute(entry) }

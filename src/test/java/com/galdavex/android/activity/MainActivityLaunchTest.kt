@@ -2,17 +2,22 @@ package com.galdavex.android.activity
 
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.toRoute
 import com.galdavex.android.R
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dialog.BaseDialogFragment
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.network.plugins.ApiBaseUrl
+import com.galdavex.android.ui.authentication.AuthType
 import com.galdavex.android.ui.splash.SplashViewModel
 import java.time.Duration
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -27,8 +32,8 @@ import stubs.server.BackendStub
 
 /**
  * The launcher activity against the backend stand-in (device online): the splash is the first
- * route and, once its data is loaded, the app moves on; a failed config load shows the error
- * dialog, whose retry loads again.
+ * route and, once its data is loaded, a new user goes on through the agreements and the welcome
+ * screen to the sign-up form; a failed config load shows the error dialog, whose retry loads again.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityLaunchTest {
@@ -84,7 +89,7 @@ class MainActivityLaunchTest {
         .any { it is BaseDialogFragment && it.screenKey == ConfluenceScreenKeys.ModalErrorConfig }
 
     @Test
-    fun launchShowsTheSplashThenAsksForTheAgreements() {
+    fun aNewUserGoesFromTheSplashThroughAgreementsAndWelcomeToSignUp() {
         val activity = launch()
         val splash = activity.splash()
         // The stand-in's agreements for a new user are loaded with the config.
@@ -95,6 +100,16 @@ class MainActivityLaunchTest {
             compose.mainClock.advanceTimeBy(200)
             activity.appNavigator.navController!!.currentDestination!!.hasRoute(Screen.Agreements::class)
         }
+        // Accepting every agreement leads a signed-out user to the welcome screen, whose email
+        // button opens the sign-up form.
+        compose.onAllNodes(isToggleable()).fetchSemanticsNodes().indices.forEach {
+            compose.onAllNodes(isToggleable())[it].performClick()
+        }
+        compose.onNodeWithText(activity.getString(R.string.common_consent)).performClick()
+        waitUntil { activity.appNavigator.navController!!.currentDestination!!.hasRoute(Screen.Welcome::class) }
+        compose.onNodeWithTag("Welcome:ContinueEmail").performClick()
+        waitUntil { activity.appNavigator.navController!!.currentDestination!!.hasRoute(Screen.Authentication::class) }
+        assertEquals(AuthType.SIGNUP, activity.appNavigator.navController!!.currentBackStackEntry!!.toRoute<Screen.Authentication>().authType)
         // The screen's frames and effects stop with the activity, before the next test composes.
         controller!!.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()

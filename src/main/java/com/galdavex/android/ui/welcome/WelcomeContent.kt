@@ -16,9 +16,9 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.galdavex.android.R
-import com.galdavex.android.extensions.applyLocalInsets
+import com.galdavex.android.extensions.withContentPadding
 import com.galdavex.android.widget.Divider
-import com.galdavex.android.widget.PawnsClickableText
+import com.galdavex.android.widget.PawnsTextHtml
 import com.galdavex.android.theme.AppTheme
 
 /**
@@ -43,7 +43,7 @@ class WelcomeContent(
                 // receiver. The weighted logo pushes the buttons below it to the bottom of the
                 // column.
                 Modifier
-                    .applyLocalInsets()
+                    .withContentPadding()
                     .padding(bottom = AppTheme.dimens.spacingLarge)
                     .fillMaxSize()
                     .weight(1f)
@@ -121,19 +121,17 @@ class WelcomeContent(
                 isLoading = state.isFacebookLoginLoading
             )
         }
-        // With parseTags = true, tags inside the string resource become clickable spans.
-        // onTermsClick receives the String that PawnsClickableText passes for the tapped span.
+        // The <a> tags inside the string resource become clickable spans.
+        // onTermsClick receives the String that PawnsTextHtml passes for the tapped span (its href).
         if (state.isTermsAndPrivacyPolicyVisible) {
-            PawnsClickableText(
+            PawnsTextHtml(
                 text = stringResource(R.string.login_terms_policy_message_with_tags),
                 modifier = Modifier
                     .testTag("Welcome:TermsPolicy")
                     .padding(top = AppTheme.dimens.spacingLarge),
-                color = AppTheme.colors.textSecondary,
-                textAlign = TextAlign.Center,
-                textStyle = AppTheme.typography.subtitle,
-                onClick = onTermsClick,
-                parseTags = true
+                style = AppTheme.typography.subtitle.copy(color = AppTheme.colors.textSecondary, textAlign = TextAlign.Center),
+                padding = null,
+                onHyperlinkClick = onTermsClick
             )
         }
     }

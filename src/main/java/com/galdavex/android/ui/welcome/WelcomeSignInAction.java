@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Runs one of two sign-in actions on viewModel, selected by action. host must have the type that
  * action casts to.
  */
-public final class WelcomeSignInAction implements Function0 {
+public final class WelcomeSignInAction implements Function0<Unit> {
     public final int action;
     public final WelcomeViewModel viewModel;
     public final Object host;
@@ -24,7 +24,7 @@ public final class WelcomeSignInAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Object obj = this.host;
         WelcomeViewModel welcomeViewModel = this.viewModel;
         switch (this.action) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.viewModelScope
 import app.navigation.UtmParams
 import app.ui.dialog.BaseViewModel
+import app.webview.WebViewCompanion
 import com.facebook.login.LoginResult
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.config.AppFeature
@@ -60,6 +61,16 @@ class WelcomeViewModel(
 
     fun onGoogleClick(activity: Activity) {
         viewModelScope.launch { GoogleLoginTask(this@WelcomeViewModel, activity).run() }
+    }
+
+    /** Opens the email form: login for a user who has signed in on this device before, else sign-up. */
+    fun onContinueWIthEmailClick() {
+        viewModelScope.launch { ContinueWithEmailLoader(this@WelcomeViewModel).run() }
+    }
+
+    /** A tapped terms or privacy link opens in the web view dialog. */
+    fun onLinkClick(link: String) {
+        dialogManager.show(WebViewCompanion.newInstance(link))
     }
 
     fun loginWithFacebook(result: LoginResult) {
