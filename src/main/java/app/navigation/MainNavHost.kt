@@ -9,6 +9,7 @@ import com.galdavex.android.dto.Screen
 import com.galdavex.android.navigator.navComposable
 import com.galdavex.android.ui.agreements.AgreementsScreenComposable
 import com.galdavex.android.ui.authentication.AuthenticationScreenRoute
+import com.galdavex.android.ui.authentication.createpassword.CreatePasswordScreenRoute
 import com.galdavex.android.ui.authentication.forgotpassword.ForgotPasswordNavComposable
 import com.galdavex.android.ui.main.surveys.surveysEntry
 import com.galdavex.android.ui.onboarding.survey.OnboardingSurveyRoute
@@ -26,6 +27,7 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
             navComposable<Screen.Agreements> { entry -> AgreementsScreenComposable(entry) }
             navComposable<Screen.ForgotPassword> { entry -> ForgotPasswordNavComposable(this, entry) }
             navComposable<Screen.Authentication>(content = AuthenticationScreenRoute)
+            navComposable<Screen.CreatePassword>(content = CreatePasswordScreenRoute)
             navComposable<Screen.OnboardingSurvey> { entry -> OnboardingSurveyRoute(entry) }
             // The logged-in tabs; their shared view models are scoped to this graph's entry.
             navigation<Screen.GraphHome>(startDestination = Screen.Surveys()) {

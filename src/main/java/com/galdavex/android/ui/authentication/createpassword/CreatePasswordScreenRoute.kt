@@ -2,6 +2,8 @@ package com.galdavex.android.ui.authentication.createpassword
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavBackStackEntry
@@ -15,11 +17,13 @@ val CreatePasswordScreenRoute: @Composable AnimatedContentScope.(NavBackStackEnt
 
     val state = viewModel.publicState.collectAsStateWithLifecycle().value
 
-    createPasswordContent(
-        state = state,
-        onBackClick = viewModel::onBackClick,
-        onResetPasswordClick = viewModel::onResetPasswordClick,
-        onPasswordTyped = viewModel::onPasswordTyped,
-        onPasswordRepeatTyped = viewModel::onPasswordRepeatTyped,
+    CreatePasswordContent.createPasswordContent(
+        state,
+        remember(viewModel) { viewModel::onBackClick },
+        remember(viewModel) { viewModel::onResetPasswordClick },
+        remember(viewModel) { viewModel::onPasswordTyped },
+        remember(viewModel) { viewModel::onPasswordRepeatTyped },
+        currentComposer,
+        0,
     )
 }
