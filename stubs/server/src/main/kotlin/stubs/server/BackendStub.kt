@@ -50,6 +50,12 @@ class BackendStub(config: Config = Config()) {
     fun verifiedPhone(email: String): String? =
         store.userByEmail(email)?.let { synchronized(it) { it.smsPhone?.takeIf { _ -> it.isPhoneVerified } } }
 
+    /** The verification link last mailed to [email], until it is followed, or null. */
+    fun sentEmailVerifyLink(email: String): EmailVerifyLink? = store.userByEmail(email)?.let { synchronized(it) { it.emailVerifyLink } }
+
+    /** The one-time password last mailed to the user for a confirmation (confirmation-codes/resend), or null. */
+    fun sentConfirmationCode(email: String): String? = store.userByEmail(email)?.let { synchronized(it) { it.confirmationCode } }
+
     private var server: HttpServer? = null
 
     /** Starts on [port] (0 = a free port) and returns the base URL, without a trailing slash. */
@@ -130,7 +136,10 @@ class BackendStub(config: Config = Config()) {
         putJsonObject("error") {
             put("code", e.code)
             put("message", e.message)
-            putJsonObject("additional_info") { put("error_text", e.message) }
+            putJsonObject("additional_info") {
+                put("error_text", e.message)
+                e.additionalInfo.forEach { (k, v) -> put(k, v) }
+            }
             if (e.detailedMessages.isNotEmpty()) putJsonArray("detailed_messages") { e.detailedMessages.forEach { add(it) } }
         }
     }
@@ -231,7 +240,16 @@ class BackendStub(config: Config = Config()) {
                 )
                 noContent()
             }
-            at("GET", "v1", "users", "me") -> ok(userJson(user(call)))
+            at("GET", "v1", "users", "me") -> ok(userJson(user(call).also { u ->
+                if (config.requireEmailVerification && synchronized(u) { u.emailVerifiedAt } == null) {
+                    throw ApiError(403, "email_verification_required", "Your email is not verified.", additionalInfo = mapOf("email" to u.email))
+                }
+            }))
+            // email verification: a new link is "mailed"; following it verifies the email
+            at("POST", "v1", "users", "me", "email", "resend") -> noContent().also { store.sendEmailVerification(user(call)) }
+            at("GET", "v1", "users", "email", "verify") -> noContent().also {
+                store.verifyEmail(call.query["expires"] ?: "", call.query["hash"] ?: "", call.query["id"] ?: "", call.query["signature"] ?: "")
+            }
             at("PATCH", "v1", "users", "me") -> {
                 val u = user(call)
                 val body = call.body()
@@ -277,6 +295,12 @@ class BackendStub(config: Config = Config()) {
                 store.verifySmsCode(user(call), call.body().required("verification_code"))
                 noContent()
             }
+            at("POST", "v1", "users", "me", "confirmation-codes", "resend") -> ok(buildJsonObject {
+                putJsonObject("data") {
+                    put("is_available", true)
+                    put("available_after", store.sendConfirmationCode(user(call)))
+                }
+            })
             at("GET", "v1", "users", "two-factor", "enable") -> {
                 store.enableTwoFactor(call.query["expires"] ?: "", call.query["token"] ?: "", call.query["signature"] ?: "")
                 noContent()
@@ -561,7 +585,7 @@ class BackendStub(config: Config = Config()) {
         put("email_masked", maskEmail(u.email))
         put("nickname", u.nickname)
         put("image", JsonNull)
-        put("email_verified_at", null as String?)
+        put("email_verified_at", u.emailVerifiedAt?.toString())
         put("app_hash", u.appHash)
         put("affiliate_name", u.affiliateName)
         put("affiliate_rate", 10)

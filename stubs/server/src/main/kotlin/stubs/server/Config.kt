@@ -49,6 +49,8 @@ data class Config(
     val startingBalance: Double = 0.0,
     val minPayout: Double = 5.0,
     val passwordLength: IntRange = 8..128,
+    /** When set, a user whose email is not verified is refused `users/me` with `email_verification_required`. */
+    val requireEmailVerification: Boolean = false,
     val currency: String = "USD",
     val tabs: List<String> = listOf("surveys", "offers", "rewards", "community", "profile"),
     val agreementsUpdatedAt: String = "2026-01-01T00:00:00Z",

@@ -16,6 +16,8 @@ class ApiError(
     override val message: String,
     /** Per-answer messages of a refused questionnaire (`detailed_messages`). */
     val detailedMessages: List<String> = emptyList(),
+    /** Extra `additional_info` fields (e.g. the email a verification went to). */
+    val additionalInfo: Map<String, String> = emptyMap(),
 ) : RuntimeException(message)
 
 class Payout(
@@ -75,6 +77,11 @@ class User(
     var smsPhone: String? = null
     var smsCode: String? = null
     var isPhoneVerified: Boolean = false
+    /** When the email was verified (through the mailed link), or null. */
+    var emailVerifiedAt: Instant? = null
+    var emailVerifyLink: EmailVerifyLink? = null
+    /** The one-time password last mailed for a confirmation (confirmation-codes/resend). */
+    var confirmationCode: String? = null
     /** The rating (1 to 5) and comment the user sent from the rate-us sheet, once sent. */
     var rateFeedback: Pair<Int, String>? = null
     /** The gender and age sent from the onboarding demographics step, once sent. */
@@ -83,6 +90,9 @@ class User(
 
     val pendingPayouts: List<Payout> get() = payouts.filter { it.status == "in-progress" }
 }
+
+/** The link of an email-verification mail: expiry (epoch seconds), user id, hash and their signature. */
+class EmailVerifyLink(val expires: String, val hash: String, val id: String, val signature: String)
 
 /** The enable link of a two-factor mail: expiry (epoch seconds), token and their signature. */
 class TwoFactorLink(val expires: String, val token: String, val signature: String)
@@ -273,6 +283,25 @@ class Store(private val config: Config) {
         }
     }
 
+    /** "Mails" a new verification link for the user's email. */
+    fun sendEmailVerification(user: User) = synchronized(user) {
+        val expires = (Instant.now().epochSecond + 3600).toString()
+        val hash = randomHex(20)
+        user.emailVerifyLink = EmailVerifyLink(expires, hash, user.id.toString(), sign(expires, hash))
+    }
+
+    /** Follows the mailed link: an unexpired, correctly signed link verifies the email once. */
+    fun verifyEmail(expires: String, hash: String, id: String, signature: String) {
+        val user = usersByEmail.values.firstOrNull { synchronized(it) { it.emailVerifyLink?.let { l -> l.hash == hash && l.id == id } == true } }
+        if (user == null || signature != sign(expires, hash) || (expires.toLongOrNull() ?: 0) < Instant.now().epochSecond) {
+            throw ApiError(403, "invalid_signature", "The link is invalid or has expired.")
+        }
+        synchronized(user) {
+            user.emailVerifiedAt = Instant.now()
+            user.emailVerifyLink = null
+        }
+    }
+
     /** Turns two-factor off with a current authenticator code. */
     fun disableTwoFactor(user: User, code: String) = synchronized(user) {
         val secret = user.twoFactorSecret
@@ -287,6 +316,12 @@ class Store(private val config: Config) {
         if (!Regex("\\+[1-9][0-9]{6,14}").matches(phone)) throw ApiError(422, "failed_validation", "The phone number is invalid.")
         user.smsPhone = phone
         user.smsCode = random.nextInt(1_000_000).toString().padStart(6, '0')
+        60
+    }
+
+    /** "Mails" a new 6-digit one-time password; returns the seconds until a resend. */
+    fun sendConfirmationCode(user: User): Int = synchronized(user) {
+        user.confirmationCode = random.nextInt(1_000_000).toString().padStart(6, '0')
         60
     }
 

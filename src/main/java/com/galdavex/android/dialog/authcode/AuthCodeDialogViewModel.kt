@@ -32,7 +32,7 @@ internal class AuthCodeDialogViewModel(
             .mapNotNull { it.session?.user }
             .distinctUntilChanged()
             .onEach { user ->
-                setState(publicState.value.copy(isTwoFactorAuthEnabled = user.authentication?.isEnabled == true))
+                setState(publicState.value.copy(email = user.email, isTwoFactorAuthEnabled = user.authentication?.isEnabled == true))
             }
             .launchIn(viewModelScope)
     }

@@ -8,15 +8,15 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.galdavex.android.dto.Screen
 import kotlinx.coroutines.Dispatchers
-import locals.LocalNavController
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry
+import app.navigation.LocalNavController
 
 /**
  * Gives the screen its state and forwards its three callbacks to the view model.
  */
 @Composable
 fun AnimatedContentScope.VerifyEmailNavContent(
-    backStackEntry: BackStackEntry,
+    backStackEntry: NavBackStackEntry,
 ) {
     val navController = LocalNavController.current
     // The view model is scoped to the VerifyEmail entry of the back stack
@@ -26,8 +26,8 @@ fun AnimatedContentScope.VerifyEmailNavContent(
     val state by vm.publicState.collectAsState(Dispatchers.Main.immediate)
     VerifyEmailScreen(
         state = state,
-        onResendEmailClick  = vm::resendEmailVerification,
-        onIveVerifiedClick  = vm::checkIfVerifiedEmail,
-        onLogout = vm::onLogoutClick,
+        onResendClick = vm::resendEmailVerification,
+        onDoneClick = vm::checkIfVerifiedEmail,
+        onLogoutClick = vm::onLogoutClick,
     )
 }
