@@ -4,11 +4,11 @@ import androidx.compose.runtime.MutableState
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.dto.rewards.RewardsDialog
 import com.galdavex.android.ui.main.rewards.spinthewheel.SpinTheWheelViewModel
-import navigation.HistoryEntry
-import app.support.util.SharedUtils
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
 
-class NavArgsEventHandler(
-    private val backStackEntry: HistoryEntry,
+internal class NavArgsEventHandler(
+    private val backStackEntry: NavBackStackEntry,
     private val argsConsumed: MutableState<Boolean>,
     private val viewModel: RewardsViewModel,
     private val spinTheWheelViewModel: SpinTheWheelViewModel
@@ -19,13 +19,13 @@ class NavArgsEventHandler(
         // The flag is set before the arguments are read, so if anything below fails, later calls
         // do not retry.
         argsConsumed.value = true
-        val args = SharedUtils.getBundleAsSerializable(backStackEntry, Screen.Rewards::class)
+        val args = backStackEntry.toRoute<Screen.Rewards>()
         // The tab is selected before any dialog opens. A null dialog leaves only the tab change.
-        viewModel.onTabClick(args.tab)
-        when (args.dialog) {
-            RewardsDialog.Gems -> viewModel.appNavigator.navigateWithPopOptions(Screen.Gems(), null)
+        viewModel.onTabClick(args.defaultTab)
+        when (args.openDialog) {
+            RewardsDialog.GEMS -> viewModel.appNavigator.navigateWithPopOptions(Screen.Gems(), null)
 
-            RewardsDialog.SpinTheWheel -> spinTheWheelViewModel.openSpinTheWheel()
+            RewardsDialog.SPIN_THE_WHEEL -> spinTheWheelViewModel.openSpinTheWheel()
 
             null -> Unit
         }

@@ -4,7 +4,7 @@ import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.quests.Quest
 import com.galdavex.android.events.EventFactory
 import com.galdavex.android.events.EventSource
-import dialog.DialogSpec
+import app.webview.DialogHandle as DialogSpec
 
 internal class QuestClickHandler(private val viewModel: RewardsViewModel) : (Quest) -> Unit {
 

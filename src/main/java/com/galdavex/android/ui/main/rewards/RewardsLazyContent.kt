@@ -2,12 +2,14 @@ package com.galdavex.android.ui.main.rewards
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import com.galdavex.android.dto.quests.QuestsGroup
+import com.galdavex.android.dto.wins.Win
 import com.galdavex.android.ui.main.rewards.spinthewheel.SpinTheWheelState
 
 /**
  * Содержимое LazyColumn вкладок наград: выигрыши (kind 0) и задания (остальные).
  */
-class RewardsLazyContent private constructor(
+internal class RewardsLazyContent private constructor(
     private val kind: Int,
     private val state: RewardsState,
     private val enabled: Boolean,
@@ -45,7 +47,7 @@ class RewardsLazyContent private constructor(
             0 -> {
                 val spinState = spinState as SpinTheWheelState
                 val onNoteClick = onNoteClick as () -> Unit
-                val items = state.winItemsForWinsTab
+                val items = state.winItemsForWinsTab.filterIsInstance<Win>()
                 when {
                     // Skeletons show only while loading with nothing to show, so wins that are
                     // already loaded stay visible during a reload.
@@ -68,11 +70,11 @@ class RewardsLazyContent private constructor(
                         it.item {
                             QuestsCardsHeader(onNoteClick = onNoteClick)
                         }
-                        // The combination of createdAt, amount and type must be unique across
+                        // The combination of type, wheel and lucky draw must be unique across
                         // wins, because LazyColumn requires distinct keys.
                         it.items(
                             items = items,
-                            key = { item -> "${item.createdAt}_${item.amount}_${item.type}" },
+                            key = { item -> "${item.type}_${item.wheel?.id}_${item.luckyDraw?.id}" },
                         ) { item ->
                             WinCard(enabled = enabled, item = item, spinState = spinState, state = state, onItemClick = onItemClick)
                         }
@@ -83,7 +85,7 @@ class RewardsLazyContent private constructor(
             else -> {
                 val onStartQuestClick = spinState as (Any?) -> Unit
                 val onClaimQuestClick = onNoteClick as (Any?) -> Unit
-                val questGroups = state.questGroups
+                val questGroups = state.questGroups.filterIsInstance<QuestsGroup>()
                 when {
                     // The skeleton replaces the list only while loading with no groups, which
                     // mirrors the wins tab.
@@ -106,7 +108,7 @@ class RewardsLazyContent private constructor(
                     else ->
                         questGroups.forEachIndexed { index, group ->
                             it.item(
-                                key = "quests_group_header_${group.groupId}",
+                                key = "quests_group_header_${group.id}",
                             ) {
                                 // index is the group's position in questGroups, not its row in the
                                 // list.
@@ -119,7 +121,7 @@ class RewardsLazyContent private constructor(
                             // Quest ids must be unique across all groups, since every group's
                             // items and the group headers share one key space.
                             it.items(
-                                items = group.groupQuests,
+                                items = group.quests,
                                 key = { item -> item.id },
                             ) { item ->
                                 QuestItem(

@@ -13,10 +13,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.navigation.NavBackStackEntry
 import com.galdavex.android.dto.Screen
+import com.galdavex.android.dto.quests.Quest
 import com.galdavex.android.dto.rewards.RewardsTab
-import com.galdavex.android.widget.NavArgsEvent
+import com.galdavex.android.dto.wins.Win
 import com.galdavex.android.ui.main.rewards.spinthewheel.SpinTheWheelViewModel
-import locals.LocalSnackbarManager
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.platform.LocalContext
+import com.galdavex.android.activity.MainActivity
 import app.navigation.LocalNavController as LocalTokenManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,8 +29,8 @@ import kotlinx.coroutines.launch
  * Both view models are scoped to the home graph entry rather than this destination. Their state
  * survives leaving and coming back to rewards inside that graph.
  */
-val RewardsNavContent: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
-    val snackbarManager = LocalSnackbarManager.current
+internal val RewardsNavContent: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
+    val snackbarManager = (LocalContext.current as MainActivity).briefMessageManager
     val wonPrizesLazyGridState = rememberLazyListState()
     val giveawaysLazyState = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
@@ -45,13 +49,13 @@ val RewardsNavContent: @Composable AnimatedContentScope.(NavBackStackEntry) -> U
         Lifecycle.Event.ON_RESUME,
         onEvent = RewardsTabRefresh(viewModel, spinTheWheelViewModel, state),
     )
-    LaunchedEffect(state.value.winItemsForWinsTab, spinState.value.winItems) {
+    LaunchedEffect(state.value.wins, spinState.value.wheelItems) {
         // Re-runs whenever either list changes, so the wins tab always gets both sources together.
-        viewModel.updateWinItems(state.value.winItemsForWinsTab, spinState.value.winItems)
+        viewModel.updateWinItems(state.value.wins, spinState.value.wheelItems)
     }
     LaunchedEffect(state.value.activeTab) {
         // Runs on first composition and on every tab change.
-        snackbarManager.dismiss()
+        snackbarManager.snackbar?.dismiss()
         // The scrolls run in the composition scope, not the effect's. A quick second tab change
         // doesn't cancel them; they stop only when this content leaves composition.
         coroutineScope.launch {
@@ -63,25 +67,27 @@ val RewardsNavContent: @Composable AnimatedContentScope.(NavBackStackEntry) -> U
             spinTheWheelViewModel.loadWheels()
         }
     }
-    NavArgsEvent(backStackEntry) { args ->
-        viewModel.handleNavArgs(args, spinTheWheelViewModel)
+    val argsConsumed = rememberSaveable(backStackEntry) { mutableStateOf(false) }
+    LaunchedEffect(backStackEntry) {
+        NavArgsEventHandler(backStackEntry, argsConsumed, viewModel, spinTheWheelViewModel).invoke()
     }
     val showWeeklyPrizesViewComposable = state.value.activeTab != RewardsTab.WINS
     BackHandler(
         enabled = showWeeklyPrizesViewComposable,
-        onBack = { viewModel.setActiveTab(RewardsTab.WINS) },
+        onBack = { viewModel.onTabClick(RewardsTab.WINS) },
     )
     RewardsScreen(
         state = state.value,
         spinTheWheelState = spinState.value,
         wonPrizesLazyGridState = wonPrizesLazyGridState,
         giveawaysLazyState = giveawaysLazyState,
-        onTabClick = viewModel::setActiveTab,
+        onTabClick = viewModel::onTabClick,
         onGemsClick = viewModel::onGemsClick,
         onGemsHistoryHide = { viewModel.hideGemsHistory() },
-        onSpinWheelClick = { wheel -> spinTheWheelViewModel.spin(wheel, viewModel) },
-        onQuestClick = viewModel::onQuestClick,
-        onClaimQuestClick = viewModel::onClaimQuestClick,
-        onStartQuestClick = viewModel::onStartQuestClick,
+        // A wheel win opens the wheel (RewardsWinsHandler kind 0; its lucky-draw branch is not built yet).
+        onSpinWheelClick = { win -> if ((win as Win).isWheel) spinTheWheelViewModel.openSpinTheWheel() },
+        onQuestClick = { quest -> viewModel.onQuestClick(quest as Quest) },
+        onClaimQuestClick = { quest -> viewModel.onClaimQuestClick(quest as Quest) },
+        onStartQuestClick = { quest -> viewModel.onStartQuestClick(quest as Quest) },
     )
 }

@@ -4,12 +4,12 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import com.galdavex.android.ui.main.rewards.spinthewheel.SpinTheWheelState
-import com.galdavex.android.widget.PawnsWidgets
+import com.galdavex.android.widget.ScreenAnimatedTabsScaffold
 
 /**
  * Содержимое PawnsScreenLazyTabs экрана наград: анимированные вкладки с [RewardsTabContent].
  */
-class RewardsTabsContent(
+internal class RewardsTabsContent(
     private val state: RewardsState,
     private val lazyState: LazyListState,
     private val spinState: SpinTheWheelState,
@@ -22,27 +22,28 @@ class RewardsTabsContent(
 ) {
     @Composable
     operator fun invoke(
-        scaffoldScope: e0.b0_2,
         contentPadding: PaddingValues,
     ) {
         // activeIndex is the RewardsTab ordinal, so reordering the enum constants changes which
         // tab index is shown.
-        PawnsWidgets.AnimatedTabsScaffold(
-            activeIndex = state.activeTab.ordinal,
-        ) {
+        ScreenAnimatedTabsScaffold(
+            selectedTab = state.activeTab.ordinal,
+        ) { page, isAnimating ->
             // Every callback is handed to RewardsTabContent together with the full state,
-            // including activeTab.
+            // including activeTab; the lists take clicks once the tab change has settled.
             RewardsTabContent(
-                state = state,
-                lazyState = lazyState,
+                page = page,
+                isVisible = !isAnimating,
+                listState = lazyState,
                 contentPadding = contentPadding,
-                onNoteClick = onNoteClick,
-                onItemClick = onItemClick,
+                state = state,
                 spinState = spinState,
-                onStartQuestClick = onStartQuestClick,
-                pagerState = pagerState,
-                onClaimQuestClick = onClaimQuestClick,
-                onTabAction = onTabAction,
+                onSpin = onNoteClick,
+                onSpinResult = onStartQuestClick,
+                questsListState = pagerState,
+                onQuestClick = onClaimQuestClick,
+                onQuestInfo = onItemClick,
+                onQuestComplete = onTabAction,
             )
         }
     }

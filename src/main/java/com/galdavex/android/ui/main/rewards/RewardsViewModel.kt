@@ -4,9 +4,13 @@ import androidx.lifecycle.viewModelScope
 import com.galdavex.android.dto.gems.Gems
 import com.galdavex.android.dto.gems.GemsHistory
 import com.galdavex.android.dto.luckyDraw.LuckyDraw
+import com.galdavex.android.dto.quests.Quest
 import com.galdavex.android.dto.quests.QuestsGroup
 import com.galdavex.android.dto.rewards.RewardsTab
+import com.galdavex.android.dto.wheel.WheelItem
+import com.galdavex.android.dto.wheel.WheelType
 import com.galdavex.android.dto.wins.Win
+import com.galdavex.android.dto.wins.WinType
 import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.ErrorDialogFactory
 import com.galdavex.android.manager.SessionManager
@@ -46,7 +50,7 @@ internal class RewardsViewModel @Inject constructor(
     internal val winsUseCase: WinsUseCase,
     private val luckyDrawUseCase: LuckyDrawUseCase,
     private val questsUseCase: QuestsUseCase,
-    private val sessionManager: SessionManager,
+    internal val sessionManager: SessionManager,
     private val soundManager: AudioPlayer,
     private val briefMessageManager: SnackbarManager,
 ) : BaseViewModel<RewardsState>(initialState()) {
@@ -138,6 +142,92 @@ internal class RewardsViewModel @Inject constructor(
                 userEntriesCount = userEntriesCount,
                 luckyDraw = luckyDraw
             )
+        }
+    }
+
+    /** The wins tab's list: the wins joined with the wheels (was RewardsWinsHandler kind 1). */
+    fun updateWinItems(wins: List<*>, wheelItems: List<WheelItem>) {
+        setState {
+            // A free spin is the first TIME item with no availableIn value.
+            val freeSpin = wheelItems.firstOrNull { it.type == WheelType.TIME && it.availableIn == null }
+            val videoSpin = wheelItems.firstOrNull { it.type == WheelType.VIDEO }
+            // Types outside the four listed are dropped, and so is any win that ends up with
+            // neither wheel nor luckyDraw. For example, a lottery win with neither is removed.
+            wins.filterIsInstance<Win>()
+                .map { win ->
+                    when (win.type) {
+                        WinType.LOTTERY -> win
+                        WinType.SPIN_FREE -> win.copy(wheel = freeSpin)
+                        WinType.SPIN_AD -> win.copy(wheel = videoSpin)
+                        // A paid spin survives only when there is neither a free spin nor a video
+                        // spin, and then it carries the first GEMS item.
+                        WinType.SPIN_PAID -> {
+                            if (freeSpin != null || videoSpin != null) {
+                                null
+                            } else {
+                                win.copy(
+                                    wheel = wheelItems.firstOrNull { item -> item.type == WheelType.GEMS },
+                                )
+                            }
+                        }
+
+                        else -> null
+                    }
+                }
+                .filterNotNull()
+                .filter { it.wheel != null || it.luckyDraw != null }
+                .let { winItemsForWinsTab ->
+                    copy(winItemsForWinsTab = winItemsForWinsTab)
+                }
+        }
+    }
+
+    /** Selects a tab; null keeps the active one (was RewardsWinsHandler's last kind). */
+    fun onTabClick(tab: RewardsTab?) {
+        setState {
+            copy(
+                activeTab = tab ?: publicState.value.activeTab,
+            )
+        }
+    }
+
+    fun hideGemsHistory() {
+        setState { copy(gemsHistory = GemsHistory()) }
+    }
+
+    fun onQuestClick(quest: Quest) {
+        QuestClickHandler(this).invoke(quest)
+    }
+
+    fun onLoadQuestsClick() {
+        loadQuests()
+    }
+
+    fun onGemsClick() {
+        OpenGemsAction(this).invoke()
+    }
+
+    fun onStartQuestClick(quest: Quest) {
+        runQuestAction(quest) { questsUseCase.startQuest(quest.id) }
+    }
+
+    fun onClaimQuestClick(quest: Quest) {
+        runQuestAction(quest) { questsUseCase.claimQuestReward(quest.id) }
+    }
+
+    // The quest shows its loading state while the action runs; a failure is only logged.
+    private fun runQuestAction(quest: Quest, action: suspend () -> Unit) {
+        if (state.value.loadingItemId != null) return
+        viewModelScope.launch {
+            setState { copy(loadingItemId = quest.id) }
+            try {
+                action()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                Timber.i(e)
+            }
+            setState { copy(loadingItemId = null) }
         }
     }
 

@@ -78,44 +78,5 @@ class RewardsWinsHandler(
             // A click returns Unit, while the other kinds return a new RewardsState.
             Unit
         }
-        1 -> {
-            val wins = primary as List<Win>
-            val wheelItems = secondary as List<WheelItem>
-            it as RewardsState
-            // A free spin is the first TIME item with no availableIn value.
-            val freeSpin = wheelItems.firstOrNull { it.type == WheelType.TIME && it.availableIn == null }
-            val videoSpin = wheelItems.firstOrNull { it.type == WheelType.VIDEO }
-            // Types outside the four listed are dropped, and so is any win that ends up with
-            // neither wheel nor luckyDraw. For example, a Quest win with neither is removed.
-            wins
-                .map { win ->
-                    when (win.type) {
-                        WinType.Quest -> win
-                        WinType.Wheel -> win.copy(wheel = freeSpin)
-                        WinType.LuckyDraw -> win.copy(wheel = videoSpin)
-                        // NoWin survives only when there is neither a free spin nor a video spin,
-                        // and then it carries the first GEMS item.
-                        WinType.NoWin -> {
-                            if (freeSpin != null || videoSpin != null) {
-                                null
-                            } else {
-                                win.copy(
-                                    wheel = wheelItems.firstOrNull { item -> item.type == WheelType.GEMS },
-                                )
-                            }
-                        }
-
-                        else -> null
-                    }
-                }
-                .filterNotNull()
-                .filter { it.wheel != null || it.luckyDraw != null }
-                .let { winItemsForWinsTab ->
-                    it.copy(winItemsForWinsTab = winItemsForWinsTab)
-                }
-        }
-        else -> (it as RewardsState).copy(
-            activeTab = primary as RewardsTab? ?: (secondary as RewardsViewModel).publicState.value.activeTab,
-        )
     }
 }
