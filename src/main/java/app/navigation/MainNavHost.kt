@@ -11,6 +11,7 @@ import com.galdavex.android.ui.agreements.AgreementsScreenComposable
 import com.galdavex.android.ui.authentication.AuthenticationScreenRoute
 import com.galdavex.android.ui.authentication.createpassword.CreatePasswordScreenRoute
 import com.galdavex.android.ui.authentication.forgotpassword.ForgotPasswordNavComposable
+import com.galdavex.android.ui.main.rewards.RewardsNavContent
 import com.galdavex.android.ui.main.surveys.surveysEntry
 import com.galdavex.android.ui.main.verify.email.VerifyEmailNavContent
 import com.galdavex.android.ui.onboarding.survey.OnboardingSurveyRoute
@@ -36,6 +37,7 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
             // The logged-in tabs; their shared view models are scoped to this graph's entry.
             navigation<Screen.GraphHome>(startDestination = Screen.Surveys()) {
                 navComposable<Screen.Surveys>(content = surveysEntry)
+                navComposable<Screen.Rewards>(content = RewardsNavContent)
             }
         }
     }
