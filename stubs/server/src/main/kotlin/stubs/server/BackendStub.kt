@@ -477,6 +477,30 @@ class BackendStub(config: Config = Config()) {
                     putJsonArray("data") { config.surveys.forEach { add(config.survey(it)) } }
                 })
             }
+            // a survey's start link; a qualification survey first needs its questions answered
+            at("GET", "v2", "surveys", "*", "entry-link") -> {
+                val u = user(call)
+                val survey = qualifiedSurvey(p[2], call.query["hash"])
+                if (survey.type == "internal_qualification" && synchronized(u) { survey.id !in u.surveyEntries }) {
+                    throw ApiError(422, "qualification_info_required", "Answer the qualification questions first.")
+                }
+                ok(buildJsonObject {
+                    put("url", "https://surveys.example/start/${survey.id}")
+                    put("complete_url", "https://surveys.example/complete/${survey.id}")
+                    put("termination_url", "https://surveys.example/terminate/${survey.id}")
+                    put("closure_enabled", true)
+                })
+            }
+            at("GET", "v1", "surveys", "closure-types") -> {
+                user(call)
+                ok(buildJsonObject {
+                    putJsonArray("data") {
+                        listOf("too_long" to "It takes too long", "not_interested" to "Not interested").forEach { (value, text) ->
+                            add(buildJsonObject { put("value", value); put("text", text) })
+                        }
+                    }
+                })
+            }
 
             // qualification: a survey's questions, and answers that open a survey entry when they fit
             at("GET", "v1", "qualification-questions") -> {

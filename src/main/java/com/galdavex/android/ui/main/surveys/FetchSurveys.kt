@@ -6,12 +6,10 @@ import android.content.pm.PackageManager
 import android.location.Location
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
-import com.galdavex.android.utils.getCountryCodeFromLocation
-import com.galdavex.android.utils.getFineLocation
-import com.galdavex.android.utils.getLocation
+import com.galdavex.android.utils.LocationUtils
 import kotlinx.coroutines.launch
 
-suspend fun fetchSurveys(
+internal suspend fun fetchSurveys(
     context: Context,
     surveysViewModel: SurveysViewModel,
 ) {
@@ -25,22 +23,22 @@ suspend fun fetchSurveys(
         ) == PackageManager.PERMISSION_GRANTED
     ) {
         // Progress is set before the location lookup, so the indicator also covers that wait.
-        surveysViewModel.updateState(SurveysStateReducer.RefreshSurveysProgress)
-        location = getFineLocation(context)
+        surveysViewModel.updateState { copy(isRefreshingSurveys = true) }
+        location = locationOf(context)
     } else if (ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.ACCESS_COARSE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
     ) {
-        surveysViewModel.updateState(SurveysStateReducer.RefreshSurveysProgress)
-        location = getLocation(context)
+        surveysViewModel.updateState { copy(isRefreshingSurveys = true) }
+        location = locationOf(context)
     } else {
         // Without either permission, the function returns before touching state, so no progress is
         // shown.
         return
     }
 
-    val countryCode = getCountryCodeFromLocation(context, location)
+    val countryCode = LocationUtils.getCountryCodeFromLocation(context, location)
     // The country code is saved whichever permission supplied the location.
     surveysViewModel.saveLocation(countryCode)
 
@@ -48,7 +46,14 @@ suspend fun fetchSurveys(
     // stands.
     if (surveysViewModel.state.value.loadingItemIdentifier == null) {
         surveysViewModel.viewModelScope.launch {
-            fetchSurveysFromViewModel(surveysViewModel)
+            surveysViewModel.fetchSurveys()
         }
     }
+}
+
+/** The location LocationUtils hands its callback (null when there is none). */
+private suspend fun locationOf(context: Context): Location? {
+    var location: Location? = null
+    LocationUtils.getLocation(context) { location = it }
+    return location
 }

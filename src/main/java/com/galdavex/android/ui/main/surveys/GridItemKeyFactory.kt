@@ -2,7 +2,7 @@ package com.galdavex.android.ui.main.surveys
 
 import com.galdavex.android.dto.grid.GridItem
 
-class GridItemKeyFactory : (Int, GridItem) -> Any {
+internal class GridItemKeyFactory : (Int, GridItem) -> Any {
     /**
      * For example, index 2 gives "2_" followed by the type's string form.
      */

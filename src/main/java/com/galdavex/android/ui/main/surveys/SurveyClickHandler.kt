@@ -7,7 +7,7 @@ import com.galdavex.android.ui.main.permissions.PermissionsViewModel
  * Turns a survey tap into onSurveyClick and supplies the notification prompt from the permissions
  * view model.
  */
-class SurveyClickHandler(
+internal class SurveyClickHandler(
     private val viewModel: SurveysViewModel,
     private val permissionHandler: PermissionsViewModel
 ) : (Survey) -> Unit {

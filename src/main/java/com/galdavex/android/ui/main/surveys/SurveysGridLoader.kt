@@ -2,6 +2,7 @@ package com.galdavex.android.ui.main.surveys
 
 import android.content.Context
 import androidx.compose.runtime.State
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.isGranted
 import com.galdavex.android.dto.grid.GridItemType
@@ -17,7 +18,8 @@ import kotlinx.coroutines.launch
  * Refreshes each grid type listed in pendingRefresh, starting the matching fetch and then removing
  * that type's current items.
  */
-fun surveysGridLoader(
+@OptIn(ExperimentalPermissionsApi::class)
+internal fun surveysGridLoader(
     stateSurveys: State<SurveysScreenState>,
     promoViewModel: PromoViewModel,
     surveysViewModel: SurveysViewModel,
@@ -35,7 +37,7 @@ fun surveysGridLoader(
                 surveysViewModel.removeGridItemsByType(itemToRefresh)
             }
 
-            GridItemType.SHORTCUT -> {
+            GridItemType.SHORTCUTS -> {
                 shortcutsViewModel.fetchShortcuts(ShortcutType.SURVEYS)
                 surveysViewModel.removeGridItemsByType(itemToRefresh)
             }

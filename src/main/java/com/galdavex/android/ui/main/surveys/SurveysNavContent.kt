@@ -1,6 +1,14 @@
 package com.galdavex.android.ui.main.surveys
 
+import android.Manifest
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.rememberCoroutineScope
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.rememberPermissionState
+import com.galdavex.android.ui.main.EmbeddedMessagesViewModel
+import com.galdavex.android.ui.main.PromoViewModel
+import com.galdavex.android.ui.main.ShortcutsViewModel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -26,6 +34,7 @@ import kotlinx.coroutines.Dispatchers
  * graph's back stack entry, so the grid survives tab switches. Navigation arguments act once; each
  * resume reports the screen view.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 internal val surveysEntry: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
     { backStackEntry ->
         val navController = LocalNavController.current
@@ -49,5 +58,30 @@ internal val surveysEntry: @Composable AnimatedContentScope.(NavBackStackEntry) 
         LaunchedEffect(backStackEntry) {
             surveysNavArgsEffect(backStackEntry, argsConsumed, balanceViewModel, streakViewModel, surveysViewModel, permissionsViewModel)
         }
+
+        // Each grid type waiting for a refresh starts its own fetch (surveys through the location).
+        val promoViewModel: PromoViewModel = hiltViewModel(homeEntry)
+        val shortcutsViewModel: ShortcutsViewModel = hiltViewModel(homeEntry)
+        val embeddedMessagesViewModel: EmbeddedMessagesViewModel = hiltViewModel(homeEntry)
+        val locationPermission = rememberPermissionState(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val scope = rememberCoroutineScope()
+        val context = LocalContext.current
+        LaunchedEffect(stateSurveys.value.pendingRefresh) {
+            surveysGridLoader(
+                stateSurveys, promoViewModel, surveysViewModel, shortcutsViewModel, embeddedMessagesViewModel,
+                locationPermission, scope, context,
+            )
+        }
+
+        val lazyListState = rememberLazyListState()
+        val onSurveyClick = remember(surveysViewModel, permissionsViewModel) {
+            SurveyClickHandler(surveysViewModel, permissionsViewModel)
+        }
+        SurveysScreenBody(
+            lazyListState = lazyListState,
+            state = stateSurveys.value,
+            onSurveyClick = onSurveyClick,
+            onSurveyImpression = {},
+        )
 
     }

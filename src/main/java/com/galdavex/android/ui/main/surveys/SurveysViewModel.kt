@@ -27,6 +27,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import com.galdavex.android.utils.runSuspendCatching
+import timber.log.Timber
 
 /**
  * Main Surveys screen
@@ -170,6 +173,23 @@ internal class SurveysViewModel(
     }
 
     /**
+     * Loads the survey list for the stored country. The list's entries come as raw JSON, each
+     * decoded into a survey; a failed load leaves an empty list.
+     */
+    suspend fun fetchSurveys() {
+        updateState { copy(isRefreshingSurveys = true) }
+        runSuspendCatching { surveysUseCase.getSurveys() }.onSuccess { response ->
+            val surveys = response.data.map { surveyJson.decodeFromJsonElement(Survey.serializer(), it) }
+            updateState {
+                copy(surveys = surveys, hasSurveyEntries = response.hasSurveyEntries, isRefreshingSurveys = false)
+            }
+        }.onFailure {
+            Timber.e(it)
+            updateState { copy(surveys = emptyList(), isRefreshingSurveys = false) }
+        }
+    }
+
+    /**
      * Notifies viewmodel about location change
      */
     suspend fun saveLocation(location: String?) {
@@ -204,5 +224,7 @@ internal class SurveysViewModel(
          * Types listed here collapse into a single entry in mergeGridItems.
          */
         val surveysGridTypes = listOf(GridItemType.SURVEYS)
+
+        private val surveyJson = Json { ignoreUnknownKeys = true }
     }
 }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.ui.layout.e_2
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onFirstVisible
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.IntSize
@@ -22,24 +22,24 @@ import com.galdavex.android.R
 import com.galdavex.android.dto.ApiColorGradient
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.surveys.Survey
-import com.galdavex.android.extensions.appShadow
-import com.galdavex.android.extensions.debounced
+import com.galdavex.android.extensions.toDp
 import com.galdavex.android.widget.PawnsImage
-import com.galdavex.android.widget.TopNoteBadge
+import com.galdavex.android.widget.PawnsText
 import com.valentinilk.shimmer.shimmer
-import e0.b_2
-import e0.c2_2
-import gradients.gradientBorder
-import theme.AppShapes
-import theme.LocalAppColors
-import theme.LocalAppDimens
-import units.pxToDp
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.platform.testTag
+import com.galdavex.android.theme.PawnsShapes as AppShapes
+import com.galdavex.android.theme.LocalPawnsColors as LocalAppColors
+import com.galdavex.android.theme.LocalDimensions as LocalAppDimens
 
 @Composable
-fun SurveyCard(
+internal fun SurveyCard(
     modifier: Modifier = Modifier,
     survey: Survey,
-    gradient: ApiColorGradient,
+    gradient: ApiColorGradient?,
     highlighted: Boolean,
     enabled: Boolean,
     visible: Boolean,
@@ -66,9 +66,7 @@ fun SurveyCard(
         // Shimmer and shadow are mutually exclusive: the shadow only appears when the card is
         // clickable. onSizeChanged records the measured size for the top-note badge.
         Surface(
-            modifier = b_2.u(
-                c2_2.o(impressionModifier, 148.dp)
-            ).let {
+            modifier = impressionModifier.width(148.dp).testTag("SurveyCard:${survey.id}").let {
                 if (isClickDisabled) {
                     it.then(Modifier.shimmer())
                 } else {
@@ -76,16 +74,16 @@ fun SurveyCard(
                 }
             }.let {
                 if (isClickDisabled.not()) {
-                    it.then(Modifier.appShadow())
+                    it.then(Modifier.shadow(2.dp, AppShapes.card))
                 } else {
                     it
                 }
             }.onSizeChanged { cardSize.value = it },
             enabled = isClickDisabled.not(),
-            border = gradientBorder(gradient = gradient, locked = survey.isLocked),
-            shape = AppShapes.shape,
+            border = BorderStroke(width = 1.dp, color = LocalAppColors.current.borderAccent),
+            shape = AppShapes.card,
             color = LocalAppColors.current.cardBg,
-            onClick = debounced { onClick(survey) },
+            onClick = { onClick(survey) },
         ) {
             SurveyCardContent(
                 survey = survey,
@@ -97,8 +95,7 @@ fun SurveyCard(
         // disabled item.
         if (locked) {
             Box(
-                modifier = c2_2.j(
-                    Modifier
+                modifier = Modifier
                         .align(Alignment.Center)
                         .let {
                             if (isClickDisabled) {
@@ -106,18 +103,17 @@ fun SurveyCard(
                             } else {
                                 it
                             }
-                        },
-                    LocalAppDimens.current.lockSize
-                )
-                    .appShadow(shape = CircleShape)
+                        }
+                    .size(LocalAppDimens.current.lockSize)
+                    .shadow(2.dp, CircleShape)
                     .background(LocalAppColors.current.cardBg, CircleShape),
                 contentAlignment = Alignment.Center
             ) {
                 PawnsImage(
-                    modifier = c2_2.e(Modifier, 28.dp),
-                    source = PawnsImageSource.Drawable(drawable = R.drawable.ic_lock),
+                    modifier = Modifier.size(28.dp),
+                    source = PawnsImageSource.Drawable(R.drawable.ic_lock),
                     colorFilter = ColorFilter.tint(LocalAppColors.current.accentPrimary),
-                    contentScale = e_2.c,
+                    contentScale = ContentScale.Fit,
                 )
             }
         }
@@ -126,7 +122,7 @@ fun SurveyCard(
         survey.topNote?.let {
             TopNoteBadge(
                 text = it,
-                width = cardSize.value.width.pxToDp(),
+                width = cardSize.value.width.toDp(),
                 shimmering = isClickDisabled,
             )
         }
@@ -137,10 +133,8 @@ fun SurveyCard(
 fun SurveyCardSkeleton(modifier: Modifier = Modifier, enabled: Boolean) {
 
     Surface(
-        modifier = b_2.u(
-            c2_2.o(Modifier, 148.dp)
-        ).appShadow(),
-        shape = AppShapes.shape,
+        modifier = Modifier.width(148.dp).shadow(2.dp, AppShapes.card),
+        shape = AppShapes.card,
         border = BorderStroke(width = 1.dp, color = LocalAppColors.current.borderAccent),
         color = LocalAppColors.current.cardBg
     ) {
@@ -154,5 +148,32 @@ fun SurveyCardSkeleton(modifier: Modifier = Modifier, enabled: Boolean) {
                 )
                 .padding(vertical = 20.dp, horizontal = 24.dp)
         ) { }
+    }
+}
+
+/**
+ * The card's face: the reward, then the expected time. Written from SurveyCard's call (the
+ * shrunk build's own card face is missing); [highlighted] and [gradient] are taken as SurveyCard
+ * passes them.
+ */
+@Composable
+private fun SurveyCardContent(survey: Survey, highlighted: Boolean, gradient: ApiColorGradient?) {
+    Column(modifier = Modifier.padding(vertical = 20.dp, horizontal = 24.dp)) {
+        PawnsText(text = "${survey.rewardDetails.currency}${survey.rewardDetails.total}", padding = null)
+        survey.expectedTime?.let { PawnsText(text = "$it min", padding = null) }
+    }
+}
+
+/** The survey's top note (its boost) over the card's top edge, as wide as the card. */
+@Composable
+private fun TopNoteBadge(text: String, width: androidx.compose.ui.unit.Dp, shimmering: Boolean) {
+    Box(
+        modifier = Modifier
+            .width(width)
+            .let { if (shimmering) it.shimmer() else it }
+            .background(LocalAppColors.current.accentPrimary, AppShapes.card),
+        contentAlignment = Alignment.Center,
+    ) {
+        PawnsText(text = text, padding = null, wrap = true)
     }
 }

@@ -8,20 +8,17 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.grid.GridItem
 import com.galdavex.android.dto.surveys.Survey
-import com.galdavex.android.extensions.withBottomInsets
-import com.galdavex.android.widget.AppText
-import com.galdavex.android.widget.AppTextSkeleton
-import com.galdavex.android.widget.grid.GridTitle
-import com.galdavex.android.widget.grid.titleLocal
-import e0.c2_2
-import images.urlBuilder
-import theme.LocalAppDimens
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
+import com.galdavex.android.widget.PawnsText
+import com.galdavex.android.widget.ShimmerBox
+import com.galdavex.android.theme.LocalDimensions as LocalAppDimens
 
 @Composable
-fun SurveyGridItem(
+internal fun SurveyGridItem(
     modifier: Modifier,
     item: GridItem,
     surveys: List<Survey>?,
@@ -31,35 +28,24 @@ fun SurveyGridItem(
     onImpression: (Survey) -> Unit,
     onSurveyClick: (Survey) -> Unit,
 ) {
-    val topIcon = item.image
-
-    // A null or empty list renders no cards. A plain "Surveys" title is shown only when titleLocal
-    // is set; otherwise nothing is drawn.
+    // A null or empty list renders no cards.
     if (!surveys.isNullOrEmpty()) {
         Column(
-            modifier = c2_2.d(modifier, 1f)
+            modifier = modifier.fillMaxWidth(1f)
         ) {
 
             // The header is skipped for null or blank titles. The icon is added only when the item
             // has an image.
             if (item.title.isNullOrBlank().not()) {
-                AppText(
+                PawnsText(
                     modifier = Modifier.padding(bottom = LocalAppDimens.current.twoX),
-                    text = item.title,
-                    iconUrl = topIcon?.let {
-                        PawnsImageSource.Url(
-                            item = it.urlBuilder(),
-                            fallback = topIcon.fallback
-                        )
-                    },
-                    highlighted = highlighted,
+                    text = item.title.orEmpty(),
                 )
             }
 
             Row(
                 modifier = Modifier
-                    .horizontalScroll(rememberScrollState())
-                    .withBottomInsets(),
+                    .horizontalScroll(rememberScrollState()),
                 horizontalArrangement = Arrangement.spacedBy(LocalAppDimens.current.threeX)
             ) {
                 // enabled is true only for the survey whose loadingIdentifier equals
@@ -79,26 +65,23 @@ fun SurveyGridItem(
                 }
             }
         }
-    } else if (titleLocal.current) {
-        GridTitle(title = "Surveys")
     }
 }
 
 @Composable
 fun SurveyGridSkeleton(modifier: Modifier, enabled: Boolean) {
     Column(
-        modifier = c2_2.d(modifier, 1f)
+        modifier = modifier.fillMaxWidth(1f)
     ) {
 
-        AppTextSkeleton(
-            modifier = Modifier.padding(bottom = LocalAppDimens.current.twoX)
+        ShimmerBox(
+            modifier = Modifier.padding(bottom = LocalAppDimens.current.twoX).fillMaxWidth(0.5f).height(20.dp)
         )
 
         // Scrolling is disabled so the placeholder row stays still while loading.
         Row(
             modifier = Modifier
-                .horizontalScroll(rememberScrollState(), enabled = false)
-                .withBottomInsets(),
+                .horizontalScroll(rememberScrollState(), enabled = false),
             horizontalArrangement = Arrangement.spacedBy(LocalAppDimens.current.threeX)
         ) {
             // 0..3 is inclusive, giving four placeholder cards.

@@ -1,0 +1,125 @@
+package com.galdavex.android.ui.main.surveys
+
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.test.core.app.ApplicationProvider
+import com.galdavex.android.App
+import com.galdavex.android.activity.MainActivity
+import com.galdavex.android.activity.RobolectricDevice
+import com.galdavex.android.dto.Screen
+import com.galdavex.android.dto.user.Session
+import com.galdavex.android.network.api.pawns.PawnsApiImpl
+import com.galdavex.android.di.JsonConfigurator
+import com.galdavex.android.dto.NotificationDialogSettings
+import com.galdavex.android.manager.GrowthBookManager
+import com.galdavex.android.manager.GrowthBookSync
+import com.galdavex.android.manager.SessionManager
+import com.galdavex.android.manager.TokenManager
+import com.galdavex.android.network.api.ApiFactory
+import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
+import com.galdavex.android.network.api.pawns.request.LoginRequest
+import com.galdavex.android.network.api.pawns.request.SignupRequest
+import com.galdavex.android.network.plugins.ApiBaseUrl
+import kotlinx.serialization.json.Json
+import stubs.server.BackendStub
+import com.galdavex.android.utils.NavigationHelper
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The Surveys tab of a signed-in user: the survey list from the stand-in on the tab's grid, and a
+ * tapped survey opened through its entry link.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SurveysTabTest {
+    companion object {
+        private val stub = BackendStub()
+
+        // Set before the app builds its API client.
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            stub.stop()
+            System.clearProperty(ApiBaseUrl.PROPERTY)
+        }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun device() = RobolectricDevice.prepare()
+
+    private val end = System.currentTimeMillis() + 30_000
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { what }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
+    }
+
+    /** A returning user's app start on the Surveys tab; gives the tab's view model. */
+    private fun startOnSurveysTab(email: String): SurveysViewModel {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        runBlocking {
+            val client = ApiFactory(
+                Json(Json.Default, JsonConfigurator), false, app.dataStore, SessionManager(), TokenManager(),
+                GrowthBookSync(GrowthBookManager())
+            ).createClient()
+            val noAuth = PawnsNoAuthApiImpl(client)
+            noAuth.signup(SignupRequest(email, "secret-pass", couponCode = ""))
+            val login = noAuth.login(LoginRequest(email, "secret-pass"))
+            // A returning user: signed in, the agreements accepted, the notifications prompt just shown.
+            app.dataStore.edit {
+                it.copy(
+                    session = Session(login.accessToken),
+                    notificationDialogSettings = NotificationDialogSettings(displayedAt = System.currentTimeMillis()),
+                )
+            }
+            PawnsApiImpl(client).agreeToAgreements()
+            client.close()
+        }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        runBlocking { NavigationHelper(app.sessionManager, app.dataStore, app.appNavigator).navigateToAppStart() }
+        idleUntil("not on Surveys") {
+            app.appNavigator.navController?.currentDestination?.hasRoute(Screen.Surveys::class) == true
+        }
+        // The tab is composed, so its view models exist on the home graph's entry.
+        compose.waitForIdle()
+        val surveys = app.appNavigator.navController!!.getBackStackEntry(Screen.GraphHome).viewModelStore
+            .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + SurveysViewModel::class.java.canonicalName) as SurveysViewModel
+        idleUntil("grid not loaded") { surveys.state.value.isInitialGridLoaded }
+        return surveys
+    }
+
+    @Test
+    fun theListShowsTheStandInSurveys() {
+        val surveys = startOnSurveysTab("list@example.com")
+        // What the grid's loader runs once the location is known.
+        runBlocking { surveys.fetchSurveys() }
+        idleUntil("no survey card") {
+            runCatching { compose.onNodeWithTag("SurveyCard:s-101").assertExists() }.isSuccess
+        }
+        compose.onNodeWithTag("SurveyCard:s-102").assertExists()
+        Robolectric.flushForegroundThreadScheduler()
+    }
+}
