@@ -17,6 +17,8 @@ object Dimens {
     val cancelButtonSpacing: Dp = 16.dp
     val cardElevation: Dp = 2.dp
     val cardPadding: Dp = 16.dp
+    val toastHorizontalPadding: Dp = 16.dp
+    val toastVerticalPadding: Dp = 12.dp
     val contentMedium: Dp = 12.dp
     val contentPadding: Dp = 16.dp
     val contentSpacing: Dp = 16.dp
@@ -97,6 +99,7 @@ object Dimens {
     val smallIconSize: Dp = 16.dp
     val smallPadding: Dp = 8.dp
     val smallSpacing: Dp = 8.dp
+    val compactSpacing: Dp = 4.dp
     val spaceExtraLarge: Dp = 32.dp
     val spaceItem: Dp = 16.dp
     val spaceLarge: Dp = 24.dp

@@ -35,6 +35,8 @@ class PawnsColors(
     val boxBackground: Color get() = surface
     val surfaceSecondary: Color get() = surface
     val tooltipBackground: Color get() = onBackground
+    val toastBackground: Color get() = onBackground
+    val toastContent: Color get() = background
     val textPrimary: Color get() = onBackground
     val textColor: Color get() = onBackground
     val textEnabled: Color get() = onBackground

@@ -36,7 +36,9 @@ import effects.ObserveAsEvents
 import events.CountdownEvents
 import kotlinx.coroutines.delay
 import com.galdavex.android.theme.PawnsShapes as AppShapes
-import theme.ThemeLocals
+import com.galdavex.android.theme.LocalDimensions
+import com.galdavex.android.theme.LocalPawnsColors
+import com.galdavex.android.theme.LocalTextStyles
 import java.time.Duration
 
 /**
@@ -117,25 +119,25 @@ fun CountdownTimer(
                 PawnsImage(
                     modifier = Modifier.size(16.dp),
                     source = PawnsImageSource.Drawable(R.drawable.ic_clock),
-                    colorFilter = ColorFilter.tint(ThemeLocals.colors.palette.accent)
+                    colorFilter = ColorFilter.tint(LocalPawnsColors.current.accent)
                 )
                 Text(
-                    modifier = Modifier.padding(start = ThemeLocals.dimens.smallSpacing),
+                    modifier = Modifier.padding(start = LocalDimensions.current.smallSpacing),
                     text = it.uppercase(),
                     color = colors.titleColor,
-                    style = ThemeLocals.typography.caption
+                    style = LocalTextStyles.current.caption
                 )
             }
         }
         // Countdown (labels below values)
         Row(
             modifier = Modifier
-                .padding(top = ThemeLocals.dimens.mediumSpacing)
+                .padding(top = LocalDimensions.current.mediumSpacing)
                 .background(colors.backgroundColor, AppShapes.medium)
-                .padding(horizontal = ThemeLocals.dimens.largeSpacing)
-                .padding(top = ThemeLocals.dimens.mediumSpacing, bottom = ThemeLocals.dimens.compactSpacing),
+                .padding(horizontal = LocalDimensions.current.largeSpacing)
+                .padding(top = LocalDimensions.current.mediumSpacing, bottom = LocalDimensions.current.compactSpacing),
             verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.spacedBy(ThemeLocals.dimens.mediumSpacing)
+            horizontalArrangement = Arrangement.spacedBy(LocalDimensions.current.mediumSpacing)
         ) {
             // Days is never negative here, so this amounts to showing days when days > 0 or when
             // showZeroDays is set.
@@ -205,7 +207,7 @@ fun TimeUnitLabel(value: String, @StringRes unitRes: Int, color: Color, width: F
         StyledText(
             text = value,
             color = color,
-            style = ThemeLocals.typography.title
+            style = LocalTextStyles.current.title
         )
         // Label
         AnimatedContent(

@@ -1,3 +1,5 @@
+@file:JvmName("PawnsSuccessPopup")
+
 package com.galdavex.android.widget
 
 import androidx.compose.animation.AnimatedVisibility
@@ -40,10 +42,10 @@ fun ShowPopup(
         // The popup's autoHide flag is used only for the bottom padding above.
         ToastContent(
             message = text,
-            autoHide = show,
-            onDismiss = onDismiss,
-            duration = duration,
-            onShown = onShown,
+            autoDismiss = show,
+            dismiss = { onDismiss() },
+            durationDismiss = duration,
+            shown = onShown,
             image = source
         )
     }

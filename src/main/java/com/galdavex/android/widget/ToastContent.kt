@@ -18,8 +18,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.shadow.Shadow
 import androidx.compose.ui.unit.dp
-import colors.DarkColors
-import colors.LightColors
+import com.galdavex.android.theme.DarkPawnsColors as DarkColors
+import com.galdavex.android.theme.LightPawnsColors as LightColors
 import com.galdavex.android.dto.PawnsImageSource
 import kotlinx.coroutines.delay
 import com.galdavex.android.theme.PawnsShapes as AppShapes
@@ -32,7 +32,7 @@ internal fun AnimatedVisibilityScope.ToastContent(
     autoDismiss: Boolean,
     dismiss: (Boolean) -> Unit,
     durationDismiss: Long,
-    shown: () -> Unit,
+    shown: (suspend () -> Unit)?,
     image: PawnsImageSource?,
 ) {
     // Colors come straight from the system dark-mode setting, not from LocalAppColors, so an
@@ -64,7 +64,7 @@ internal fun AnimatedVisibilityScope.ToastContent(
         // Keyed on message: a new message calls shown() again and restarts the timer. Leaving
         // composition cancels the delay, so dismiss is then not called.
         LaunchedEffect(message) {
-            shown()
+            shown?.invoke()
             if (autoDismiss) {
                 delay(durationDismiss)
                 // The timed dismissal always passes false.

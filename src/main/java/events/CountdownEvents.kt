@@ -1,0 +1,7 @@
+package events
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/** The app-wide countdown restart events that every CountdownTimer observes. */
+object CountdownEvents : Flow<Unit> by MutableSharedFlow()
