@@ -13,6 +13,7 @@ import com.galdavex.android.ui.authentication.createpassword.CreatePasswordScree
 import com.galdavex.android.ui.authentication.forgotpassword.ForgotPasswordNavComposable
 import com.galdavex.android.ui.main.surveys.surveysEntry
 import com.galdavex.android.ui.main.verify.email.VerifyEmailNavContent
+import com.galdavex.android.ui.main.verify.sms.VerifySmsRouteContent
 import com.galdavex.android.ui.onboarding.survey.OnboardingSurveyRoute
 import com.galdavex.android.ui.splash.SplashRouteContent
 
@@ -30,6 +31,7 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
             navComposable<Screen.Authentication>(content = AuthenticationScreenRoute)
             navComposable<Screen.CreatePassword>(content = CreatePasswordScreenRoute)
             navComposable<Screen.VerifyEmail> { entry -> VerifyEmailNavContent(entry) }
+            navComposable<Screen.VerifySms> { entry -> VerifySmsRouteContent()(this, entry) }
             navComposable<Screen.OnboardingSurvey> { entry -> OnboardingSurveyRoute(entry) }
             // The logged-in tabs; their shared view models are scoped to this graph's entry.
             navigation<Screen.GraphHome>(startDestination = Screen.Surveys()) {

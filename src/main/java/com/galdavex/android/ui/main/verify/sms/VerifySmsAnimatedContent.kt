@@ -17,25 +17,25 @@ class VerifySmsAnimatedContent(
         animatedContentScope: AnimatedContentScope,
         isEnterState: Boolean,
     ) {
-        // A true isFinished shows the entry screen. A false one shows the code verification
-        // screen.
+        // A true isEnterState shows the number entry screen. A false one shows the code
+        // verification screen.
         if (isEnterState) {
-            EnterVerificationScreen(
-                verificationStatus = state.screenState,
+            PhoneVerificationScreen(
+                status = state.screenState,
                 isLoading = state.isLoadingResend,
                 phoneNumber = state.phoneNumber,
-                sendEnabled = sendEnabled && state.phoneNumber.isNotEmpty(),
+                isValid = sendEnabled && state.phoneNumber.isNotEmpty(),
                 onPhoneNumberChange = onPhoneNumberChange,
-                onSendCodeClick = onSendCodeClick,
+                onSubmit = onSendCodeClick,
             )
         } else {
-            PhoneVerificationScreen(
-                verificationStatus = state.screenState,
+            EnterVerificationScreen(
+                status = state.screenState,
                 isLoading = state.isLoadingResend || state.isLoadingVerifying,
                 phoneNumber = state.phoneNumber,
                 code = state.code,
                 onCodeChange = onCodeChange,
-                onVerifyClick = onVerifyClick,
+                onSubmit = onVerifyClick,
             )
         }
     }

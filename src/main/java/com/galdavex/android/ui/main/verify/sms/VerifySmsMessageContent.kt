@@ -4,10 +4,10 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.galdavex.android.widget.HtmlText
-import theme.LocalColors
-import theme.LocalDimens
-import theme.LocalTypography
+import com.galdavex.android.widget.PawnsTextHtml
+import com.galdavex.android.theme.LocalPawnsColors as LocalColors
+import com.galdavex.android.theme.LocalDimensions as LocalDimens
+import com.galdavex.android.theme.LocalTextStyles as LocalTypography
 
 class VerifySmsMessageContent(
     val message: SmsVerifyStatus,
@@ -23,19 +23,21 @@ class VerifySmsMessageContent(
         when (this.index) {
             0 -> {
                 (message as? CodeFailure)?.error?.let { error ->
-                    HtmlText(
-                        text = error.resolve(),
+                    PawnsTextHtml(
+                        text = error.asString(),
                         modifier = Modifier.padding(top = LocalDimens.current.spacing),
-                        style = LocalTypography.current.body.copy(color = LocalColors.current.status.error),
+                        style = LocalTypography.current.body.copy(color = LocalColors.current.error),
+                        padding = null,
                     )
                 }
             }
             else -> {
                 (message as? NumberFailure)?.error?.let { error ->
-                    HtmlText(
-                        text = error.resolve(),
+                    PawnsTextHtml(
+                        text = error.asString(),
                         modifier = Modifier.padding(top = LocalDimens.current.spacing),
-                        style = LocalTypography.current.body.copy(color = LocalColors.current.status.error),
+                        style = LocalTypography.current.body.copy(color = LocalColors.current.error),
+                        padding = null,
                     )
                 }
             }

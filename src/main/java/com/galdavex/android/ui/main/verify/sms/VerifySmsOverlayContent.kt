@@ -10,11 +10,11 @@ import com.galdavex.android.dto.DialogText
 import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.widget.AuthenticationPanel
-import com.galdavex.android.widget.HtmlText
-import sheet.BottomSheet
-import theme.LocalColors
-import theme.LocalDimens
-import theme.LocalTypography
+import com.galdavex.android.widget.PawnsTextHtml
+import com.galdavex.android.dialog.PawnsBottomSheetDialog as BottomSheet
+import com.galdavex.android.theme.LocalPawnsColors as LocalColors
+import com.galdavex.android.theme.LocalDimensions as LocalDimens
+import com.galdavex.android.theme.LocalTextStyles as LocalTypography
 
 /**
  * Index 0 draws the still-not-verified panel. Every other index draws the verified message.
@@ -34,19 +34,20 @@ class VerifySmsOverlayContent(
                 // The dismiss reference is remembered per sheet, so the panel keeps one callback
                 // while the sheet stays the same.
                 AuthenticationPanel(
-                    onDismissClick = remember(bottomSheet) { bottomSheet::dismissAllowingStateLoss },
-                    imageSource = PawnsImageSource.Drawable(R.drawable.il_sms_verification),
+                    onDismiss = remember(bottomSheet) { bottomSheet::dismissAllowingStateLoss },
+                    image = PawnsImageSource.Drawable(R.drawable.il_sms_verification),
                     title = stringResource(R.string.sms_verification_still_not_verified_dialog_title),
-                    description = stringResource(R.string.sms_verification_still_not_verified_dialog_description),
+                    subtitle = stringResource(R.string.sms_verification_still_not_verified_dialog_description),
                     primaryButton = PawnsButtonSource.Primary(DialogText.Resource(R.string.common_got_it))
                 )
             }
             else -> {
                 // The receiver is unused on this branch. It only supplies the scope.
-                HtmlText(
+                PawnsTextHtml(
                     text = stringResource(R.string.verify_sms_code_verified_message),
                     modifier = Modifier.padding(top = LocalDimens.current.spacing),
-                    style = LocalTypography.current.body.copy(color = LocalColors.current.status.success),
+                    style = LocalTypography.current.body.copy(color = LocalColors.current.success),
+                    padding = null,
                 )
             }
         }

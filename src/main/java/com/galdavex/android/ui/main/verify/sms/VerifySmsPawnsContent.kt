@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.galdavex.android.widget.FocusClearer
-import theme.LocalDimens
+import com.galdavex.android.theme.LocalDimensions as LocalDimens
 
 class VerifySmsPawnsContent(
     val state: VerifySmsState,
@@ -21,10 +21,11 @@ class VerifySmsPawnsContent(
     operator fun invoke() {
         FocusClearer()
 
-        // Content switches only when isFinished flips, not on every state change. Both sides of a
-        // transition read the latest state, not a copy taken per target.
+        // Content switches only when the side flips, not on every state change. Both sides of a
+        // transition read the latest state, not a copy taken per target. The number side is the
+        // start (PhoneStep) and the finished states; the code side is the sent code and its failure.
         AnimatedContent(
-            targetState = state.screenState.isFinished,
+            targetState = state.screenState.isFinished() || state.screenState == PhoneStep,
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .padding(top = LocalDimens.current.spacing),

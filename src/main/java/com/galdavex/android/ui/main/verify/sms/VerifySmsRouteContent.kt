@@ -28,7 +28,7 @@ class VerifySmsRouteContent {
             onPhoneNumberType = remember(viewModel) { viewModel::onPhoneNumberType },
             onCodeType = remember(viewModel) { viewModel::onCodeType },
             onSendSmsClick = remember(viewModel) { viewModel::sendSmsCode },
-            onVerifyCodeClick = remember(viewModel) { viewModel::verifyCode }
+            onVerifyCodeClick = remember(viewModel) { viewModel::verifyCode },
         )
     }
 }

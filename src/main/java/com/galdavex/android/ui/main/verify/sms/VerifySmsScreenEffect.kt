@@ -13,7 +13,7 @@ internal fun verifySmsScreenEffect(
         state.code.length == 6 &&
         state.isLoadingLogout.not() &&
         state.isLoadingResend.not() &&
-        (state.screenState == PhoneStep || state.screenState is CodeFailure)
+        (state.screenState == VerifyStateSent || state.screenState is CodeFailure)
     ) {
         // Dismiss keyboard if open
         keyboardController?.hide()

@@ -2,232 +2,151 @@ package com.galdavex.android.ui.main.verify.sms
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.animateColorAsState
-import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.autofill.ContentType
-import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.contentType
-import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.OffsetMapping
-import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.text.input.TransformedText
-import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import com.galdavex.android.R
 import com.galdavex.android.dto.PawnsImageSource
-import com.galdavex.android.extensions.applyLocalInsets
-import com.galdavex.android.extensions.observeLayout
-import com.galdavex.android.widget.AnimatedToolbar
-import com.galdavex.android.widget.AppText
+import com.galdavex.android.theme.PawnsTheme
 import com.galdavex.android.widget.CodeInput
+import com.galdavex.android.widget.IconButton
 import com.galdavex.android.widget.PawnsImage
-import com.galdavex.android.widget.PawnsTextField
+import com.galdavex.android.widget.PawnsLoader
+import com.galdavex.android.widget.PawnsScreen
+import com.galdavex.android.widget.PawnsTextFieldWithValue
 import com.galdavex.android.widget.StyledText
-import designsystem.AppTheme
-import theme.LocalAppColors
-import theme.LocalDimens
-import theme.LocalStatusColors
-import theme.LocalTypography
 
+/**
+ * The code step: the code texted to [phoneNumber] is typed; Done (or the screen's effect at six
+ * digits) submits it.
+ */
 @Composable
 fun EnterVerificationScreen(
-    status: VerifyState,
-    isDisabled: Boolean,
-    sentTo: String,
+    status: SmsVerifyStatus,
+    isLoading: Boolean,
+    phoneNumber: String,
     code: String,
-    onCodeChanged: (String) -> Unit,
+    onCodeChange: (String) -> Unit,
     onSubmit: () -> Unit,
 ) {
-    val focusRequester = remember { FocusRequester() }
-    val keyboardController = LocalSoftwareKeyboardController.current
-    val windowSize = rememberWindowSize()
-
-    // This runs again on every status change. Once a status other than Loading arrives, focus
-    // returns to the code input and the keyboard reopens. The effect runs after composition, so
-    // focusRequester is already attached.
-    LaunchedEffect(status) {
-        if (status !is VerifyState.Loading) {
-            windowSize.runWithHostAccessibilityEnabled {
-                focusRequester.requestFocus()
-                keyboardController?.show()
-            }
-        }
-    }
-
     Column(
         modifier = Modifier.fillMaxWidth(),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         PawnsImage(
-            source = PawnsImageSource.Drawable(
-                drawableId = R.drawable.il_sms_verify_code,
-            ),
+            source = PawnsImageSource.Drawable(R.drawable.il_sms_verify_code),
         )
 
         StyledText(
-            text = stringResource(
-                id = R.string.verify_sms_code_title,
-            ),
-            modifier = Modifier
-                .padding(top = LocalDimens.current.spacingLarge),
+            text = stringResource(R.string.verify_sms_code_title),
+            modifier = Modifier.padding(top = PawnsTheme.dimens.spacingLarge),
             textAlign = TextAlign.Center,
-            theme = LocalTypography.current.title,
+            style = PawnsTheme.typography.title,
         )
 
         StyledText(
-            text = stringResource(
-                id = R.string.verify_sms_code_message,
-                sentTo,
-            ),
-            modifier = Modifier
-                .padding(top = LocalDimens.current.spacingMedium),
+            text = stringResource(R.string.verify_sms_code_message, phoneNumber),
+            modifier = Modifier.padding(top = PawnsTheme.dimens.spacingMedium),
             textAlign = TextAlign.Center,
-            theme = LocalTypography.current.body,
+            style = PawnsTheme.typography.body,
         )
 
-        AnimatedVisibility(
-            visible = status is VerifyState.Loading,
-        ) {
-            CircularProgressIndicator()
+        AnimatedVisibility(visible = isLoading) {
+            PawnsLoader()
         }
 
         // The message is read again inside the block. Once status leaves CodeFailure, the exit
         // animation plays with no text.
-        AnimatedVisibility(
-            visible = (status as? VerifyState.CodeFailure)?.error != null,
-        ) {
-            (status as? VerifyState.CodeFailure)?.error?.let {
-                AppText(
-                    dialogText = it,
-                )
-            }
+        AnimatedVisibility(visible = status is CodeFailure) {
+            VerifySmsMessageContent(status, 0)(this)
         }
 
+        // The screen's effect submits a complete code, so typing alone does not submit.
         CodeInput(
             modifier = Modifier
-                .applyLocalInsets()
-                .padding(
-                    top = LocalDimens.current.spacingExtraLarge,
-                )
-                .observeLayout("SMS OTP")
-                .focusRequester(focusRequester),
-            code = code,
-            isError = true,
-            isEnabled = !isDisabled,
-            onCodeChanged = onCodeChanged,
-            onSubmit = { if (code.isNotBlank()) onSubmit() },
+                .padding(top = PawnsTheme.dimens.spacingExtraLarge)
+                .testTag("VerifySms:Code"),
+            value = code,
+            enabled = !isLoading,
+            autoSubmit = false,
+            onType = onCodeChange,
+            onDoneClick = { if (code.isNotBlank()) onSubmit() },
         )
     }
 }
 
+/**
+ * The number step: the phone number is typed (with its country code); Done sends the code when
+ * [isValid].
+ */
 @Composable
 fun PhoneVerificationScreen(
-    status: VerifyState,
-    isDisabled: Boolean,
-    phone: String,
-    isError: Boolean,
-    onPhoneChanged: (String) -> Unit,
+    status: SmsVerifyStatus,
+    isLoading: Boolean,
+    phoneNumber: String,
+    isValid: Boolean,
+    onPhoneNumberChange: (String) -> Unit,
     onSubmit: () -> Unit,
 ) {
     val keyboardController = LocalSoftwareKeyboardController.current
-    // Keeps the TextFieldValue so cursor and selection survive recomposition. The effect below
-    // copies only the text from phone, leaving the selection as it is.
-    val phoneNumber = remember { mutableStateOf(TextFieldValue(phone)) }
-
-    LaunchedEffect(phone) {
-        phoneNumber.value = phoneNumber.value.copy(
-            text = phone,
-        )
-    }
 
     Column(
         modifier = Modifier.fillMaxWidth(),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         PawnsImage(
-            source = PawnsImageSource.Drawable(
-                drawableId = R.drawable.il_sms_verify_number,
-            ),
+            source = PawnsImageSource.Drawable(R.drawable.il_sms_verify_number),
         )
 
         StyledText(
-            text = stringResource(
-                id = R.string.verify_sms_number_title,
-            ),
-            modifier = Modifier
-                .padding(top = AppTheme.dimens.spacingLarge),
+            text = stringResource(R.string.verify_sms_number_title),
+            modifier = Modifier.padding(top = PawnsTheme.dimens.spacingLarge),
             textAlign = TextAlign.Center,
-            theme = AppTheme.typography.title,
+            style = PawnsTheme.typography.title,
         )
 
         StyledText(
-            text = stringResource(
-                id = R.string.verify_sms_number_message,
-            ),
-            modifier = Modifier
-                .padding(top = AppTheme.dimens.spacingMedium),
+            text = stringResource(R.string.verify_sms_number_message),
+            modifier = Modifier.padding(top = PawnsTheme.dimens.spacingMedium),
             textAlign = TextAlign.Center,
-            theme = AppTheme.typography.body,
+            style = PawnsTheme.typography.body,
         )
 
-        AnimatedVisibility(
-            visible = (status as? VerifyState.NumberFailure)?.error != null,
-        ) {
-            (status as? VerifyState.NumberFailure)?.error?.let {
-                AppText(
-                    dialogText = it,
-                )
-            }
+        AnimatedVisibility(visible = status is NumberFailure) {
+            VerifySmsMessageContent(status, 1)(this)
         }
 
-        // Keyed on onPhoneChanged so a new callback gets a new filter. phoneNumber is remembered,
-        // so it stays the same object.
-        val onValueChange = remember(onPhoneChanged) {
-            VerifySmsLambda(0, onPhoneChanged, phoneNumber)
+        // A verified number shows the verified message below the number.
+        AnimatedVisibility(visible = status is VerifyStateVerified) {
+            VerifySmsOverlayContent(1)(this)
         }
 
-        PawnsTextField(
-            value = phoneNumber.value,
-            onValueChange = { onValueChange(it) },
-            modifier = Modifier
-                .padding(top = AppTheme.dimens.spacingExtraLarge)
-                .observeLayout("Phone number"),
-            textFieldModifier = Modifier.semantics {
-                contentType = ContentType.PhoneNumber
-            },
-            label = stringResource(
-                id = R.string.verify_sms_number_input_label,
-            ),
-            placeholder = stringResource(
-                id = R.string.verify_sms_number_input_place_holder,
-            ),
-            isActive = !isDisabled,
-            visualTransformation = VisualTransformation { text ->
-                TransformedText(text, OffsetMapping.Identity)
-            },
-            keyboardOptions = KeyboardOptions(
-                keyboardType = KeyboardType.Phone,
-            ),
+        PawnsTextFieldWithValue(
+            value = phoneNumber,
+            onValueChange = onPhoneNumberChange,
+            modifier = Modifier.padding(top = PawnsTheme.dimens.spacingExtraLarge),
+            textModifier = Modifier.testTag("VerifySms:Phone"),
+            label = stringResource(R.string.verify_sms_number_input_label),
+            placeholder = stringResource(R.string.verify_sms_number_input_place_holder),
+            enabled = !isLoading,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(
                 onDone = {
-                    if (!isError) {
+                    if (isValid) {
                         keyboardController?.hide()
                         onSubmit()
                     }
@@ -236,13 +155,10 @@ fun PhoneVerificationScreen(
         )
 
         StyledText(
-            text = stringResource(
-                id = R.string.verify_sms_number_input_info_message,
-            ),
-            modifier = Modifier
-                .padding(top = AppTheme.dimens.spacingSmall),
-            color = AppTheme.colors.text.secondary,
-            theme = AppTheme.typography.caption,
+            text = stringResource(R.string.verify_sms_number_input_info_message),
+            modifier = Modifier.padding(top = PawnsTheme.dimens.spacingSmall),
+            color = PawnsTheme.colors.textSecondary,
+            style = PawnsTheme.typography.caption,
         )
     }
 }
@@ -254,12 +170,13 @@ fun VerifySmsScreen(
     setToastInvisible: () -> Unit,
     onPhoneNumberType: (String) -> Unit,
     onCodeType: (String) -> Unit,
-    onSendCode: () -> Unit,
-    onVerifyCode: () -> Unit,
+    onSendSmsClick: () -> Unit,
+    onVerifyCodeClick: () -> Unit,
 ) {
+    val isLoading = state.isLoadingResend || state.isLoadingLogout || state.isLoadingVerifying
     // Back presses are swallowed while a request is loading.
     BackHandler {
-        if (!state.isLoading) onBackClick()
+        if (!isLoading) onBackClick()
     }
 
     val keyboardController = LocalSoftwareKeyboardController.current
@@ -267,50 +184,33 @@ fun VerifySmsScreen(
     val isSendCodeEnabled = state.sendCodeAvailableIn <= 0
 
     // Keyed on the code, so verification fires each time the code changes to a 6-character value.
-    // For example, typing the sixth digit submits, and deleting then retyping a digit submits
-    // again.
     LaunchedEffect(state.code) {
-        if (state.code.length == 6) {
-            keyboardController?.hide()
-            onVerifyCode()
-        }
+        verifySmsScreenEffect(state, keyboardController, onVerifyCodeClick)
     }
 
-    // Used as an expression, this when must cover every VerifyState, so a new state needs a branch
-    // here.
-    val statusColor = when (state.screenState) {
-        VerifyState.None, VerifyState.Success -> LocalStatusColors.current.neutral
-        is VerifyState.NumberFailure, is VerifyState.CodeFailure -> LocalStatusColors.current.error
-        VerifyState.Loading -> LocalStatusColors.current.progress
-    }
-
-    // Status changes fade between colors instead of switching at once.
-    val animatedStatusColor by animateColorAsState(
-        targetValue = statusColor,
-        animationSpec = tween(),
-    )
-
-    // Background gradient: status color at the top fading into the regular background
-    AnimatedToolbar(
-        listOf(
-            0f to animatedStatusColor,
-            0.33f to LocalAppColors.current.backgrounds.gradient,
-        ),
-        {
-            VerifySmsScaffoldContent(
-                state = state,
-                setToastInvisible = setToastInvisible,
+    PawnsScreen(
+        testTag = "VerifySms",
+        horizontalAlignment = Alignment.CenterHorizontally,
+        // The icon is close once screenState is finished and a chevron otherwise. The button is
+        // disabled while resend, logout or verifying is loading.
+        startContent = {
+            IconButton(
+                drawableRes = if (state.screenState.isFinished()) R.drawable.ic_close else R.drawable.ic_chevron_left,
+                enabled = !isLoading,
+                onClick = onBackClick,
             )
         },
+        bottomBar = {
+            VerifySmsScaffoldContent(state = state, setToastInvisible = setToastInvisible)()
+        },
     ) {
-        VerifySmsContent(
+        VerifySmsPawnsContent(
             state = state,
-            onBackClick = onBackClick,
-            onSendCode = onSendCode,
-            isSendCodeEnabled = isSendCodeEnabled,
-            onPhoneNumberType = onPhoneNumberType,
-            onCodeType = onCodeType,
-            onVerifyCode = onVerifyCode,
-        )
+            sendEnabled = isSendCodeEnabled,
+            onPhoneNumberChange = onPhoneNumberType,
+            onSendCodeClick = onSendSmsClick,
+            onCodeChange = onCodeType,
+            onVerifyClick = onVerifyCodeClick,
+        )()
     }
 }

@@ -1,5 +1,6 @@
 package com.galdavex.android.ui.main.verify.email
 
+import android.app.Application
 import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
@@ -10,7 +11,6 @@ import androidx.navigation.createGraph
 import androidx.navigation.navigation
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.ActivityComponent
-import com.galdavex.android.App
 import com.galdavex.android.ApplicationComponent
 import com.galdavex.android.SingletonComponent
 import com.galdavex.android.dto.Screen
@@ -19,6 +19,10 @@ import com.galdavex.android.events.EventFactory
 import com.galdavex.android.events.VerifyEmailEvent
 import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.ErrorDialogFactory
+import com.galdavex.android.manager.SessionManager
+import com.galdavex.android.navigator.AppNavigator
+import com.galdavex.android.preference.PreferenceStore
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
 import com.galdavex.android.network.api.pawns.request.LoginRequest
 import com.galdavex.android.network.api.pawns.request.SignupRequest
@@ -37,9 +41,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.server.BackendStub
 import stubs.server.Config
 
@@ -48,6 +52,7 @@ import stubs.server.Config
  * stays on the screen until the link is followed, then Done closes it.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class VerifyEmailViewModelTest {
     companion object {
         private val stub = BackendStub(Config(requireEmailVerification = true))
@@ -68,16 +73,19 @@ class VerifyEmailViewModelTest {
 
     @Test
     fun followedLinkLetsDoneLeave() = runBlocking {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        val appComponent = app.generatedComponent() as ApplicationComponent
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // The app's graph over a plain application (no SDK start-up)
+        val appComponent = ApplicationComponent(ApplicationContextModule(app))
+        val dataStore = appComponent.preferenceProvider.get() as PreferenceStore
+        val navigator = appComponent.appNavigatorProvider.get() as AppNavigator
         val noAuth = appComponent.pawnsApiProvider.get() as PawnsNoAuthApiImpl
         noAuth.signup(SignupRequest("vera@example.com", "secret-pass", couponCode = ""))
         val login = noAuth.login(LoginRequest("vera@example.com", "secret-pass"))
-        app.dataStore.edit { it.copy(session = Session(login.accessToken)) }
+        dataStore.edit { it.copy(session = Session(login.accessToken)) }
         val components = ActivityComponent(appComponent, SingletonComponent(appComponent), SavedStateHandle())
         // The server's refusal, kept by the app for the screen it navigates to
         assertTrue(runCatching { components.createHistoryUseCase().getUser() }.exceptionOrNull() is VerifyEmailException)
-        val refusal = app.dataStore.getSettings().forceVerification2FA!!
+        val refusal = dataStore.getSettings().forceVerification2FA!!
 
         val navController = NavHostController(app).apply {
             navigatorProvider.addNavigator(ComposeNavigator())
@@ -93,7 +101,7 @@ class VerifyEmailViewModelTest {
         val viewModel = VerifyEmailViewModel(
             SavedStateHandle(arguments.keySet().associateWith { arguments.get(it) }), DialogManager(),
             components.createMainViewModel(), components.createHistoryUseCase(), components.createShareUseCase(),
-            ErrorDialogFactory(ClockProvider(app)), app.appNavigator, app.sessionManager,
+            ErrorDialogFactory(ClockProvider(app)), navigator, appComponent.sessionManagerProvider.get() as SessionManager,
         )
         assertEquals("vera@example.com", viewModel.state.value.email)
         idleUntil { stub.sentEmailVerifyLink("vera@example.com") != null && !viewModel.state.value.isLoadingResend }
@@ -115,7 +123,7 @@ class VerifyEmailViewModelTest {
         viewModel.checkIfVerifiedEmail()
         idleUntil { !viewModel.state.value.isLoadingDone }
         // Done now leaves the screen
-        withTimeout(5_000) { app.appNavigator.commandFlow.first() }
+        withTimeout(5_000) { navigator.commandFlow.first() }
         assertFalse(viewModel.state.value.isLoadingDone)
     }
 

@@ -1,0 +1,134 @@
+package com.galdavex.android.ui.main.verify.sms
+
+import android.os.Looper
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import com.galdavex.android.ActivityComponent
+import com.galdavex.android.ApplicationComponent
+import com.galdavex.android.SingletonComponent
+import com.galdavex.android.dto.user.Session
+import com.galdavex.android.manager.DialogManager
+import com.galdavex.android.manager.ErrorDialogFactory
+import com.galdavex.android.manager.SessionManager
+import com.galdavex.android.navigator.AppNavigator
+import com.galdavex.android.preference.PreferenceStore
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import com.galdavex.android.network.api.pawns.PawnsApiImpl
+import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
+import com.galdavex.android.network.api.pawns.request.LoginRequest
+import com.galdavex.android.network.api.pawns.request.SignupRequest
+import com.galdavex.android.network.plugins.ApiBaseUrl
+import com.galdavex.android.theme.PawnsTheme
+import com.galdavex.android.usecase.VerifySmsUseCase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.runBlocking
+import net.dalvirio.ClockProvider
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.BackendStub
+
+/**
+ * The SMS verification screen against the stand-in: the typed number gets a code texted, the code
+ * typed on the code step verifies the number on the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class VerifySmsScreenTest {
+    companion object {
+        private val stub = BackendStub()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            stub.stop()
+            System.clearProperty(ApiBaseUrl.PROPERTY)
+        }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun typedCodeVerifiesTheNumber() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // The app's graph over a plain application (no SDK start-up)
+        val appComponent = ApplicationComponent(ApplicationContextModule(app))
+        val dataStore = appComponent.preferenceProvider.get() as PreferenceStore
+        runBlocking {
+            val noAuth = appComponent.pawnsApiProvider.get() as PawnsNoAuthApiImpl
+            noAuth.signup(SignupRequest("sam@example.com", "secret-pass", couponCode = ""))
+            val login = noAuth.login(LoginRequest("sam@example.com", "secret-pass"))
+            dataStore.edit { it.copy(session = Session(login.accessToken)) }
+        }
+        val components = ActivityComponent(appComponent, SingletonComponent(appComponent), SavedStateHandle())
+        val viewModel = VerifySmsViewModel(
+            dataStore, DialogManager(), components.createMainViewModel(), components.createHistoryUseCase(),
+            VerifySmsUseCase(
+                appComponent.pawnsServiceProvider.get() as PawnsApiImpl,
+                appComponent.coroutineScopeProvider.get() as CoroutineDispatcher,
+            ),
+            ErrorDialogFactory(ClockProvider(app)), appComponent.sessionManagerProvider.get() as SessionManager,
+            appComponent.appNavigatorProvider.get() as AppNavigator,
+        )
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            PawnsTheme {
+                val state by viewModel.publicState.collectAsState()
+                VerifySmsScreen(
+                    state, viewModel::onBackClick, viewModel::setToastInvisible, viewModel::onPhoneNumberType,
+                    viewModel::onCodeType, viewModel::sendSmsCode, viewModel::verifyCode,
+                )
+            }
+        }
+
+        compose.onNodeWithTag("VerifySms:Phone").performTextInput("+14155552671")
+        compose.onNodeWithTag("VerifySms:Phone").performImeAction()
+        idleUntil { viewModel.state.value.screenState == VerifyStateSent }
+        val code = stub.sentSmsCode("sam@example.com") ?: error("no code sent: ${viewModel.state.value}")
+
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag("VerifySms:Code"))).performTextInput(code)
+        idleUntil { viewModel.state.value.screenState == VerifyStateVerified }
+
+        assertEquals("+14155552671", stub.verifiedPhone("sam@example.com"))
+        compose.onNodeWithText("Your phone number is verified.").assertExists()
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    /** Runs the main looper (the view model's scope) until [done] holds, for up to ten seconds. */
+    private fun idleUntil(done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            looper.idle()
+            Thread.sleep(10)
+        }
+        compose.waitForIdle()
+    }
+}
