@@ -11,11 +11,13 @@ import com.galdavex.android.ui.agreements.AgreementsScreenComposable
 import com.galdavex.android.ui.authentication.AuthenticationScreenRoute
 import com.galdavex.android.ui.authentication.createpassword.CreatePasswordScreenRoute
 import com.galdavex.android.ui.authentication.forgotpassword.ForgotPasswordNavComposable
+import com.galdavex.android.ui.main.rewards.RewardsNavContent
 import com.galdavex.android.ui.main.surveys.surveysEntry
 import com.galdavex.android.ui.main.verify.email.VerifyEmailNavContent
 import com.galdavex.android.ui.main.verify.sms.VerifySmsRouteContent
 import com.galdavex.android.ui.onboarding.survey.OnboardingSurveyRoute
 import com.galdavex.android.ui.splash.SplashRouteContent
+import com.galdavex.android.ui.welcome.WelcomeScreenComposable
 
 /**
  * The app's NavHost: GraphRoot holds every route, starting at the splash. Each screen's destination
@@ -27,6 +29,7 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
         navigation<Screen.GraphRoot>(startDestination = Screen.Splash()) {
             navComposable<Screen.Splash> { entry -> SplashRouteContent(entry) }
             navComposable<Screen.Agreements> { entry -> AgreementsScreenComposable(entry) }
+            navComposable<Screen.Welcome> { entry -> WelcomeScreenComposable(entry) }
             navComposable<Screen.ForgotPassword> { entry -> ForgotPasswordNavComposable(this, entry) }
             navComposable<Screen.Authentication>(content = AuthenticationScreenRoute)
             navComposable<Screen.CreatePassword>(content = CreatePasswordScreenRoute)
@@ -36,6 +39,7 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
             // The logged-in tabs; their shared view models are scoped to this graph's entry.
             navigation<Screen.GraphHome>(startDestination = Screen.Surveys()) {
                 navComposable<Screen.Surveys>(content = surveysEntry)
+                navComposable<Screen.Rewards>(content = RewardsNavContent)
             }
         }
     }
