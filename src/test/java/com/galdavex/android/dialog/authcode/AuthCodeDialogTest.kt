@@ -62,6 +62,8 @@ class AuthCodeDialogTest {
         val end = System.currentTimeMillis() + 10_000
         while (viewModel.state.value.resendAvailableIn == null && System.currentTimeMillis() < end) {
             looper.idle()
+            // The prompt's opening effect is started by a frame of the compose clock.
+            compose.mainClock.advanceTimeByFrame()
             Thread.sleep(10)
         }
         val code = standIn.stub.sentConfirmationCode("otp@example.com")

@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.BackendStub
-import stubs.server.Config
+import stubs.server.Config as StubConfig
 
 /**
  * A user whose email is unverified lands on the verify-email screen: opening it mails a link, Done
@@ -55,7 +55,7 @@ import stubs.server.Config
 @Config(application = Application::class)
 class VerifyEmailViewModelTest {
     companion object {
-        private val stub = BackendStub(Config(requireEmailVerification = true))
+        private val stub = BackendStub(StubConfig(requireEmailVerification = true))
 
         @JvmStatic
         @BeforeClass

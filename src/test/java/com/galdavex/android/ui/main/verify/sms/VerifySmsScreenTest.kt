@@ -1,6 +1,7 @@
 package com.galdavex.android.ui.main.verify.sms
 
 import android.os.Looper
+import java.time.Duration
 import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -116,8 +117,8 @@ class VerifySmsScreenTest {
         compose.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag("VerifySms:Code"))).performTextInput(code)
         idleUntil { viewModel.state.value.screenState == VerifyStateVerified }
 
-        assertEquals("+14155552671", stub.verifiedPhone("sam@example.com"))
-        compose.onNodeWithText("Your phone number is verified.").assertExists()
+        assertEquals(viewModel.state.value.toString(), "+14155552671", stub.verifiedPhone("sam@example.com"))
+        compose.onNodeWithText("Your phone number is verified.", useUnmergedTree = true).assertExists()
         Robolectric.flushForegroundThreadScheduler()
     }
 
@@ -126,7 +127,10 @@ class VerifySmsScreenTest {
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
-            looper.idle()
+            // Frames and effects are posted ahead on the looper's clock, so the clock moves too,
+            // and the compose clock runs the frames (and the effects they start).
+            looper.idleFor(Duration.ofMillis(10))
+            compose.mainClock.advanceTimeByFrame()
             Thread.sleep(10)
         }
         compose.waitForIdle()
