@@ -10,6 +10,7 @@ import com.galdavex.android.navigator.navComposable
 import com.galdavex.android.ui.agreements.AgreementsScreenComposable
 import com.galdavex.android.ui.authentication.AuthenticationScreenRoute
 import com.galdavex.android.ui.authentication.forgotpassword.ForgotPasswordNavComposable
+import com.galdavex.android.ui.main.surveys.fill.SurveyFillScreen
 import com.galdavex.android.ui.main.surveys.surveysEntry
 import com.galdavex.android.ui.onboarding.survey.OnboardingSurveyRoute
 import com.galdavex.android.ui.splash.SplashRouteContent
@@ -30,6 +31,7 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
             // The logged-in tabs; their shared view models are scoped to this graph's entry.
             navigation<Screen.GraphHome>(startDestination = Screen.Surveys()) {
                 navComposable<Screen.Surveys>(content = surveysEntry)
+                navComposable<Screen.SurveyFill> { entry -> SurveyFillScreen(entry) }
             }
         }
     }

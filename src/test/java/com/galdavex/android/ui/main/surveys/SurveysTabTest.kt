@@ -2,7 +2,13 @@ package com.galdavex.android.ui.main.surveys
 
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.navigation.toRoute
+import org.junit.Assert.assertEquals
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
@@ -68,6 +74,7 @@ class SurveysTabTest {
     fun device() = RobolectricDevice.prepare()
 
     private val end = System.currentTimeMillis() + 30_000
+    private lateinit var activity: MainActivity
 
     private fun idleUntil(what: String, done: () -> Boolean) {
         while (!done()) {
@@ -98,7 +105,7 @@ class SurveysTabTest {
             PawnsApiImpl(client).agreeToAgreements()
             client.close()
         }
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         runBlocking { NavigationHelper(app.sessionManager, app.dataStore, app.appNavigator).navigateToAppStart() }
         idleUntil("not on Surveys") {
             app.appNavigator.navController?.currentDestination?.hasRoute(Screen.Surveys::class) == true
@@ -121,5 +128,36 @@ class SurveysTabTest {
         }
         compose.onNodeWithTag("SurveyCard:s-102").assertExists()
         Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun aTappedSurveyOpensItsEntryLinkInTheSurveyPage() {
+        val surveys = startOnSurveysTab("take@example.com")
+        runBlocking { surveys.fetchSurveys() }
+        idleUntil("no survey card") {
+            runCatching { compose.onNodeWithTag("SurveyCard:s-101").assertExists() }.isSuccess
+        }
+
+        compose.onNodeWithTag("SurveyCard:s-101").performClick()
+
+        // The survey's entry link is asked for and the survey page opens on it.
+        val app = ApplicationProvider.getApplicationContext<App>()
+        idleUntil("not on the survey page") {
+            app.appNavigator.navController?.currentDestination?.hasRoute(Screen.SurveyFill::class) == true
+        }
+        val route = app.appNavigator.navController!!.currentBackStackEntry!!.toRoute<Screen.SurveyFill>()
+        assertEquals("s-101", route.survey.id)
+        assertEquals("https://surveys.example/start/s-101", route.surveyLinks.startUrl)
+        compose.waitForIdle()
+        idleUntil("the page did not load the link") {
+            webViews(activity.window.decorView).any { shadowOf(it).lastLoadedUrl == route.surveyLinks.startUrl }
+        }
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    private fun webViews(view: View): List<WebView> = when (view) {
+        is WebView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

@@ -4,10 +4,9 @@ import android.content.Context;
 import android.view.OrientationEventListener;
 
 import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.o2_2;
 
 import com.galdavex.android.activity.MainActivity;
-import com.galdavex.android.utils.DeviceUtils2;
+import com.galdavex.android.utils.DeviceUtils2Kt;
 
 public final class SurveyFillOrientationListener extends OrientationEventListener {
     public final MainActivity activity;
@@ -41,12 +40,12 @@ public final class SurveyFillOrientationListener extends OrientationEventListene
         } else {
             i2 = -1;
         }
-        int displayOrientation = DeviceUtils2.getDisplayOrientation(this.activity);
+        int displayOrientation = DeviceUtils2Kt.getDisplayOrientation(this.activity);
         SurveyFillViewModel surveyFillViewModel = this.viewModel;
         // The flag is raised only outside verification, when both orientations are known and they
         // differ. A -1 on either side always clears it.
-        boolean rotationMismatch = !((SurveyFillState) surveyFillViewModel.state.getValue()).isVerifying && i2 != -1 && displayOrientation != -1 && i2 != displayOrientation;
-        ((o2_2) this.orientationState).j(i2);
+        boolean rotationMismatch = !((SurveyFillState) surveyFillViewModel.getState().getValue()).isVerifying() && i2 != -1 && displayOrientation != -1 && i2 != displayOrientation;
+        this.orientationState.setIntValue(i2);
         surveyFillViewModel.updateSurveyState(rotationMismatch);
     }
 }

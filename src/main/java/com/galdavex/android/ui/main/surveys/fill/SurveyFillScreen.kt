@@ -67,15 +67,14 @@ import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.galdavex.android.R
 import com.galdavex.android.activity.MainActivity
 import com.galdavex.android.utils.getDisplayOrientation
-import com.galdavex.android.widget.AppLottie
-import com.galdavex.android.widget.AppText
-import com.galdavex.android.widget.AppTopBar
+import com.galdavex.android.widget.PawnsLottie as AppLottie
+import com.galdavex.android.widget.PawnsText as AppText
+import com.galdavex.android.widget.PawnsToolbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import theme.LocalAppColors
-import theme.LocalAppDimensions
-import theme.LocalAppTypography
-import theme.LocalButtonColors
+import com.galdavex.android.theme.LocalDimensions as LocalAppDimensions
+import com.galdavex.android.theme.LocalPawnsColors as LocalAppColors
+import com.galdavex.android.theme.LocalTextStyles as LocalAppTypography
 
 /**
  * Survey fill screen — hosts the survey in a [WebView] (plus any popup windows it opens),
@@ -112,8 +111,8 @@ fun AnimatedContentScope.SurveyFillScreen(
     }
     // Keyed on emptiness, so the state is rebuilt only when the URL switches between empty and
     // non-empty. A later change from one non-empty URL to another keeps the old value.
-    val surveyUrl = remember(internalState.value.survey.url.isEmpty()) {
-        mutableStateOf(internalState.value.survey.url)
+    val surveyUrl = remember(internalState.value.surveyLinks.startUrl.isEmpty()) {
+        mutableStateOf(internalState.value.surveyLinks.startUrl)
     }
     val permissionRequestTrigger = remember { mutableStateOf<PermissionRequest?>(null) }
     val permissions = listOf(
@@ -257,7 +256,7 @@ fun AnimatedContentScope.SurveyFillScreen(
                 popup.destroy()
             }
             !internalState.value.isVerifying && mainWebView?.canGoBack() == true -> mainWebView.goBack()
-            else -> viewModel.onBackPressed()
+            else -> viewModel.onBackPressed(webViews, mainWebView)
         }
     }
 
@@ -270,26 +269,23 @@ fun AnimatedContentScope.SurveyFillScreen(
     ) {
         Column(modifier = Modifier.fillMaxSize()) {
             if (!internalState.value.isVerifying) {
-                AppTopBar(
-                    androidx.compose.ui.u_2(),
-                    LocalAppColors.current.background,
-                    false,
-                    {
-                        IconButton(onClick = {
+                PawnsToolbar(
+                    modifier = Modifier.background(LocalAppColors.current.background),
+                    start = {
+                        IconButton(modifier = Modifier.testTag("SurveyFill:Back"), onClick = {
                             val popup = webViews.lastOrNull()
                             if (popup != null) {
                                 webViews.remove(popup)
                             } else if (webView.value?.canGoBack() == true) {
                                 webView.value?.goBack()
                             } else {
-                                viewModel.onBackPressed()
+                                viewModel.onBackPressed(webViews, webView.value)
                             }
                         }) {
                             Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
                         }
                     },
-                    {},
-                    {
+                    end = {
                         IconButton(onClick = { webView.value?.reload() }) {
                             Icon(Icons.Filled.Refresh, contentDescription = null)
                         }
@@ -332,7 +328,7 @@ fun AnimatedContentScope.SurveyFillScreen(
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     val lottieSpec = remember { LottieCompositionSpec.RawRes(R.raw.lottie_survey_validating) }
-                    AppLottie(Modifier.width(215.dp).height(140.dp), lottieSpec)
+                    AppLottie(modifier = Modifier.width(215.dp).height(140.dp), spec = lottieSpec)
                     AppText(
                         text = stringResource(R.string.survey_validating),
                         modifier = Modifier.padding(top = LocalAppDimensions.current.contentSpacing),
@@ -345,7 +341,7 @@ fun AnimatedContentScope.SurveyFillScreen(
             // The banner view stays attached and only its height animates, between 50dp and 0dp
             // over 300 ms.
             val bannerHeight by animateDpAsState(
-                targetValue = if (internalState.value.isBannerVisible) 50.dp else 0.dp,
+                targetValue = if (internalState.value.isAdsBannerVisible && internalState.value.isBannerLoaded) 50.dp else 0.dp,
                 animationSpec = tween(durationMillis = 300),
                 label = "Banner height animation",
             )
@@ -380,7 +376,7 @@ fun AnimatedContentScope.SurveyFillScreen(
                         }
                     requestedOrientation.intValue = orientation
                     activity.requestedOrientation = orientation
-                    viewModel.onRotateClicked()
+                    viewModel.updateSurveyState(false)
                 },
                 modifier = Modifier
                     .testTag("SurveyFill:Rotate")
@@ -388,7 +384,7 @@ fun AnimatedContentScope.SurveyFillScreen(
                     .padding(LocalAppDimensions.current.screenPadding)
                     .alpha(fabVisible),
                 shape = CircleShape,
-                containerColor = LocalButtonColors.current.primary.container,
+                containerColor = LocalAppColors.current.accentPrimary,
             ) {
                 Icon(Icons.Filled.Refresh, contentDescription = null)
             }

@@ -1,5 +1,11 @@
 package com.galdavex.android.ui.main.surveys.fill
 
+import android.app.Activity
+import android.view.View
+import android.webkit.WebView
+import com.galdavex.android.dialog.BaseDialogFragment
+import com.galdavex.android.ui.main.surveys.fill.dialog.SurveyExitDialogLayout
+import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -7,6 +13,7 @@ import androidx.navigation.toRoute
 import com.fyber.fairbid.ads.Rewarded
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
+import com.galdavex.android.analytics.SurveyClickEvent
 import com.galdavex.android.analytics.SurveyEvent
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.dto.config.AppFeature
@@ -44,7 +51,7 @@ internal class SurveyFillViewModel(
     val balanceUseCase: BalanceUseCase,
     val advertUseCase: AdvertUseCase,
     val dialogManager: DialogManager,
-    private val appNavigator: AppNavigator,
+    val appNavigator: AppNavigator,
     val analyticsManager: AnalyticsManager,
     val growthBookManager: GrowthBookManager,
     val soundManager: AudioPlayer,
@@ -101,15 +108,46 @@ internal class SurveyFillViewModel(
         setState(state.value.copy(isBannerLoaded = isBannerLoaded))
     }
 
-    fun loadSurveyResult(surveyResultLink: String) {
+    fun loadSurveyResult(surveyResultLink: String?) {
         viewModelScope.launch {
             getSurveyResult(this, surveyResultLink)
         }
     }
 
-    // Copies the current state and changes only isVerifying.
-    fun updateSurveyState(isVerifying: Boolean) {
-        setState(state.value.copy(isVerifying = isVerifying))
+    // Copies the current state and changes only the rotate button's flag (its callers: the
+    // orientation listener raises it on a mismatch, the button's click clears it).
+    fun updateSurveyState(isFabRotateVisible: Boolean) {
+        setState(state.value.copy(isFabRotateVisible = isFabRotateVisible))
+    }
+
+    /**
+     * Back from the survey page (SurveyFillHelpers.showExitDialog): the exit dialog, whose refresh
+     * reloads the newest popup or else the main page and whose confirm loads the survey's result
+     * (SurveyFillClearAction). The variant asking a closure reason first
+     * (ModalSurveyExitWithClosure) is not in the build yet.
+     */
+    fun onBackPressed(webViews: List<WebView>, mainWebView: WebView?) {
+        val dialog = BaseDialogFragment.create(ConfluenceScreenKeys.ModalSurveyExit) { dialog ->
+            SurveyExitDialogLayout(
+                onDismiss = { dialog.dismissAllowingStateLoss() },
+                onRefreshClick = { (webViews.lastOrNull() ?: mainWebView)?.reload() },
+                onConfirmClick = { dialog.dismissAllowingStateLoss(); loadSurveyResult(null) },
+            )
+        }
+        dialogManager.showDialog(dialog)
+    }
+
+    /** The banner's container; the banner is loaded into it. */
+    fun createBannerView(activity: Activity): View = FrameLayout(activity).also { container ->
+        viewModelScope.launch { loadAdvertBanner(activity, container) }
+    }
+
+    /** Leaves the survey (SurveyFillCloseAction): the offered next survey's click is logged first. */
+    fun finishSurvey(nextSurvey: NextSurvey?) {
+        if (nextSurvey != null) {
+            AnalyticsManager.dispatchEvent(analyticsManager, SurveyClickEvent(nextSurvey.survey.id, 22))
+        }
+        AppNavigator.navigateBack(appNavigator)
     }
 
     fun showSurveyFailure(survey: SurveyEntry, nextSurvey: NextSurvey?) {

@@ -16,7 +16,7 @@ public final class SurveyFillWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         String valueOf = String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null);
         SurveyFillViewModel surveyFillViewModel = this.viewModel;
-        kotlinx.coroutines.d0_2.A(androidx.lifecycle.w_2.g(surveyFillViewModel), null, null, new SurveyFillViewModel$isSurveyFinished$1(surveyFillViewModel, valueOf, null), 3);
+        SurveyFillViewModelIsSurveyFinishedKt.isSurveyFinished(surveyFillViewModel, valueOf);
         return super.shouldOverrideUrlLoading(webView, webResourceRequest);
     }
 }
