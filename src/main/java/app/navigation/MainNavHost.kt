@@ -9,11 +9,15 @@ import com.galdavex.android.dto.Screen
 import com.galdavex.android.navigator.navComposable
 import com.galdavex.android.ui.agreements.AgreementsScreenComposable
 import com.galdavex.android.ui.authentication.AuthenticationScreenRoute
+import com.galdavex.android.ui.authentication.createpassword.CreatePasswordScreenRoute
 import com.galdavex.android.ui.authentication.forgotpassword.ForgotPasswordNavComposable
+import com.galdavex.android.ui.main.rewards.RewardsNavContent
 import com.galdavex.android.ui.main.surveys.fill.SurveyFillScreen
 import com.galdavex.android.ui.main.surveys.surveysEntry
+import com.galdavex.android.ui.main.verify.email.VerifyEmailNavContent
 import com.galdavex.android.ui.onboarding.survey.OnboardingSurveyRoute
 import com.galdavex.android.ui.splash.SplashRouteContent
+import com.galdavex.android.ui.welcome.WelcomeScreenComposable
 
 /**
  * The app's NavHost: GraphRoot holds every route, starting at the splash. Each screen's destination
@@ -25,13 +29,17 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
         navigation<Screen.GraphRoot>(startDestination = Screen.Splash()) {
             navComposable<Screen.Splash> { entry -> SplashRouteContent(entry) }
             navComposable<Screen.Agreements> { entry -> AgreementsScreenComposable(entry) }
+            navComposable<Screen.Welcome> { entry -> WelcomeScreenComposable(entry) }
             navComposable<Screen.ForgotPassword> { entry -> ForgotPasswordNavComposable(this, entry) }
             navComposable<Screen.Authentication>(content = AuthenticationScreenRoute)
+            navComposable<Screen.CreatePassword>(content = CreatePasswordScreenRoute)
+            navComposable<Screen.VerifyEmail> { entry -> VerifyEmailNavContent(entry) }
             navComposable<Screen.OnboardingSurvey> { entry -> OnboardingSurveyRoute(entry) }
             // The logged-in tabs; their shared view models are scoped to this graph's entry.
             navigation<Screen.GraphHome>(startDestination = Screen.Surveys()) {
                 navComposable<Screen.Surveys>(content = surveysEntry)
                 navComposable<Screen.SurveyFill> { entry -> SurveyFillScreen(entry) }
+                navComposable<Screen.Rewards>(content = RewardsNavContent)
             }
         }
     }
