@@ -74,6 +74,8 @@ internal val surveysEntry: @Composable AnimatedContentScope.(NavBackStackEntry) 
         }
 
         val lazyListState = rememberLazyListState()
+        // Impressions are queued by the survey's hash, which is what is sent.
+        val impressions = remember(surveysViewModel) { SurveyImpressionHandler(surveysViewModel) }
         val onSurveyClick = remember(surveysViewModel, permissionsViewModel) {
             SurveyClickHandler(surveysViewModel, permissionsViewModel)
         }
@@ -81,7 +83,7 @@ internal val surveysEntry: @Composable AnimatedContentScope.(NavBackStackEntry) 
             lazyListState = lazyListState,
             state = stateSurveys.value,
             onSurveyClick = onSurveyClick,
-            onSurveyImpression = {},
+            onSurveyImpression = { survey -> impressions.onSurveyImpressionClick(survey.hash) },
         )
 
     }

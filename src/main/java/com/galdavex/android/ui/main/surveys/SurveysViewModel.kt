@@ -40,7 +40,7 @@ internal class SurveysViewModel(
     private val sessionManager: SessionManager,
     devManager: GrowthBookSync,
     private val appNavigator: AppNavigator,
-    private val surveysUseCase: SurveysUseCase,
+    internal val surveysUseCase: SurveysUseCase,
     private val dialogManager: DialogManager,
     private val analyticsManager: AnalyticsManager,
     private val growthBookManager: GrowthBookManager,
