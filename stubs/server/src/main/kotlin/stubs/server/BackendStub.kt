@@ -508,11 +508,42 @@ class BackendStub(config: Config = Config()) {
                 if (survey.type == "internal_qualification" && synchronized(u) { survey.id !in u.surveyEntries }) {
                     throw ApiError(422, "qualification_info_required", "Answer the qualification questions first.")
                 }
+                synchronized(u) { u.surveyEntries.getOrPut(survey.id) { Instant.now() } }
                 ok(buildJsonObject {
                     put("url", "https://surveys.example/start/${survey.id}")
                     put("complete_url", "https://surveys.example/complete/${survey.id}")
                     put("termination_url", "https://surveys.example/terminate/${survey.id}")
                     put("closure_enabled", true)
+                })
+            }
+            // the survey page's redirects, and the entry's state they leave
+            at("POST", "v1", "survey-entries", "redirects") -> {
+                val u = user(call)
+                val body = call.body()
+                val survey = config.surveys.firstOrNull { it.id == body.string("survey_identifier") }
+                    ?: throw ApiError(404, "unknown", "Survey not found.")
+                store.recordSurveyRedirects(u, survey, body.strings("redirects"))
+                noContent()
+            }
+            at("GET", "v1", "users", "me", "survey-entries", "*") -> {
+                val u = user(call)
+                val survey = config.surveys.firstOrNull { it.id == p[4] } ?: throw ApiError(404, "unknown", "Survey not found.")
+                val (createdAt, status, completed) = synchronized(u) {
+                    Triple(
+                        u.surveyEntries[survey.id] ?: throw ApiError(404, "unknown", "No entry for this survey."),
+                        u.surveyResults[survey.id] ?: "initiated",
+                        u.surveyResults.values.count { it == "completed" },
+                    )
+                }
+                ok(buildJsonObject {
+                    putJsonObject("survey_entry") {
+                        put("id", survey.id)
+                        put("type", survey.type)
+                        put("reward_details", config.survey(survey)["reward_details"]!!)
+                        put("status", status)
+                        put("created_at", createdAt.toString())
+                    }
+                    put("total_completed", completed)
                 })
             }
             at("GET", "v1", "surveys", "closure-types") -> {

@@ -54,6 +54,8 @@ class User(
     val offerImpressions = LinkedHashSet<String>()
     /** Survey entries opened by answering a survey's qualification questions, by survey id. */
     val surveyEntries = LinkedHashMap<String, Instant>()
+    /** How each opened survey ended (`completed`, `terminated`), by survey id, from its page's redirects. */
+    val surveyResults = LinkedHashMap<String, String>()
     val offerwallImpressions = LinkedHashSet<String>()
     var gems: Int = 0
     var gemsTotal: Int = 0
@@ -476,6 +478,21 @@ class Store(private val config: Config) {
         }
         user.streakClaimed = true
         user.balance = round2(user.balance + config.streakReward)
+    }
+
+    /**
+     * The redirects of an opened survey's page: reaching its complete link pays the survey into the
+     * balance once, its termination link ends it unpaid; either settles the entry for good.
+     */
+    fun recordSurveyRedirects(user: User, survey: SurveyConfig, redirects: List<String>) = synchronized(user) {
+        if (survey.id !in user.surveyEntries) throw ApiError(422, "failed_validation", "The survey was not started.")
+        if (survey.id in user.surveyResults) return@synchronized
+        if (redirects.any { it.endsWith("https://surveys.example/complete/${survey.id}") }) {
+            user.surveyResults[survey.id] = "completed"
+            user.balance = round2(user.balance + survey.amount)
+        } else if (redirects.any { it.endsWith("https://surveys.example/terminate/${survey.id}") }) {
+            user.surveyResults[survey.id] = "terminated"
+        }
     }
 
     /** Pays a coupon's money into the balance once per user; null for an unknown or used code. */

@@ -4,6 +4,8 @@ import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import android.view.View
 import android.view.ViewGroup
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
@@ -131,7 +133,7 @@ class SurveysTabTest {
     }
 
     @Test
-    fun aTappedSurveyOpensItsEntryLinkInTheSurveyPage() {
+    fun aTappedSurveyOpensItsEntryLinkInTheSurveyPageAndShowsItsResult() {
         val surveys = startOnSurveysTab("take@example.com")
         runBlocking { surveys.fetchSurveys() }
         idleUntil("no survey card") {
@@ -149,8 +151,25 @@ class SurveysTabTest {
         assertEquals("s-101", route.survey.id)
         assertEquals("https://surveys.example/start/s-101", route.surveyLinks.startUrl)
         compose.waitForIdle()
+        lateinit var page: WebView
         idleUntil("the page did not load the link") {
-            webViews(activity.window.decorView).any { shadowOf(it).lastLoadedUrl == route.surveyLinks.startUrl }
+            webViews(activity.window.decorView).firstOrNull { shadowOf(it).lastLoadedUrl == route.surveyLinks.startUrl }
+                ?.also { page = it } != null
+        }
+
+        // The provider's page ends on the survey's complete link: the redirects are reported, the
+        // entry is paid and its result is shown.
+        val complete = Uri.parse(route.surveyLinks.successUrl)
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, object : WebResourceRequest {
+            override fun getUrl() = complete
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        idleUntil("no survey result shown") {
+            activity.supportFragmentManager.findFragmentByTag("Survey Success Modal") != null
         }
         Robolectric.flushForegroundThreadScheduler()
     }
