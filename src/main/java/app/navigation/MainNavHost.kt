@@ -11,6 +11,10 @@ import com.galdavex.android.ui.agreements.AgreementsScreenComposable
 import com.galdavex.android.ui.authentication.AuthenticationScreenRoute
 import com.galdavex.android.ui.authentication.forgotpassword.ForgotPasswordNavComposable
 import com.galdavex.android.ui.main.surveys.surveysEntry
+import com.galdavex.android.ui.onboarding.demographics.OnboardingDemographicsNavContent
+import com.galdavex.android.ui.onboarding.feedback.onboardingFeedbackContent
+import com.galdavex.android.ui.onboarding.permissions.OnboardingPermissionsRoute
+import com.galdavex.android.ui.onboarding.profiling.OnboardingProfilingDestination
 import com.galdavex.android.ui.onboarding.survey.OnboardingSurveyRoute
 import com.galdavex.android.ui.splash.SplashRouteContent
 
@@ -27,6 +31,10 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
             navComposable<Screen.ForgotPassword> { entry -> ForgotPasswordNavComposable(this, entry) }
             navComposable<Screen.Authentication>(content = AuthenticationScreenRoute)
             navComposable<Screen.OnboardingSurvey> { entry -> OnboardingSurveyRoute(entry) }
+            navComposable<Screen.OnboardingFeedback>(content = onboardingFeedbackContent)
+            navComposable<Screen.OnboardingDemographics> { entry -> OnboardingDemographicsNavContent().Content(this, entry) }
+            navComposable<Screen.OnboardingPermissions> { entry -> OnboardingPermissionsRoute(entry) }
+            navComposable<Screen.OnboardingProfiling>(content = OnboardingProfilingDestination().content)
             // The logged-in tabs; their shared view models are scoped to this graph's entry.
             navigation<Screen.GraphHome>(startDestination = Screen.Surveys()) {
                 navComposable<Screen.Surveys>(content = surveysEntry)

@@ -50,6 +50,12 @@ class BackendStub(config: Config = Config()) {
     fun verifiedPhone(email: String): String? =
         store.userByEmail(email)?.let { synchronized(it) { it.smsPhone?.takeIf { _ -> it.isPhoneVerified } } }
 
+    /** The gender and age [email] sent from the onboarding demographics step. */
+    fun demographics(email: String): Pair<String?, Int?>? = store.userByEmail(email)?.let { synchronized(it) { it.gender to it.age } }
+
+    /** The "where did you hear about us" option [email] sent, or null. */
+    fun source(email: String): String? = store.userByEmail(email)?.let { synchronized(it) { it.source } }
+
     private var server: HttpServer? = null
 
     /** Starts on [port] (0 = a free port) and returns the base URL, without a trailing slash. */
@@ -130,7 +136,7 @@ class BackendStub(config: Config = Config()) {
         putJsonObject("error") {
             put("code", e.code)
             put("message", e.message)
-            putJsonObject("additional_info") { put("error_text", e.message) }
+            put("additional_info", e.additionalInfo ?: buildJsonObject { put("error_text", e.message) })
             if (e.detailedMessages.isNotEmpty()) putJsonArray("detailed_messages") { e.detailedMessages.forEach { add(it) } }
         }
     }
@@ -259,6 +265,30 @@ class BackendStub(config: Config = Config()) {
             at("PUT", "v1", "users", "me", "demographic-data") -> {
                 val body = call.body()
                 store.setDemographicData(user(call), body.string("gender"), body.string("age")?.toIntOrNull())
+                noContent()
+            }
+            // The step still to do: the demographic data the user has not sent yet, as an error.
+            at("GET", "v1", "onboarding", "profiling-questions") -> {
+                val u = user(call)
+                val missing = synchronized(u) { listOfNotNull("gender".takeIf { u.gender == null }, "age".takeIf { u.age == null }) }
+                if (config.askOnboarding && missing.isNotEmpty()) {
+                    throw ApiError(403, "demographic_data_required", "Demographic data is required.", additionalInfo = buildJsonObject {
+                        putJsonArray("demographic_data_keys") { missing.forEach { add(it) } }
+                    })
+                }
+                ok(buildJsonObject { })
+            }
+            at("GET", "v1", "source-options") -> {
+                val u = user(call)
+                val asked = config.askOnboarding && synchronized(u) { u.source } == null
+                ok(buildJsonObject {
+                    putJsonArray("data") {
+                        if (asked) config.sourceOptions.forEach { (id, text) -> addJsonObject { put("source", id); put("text", text) } }
+                    }
+                })
+            }
+            at("POST", "v1", "users", "me", "sources") -> {
+                store.setSource(user(call), call.body().required("source_option_id"))
                 noContent()
             }
             at("GET", "v1", "users", "me", "two-factor", "generate-secret") ->

@@ -98,6 +98,15 @@ data class Config(
         OfferwallConfig("web-wall", "Web wall", "https://wall.example/start", false, 4),
         OfferwallConfig("regional-wall", "Regional wall", "https://regional.example/start", false, 3, setOf("DE")),
     ),
+    /**
+     * Whether a signed-in user is asked the onboarding steps: "where did you hear about us" until a
+     * source is sent, then the demographic data until both are sent. Off by default.
+     */
+    val askOnboarding: Boolean = false,
+    /** The answers to "where did you hear about us": id to text. */
+    val sourceOptions: List<Pair<String, String>> = listOf(
+        "friend" to "A friend told me", "search" to "Search engine", "social" to "Social media", "other" to "Other",
+    ),
 ) {
     fun appConfig(): JsonObject = buildJsonObject {
         putJsonObject("maintenance") { put("active", false) }

@@ -16,6 +16,8 @@ class ApiError(
     override val message: String,
     /** Per-answer messages of a refused questionnaire (`detailed_messages`). */
     val detailedMessages: List<String> = emptyList(),
+    /** The error's `additional_info`, when it carries more than the message. */
+    val additionalInfo: kotlinx.serialization.json.JsonObject? = null,
 ) : RuntimeException(message)
 
 class Payout(
@@ -80,6 +82,8 @@ class User(
     /** The gender and age sent from the onboarding demographics step, once sent. */
     var gender: String? = null
     var age: Int? = null
+    /** The "where did you hear about us" option the user sent, once sent. */
+    var source: String? = null
 
     val pendingPayouts: List<Payout> get() = payouts.filter { it.status == "in-progress" }
 }
@@ -212,6 +216,12 @@ class Store(private val config: Config) {
             if (gender != null) user.gender = gender
             if (age != null) user.age = age
         }
+    }
+
+    /** Onboarding "where did you hear about us": one of the configured options. */
+    fun setSource(user: User, id: String) {
+        if (config.sourceOptions.none { it.first == id }) throw ApiError(422, "failed_validation", "The selected source is invalid.")
+        synchronized(user) { user.source = id }
     }
 
     /** A one-time key the user can sign in with elsewhere; each call gives a new one. */

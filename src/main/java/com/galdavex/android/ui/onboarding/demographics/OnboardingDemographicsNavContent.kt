@@ -4,7 +4,6 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
@@ -31,13 +30,11 @@ class OnboardingDemographicsNavContent {
                 ).invoke(this)
             },
         )
-        DemographicsContent.DemographicsScaffold(
+        DemographicsScaffold(
             viewState,
             viewModel::onBackClick,
             viewModel::onEnterData,
             viewModel::onContinueClick,
-            currentComposer,
-            0,
         )
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import com.galdavex.android.analytics.UserSourceViewedEvent
-import com.galdavex.android.widget.TrackScreenOnResume
+import com.galdavex.android.widget.Tracker
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 val onboardingFeedbackContent: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     val viewModel: FeedbackScreenViewModel = hiltViewModel()
     val state by viewModel.publicState.collectAsState(Dispatchers.Main.immediate)
-    TrackScreenOnResume(UserSourceViewedEvent)
+    Tracker(UserSourceViewedEvent.instance)
     FeedbackScreen(
         state = state,
         onBackClick = viewModel::onBackClick,

@@ -27,8 +27,8 @@ internal fun OnboardingPermissionsViewModel.handleBackClick(
 
 private fun OnboardingPermissionsViewModel.showCloseDialog() {
     dialogManager.showDialog(BaseDialogFragment2.create(
-        uniqueKey = ConfluenceScreenKeys.ModalPermissionsQuitConfirm,
-        content = { ExitDialogContent(this@showCloseDialog) }
+        screen = ConfluenceScreenKeys.ModalPermissionsQuitConfirm,
+        content = { PermissionsExitDialogContent(this, this@showCloseDialog) }
     ))
 }
 

@@ -3,7 +3,6 @@ package com.galdavex.android.ui.onboarding.profiling
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
@@ -34,7 +33,7 @@ class OnboardingProfilingDestination {
 
         val viewModel = hiltViewModel<OnboardingProfilingViewModel>(owner)
         val state: OnboardingProfilingState by viewModel.publicState.collectAsState()
-        ProfilingScreen.ProfilingContent(state, {
+        ProfilingContent(state, {
             viewModel.dialogManager.showDialog(
                 BaseDialogFragment2.Companion.create(ConfluenceScreenKeys.ModalOnboardingQuitConfirm, ExitDialogContent(
                     viewModel
@@ -52,6 +51,6 @@ class OnboardingProfilingDestination {
             }
             // Returns Unit explicitly rather than the launched Job.
             Unit
-        }, currentComposer, 0)
+        })
     }
 }

@@ -1,0 +1,181 @@
+package com.galdavex.android.ui.onboarding
+
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.test.core.app.ApplicationProvider
+import com.galdavex.android.App
+import com.galdavex.android.activity.MainActivity
+import com.galdavex.android.activity.RobolectricDevice
+import com.galdavex.android.di.JsonConfigurator
+import com.galdavex.android.dto.FeedbackOption
+import com.galdavex.android.dto.Screen
+import com.galdavex.android.dto.user.Session
+import com.galdavex.android.manager.GrowthBookManager
+import com.galdavex.android.manager.GrowthBookSync
+import com.galdavex.android.manager.SessionManager
+import com.galdavex.android.manager.TokenManager
+import com.galdavex.android.network.api.ApiFactory
+import com.galdavex.android.network.api.pawns.PawnsApiImpl
+import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
+import com.galdavex.android.network.api.pawns.request.LoginRequest
+import com.galdavex.android.network.api.pawns.request.SignupRequest
+import com.galdavex.android.network.exceptions.DemographicDataErrorAdditionalInfo
+import com.galdavex.android.network.exceptions.DemographicDataRequirement
+import com.galdavex.android.network.exceptions.ProfilingAdditionalInfo
+import com.galdavex.android.network.plugins.ApiBaseUrl
+import com.galdavex.android.ui.authentication.AuthenticationViewModel
+import com.galdavex.android.utils.NavigationHelper
+import java.time.Duration
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.server.BackendStub
+
+/**
+ * The onboarding steps as the post-login routing opens them (navigateForResult over the Surveys tab):
+ * each step's main action reaches the stand-in, and leaving the step hands the routing its result.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingStepsTest {
+    companion object {
+        private val stub = BackendStub()
+
+        // Set before the app builds its API client.
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            stub.stop()
+            System.clearProperty(ApiBaseUrl.PROPERTY)
+        }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    @Before
+    fun device() = RobolectricDevice.prepare()
+
+    private var controller: ActivityController<MainActivity>? = null
+
+    /** The screen's frames and effects stop with the activity, before the next test composes. */
+    @After
+    fun stop() {
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun feedbackContinueSendsTheChosenSource() {
+        startSignedIn("feedback@example.com")
+        val result = open(Screen.OnboardingFeedback(arrayListOf(FeedbackOption("friend", "A friend told me"), FeedbackOption("search", "Search engine"))))
+        compose.onNodeWithTag("OnboardingFeedback:Option:search").performClick()
+        compose.onNodeWithTag("OnboardingFeedback:Continue").performClick()
+        waitUntil("feedback left") { result.isCompleted }
+        assertEquals("search", stub.source("feedback@example.com"))
+    }
+
+    @Test
+    fun demographicsContinueSendsGenderAndTheStartingAge() {
+        startSignedIn("demographics@example.com")
+        val info = DemographicDataErrorAdditionalInfo(listOf(DemographicDataRequirement.GENDER, DemographicDataRequirement.AGE))
+        val result = open(Screen.OnboardingDemographics(info))
+        compose.onNodeWithTag("OnboardingDemographics:Gender:female").performClick()
+        // The age step starts at 18, so every step has a value and Continue sends both.
+        compose.onNodeWithTag("OnboardingDemographics:Continue").performClick()
+        waitUntil("demographics left") { result.isCompleted }
+        assertEquals("female" to 18, stub.demographics("demographics@example.com"))
+    }
+
+    @Test
+    fun profilingContinueLeavesTheStartScreen() {
+        startSignedIn("profiling@example.com")
+        val result = open(Screen.OnboardingProfiling(ProfilingAdditionalInfo(0.5, "h-1")))
+        compose.onNodeWithTag("OnboardingProfiling:Continue").performClick()
+        waitUntil("profiling left") { result.isCompleted }
+        waitUntil("back on the tab") { isAt(Screen.Surveys::class) }
+    }
+
+    @Test
+    fun loginRoutingGoesOnToTheTabsOnceBothPermissionsAreSkipped() {
+        startSignedIn("permissions@example.com")
+        val viewModel = ViewModelProvider(controller!!.get())[AuthenticationViewModel::class.java]
+        viewModel.onEmailTyped("permissions@example.com")
+        viewModel.onPasswordTyped("secret-pass")
+        // A login runs the post-login routing: no location permission yet, so it opens the
+        // permissions step and waits for its result before the app start.
+        viewModel.onLoginClick()
+        waitUntil("permissions shown") { compose.onAllNodesWithTag("OnboardingPermissions:Skip").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("OnboardingPermissions:Skip").performClick()
+        compose.onNodeWithTag("OnboardingPermissions:Skip").performClick()
+        waitUntil("the routing reaches the tabs") { isAt(Screen.Surveys::class) }
+    }
+
+    /** A returning user (agreements accepted) signed in, the app started and on the Surveys tab. */
+    private fun startSignedIn(email: String) {
+        runBlocking {
+            val client = ApiFactory(
+                Json(Json.Default, JsonConfigurator), false, app.dataStore, SessionManager(), TokenManager(),
+                GrowthBookSync(GrowthBookManager())
+            ).createClient()
+            val noAuth = PawnsNoAuthApiImpl(client)
+            noAuth.signup(SignupRequest(email, "secret-pass", couponCode = ""))
+            val login = noAuth.login(LoginRequest(email, "secret-pass"))
+            app.dataStore.edit { it.copy(session = Session(login.accessToken)) }
+            PawnsApiImpl(client).agreeToAgreements()
+            client.close()
+        }
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        runBlocking { NavigationHelper(app.sessionManager, app.dataStore, app.appNavigator).navigateToAppStart() }
+        waitUntil("on the Surveys tab") { isAt(Screen.Surveys::class) }
+    }
+
+    /** Opens [screen] as the post-login routing does, and waits until it is shown. */
+    private fun open(screen: Screen): Deferred<Any?> {
+        val result = CoroutineScope(Dispatchers.Default).async { app.appNavigator.navigateForResult(screen) }
+        waitUntil("${screen::class.simpleName} shown") { isAt(screen::class) }
+        return result
+    }
+
+    private fun isAt(route: KClass<out Screen>) = app.appNavigator.navController?.currentDestination?.hasRoute(route) == true
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "$what: at ${app.appNavigator.navController?.currentDestination?.route}" }
+            // The splash navigates only when its frames run, so the test clock moves too.
+            compose.mainClock.advanceTimeBy(200)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
+    }
+}
