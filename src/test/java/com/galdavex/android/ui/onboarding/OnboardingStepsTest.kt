@@ -12,7 +12,6 @@ import com.galdavex.android.App
 import com.galdavex.android.activity.MainActivity
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.di.JsonConfigurator
-import com.galdavex.android.dto.FeedbackOption
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.dto.user.Session
 import com.galdavex.android.manager.GrowthBookManager
@@ -24,8 +23,6 @@ import com.galdavex.android.network.api.pawns.PawnsApiImpl
 import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
 import com.galdavex.android.network.api.pawns.request.LoginRequest
 import com.galdavex.android.network.api.pawns.request.SignupRequest
-import com.galdavex.android.network.exceptions.DemographicDataErrorAdditionalInfo
-import com.galdavex.android.network.exceptions.DemographicDataRequirement
 import com.galdavex.android.network.exceptions.ProfilingAdditionalInfo
 import com.galdavex.android.network.plugins.ApiBaseUrl
 import com.galdavex.android.ui.authentication.AuthenticationViewModel
@@ -51,15 +48,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.server.BackendStub
+import stubs.server.Config
 
 /**
  * The onboarding steps as the post-login routing opens them (navigateForResult over the Surveys tab):
- * each step's main action reaches the stand-in, and leaving the step hands the routing its result.
+ * each step's main action reaches the stand-in, and leaving a step hands the routing its result.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingStepsTest {
     companion object {
-        private val stub = BackendStub()
+        // New users are asked the onboarding steps.
+        private val stub = BackendStub(Config(askOnboarding = true))
 
         // Set before the app builds its API client.
         @JvmStatic
@@ -95,49 +94,40 @@ class OnboardingStepsTest {
     }
 
     @Test
-    fun feedbackContinueSendsTheChosenSource() {
-        startSignedIn("feedback@example.com")
-        val result = open(Screen.OnboardingFeedback(arrayListOf(FeedbackOption("friend", "A friend told me"), FeedbackOption("search", "Search engine"))))
-        compose.onNodeWithTag("OnboardingFeedback:Option:search").performClick()
-        compose.onNodeWithTag("OnboardingFeedback:Continue").performClick()
-        waitUntil("feedback left") { result.isCompleted }
-        assertEquals("search", stub.source("feedback@example.com"))
-    }
-
-    @Test
-    fun demographicsContinueSendsGenderAndTheStartingAge() {
-        startSignedIn("demographics@example.com")
-        val info = DemographicDataErrorAdditionalInfo(listOf(DemographicDataRequirement.GENDER, DemographicDataRequirement.AGE))
-        val result = open(Screen.OnboardingDemographics(info))
-        compose.onNodeWithTag("OnboardingDemographics:Gender:female").performClick()
-        // The age step starts at 18, so every step has a value and Continue sends both.
-        compose.onNodeWithTag("OnboardingDemographics:Continue").performClick()
-        waitUntil("demographics left") { result.isCompleted }
-        assertEquals("female" to 18, stub.demographics("demographics@example.com"))
-    }
-
-    @Test
     fun profilingContinueLeavesTheStartScreen() {
         startSignedIn("profiling@example.com")
         val result = open(Screen.OnboardingProfiling(ProfilingAdditionalInfo(0.5, "h-1")))
-        compose.onNodeWithTag("OnboardingProfiling:Continue").performClick()
+        click("OnboardingProfiling:Continue")
         waitUntil("profiling left") { result.isCompleted }
         waitUntil("back on the tab") { isAt(Screen.Surveys::class) }
     }
 
     @Test
-    fun loginRoutingGoesOnToTheTabsOnceBothPermissionsAreSkipped() {
-        startSignedIn("permissions@example.com")
+    fun loginRoutingRunsTheOnboardingStepsThenReachesTheTabs() {
+        startSignedIn("steps@example.com")
         val viewModel = ViewModelProvider(controller!!.get())[AuthenticationViewModel::class.java]
-        viewModel.onEmailTyped("permissions@example.com")
+        viewModel.onEmailTyped("steps@example.com")
         viewModel.onPasswordTyped("secret-pass")
-        // A login runs the post-login routing: no location permission yet, so it opens the
-        // permissions step and waits for its result before the app start.
+        // A login runs the post-login routing: the stand-in asks where the user heard of us and for
+        // the demographic data, and no location permission is granted, so three steps open in turn.
         viewModel.onLoginClick()
-        waitUntil("permissions shown") { compose.onAllNodesWithTag("OnboardingPermissions:Skip").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithTag("OnboardingPermissions:Skip").performClick()
-        compose.onNodeWithTag("OnboardingPermissions:Skip").performClick()
+        click("OnboardingFeedback:Option:search")
+        click("OnboardingFeedback:Continue")
+        click("OnboardingDemographics:Gender:female")
+        // The age step starts at 18, so every step has a value and Continue sends both.
+        click("OnboardingDemographics:Continue")
+        // Skipping the notification prompt, then the location one, ends the permissions step.
+        click("OnboardingPermissions:Skip")
+        click("OnboardingPermissions:Skip")
         waitUntil("the routing reaches the tabs") { isAt(Screen.Surveys::class) }
+        assertEquals("search", stub.source("steps@example.com"))
+        assertEquals("female" to 18, stub.demographics("steps@example.com"))
+    }
+
+    /** Clicks the node tagged [tag] once it is shown. */
+    private fun click(tag: String) {
+        waitUntil("$tag shown") { compose.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag(tag).performClick()
     }
 
     /** A returning user (agreements accepted) signed in, the app started and on the Surveys tab. */
