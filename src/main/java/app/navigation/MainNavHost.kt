@@ -9,14 +9,18 @@ import com.galdavex.android.dto.Screen
 import com.galdavex.android.navigator.navComposable
 import com.galdavex.android.ui.agreements.AgreementsScreenComposable
 import com.galdavex.android.ui.authentication.AuthenticationScreenRoute
+import com.galdavex.android.ui.authentication.createpassword.CreatePasswordScreenRoute
 import com.galdavex.android.ui.authentication.forgotpassword.ForgotPasswordNavComposable
+import com.galdavex.android.ui.main.rewards.RewardsNavContent
 import com.galdavex.android.ui.main.surveys.surveysEntry
+import com.galdavex.android.ui.main.verify.email.VerifyEmailNavContent
 import com.galdavex.android.ui.onboarding.demographics.OnboardingDemographicsNavContent
 import com.galdavex.android.ui.onboarding.feedback.onboardingFeedbackContent
 import com.galdavex.android.ui.onboarding.permissions.OnboardingPermissionsRoute
 import com.galdavex.android.ui.onboarding.profiling.OnboardingProfilingDestination
 import com.galdavex.android.ui.onboarding.survey.OnboardingSurveyRoute
 import com.galdavex.android.ui.splash.SplashRouteContent
+import com.galdavex.android.ui.welcome.WelcomeScreenComposable
 
 /**
  * The app's NavHost: GraphRoot holds every route, starting at the splash. Each screen's destination
@@ -28,8 +32,11 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
         navigation<Screen.GraphRoot>(startDestination = Screen.Splash()) {
             navComposable<Screen.Splash> { entry -> SplashRouteContent(entry) }
             navComposable<Screen.Agreements> { entry -> AgreementsScreenComposable(entry) }
+            navComposable<Screen.Welcome> { entry -> WelcomeScreenComposable(entry) }
             navComposable<Screen.ForgotPassword> { entry -> ForgotPasswordNavComposable(this, entry) }
             navComposable<Screen.Authentication>(content = AuthenticationScreenRoute)
+            navComposable<Screen.CreatePassword>(content = CreatePasswordScreenRoute)
+            navComposable<Screen.VerifyEmail> { entry -> VerifyEmailNavContent(entry) }
             navComposable<Screen.OnboardingSurvey> { entry -> OnboardingSurveyRoute(entry) }
             navComposable<Screen.OnboardingFeedback>(content = onboardingFeedbackContent)
             navComposable<Screen.OnboardingDemographics> { entry -> OnboardingDemographicsNavContent().Content(this, entry) }
@@ -38,6 +45,7 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
             // The logged-in tabs; their shared view models are scoped to this graph's entry.
             navigation<Screen.GraphHome>(startDestination = Screen.Surveys()) {
                 navComposable<Screen.Surveys>(content = surveysEntry)
+                navComposable<Screen.Rewards>(content = RewardsNavContent)
             }
         }
     }
