@@ -18,6 +18,8 @@ class ApiError(
     val detailedMessages: List<String> = emptyList(),
     /** Extra `additional_info` fields (e.g. the email a verification went to). */
     val additionalInfo: Map<String, String> = emptyMap(),
+    /** Extra `additional_info` fields whose values are not plain text (e.g. a list of keys). */
+    val additionalJson: kotlinx.serialization.json.JsonObject? = null,
 ) : RuntimeException(message)
 
 class Payout(
@@ -89,6 +91,8 @@ class User(
     /** The gender and age sent from the onboarding demographics step, once sent. */
     var gender: String? = null
     var age: Int? = null
+    /** The "where did you hear about us" option the user sent, once sent. */
+    var source: String? = null
 
     val pendingPayouts: List<Payout> get() = payouts.filter { it.status == "in-progress" }
 }
@@ -224,6 +228,12 @@ class Store(private val config: Config) {
             if (gender != null) user.gender = gender
             if (age != null) user.age = age
         }
+    }
+
+    /** Onboarding "where did you hear about us": one of the configured options. */
+    fun setSource(user: User, id: String) {
+        if (config.sourceOptions.none { it.first == id }) throw ApiError(422, "failed_validation", "The selected source is invalid.")
+        synchronized(user) { user.source = id }
     }
 
     /** A one-time key the user can sign in with elsewhere; each call gives a new one. */
