@@ -18,6 +18,8 @@ class ApiError(
     val detailedMessages: List<String> = emptyList(),
     /** Extra `additional_info` fields (e.g. the email a verification went to). */
     val additionalInfo: Map<String, String> = emptyMap(),
+    /** Extra `additional_info` fields whose values are not plain text (e.g. a list of keys). */
+    val additionalJson: kotlinx.serialization.json.JsonObject? = null,
 ) : RuntimeException(message)
 
 class Payout(
@@ -54,6 +56,8 @@ class User(
     val offerImpressions = LinkedHashSet<String>()
     /** Survey entries opened by answering a survey's qualification questions, by survey id. */
     val surveyEntries = LinkedHashMap<String, Instant>()
+    /** How each opened survey ended (`completed`, `terminated`), by survey id, from its page's redirects. */
+    val surveyResults = LinkedHashMap<String, String>()
     val offerwallImpressions = LinkedHashSet<String>()
     var gems: Int = 0
     var gemsTotal: Int = 0
@@ -87,6 +91,8 @@ class User(
     /** The gender and age sent from the onboarding demographics step, once sent. */
     var gender: String? = null
     var age: Int? = null
+    /** The "where did you hear about us" option the user sent, once sent. */
+    var source: String? = null
 
     val pendingPayouts: List<Payout> get() = payouts.filter { it.status == "in-progress" }
 }
@@ -222,6 +228,12 @@ class Store(private val config: Config) {
             if (gender != null) user.gender = gender
             if (age != null) user.age = age
         }
+    }
+
+    /** Onboarding "where did you hear about us": one of the configured options. */
+    fun setSource(user: User, id: String) {
+        if (config.sourceOptions.none { it.first == id }) throw ApiError(422, "failed_validation", "The selected source is invalid.")
+        synchronized(user) { user.source = id }
     }
 
     /** A one-time key the user can sign in with elsewhere; each call gives a new one. */
@@ -476,6 +488,21 @@ class Store(private val config: Config) {
         }
         user.streakClaimed = true
         user.balance = round2(user.balance + config.streakReward)
+    }
+
+    /**
+     * The redirects of an opened survey's page: reaching its complete link pays the survey into the
+     * balance once, its termination link ends it unpaid; either settles the entry for good.
+     */
+    fun recordSurveyRedirects(user: User, survey: SurveyConfig, redirects: List<String>) = synchronized(user) {
+        if (survey.id !in user.surveyEntries) throw ApiError(422, "failed_validation", "The survey was not started.")
+        if (survey.id in user.surveyResults) return@synchronized
+        if (redirects.any { it.endsWith("https://surveys.example/complete/${survey.id}") }) {
+            user.surveyResults[survey.id] = "completed"
+            user.balance = round2(user.balance + survey.amount)
+        } else if (redirects.any { it.endsWith("https://surveys.example/terminate/${survey.id}") }) {
+            user.surveyResults[survey.id] = "terminated"
+        }
     }
 
     /** Pays a coupon's money into the balance once per user; null for an unknown or used code. */
