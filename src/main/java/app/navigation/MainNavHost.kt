@@ -10,6 +10,8 @@ import com.galdavex.android.navigator.navComposable
 import com.galdavex.android.ui.agreements.AgreementsScreenComposable
 import com.galdavex.android.ui.authentication.AuthenticationScreenRoute
 import com.galdavex.android.ui.authentication.forgotpassword.ForgotPasswordNavComposable
+import com.galdavex.android.ui.main.community.CommunityNavigation
+import com.galdavex.android.ui.main.profile.ProfileNavContent
 import com.galdavex.android.ui.main.rewards.RewardsNavContent
 import com.galdavex.android.ui.main.surveys.surveysEntry
 import com.galdavex.android.ui.onboarding.survey.OnboardingSurveyRoute
@@ -32,6 +34,8 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
             navigation<Screen.GraphHome>(startDestination = Screen.Surveys()) {
                 navComposable<Screen.Surveys>(content = surveysEntry)
                 navComposable<Screen.Rewards>(content = RewardsNavContent)
+                navComposable<Screen.Community>(content = CommunityNavigation)
+                navComposable<Screen.Profile>(content = ProfileNavContent)
             }
         }
     }

@@ -414,6 +414,9 @@ class BackendStub(config: Config = Config()) {
                 })
             }
 
+            // the profile's achievements: the stand-in awards none
+            at("GET", "v1", "users", "me", "achievements") -> user(call).let { ok(buildJsonObject { putJsonArray("data") { } }) }
+
             // community leaderboards: this week's ranks by points earned, all-time ranks by balance
             at("GET", "v1", "leaderboards", "community") -> user(call).let { u ->
                 ok(buildJsonObject {

@@ -4,7 +4,12 @@ import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
@@ -41,7 +46,8 @@ import stubs.server.BackendStub
 
 /**
  * The bottom bar's other tabs: from the start tab, tapping Rewards opens the rewards tab, whose
- * wins list shows the stand-in's wheel.
+ * wins list shows the stand-in's wheel; tapping Profile opens the profile, whose stats come from
+ * the stand-in; tapping Community and its leaderboard tab shows the user's rank.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
@@ -85,23 +91,51 @@ class MainTabsTest {
             client.close()
         }
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        runBlocking { NavigationHelper(app.sessionManager, app.dataStore, app.appNavigator).navigateToAppStart() }
-        awaitRoute(app, Screen.Surveys::class)
+        // The app start for a signed-in user (where the splash hands over) goes to the start tab;
+        // it is asked again while the splash's own hand-over (to Agreements when it read no session
+        // in time) may still come after it.
+        val helper = NavigationHelper(app.sessionManager, app.dataStore, app.appNavigator)
+        var asked = 0L
+        idleUntil("route Surveys") {
+            if (System.currentTimeMillis() - asked > 3_000) {
+                asked = System.currentTimeMillis()
+                runBlocking { helper.navigateToAppStart() }
+            }
+            app.appNavigator.navController?.currentDestination?.hasRoute(Screen.Surveys::class) == true
+        }
 
         // Rewards: the wins list has the stand-in's wheel.
         compose.onNodeWithTag("BottomMenu:Rewards").performClick()
         awaitRoute(app, Screen.Rewards::class)
         awaitText("Spin the wheel")
 
+        // Profile: the stats list has the stand-in's stats for the user.
+        compose.onNodeWithTag("BottomMenu:Profile").performClick()
+        awaitRoute(app, Screen.Profile::class)
+        awaitListText("Points earned")
+
+        // Community: the leaderboard tab ranks the signed-in user.
+        compose.onNodeWithTag("BottomMenu:Community").performClick()
+        awaitRoute(app, Screen.Community::class)
+        compose.onNodeWithText("Leaderboard").performClick()
+        awaitText("maintabs")
+
         Robolectric.flushForegroundThreadScheduler()
     }
 
-    private fun awaitRoute(app: App, route: KClass<out Screen>) = idleUntil("route $route") {
+    private fun awaitRoute(app: App, route: KClass<out Screen>) = idleUntil("route ${route.simpleName}") {
         app.appNavigator.navController?.currentDestination?.hasRoute(route) == true
     }
 
     private fun awaitText(text: String) = idleUntil("text $text") {
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    // The tab's list scrolled to the item with [text] (lists compose only their visible items).
+    private fun awaitListText(text: String) = idleUntil("list text $text") {
+        runCatching {
+            compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(text))
+        }.isSuccess
     }
 
     // Runs the main looper (and with it the compose clock) until [done] holds, at most 30 s.

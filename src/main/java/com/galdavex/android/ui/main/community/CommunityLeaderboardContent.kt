@@ -1,12 +1,13 @@
 package com.galdavex.android.ui.main.community
 
 import androidx.compose.foundation.lazy.LazyListScope
-import com.galdavex.android.ui.main.community.leaderboard.LeaderboardState
+import com.galdavex.android.dto.leaderboard.LeaderboardPeriod
+import com.galdavex.android.ui.main.community.leaderboard.State as LeaderboardState
 
 /**
  * Lambda for LazyColumn Leaderboard section.
  */
-private class CommunityLeaderboardLazyColumnContent(
+internal class CommunityLeaderboardLazyColumnContent(
     private val state: LeaderboardState,
     private val onPeriodClick: (LeaderboardPeriod) -> Unit,
     private val onHowItWorksClick: () -> Unit,

@@ -11,26 +11,34 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
-import androidx.navigation.NavGraphBuilder
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
+import com.galdavex.android.base.BaseActivity
+import com.galdavex.android.dialog.sharekit.ShareKitState
+import com.galdavex.android.dto.balance.BalanceType
 
-import com.galdavex.android.dialog.sharekit.ReferDialogViewModel
 import com.galdavex.android.dto.CommunityTab
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.ui.main.balance.BalanceViewModel as BalanceSharedViewModel
-import com.galdavex.android.ui.main.balance.FSMonthlyBalanceEvent
 import com.galdavex.android.ui.main.community.invite.CommunityInviteViewModel as InviteViewModel
 import com.galdavex.android.ui.main.community.invitees.CommunityInviteesViewModel as InviteesViewModel
 import com.galdavex.android.ui.main.community.leaderboard.CommunityLeaderboardViewModel as LeaderboardViewModel
 import com.galdavex.android.widget.NavArgsEvent
 
-import compositionlocals.LocalAnalytics
+import com.galdavex.android.theme.LocalAnalyticsManager as LocalAnalytics
 import app.navigation.LocalNavController as LocalTokenManager
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-fun NavGraphBuilder.composableSubscreenCommunity(community: String) {
-    navComposable(community) { backStackEntry ->
+/**
+ * Community tab destination: the community and balance view models are shared through the home
+ * graph's entry; the invite, invitees and leaderboard ones belong to this destination. Each resume
+ * reports the screen view and refreshes the balance.
+ */
+internal val CommunityNavigation: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
         val context = LocalContext.current
         val analytics = LocalAnalytics.current
         val lazyListStateInvite = rememberLazyListState()
@@ -54,7 +62,6 @@ fun NavGraphBuilder.composableSubscreenCommunity(community: String) {
         val inviteViewModel: InviteViewModel = hiltViewModel()
         val inviteesViewModel: InviteesViewModel = hiltViewModel()
         val leaderboardViewModel: LeaderboardViewModel = hiltViewModel()
-        val referDialogViewModel: ReferDialogViewModel = hiltViewModel()
         // Main.immediate applies emissions without re-dispatching when already on the main thread,
         // so state reaches the screen in the same frame.
         val viewState1 by viewModel.publicState.collectAsState(Dispatchers.Main.immediate)
@@ -62,32 +69,22 @@ fun NavGraphBuilder.composableSubscreenCommunity(community: String) {
         val viewState3 by inviteesViewModel.publicState.collectAsState(Dispatchers.Main.immediate)
         val viewState4 by leaderboardViewModel.publicState.collectAsState(Dispatchers.Main.immediate)
         val viewState5 by sharedViewModel.publicState.collectAsState(Dispatchers.Main.immediate)
-        val viewState6 by referDialogViewModel.publicState.collectAsState(Dispatchers.Main.immediate)
 
-        // Fires on every resume, including the first, so monthly balances reload whenever the
-        // screen returns to the foreground.
+        // Fires on every resume, including the first: the screen view is reported and the
+        // balance reloads whenever the screen returns to the foreground.
+        val activity = context as BaseActivity
+        val onResume = remember(backStackEntry, analytics, activity) { CommunityScreenViewTracker(backStackEntry, analytics, activity) }
         LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-            sharedViewModel.refreshMonthlyBalances()
+            onResume()
+            sharedViewModel.refreshBalance()
         }
 
-        NavArgsEvent(backStackEntry) { args ->
-            viewModel.onNavArgs(args)
+        NavArgsEvent(backStackEntry) {
+            viewModel.setActiveTab(backStackEntry.toRoute<Screen.Community>().tab)
         }
 
-        // Also runs once with the initial value at first composition, not only when the flag
-        // flips.
-        LaunchedEffect(viewState5.isRefreshing) {
-            sharedViewModel.onRefreshingChanged(viewState5.isRefreshing)
-        }
-
-        // Runs on first composition and again on each tab change, so the tab is tracked and pushed
-        // to the child view models for the initial tab too.
-        LaunchedEffect(viewState1.selectedTab) {
-            val tab = viewState1.selectedTab
-            analytics.trackCommunityTab(tab)
-            inviteViewModel.onTabSelected(tab)
-            inviteesViewModel.onTabSelected(tab)
-            leaderboardViewModel.onTabSelected(tab)
+        // Runs on first composition and again on each tab change; every list goes back to the top.
+        LaunchedEffect(viewState1.activeTab) {
             // Launched in the composition scope so a quick second tab change, which cancels this
             // effect, does not cancel the pending scroll. All three lists go back to the top, not
             // only the newly selected one.
@@ -99,46 +96,32 @@ fun NavGraphBuilder.composableSubscreenCommunity(community: String) {
         }
 
         // Back returns to the invite tab before leaving the screen
-        BackHandler(viewState1.selectedTab != CommunityTab.INVITE) {
-            viewModel.onTabClick(CommunityTab.INVITE)
+        BackHandler(viewState1.activeTab != CommunityTab.INVITE) {
+            viewModel.setActiveTab(CommunityTab.INVITE)
         }
 
         CommunityScreen(
-            viewState = viewState1,
-            viewState2 = viewState2,
-            viewState3 = viewState3,
-            viewState4 = viewState4,
-            viewState5 = viewState5,
-            viewState6 = viewState6,
-            lazyListStateInvite = lazyListStateInvite,
-            lazyListStateInvitees = lazyListStateInvitees,
-            lazyListStateLeaderboard = lazyListStateLeaderboard,
-            onTabClick = viewModel::onTabClick,
-            onEmailCopyClick = inviteViewModel::onEmailClick,
-            onEmailShareClick = inviteViewModel::onSharingClick,
-            onInviteClick = inviteesViewModel::onInviteClick,
-            onRefreshInvitees = inviteesViewModel::onRefreshInvitees,
-            onSearchChange = inviteesViewModel::onSearchChange,
-            onReedemClick = {
-                inviteesViewModel.onReedemClick()
-            },
-            onRefreshLeaderboard = leaderboardViewModel::onRefreshLeaderboard,
-            onHistoryLeaderboardClick = leaderboardViewModel::onUserHistoryClick,
-            onFilterByPeriodLeaderboardClick = leaderboardViewModel::onFilterByPeriodClick,
-            onBackBalance = {
-                sharedViewModel.onEventFS(FSMonthlyBalanceEvent.OnBackBalance)
-            },
-            onMessageShareClick = inviteViewModel::onMessageSharingClick,
-            onRefreshInvite = inviteViewModel::onRefresh,
-            onReferClick = referDialogViewModel::onReferClick,
-            onCopyLinkClick = {
-                inviteViewModel.copyInviteLink(context)
-            },
-            onShareOptionClick = { option ->
-                inviteViewModel.onShareOptionClick(context, option)
-                referDialogViewModel.onDismissDialog()
-            },
-            onDismissDialog = inviteViewModel::onDismissDialog
+            state = viewState1,
+            inviteState = viewState2,
+            inviteesState = viewState3,
+            leaderboardState = viewState4,
+            balanceState = viewState5,
+            shareKitState = remember { ShareKitState() },
+            inviteListState = lazyListStateInvite,
+            inviteesListState = lazyListStateInvitees,
+            leaderboardListState = lazyListStateLeaderboard,
+            onTabChange = viewModel::setActiveTab,
+            onCopyReferralClick = { inviteViewModel.copyInviteCode(context) },
+            onShareReferralClick = { inviteViewModel.copyInviteLink(context) },
+            onPokeAllClick = { inviteesViewModel.pokeAll() },
+            onLeaderboardPeriodClick = leaderboardViewModel::onPeriodClick,
+            onLeaderboardInfoClick = leaderboardViewModel::onLegendClick,
+            onLeaderboardHistoryClick = leaderboardViewModel::onHistoryClick,
+            onBalanceClick = { sharedViewModel.onBalanceWalletClick(BalanceType.REFERRAL_EARNINGS) },
+            // The share kit, the gifts and the how-it-works sheet are not built yet.
+            onShareTargetClick = {},
+            onRefresh = { inviteesViewModel.refresh() },
+            onGiftsClick = {},
+            onHowItWorksClick = {},
         )
-    }
 }

@@ -23,15 +23,15 @@ import com.galdavex.android.R
 import com.galdavex.android.ui.main.LoggedInState
 import com.galdavex.android.widget.IconButton
 
-import theme.LocalAppColors
-import theme.LocalAppDimens
-import theme.LocalAppTypography
+import com.galdavex.android.theme.LocalDimensions as LocalAppDimens
+import com.galdavex.android.theme.LocalPawnsColors as LocalAppColors
+import com.galdavex.android.theme.LocalTextStyles as LocalAppTypography
 
 /**
  * The title sits at the start of the row and the settings button at the end.
  */
 @Composable
-fun ProfileScreenContent(
+internal fun ProfileScreenContent(
     sessionState: LoggedInState,
     onSettingsClick: () -> Unit,
 ) {
@@ -72,7 +72,7 @@ fun ProfileScreenContent(
                 }
                 IconButton(
                     modifier = Modifier.testTag("Profile:Settings"),
-                    icon = R.drawable.ic_gear,
+                    drawableRes = R.drawable.ic_gear,
                     onClick = onSettingsClick,
                 )
             }

@@ -74,4 +74,17 @@ internal class ProfileViewModel(
                 .onFailure { Timber.i(it) }
         }
     }
+
+    /**
+     * Loads the achievements while their section is enabled (LoadAchievementsAction); a failure
+     * keeps the ones shown and is only logged.
+     */
+    fun getAchievements() {
+        if (!publicState.value.isAchievementsSectionEnabled) return
+        viewModelScope.launch {
+            runCatching { achievementUseCase.getAchievements(isForced = true) }
+                .onSuccess { achievements -> setState { copy(achievements = achievements) } }
+                .onFailure { Timber.i(it) }
+        }
+    }
 }

@@ -1,6 +1,9 @@
 package com.galdavex.android.ui.main.community.invite
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
+import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import com.galdavex.android.R
 import com.galdavex.android.analytics.AnalyticsManager
@@ -74,6 +77,23 @@ internal class CommunityInviteViewModel(
      * Uses the state snapshot at call time; if the link has not loaded yet, an empty string takes
      * its place. Argument order must match the string resource's placeholders.
      */
+    /** Copies the invite link (CopyInviteLinkRef) and confirms it with a toast. */
+    fun copyInviteLink(context: Context) {
+        copyToClipboard(context, context.getString(R.string.generic_link), publicState.value.referralLink.orEmpty(), R.string.invite_link_copied)
+    }
+
+    /** Copies the invite code (CopyInviteCode) and confirms it with a toast. */
+    fun copyInviteCode(context: Context) {
+        copyToClipboard(context, context.getString(R.string.invite_code_title), publicState.value.affiliateCode.orEmpty(), R.string.invite_code_copied)
+    }
+
+    // A missing value copies an empty string rather than skipping the copy.
+    private fun copyToClipboard(context: Context, label: String, value: String, copiedMessage: Int) {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(label, value))
+        Toast.makeText(context, context.getString(copiedMessage), Toast.LENGTH_SHORT).show()
+    }
+
     fun emailShareText(context: Context): String {
         val state = publicState.value
         val earnedForInvited = formatDecimal(state.affiliateTotalEarningsForInvited, 2, null)

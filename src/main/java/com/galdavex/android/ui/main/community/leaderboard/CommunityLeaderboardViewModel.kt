@@ -8,6 +8,7 @@ import com.galdavex.android.manager.ErrorDialogFactory
 import com.galdavex.android.manager.SessionManager
 import com.galdavex.android.usecase.LeaderboardUseCase
 import com.galdavex.android.dialog.BaseDialogFragment
+import com.galdavex.android.dto.leaderboard.LeaderboardPeriod
 import kotlinx.coroutines.launch
 import app.ui.dialog.BaseViewModel
 import androidx.fragment.app.DialogFragment
@@ -63,6 +64,28 @@ internal class CommunityLeaderboardViewModel(
         // isLoadingHistory and historyEntries hold at that moment.
         dialogManager.showDialog(fragment)
         viewModelScope.launch { onHistoryClickAsync() }
+    }
+
+    /**
+     * Handle legend button click - show the leaderboard legend dialog (LeaderboardLegendDialogRef):
+     * the leaderboard loads first unless a load is running.
+     */
+    fun onLegendClick() {
+        if (!publicState.value.isLoading) {
+            loadLeaderboard()
+        }
+        val content = LeaderboardDialogContent(
+            this,
+            LeaderboardDialogContent.Kind.LEGEND,
+        )
+        dialogManager.showDialog(
+            BaseDialogFragment.create(ConfluenceScreenKeys.ModalFullscreenLeaderboardLegend) { content(it) }
+        )
+    }
+
+    /** The period tabs (PeriodSelectAction): shows the chosen period's ranks. */
+    fun onPeriodClick(period: LeaderboardPeriod) {
+        setState { copy(currentPeriod = period) }
     }
 
     private suspend fun observeLeaderboardState() {
