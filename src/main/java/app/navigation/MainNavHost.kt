@@ -9,13 +9,22 @@ import com.galdavex.android.dto.Screen
 import com.galdavex.android.navigator.navComposable
 import com.galdavex.android.ui.agreements.AgreementsScreenComposable
 import com.galdavex.android.ui.authentication.AuthenticationScreenRoute
+import com.galdavex.android.ui.authentication.createpassword.CreatePasswordScreenRoute
 import com.galdavex.android.ui.authentication.forgotpassword.ForgotPasswordNavComposable
 import com.galdavex.android.ui.main.community.CommunityNavigation
 import com.galdavex.android.ui.main.profile.ProfileNavContent
 import com.galdavex.android.ui.main.rewards.RewardsNavContent
+import com.galdavex.android.ui.main.surveys.fill.SurveyFillScreen
 import com.galdavex.android.ui.main.surveys.surveysEntry
+import com.galdavex.android.ui.main.verify.email.VerifyEmailNavContent
+import com.galdavex.android.ui.main.verify.sms.VerifySmsRouteContent
+import com.galdavex.android.ui.onboarding.demographics.OnboardingDemographicsNavContent
+import com.galdavex.android.ui.onboarding.feedback.onboardingFeedbackContent
+import com.galdavex.android.ui.onboarding.permissions.OnboardingPermissionsRoute
+import com.galdavex.android.ui.onboarding.profiling.OnboardingProfilingDestination
 import com.galdavex.android.ui.onboarding.survey.OnboardingSurveyRoute
 import com.galdavex.android.ui.splash.SplashRouteContent
+import com.galdavex.android.ui.welcome.WelcomeScreenComposable
 
 /**
  * The app's NavHost: GraphRoot holds every route, starting at the splash. Each screen's destination
@@ -27,12 +36,21 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
         navigation<Screen.GraphRoot>(startDestination = Screen.Splash()) {
             navComposable<Screen.Splash> { entry -> SplashRouteContent(entry) }
             navComposable<Screen.Agreements> { entry -> AgreementsScreenComposable(entry) }
+            navComposable<Screen.Welcome> { entry -> WelcomeScreenComposable(entry) }
             navComposable<Screen.ForgotPassword> { entry -> ForgotPasswordNavComposable(this, entry) }
             navComposable<Screen.Authentication>(content = AuthenticationScreenRoute)
+            navComposable<Screen.CreatePassword>(content = CreatePasswordScreenRoute)
+            navComposable<Screen.VerifyEmail> { entry -> VerifyEmailNavContent(entry) }
+            navComposable<Screen.VerifySms> { entry -> VerifySmsRouteContent()(this, entry) }
             navComposable<Screen.OnboardingSurvey> { entry -> OnboardingSurveyRoute(entry) }
+            navComposable<Screen.OnboardingFeedback>(content = onboardingFeedbackContent)
+            navComposable<Screen.OnboardingDemographics> { entry -> OnboardingDemographicsNavContent().Content(this, entry) }
+            navComposable<Screen.OnboardingPermissions> { entry -> OnboardingPermissionsRoute(entry) }
+            navComposable<Screen.OnboardingProfiling>(content = OnboardingProfilingDestination().content)
             // The logged-in tabs; their shared view models are scoped to this graph's entry.
             navigation<Screen.GraphHome>(startDestination = Screen.Surveys()) {
                 navComposable<Screen.Surveys>(content = surveysEntry)
+                navComposable<Screen.SurveyFill> { entry -> SurveyFillScreen(entry) }
                 navComposable<Screen.Rewards>(content = RewardsNavContent)
                 navComposable<Screen.Community>(content = CommunityNavigation)
                 navComposable<Screen.Profile>(content = ProfileNavContent)

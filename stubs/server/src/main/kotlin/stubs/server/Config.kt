@@ -49,6 +49,8 @@ data class Config(
     val startingBalance: Double = 0.0,
     val minPayout: Double = 5.0,
     val passwordLength: IntRange = 8..128,
+    /** When set, a user whose email is not verified is refused `users/me` with `email_verification_required`. */
+    val requireEmailVerification: Boolean = false,
     val currency: String = "USD",
     val tabs: List<String> = listOf("surveys", "offers", "rewards", "community", "profile"),
     val agreementsUpdatedAt: String = "2026-01-01T00:00:00Z",
@@ -97,6 +99,15 @@ data class Config(
     val offerwalls: List<OfferwallConfig> = listOf(
         OfferwallConfig("web-wall", "Web wall", "https://wall.example/start", false, 4),
         OfferwallConfig("regional-wall", "Regional wall", "https://regional.example/start", false, 3, setOf("DE")),
+    ),
+    /**
+     * Whether a signed-in user is asked the onboarding steps: "where did you hear about us" until a
+     * source is sent, then the demographic data until both are sent. Off by default.
+     */
+    val askOnboarding: Boolean = false,
+    /** The answers to "where did you hear about us": id to text. */
+    val sourceOptions: List<Pair<String, String>> = listOf(
+        "friend" to "A friend told me", "search" to "Search engine", "social" to "Social media", "other" to "Other",
     ),
 ) {
     fun appConfig(): JsonObject = buildJsonObject {

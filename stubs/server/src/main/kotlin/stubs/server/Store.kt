@@ -16,6 +16,10 @@ class ApiError(
     override val message: String,
     /** Per-answer messages of a refused questionnaire (`detailed_messages`). */
     val detailedMessages: List<String> = emptyList(),
+    /** Extra `additional_info` fields (e.g. the email a verification went to). */
+    val additionalInfo: Map<String, String> = emptyMap(),
+    /** Extra `additional_info` fields whose values are not plain text (e.g. a list of keys). */
+    val additionalJson: kotlinx.serialization.json.JsonObject? = null,
 ) : RuntimeException(message)
 
 class Payout(
@@ -52,6 +56,8 @@ class User(
     val offerImpressions = LinkedHashSet<String>()
     /** Survey entries opened by answering a survey's qualification questions, by survey id. */
     val surveyEntries = LinkedHashMap<String, Instant>()
+    /** How each opened survey ended (`completed`, `terminated`), by survey id, from its page's redirects. */
+    val surveyResults = LinkedHashMap<String, String>()
     val offerwallImpressions = LinkedHashSet<String>()
     var gems: Int = 0
     var gemsTotal: Int = 0
@@ -75,14 +81,24 @@ class User(
     var smsPhone: String? = null
     var smsCode: String? = null
     var isPhoneVerified: Boolean = false
+    /** When the email was verified (through the mailed link), or null. */
+    var emailVerifiedAt: Instant? = null
+    var emailVerifyLink: EmailVerifyLink? = null
+    /** The one-time password last mailed for a confirmation (confirmation-codes/resend). */
+    var confirmationCode: String? = null
     /** The rating (1 to 5) and comment the user sent from the rate-us sheet, once sent. */
     var rateFeedback: Pair<Int, String>? = null
     /** The gender and age sent from the onboarding demographics step, once sent. */
     var gender: String? = null
     var age: Int? = null
+    /** The "where did you hear about us" option the user sent, once sent. */
+    var source: String? = null
 
     val pendingPayouts: List<Payout> get() = payouts.filter { it.status == "in-progress" }
 }
+
+/** The link of an email-verification mail: expiry (epoch seconds), user id, hash and their signature. */
+class EmailVerifyLink(val expires: String, val hash: String, val id: String, val signature: String)
 
 /** The enable link of a two-factor mail: expiry (epoch seconds), token and their signature. */
 class TwoFactorLink(val expires: String, val token: String, val signature: String)
@@ -214,6 +230,12 @@ class Store(private val config: Config) {
         }
     }
 
+    /** Onboarding "where did you hear about us": one of the configured options. */
+    fun setSource(user: User, id: String) {
+        if (config.sourceOptions.none { it.first == id }) throw ApiError(422, "failed_validation", "The selected source is invalid.")
+        synchronized(user) { user.source = id }
+    }
+
     /** A one-time key the user can sign in with elsewhere; each call gives a new one. */
     fun newAuthenticationKey(user: User): String = randomHex(24).also { synchronized(user) { user.authenticationKeys.add(it) } }
 
@@ -273,6 +295,25 @@ class Store(private val config: Config) {
         }
     }
 
+    /** "Mails" a new verification link for the user's email. */
+    fun sendEmailVerification(user: User) = synchronized(user) {
+        val expires = (Instant.now().epochSecond + 3600).toString()
+        val hash = randomHex(20)
+        user.emailVerifyLink = EmailVerifyLink(expires, hash, user.id.toString(), sign(expires, hash))
+    }
+
+    /** Follows the mailed link: an unexpired, correctly signed link verifies the email once. */
+    fun verifyEmail(expires: String, hash: String, id: String, signature: String) {
+        val user = usersByEmail.values.firstOrNull { synchronized(it) { it.emailVerifyLink?.let { l -> l.hash == hash && l.id == id } == true } }
+        if (user == null || signature != sign(expires, hash) || (expires.toLongOrNull() ?: 0) < Instant.now().epochSecond) {
+            throw ApiError(403, "invalid_signature", "The link is invalid or has expired.")
+        }
+        synchronized(user) {
+            user.emailVerifiedAt = Instant.now()
+            user.emailVerifyLink = null
+        }
+    }
+
     /** Turns two-factor off with a current authenticator code. */
     fun disableTwoFactor(user: User, code: String) = synchronized(user) {
         val secret = user.twoFactorSecret
@@ -287,6 +328,12 @@ class Store(private val config: Config) {
         if (!Regex("\\+[1-9][0-9]{6,14}").matches(phone)) throw ApiError(422, "failed_validation", "The phone number is invalid.")
         user.smsPhone = phone
         user.smsCode = random.nextInt(1_000_000).toString().padStart(6, '0')
+        60
+    }
+
+    /** "Mails" a new 6-digit one-time password; returns the seconds until a resend. */
+    fun sendConfirmationCode(user: User): Int = synchronized(user) {
+        user.confirmationCode = random.nextInt(1_000_000).toString().padStart(6, '0')
         60
     }
 
@@ -441,6 +488,21 @@ class Store(private val config: Config) {
         }
         user.streakClaimed = true
         user.balance = round2(user.balance + config.streakReward)
+    }
+
+    /**
+     * The redirects of an opened survey's page: reaching its complete link pays the survey into the
+     * balance once, its termination link ends it unpaid; either settles the entry for good.
+     */
+    fun recordSurveyRedirects(user: User, survey: SurveyConfig, redirects: List<String>) = synchronized(user) {
+        if (survey.id !in user.surveyEntries) throw ApiError(422, "failed_validation", "The survey was not started.")
+        if (survey.id in user.surveyResults) return@synchronized
+        if (redirects.any { it.endsWith("https://surveys.example/complete/${survey.id}") }) {
+            user.surveyResults[survey.id] = "completed"
+            user.balance = round2(user.balance + survey.amount)
+        } else if (redirects.any { it.endsWith("https://surveys.example/terminate/${survey.id}") }) {
+            user.surveyResults[survey.id] = "terminated"
+        }
     }
 
     /** Pays a coupon's money into the balance once per user; null for an unknown or used code. */
