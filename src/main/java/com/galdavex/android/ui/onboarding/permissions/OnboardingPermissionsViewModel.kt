@@ -5,6 +5,7 @@ import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.usecase.UserDetailUseCase
+import kotlinx.coroutines.Job
 
 /**
  * The onboarding permissions step: the notification prompt first, then location. Its actions
@@ -15,4 +16,7 @@ class OnboardingPermissionsViewModel internal constructor(
     val appNavigator: AppNavigator,
     val dialogManager: DialogManager,
     val analyticsManager: AnalyticsManager,
-) : BaseViewModel<OnboardingPermissionsState>(OnboardingPermissionsState())
+) : BaseViewModel<OnboardingPermissionsState>(OnboardingPermissionsState()) {
+    // The screen-view logging startScreenLogging runs; a new start cancels the previous one.
+    internal var job: Job? = null
+}

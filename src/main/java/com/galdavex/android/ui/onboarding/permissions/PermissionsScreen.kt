@@ -3,11 +3,13 @@ package com.galdavex.android.ui.onboarding.permissions
 import android.Manifest
 import android.os.Build
 import androidx.activity.compose.BackHandler
+import androidx.activity.compose.LocalActivity
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -50,6 +52,9 @@ import util.openAppSettings
 fun AnimatedContentScope.OnboardingPermissionsRoute(entry: NavBackStackEntry) {
     val viewModel: OnboardingPermissionsViewModel = hiltViewModel()
     val state by viewModel.publicState.collectAsState(Dispatchers.Main.immediate)
+    val activity = LocalActivity.current
+    // Each stage shown is logged as a screen view.
+    LaunchedEffect(Unit) { activity?.let { viewModel.startScreenLogging(it) } }
     PermissionsScreen(
         state = state,
         onNotificationSettingChanged = viewModel::updateNotificationSettings,
