@@ -50,6 +50,12 @@ class BackendStub(config: Config = Config()) {
     fun verifiedPhone(email: String): String? =
         store.userByEmail(email)?.let { synchronized(it) { it.smsPhone?.takeIf { _ -> it.isPhoneVerified } } }
 
+    /** The gender and age [email] sent from the onboarding demographics step. */
+    fun demographics(email: String): Pair<String?, Int?>? = store.userByEmail(email)?.let { synchronized(it) { it.gender to it.age } }
+
+    /** The "where did you hear about us" option [email] sent, or null. */
+    fun source(email: String): String? = store.userByEmail(email)?.let { synchronized(it) { it.source } }
+
     /** The verification link last mailed to [email], until it is followed, or null. */
     fun sentEmailVerifyLink(email: String): EmailVerifyLink? = store.userByEmail(email)?.let { synchronized(it) { it.emailVerifyLink } }
 
@@ -139,6 +145,7 @@ class BackendStub(config: Config = Config()) {
             putJsonObject("additional_info") {
                 put("error_text", e.message)
                 e.additionalInfo.forEach { (k, v) -> put(k, v) }
+                e.additionalJson?.forEach { (k, v) -> put(k, v) }
             }
             if (e.detailedMessages.isNotEmpty()) putJsonArray("detailed_messages") { e.detailedMessages.forEach { add(it) } }
         }
@@ -277,6 +284,30 @@ class BackendStub(config: Config = Config()) {
             at("PUT", "v1", "users", "me", "demographic-data") -> {
                 val body = call.body()
                 store.setDemographicData(user(call), body.string("gender"), body.string("age")?.toIntOrNull())
+                noContent()
+            }
+            // The step still to do: the demographic data the user has not sent yet, as an error.
+            at("GET", "v1", "onboarding", "profiling-questions") -> {
+                val u = user(call)
+                val missing = synchronized(u) { listOfNotNull("gender".takeIf { u.gender == null }, "age".takeIf { u.age == null }) }
+                if (config.askOnboarding && missing.isNotEmpty()) {
+                    throw ApiError(403, "demographic_data_required", "Demographic data is required.", additionalJson = buildJsonObject {
+                        putJsonArray("demographic_data_keys") { missing.forEach { add(it) } }
+                    })
+                }
+                ok(buildJsonObject { })
+            }
+            at("GET", "v1", "source-options") -> {
+                val u = user(call)
+                val asked = config.askOnboarding && synchronized(u) { u.source } == null
+                ok(buildJsonObject {
+                    putJsonArray("data") {
+                        if (asked) config.sourceOptions.forEach { (id, text) -> addJsonObject { put("source", id); put("text", text) } }
+                    }
+                })
+            }
+            at("POST", "v1", "users", "me", "sources") -> {
+                store.setSource(user(call), call.body().required("source_option_id"))
                 noContent()
             }
             at("GET", "v1", "users", "me", "two-factor", "generate-secret") ->
@@ -438,6 +469,9 @@ class BackendStub(config: Config = Config()) {
                 })
             }
 
+            // the profile's achievements: the stand-in awards none
+            at("GET", "v1", "users", "me", "achievements") -> user(call).let { ok(buildJsonObject { putJsonArray("data") { } }) }
+
             // community leaderboards: this week's ranks by points earned, all-time ranks by balance
             at("GET", "v1", "leaderboards", "community") -> user(call).let { u ->
                 ok(buildJsonObject {
@@ -508,11 +542,42 @@ class BackendStub(config: Config = Config()) {
                 if (survey.type == "internal_qualification" && synchronized(u) { survey.id !in u.surveyEntries }) {
                     throw ApiError(422, "qualification_info_required", "Answer the qualification questions first.")
                 }
+                synchronized(u) { u.surveyEntries.getOrPut(survey.id) { Instant.now() } }
                 ok(buildJsonObject {
                     put("url", "https://surveys.example/start/${survey.id}")
                     put("complete_url", "https://surveys.example/complete/${survey.id}")
                     put("termination_url", "https://surveys.example/terminate/${survey.id}")
                     put("closure_enabled", true)
+                })
+            }
+            // the survey page's redirects, and the entry's state they leave
+            at("POST", "v1", "survey-entries", "redirects") -> {
+                val u = user(call)
+                val body = call.body()
+                val survey = config.surveys.firstOrNull { it.id == body.string("survey_identifier") }
+                    ?: throw ApiError(404, "unknown", "Survey not found.")
+                store.recordSurveyRedirects(u, survey, body.strings("redirects"))
+                noContent()
+            }
+            at("GET", "v1", "users", "me", "survey-entries", "*") -> {
+                val u = user(call)
+                val survey = config.surveys.firstOrNull { it.id == p[4] } ?: throw ApiError(404, "unknown", "Survey not found.")
+                val (createdAt, status, completed) = synchronized(u) {
+                    Triple(
+                        u.surveyEntries[survey.id] ?: throw ApiError(404, "unknown", "No entry for this survey."),
+                        u.surveyResults[survey.id] ?: "initiated",
+                        u.surveyResults.values.count { it == "completed" },
+                    )
+                }
+                ok(buildJsonObject {
+                    putJsonObject("survey_entry") {
+                        put("id", survey.id)
+                        put("type", survey.type)
+                        put("reward_details", config.survey(survey)["reward_details"]!!)
+                        put("status", status)
+                        put("created_at", createdAt.toString())
+                    }
+                    put("total_completed", completed)
                 })
             }
             at("GET", "v1", "surveys", "closure-types") -> {
