@@ -10,10 +10,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.min
-import com.galdavex.android.extensions.rememberThrottledOnClick
+import com.galdavex.android.extensions.clickableThrottled
 import com.galdavex.android.theme.LocalScreenPadding as LocalContentPadding
 import com.galdavex.android.theme.LocalPawnsColors
-import theme.RoundedShape
+import com.galdavex.android.theme.PawnsShapes
 
 @Composable
 fun ArrowButton(
@@ -39,10 +39,8 @@ fun ArrowButton(
     } else modifier
 
     Surface(
-        onClick = rememberThrottledOnClick(onClick),
-        modifier = calculatedModifier.fillMaxWidth(1f),
-        enabled = !showArrow,
-        shape = RoundedShape,
+        modifier = calculatedModifier.fillMaxWidth(1f).clickableThrottled(enabled = !showArrow, onClick = onClick),
+        shape = PawnsShapes.roundedShape,
         color = LocalPawnsColors.current.surface
     ) {
         TextArrowRowContent(
