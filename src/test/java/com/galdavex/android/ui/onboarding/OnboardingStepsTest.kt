@@ -4,11 +4,13 @@ import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
+import com.galdavex.android.R
 import com.galdavex.android.activity.MainActivity
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.di.JsonConfigurator
@@ -116,6 +118,12 @@ class OnboardingStepsTest {
         click("OnboardingDemographics:Gender:female")
         // The age step starts at 18, so every step has a value and Continue sends both.
         click("OnboardingDemographics:Continue")
+        // Back on the permissions step asks to confirm leaving; cancelling keeps the step.
+        waitUntil("permissions shown") { compose.onAllNodesWithTag("OnboardingPermissions:Skip").fetchSemanticsNodes().isNotEmpty() }
+        controller!!.get().onBackPressedDispatcher.onBackPressed()
+        waitUntil("exit dialog shown") { compose.onAllNodesWithTag("OnboardingPermissions:ExitDialog").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(controller!!.get().getString(R.string.common_cancel)).performClick()
+        waitUntil("exit dialog closed") { compose.onAllNodesWithTag("OnboardingPermissions:ExitDialog").fetchSemanticsNodes().isEmpty() }
         // Skipping the notification prompt, then the location one, ends the permissions step.
         click("OnboardingPermissions:Skip")
         click("OnboardingPermissions:Skip")
