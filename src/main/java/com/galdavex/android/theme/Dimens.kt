@@ -17,6 +17,8 @@ object Dimens {
     val cancelButtonSpacing: Dp = 16.dp
     val cardElevation: Dp = 2.dp
     val cardPadding: Dp = 16.dp
+    val toastHorizontalPadding: Dp = 16.dp
+    val toastVerticalPadding: Dp = 12.dp
     val contentMedium: Dp = 12.dp
     val contentPadding: Dp = 16.dp
     val contentSpacing: Dp = 16.dp
@@ -52,6 +54,7 @@ object Dimens {
     val imageTextSpacing: Dp = 16.dp
     val innerPadding: Dp = 16.dp
     val itemHeight: Dp = 56.dp
+    val minHeight: Dp = 16.dp
     val itemSpacing: Dp = 16.dp
     val labelSpacing: Dp = 16.dp
     val large: Dp = 24.dp
@@ -96,6 +99,7 @@ object Dimens {
     val smallIconSize: Dp = 16.dp
     val smallPadding: Dp = 8.dp
     val smallSpacing: Dp = 8.dp
+    val compactSpacing: Dp = 4.dp
     val spaceExtraLarge: Dp = 32.dp
     val spaceItem: Dp = 16.dp
     val spaceLarge: Dp = 24.dp
@@ -154,6 +158,7 @@ object Dimens {
     val spacing5: Dp = 20.dp
     val spacing7: Dp = 32.dp
     val iconSmall: Dp = 16.dp
+    val iconSizeSmall: Dp = 16.dp
     val gemIconSize: Dp = 24.dp
     val lockSize: Dp = 24.dp
     val indicatorHeight: Dp = 4.dp
