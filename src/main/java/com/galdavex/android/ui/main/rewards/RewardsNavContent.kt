@@ -21,6 +21,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import com.galdavex.android.activity.MainActivity
+import com.galdavex.android.base.BaseActivity
+import com.galdavex.android.theme.LocalAnalyticsManager
 import app.navigation.LocalNavController as LocalTokenManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -49,6 +51,12 @@ internal val RewardsNavContent: @Composable AnimatedContentScope.(NavBackStackEn
         Lifecycle.Event.ON_RESUME,
         onEvent = RewardsTabRefresh(viewModel, spinTheWheelViewModel, state),
     )
+    // The screen view is reported on every resume (the tracker NavDestinationContent puts around
+    // this route).
+    val analytics = LocalAnalyticsManager.current
+    val activity = LocalContext.current as BaseActivity
+    val onResumeTrack = remember(backStackEntry, analytics, activity) { ScreenViewTracker(backStackEntry, analytics, activity) }
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME, onEvent = onResumeTrack)
     LaunchedEffect(state.value.wins, spinState.value.wheelItems) {
         // Re-runs whenever either list changes, so the wins tab always gets both sources together.
         viewModel.updateWinItems(state.value.wins, spinState.value.wheelItems)
