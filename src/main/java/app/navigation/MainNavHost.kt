@@ -1,6 +1,7 @@
 package app.navigation
 
 import androidx.compose.runtime.Composable
+import com.galdavex.android.ui.main.surveys.qualification.QualificationScreenRoute
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -50,6 +51,7 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
                 navComposable<Screen.Surveys>(content = surveysEntry)
                 navComposable<Screen.SurveyFill> { entry -> SurveyFillScreen(entry) }
                 navComposable<Screen.Rewards>(content = RewardsNavContent)
+                navComposable<Screen.Qualification>(content = QualificationScreenRoute)
             }
         }
     }

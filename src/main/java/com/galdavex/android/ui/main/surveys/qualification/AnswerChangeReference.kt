@@ -20,7 +20,7 @@ internal class AnswerChangeReference(
     name,
     signature,
     flags,
-), Function3<ProfilingQuestion, String, Boolean, Unit> {
+), Function3<ProfilingQuestion, String, Boolean, Any?> {
     override fun invoke(
         question: ProfilingQuestion,
         answer: String,
@@ -63,9 +63,9 @@ internal class AnswerChangeReference(
                 val singleResponse =
                     if (answerChanged.isEmpty()) {
                         EmptyValidation
-                    } else if (questionRegex != null && Regex(questionRegex).f(answerChanged)) {
+                    } else if (questionRegex != null && Regex(questionRegex).matches(answerChanged)) {
                         ValidText()
-                    } else if (questionRegex != null && !Regex(questionRegex).f(answerChanged)) {
+                    } else if (questionRegex != null && !Regex(questionRegex).matches(answerChanged)) {
                         InvalidResource()
                     } else if (questionRegex == null && answerChanged.isNotEmpty()) {
                         ValidText()
@@ -76,7 +76,7 @@ internal class AnswerChangeReference(
                 if (questionToEditIndex >= 0) { // always true
                     questionsList[questionToEditIndex] = questionToEdit.copy(
                         answer = answerChanged,
-                        answerSingleResponse = singleResponse
+                        validation = singleResponse
                     )
                     receiver.setState(
                         uiState.value.copy(

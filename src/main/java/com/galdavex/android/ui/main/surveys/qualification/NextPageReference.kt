@@ -12,7 +12,7 @@ internal class NextPageReference(
 ) : FunctionReferenceImpl(
     arity, receiver, owner,
     name, signature, flags,
-), Function0<Unit> {
+), Function0<Any?> {
     override fun invoke() {
         (receiver as QualificationViewModel).let { receiver ->
             val uiState = (receiver.publicState)

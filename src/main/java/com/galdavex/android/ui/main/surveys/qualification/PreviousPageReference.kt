@@ -12,7 +12,7 @@ internal class PreviousPageReference(
 ) : FunctionReferenceImpl(
     arity, receiver, owner, name,
     signature, flags,
-), Function0<Unit> {
+), Function0<Any?> {
     override fun invoke() {
         val receiver = (receiver as QualificationViewModel)
         val uiState = receiver.publicState

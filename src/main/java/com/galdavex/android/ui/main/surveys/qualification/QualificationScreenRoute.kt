@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
-import t6.l
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Collecting publicState recomposes the screen on every new state, while each user action is
  * routed back to the view model rather than handled here.
  */
-val QualificationScreenRoute: @Composable AnimatedContentScope.(l) -> Unit = {
+val QualificationScreenRoute: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     val viewModel: QualificationViewModel = hiltViewModel()
     val uiState by viewModel.publicState.collectAsState()
 

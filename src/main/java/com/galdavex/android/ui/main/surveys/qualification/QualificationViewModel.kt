@@ -20,6 +20,9 @@ import com.galdavex.android.manager.GrowthBookManager
 import com.galdavex.android.manager.AudioPlayer
 import com.galdavex.android.manager.SessionManager
 import com.galdavex.android.network.exceptions.QualificationValidationException
+import com.galdavex.android.dto.profiling.ProfilingAnswer
+import com.galdavex.android.dto.profiling.ProfilingQuestion
+import com.galdavex.android.network.api.pawns.request.QualificationAnswer
 import com.galdavex.android.usecase.BalanceUseCase
 import com.galdavex.android.usecase.ProfilingUseCase
 import com.galdavex.android.usecase.QualificationUseCase
@@ -47,7 +50,7 @@ internal class QualificationViewModel(
     private val dialogManager: DialogManager,
     private val errorMapper: ErrorDialogFactory,
     val appNavigator: AppNavigator,
-    private val analyticsManager: AnalyticsManager,
+    val analyticsManager: AnalyticsManager,
     private val balanceUseCase: BalanceUseCase,
     private val formatter: SurveysHelper,
     private val soundManager: AudioPlayer,
@@ -156,6 +159,53 @@ internal class QualificationViewModel(
                     )
                 )
             )
+        }
+    }
+
+    fun onCloseClick() = requestQuit()
+
+    fun onBackClick() =
+        PreviousPageReference(0, this, QualificationViewModel::class.java, "onBackClick", "onBackClick()V", 0).invoke()
+
+    fun onNextClick() =
+        NextPageReference(0, this, QualificationViewModel::class.java, "onNextClick", "onNextClick()V", 0).invoke()
+
+    fun onAnswerInput(question: ProfilingQuestion, answer: String, isSingleAnswer: Boolean) =
+        AnswerChangeReference(
+            3, this, QualificationViewModel::class.java, "onAnswerInput",
+            "onAnswerInput(Lcom/galdavex/android/dto/profiling/ProfilingQuestion;Ljava/lang/String;Z)V", 0
+        ).invoke(question, answer, isSingleAnswer)
+
+    // Each reward page adds the page payout to what the mini rewards have given so far.
+    fun increaseMiniReward() {
+        setState(state.value.copy(miniRewardAccumulated = state.value.miniRewardAccumulated + state.value.pagePayout))
+    }
+
+    /**
+     * Sends the answered questions: the profiling answers when profiling info came along,
+     * otherwise the survey's qualification answers, after which the survey's entry link opens.
+     */
+    fun onFinishClick() {
+        viewModelScope.launch {
+            setState(state.value.copy(isLoadingSubmit = true))
+            val answered = state.value.questions.filter { it.answer != null }
+            try {
+                val hash = state.value.profilingInfo?.hash
+                val survey = state.value.survey
+                if (hash != null) {
+                    profilingUseCase.sendAnswers(hash, answered.map { ProfilingAnswer(it.id, it.answer ?: "") })
+                    setState(state.value.copy(isLoadingSubmit = false))
+                    AppNavigator.navigateBack(appNavigator)
+                } else if (survey != null) {
+                    qualificationUseCase.sendAnswers(survey.hash, survey.id, answered.map { QualificationAnswer(it.id, it.answer ?: "") })
+                    setState(state.value.copy(isLoadingSubmit = false))
+                    formatter.startSurvey(survey, null)
+                }
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                handleError(e)
+            }
         }
     }
 }

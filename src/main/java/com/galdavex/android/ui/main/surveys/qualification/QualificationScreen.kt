@@ -1,0 +1,149 @@
+package com.galdavex.android.ui.main.surveys.qualification
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import com.galdavex.android.R
+import com.galdavex.android.dto.profiling.ProfilingQuestion
+import com.galdavex.android.dto.profiling.ProfilingQuestionType
+import com.galdavex.android.widget.PawnsButtonPrimary
+import com.galdavex.android.widget.PawnsButtonText
+
+/**
+ * The qualification screen, written in Kotlin from QualificationScreenKt.java (which stays out of
+ * the build): back presses go to onBackClick, a toolbar with the close button and the title, then
+ * the question pager (QualificationContent's header row, pager and bottom actions). The pager
+ * follows the state's page index; swiping is off. The coin animation of the mini rewards is not
+ * drawn here.
+ */
+@Composable
+fun QualificationScreen(
+    uiState: State,
+    onCloseClick: () -> Unit,
+    onBackClick: () -> Unit,
+    onNextClick: () -> Unit,
+    onFinishClick: () -> Unit,
+    onIncreaseClick: () -> Unit,
+    onAnswerInput: (ProfilingQuestion, String, Boolean) -> Unit,
+) {
+    val pagerState = rememberPagerState { uiState.questions.size }
+    BackHandler(onBack = onBackClick)
+    Column(modifier = Modifier.fillMaxSize()) {
+        // Toolbar: close at the start, the title beside it
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = onCloseClick, modifier = Modifier.testTag("Qualification:Close")) {
+                Icon(painterResource(R.drawable.ic_close), contentDescription = null)
+            }
+            Text(stringResource(R.string.survey_qualification_title))
+        }
+        if (uiState.isLoadingQuestions) {
+            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+            return@Column
+        }
+        val questions = uiState.questions
+        val currentPage = uiState.pageIndex
+        LaunchedEffect(currentPage) {
+            if (currentPage in questions.indices) pagerState.animateScrollToPage(currentPage)
+        }
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text("${currentPage + 1}/${questions.size}")
+            val progress = if (questions.isEmpty()) 0f else (currentPage + 1f) / questions.size.coerceAtLeast(1)
+            LinearProgressIndicator(
+                progress = { progress },
+                modifier = Modifier.padding(start = 8.dp).height(8.dp).weight(1f)
+            )
+        }
+        HorizontalPager(
+            state = pagerState,
+            modifier = Modifier.weight(1f),
+            verticalAlignment = Alignment.Top,
+            userScrollEnabled = false,
+        ) { page ->
+            QualificationQuestionPage(questions[page], onAnswerInput)
+        }
+        // Next on every page but the last, which sends the answers.
+        Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+            PawnsButtonPrimary(
+                text = stringResource(if (uiState.isLastPage) R.string.common_finish else R.string.common_next),
+                onClick = {
+                    if (uiState.isLastPage) onFinishClick() else onNextClick()
+                },
+                modifier = Modifier.testTag("Qualification:PrimaryButton").padding(horizontal = 16.dp),
+                enabled = uiState.isValid || (uiState.hasSpecialQuestion && !uiState.isLastPage),
+                isLoading = uiState.isLoadingSubmit,
+            )
+            AnimatedVisibility(visible = currentPage != 0) {
+                PawnsButtonText(text = stringResource(R.string.common_back), onClick = onBackClick)
+            }
+        }
+    }
+}
+
+/** One question: its text, then its options (one or several) or an input field. */
+@Composable
+private fun QualificationQuestionPage(question: ProfilingQuestion, onAnswerInput: (ProfilingQuestion, String, Boolean) -> Unit) {
+    Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+        Text(question.title)
+        when (question.type) {
+            ProfilingQuestionType.RADIO_BUTTON, ProfilingQuestionType.CHECK_BOX -> {
+                val isSingle = question.type == ProfilingQuestionType.RADIO_BUTTON
+                val chosen = question.answer?.split(',').orEmpty()
+                question.options.orEmpty().forEach { option ->
+                    Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth()) {
+                        Text(option, modifier = Modifier.weight(1f))
+                        if (isSingle) {
+                            RadioButton(
+                                selected = question.answer == option,
+                                onClick = { onAnswerInput(question, option, true) },
+                                modifier = Modifier.testTag("Qualification:Option:$option")
+                            )
+                        } else {
+                            Checkbox(
+                                checked = option in chosen,
+                                onCheckedChange = { onAnswerInput(question, option, false) },
+                                modifier = Modifier.testTag("Qualification:Option:$option")
+                            )
+                        }
+                    }
+                }
+            }
+            else -> OutlinedTextField(
+                value = question.answer.orEmpty(),
+                onValueChange = { onAnswerInput(question, it, true) },
+                modifier = Modifier.fillMaxWidth().testTag("Qualification:Input:${question.id}"),
+                keyboardOptions = KeyboardOptions(
+                    keyboardType = if (question.type == ProfilingQuestionType.INPUT_NUMBER) KeyboardType.Number else KeyboardType.Text
+                ),
+            )
+        }
+    }
+}
