@@ -12,6 +12,8 @@ import com.galdavex.android.ui.agreements.AgreementsScreenComposable
 import com.galdavex.android.ui.authentication.AuthenticationScreenRoute
 import com.galdavex.android.ui.authentication.createpassword.CreatePasswordScreenRoute
 import com.galdavex.android.ui.authentication.forgotpassword.ForgotPasswordNavComposable
+import com.galdavex.android.ui.main.community.CommunityNavigation
+import com.galdavex.android.ui.main.profile.ProfileNavContent
 import com.galdavex.android.ui.main.rewards.RewardsNavContent
 import com.galdavex.android.ui.main.surveys.fill.SurveyFillScreen
 import com.galdavex.android.ui.main.surveys.surveysEntry
@@ -51,6 +53,8 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
                 navComposable<Screen.Surveys>(content = surveysEntry)
                 navComposable<Screen.SurveyFill> { entry -> SurveyFillScreen(entry) }
                 navComposable<Screen.Rewards>(content = RewardsNavContent)
+                navComposable<Screen.Community>(content = CommunityNavigation)
+                navComposable<Screen.Profile>(content = ProfileNavContent)
                 navComposable<Screen.Qualification>(content = QualificationScreenRoute)
             }
         }
