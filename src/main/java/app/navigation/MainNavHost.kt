@@ -1,6 +1,7 @@
 package app.navigation
 
 import androidx.compose.runtime.Composable
+import com.galdavex.android.ui.main.surveys.qualification.QualificationScreenRoute
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -54,6 +55,7 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
                 navComposable<Screen.Rewards>(content = RewardsNavContent)
                 navComposable<Screen.Community>(content = CommunityNavigation)
                 navComposable<Screen.Profile>(content = ProfileNavContent)
+                navComposable<Screen.Qualification>(content = QualificationScreenRoute)
             }
         }
     }
