@@ -127,6 +127,9 @@ class AppUpdateViewModel internal constructor(
         store.data.distinctUntilChangedBy { it.appLanguage }.onEach { settings ->
             updateState { it.copy(appLanguage = settings.appLanguage) }
         }.launchIn(viewModelScope)
+
+        // The stored session's user (null without one) is the session user the events wait for.
+        viewModelScope.launch { store.data.collect(UserFlowCollector(sessionManager.userFlow)) }
     }
 
     fun handlePushIntent(intent: Intent?) {

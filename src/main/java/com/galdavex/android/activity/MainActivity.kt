@@ -15,6 +15,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.compose.rememberNavController
 import com.galdavex.android.analytics.AnalyticsManager
+import com.galdavex.android.events.EventsViewModel
 import com.galdavex.android.manager.AirbridgeManager
 import com.galdavex.android.manager.GrowthBookSync
 import com.galdavex.android.manager.IterableManager
@@ -49,6 +50,9 @@ class MainActivity : Hilt_MainActivity() {
 
     val viewModel: AppUpdateViewModel by viewModels()
 
+    // The second view model (MainActivityProviderFunction kinds 3 to 5): it handles the deep-link events.
+    internal val eventsViewModel: EventsViewModel by viewModels()
+
     val appUpdateManager: AppUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
 
     /** Launches the Play update flow; its result triggers another update check. */
@@ -81,6 +85,7 @@ class MainActivity : Hilt_MainActivity() {
                 }
             }
         }
+        eventsViewModel.init()
         handlePushIntent(intent)
         appUpdateManager.registerListener(installStateListener)
         checkForUpdates()
