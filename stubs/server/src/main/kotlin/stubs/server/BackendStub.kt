@@ -592,6 +592,12 @@ class BackendStub(config: Config = Config()) {
             }
 
             // qualification: a survey's questions, and answers that open a survey entry when they fit
+            // the profile questionnaire's questions, for a profiling hash
+            at("GET", "v1", "profiling-questions") -> {
+                user(call)
+                if (call.query["hash"].isNullOrEmpty()) throw ApiError(422, "failed_validation", "The hash is required.")
+                ok(buildJsonObject { putJsonArray("data") { config.profilingQuestions.forEach { add(config.question(it)) } } })
+            }
             at("GET", "v1", "qualification-questions") -> {
                 user(call)
                 val survey = qualifiedSurvey(call.query["survey_id"], call.query["hash"])

@@ -91,6 +91,10 @@ data class Config(
         QuestionConfig("q-1", "s-103", "single_check", "Do you own a car?", listOf("yes", "no")),
         QuestionConfig("q-2", "s-103", "numeric_text", "How many people live in your home?"),
     ),
+    /** The profile questionnaire's questions (the survey id stays empty). */
+    val profilingQuestions: List<QuestionConfig> = listOf(
+        QuestionConfig("p-1", "", "single_check", "Do you have children?", listOf("yes", "no")),
+    ),
     val offers: List<OfferConfig> = listOf(
         OfferConfig("o-201", "Puzzle Quest", "game", "https://offers.example/o-201", 2.50),
         OfferConfig("o-202", "Fit Tracker", "offer", "https://offers.example/o-202", 1.10, setOf("US", "GB")),

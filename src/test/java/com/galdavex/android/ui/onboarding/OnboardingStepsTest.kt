@@ -98,8 +98,8 @@ class OnboardingStepsTest {
         startSignedIn("profiling@example.com")
         val result = open(Screen.OnboardingProfiling(ProfilingAdditionalInfo(0.5, "h-1")))
         click("OnboardingProfiling:Continue")
-        waitUntil("profiling left") { result.isCompleted }
-        waitUntil("back on the tab") { isAt(Screen.Surveys::class) }
+        // Continue opens the profile questions (the Qualification screen) for the profiling info.
+        waitUntil("profiling left") { isAt(Screen.Qualification::class) }
     }
 
     @Test

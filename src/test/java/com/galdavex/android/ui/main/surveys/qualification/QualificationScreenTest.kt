@@ -3,7 +3,9 @@ package com.galdavex.android.ui.main.surveys.qualification
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.toRoute
@@ -118,8 +120,8 @@ class QualificationScreenTest {
         runBlocking { surveys.fetchSurveys() }
         idleUntilShown("SurveyCard:s-103")
 
-        // The qualification survey asks for its questions first.
-        compose.onNodeWithTag("SurveyCard:s-103").performClick()
+        // The qualification survey asks for its questions first (its card may lie past the screen's edge).
+        compose.onNodeWithTag("SurveyCard:s-103").performSemanticsAction(SemanticsActions.OnClick)
         idleUntilShown("Qualification:Option:yes")
         compose.onNodeWithTag("Qualification:Option:yes").performClick()
         compose.onNodeWithTag("Qualification:PrimaryButton").performClick()
