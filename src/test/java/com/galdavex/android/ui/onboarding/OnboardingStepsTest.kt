@@ -96,12 +96,11 @@ class OnboardingStepsTest {
     }
 
     @Test
-    fun profilingContinueLeavesTheStartScreen() {
+    fun profilingContinueOpensTheQualificationQuestions() {
         startSignedIn("profiling@example.com")
-        val result = open(Screen.OnboardingProfiling(ProfilingAdditionalInfo(0.5, "h-1")))
+        open(Screen.OnboardingProfiling(ProfilingAdditionalInfo(0.5, "h-1")))
         click("OnboardingProfiling:Continue")
-        waitUntil("profiling left") { result.isCompleted }
-        waitUntil("back on the tab") { isAt(Screen.Surveys::class) }
+        waitUntil("qualification opened") { isAt(Screen.Qualification::class) }
     }
 
     @Test
