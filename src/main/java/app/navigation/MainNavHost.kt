@@ -11,6 +11,7 @@ import com.galdavex.android.ui.agreements.AgreementsScreenComposable
 import com.galdavex.android.ui.authentication.AuthenticationScreenRoute
 import com.galdavex.android.ui.authentication.createpassword.CreatePasswordScreenRoute
 import com.galdavex.android.ui.authentication.forgotpassword.ForgotPasswordNavComposable
+import com.galdavex.android.ui.main.balance.balanceNavComposable
 import com.galdavex.android.ui.main.community.CommunityNavigation
 import com.galdavex.android.ui.main.profile.ProfileNavContent
 import com.galdavex.android.ui.main.rewards.RewardsNavContent
@@ -54,6 +55,7 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
                 navComposable<Screen.Rewards>(content = RewardsNavContent)
                 navComposable<Screen.Community>(content = CommunityNavigation)
                 navComposable<Screen.Profile>(content = ProfileNavContent)
+                navComposable<Screen.Balance>(content = balanceNavComposable)
             }
         }
     }

@@ -351,6 +351,12 @@ class BackendStub(config: Config = Config()) {
 
             // balance and payouts
             at("GET", "v1", "users", "me", "balance") -> ok(balanceJson(user(call)))
+            // balance history: each payout is a transaction taking its amount off the balance; one page
+            at("GET", "v1", "users", "me", "balance-transactions") -> user(call).let { u ->
+                ok(historyJson(synchronized(u) { u.payouts.map { Triple("p-${it.id}", "Payout", -it.amount) to it.createdAt } }))
+            }
+            // the stand-in's users invite nobody, so no referral commissions
+            at("GET", "v1", "users", "me", "affiliate", "referral-commissions") -> user(call).let { ok(historyJson(emptyList())) }
             // no earning boost running (the home tabs' balance view model asks on start)
             at("GET", "v2", "users", "me", "earning-boosts", "current") -> user(call).let { ok(buildJsonObject { put("data", JsonNull) }) }
             at("POST", "v1", "users", "me", "payouts") -> {
@@ -696,6 +702,24 @@ class BackendStub(config: Config = Config()) {
 
     private fun notificationsJson(u: User) = buildJsonObject {
         synchronized(u) { u.notifications }.forEach { (k, v) -> put(k, v) }
+    }
+
+    private fun historyJson(rows: List<Pair<Triple<String, String, Double>, Instant>>) = buildJsonObject {
+        putJsonArray("data") {
+            rows.reversed().forEach { (row, at) ->
+                addJsonObject {
+                    put("id", row.first)
+                    put("text", row.second)
+                    put("amount", row.third)
+                    put("created_at", at.toString())
+                }
+            }
+        }
+        putJsonObject("meta") {
+            put("current_page", 1)
+            put("last_page", 1)
+            put("total", rows.size)
+        }
     }
 
     private fun balanceJson(u: User) = synchronized(u) {

@@ -14,7 +14,7 @@ import com.galdavex.android.ui.authentication.AuthComposables
 import com.galdavex.android.ui.authentication.createpassword.CreatePasswordComposables
 import com.galdavex.android.ui.authentication.forgotpassword.ForgotPasswordComposables
 import com.galdavex.android.ui.authentication.forgotpassword.ForgotPasswordScreenViewTracker
-import com.galdavex.android.ui.main.balance.BalanceComposables
+import com.galdavex.android.ui.main.balance.balanceNavComposable
 import com.galdavex.android.ui.main.balance.BalanceScreenViewTracker
 import com.galdavex.android.ui.main.balance.payoutMethods.PayoutMethodComposables
 import com.galdavex.android.ui.main.balance.payoutMethods.payout.PayoutComposables
@@ -195,7 +195,7 @@ class NavDestinationContent(val screenIndex: Int) :
                     composer.updateRememberedValue(onResume)
                 }
                 FileUtils.lifecycleEventEffect(event, null, onResume as () -> Unit, composer, 6)
-                BalanceComposables.content(scope, entry, composer, flags and 0x7E)
+                (balanceNavComposable as Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit>).invoke(scope, entry, composer, flags and 0x7E)
             }
 
             5 -> {

@@ -14,26 +14,26 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import com.galdavex.android.AppConstants
 import com.galdavex.android.R
-import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.balance.BalanceHistoryItem
 import com.galdavex.android.dto.balance.BalanceType
 import com.galdavex.android.extensions.formatPrice
-import com.galdavex.android.extensions.screenPadding
-import com.galdavex.android.widget.ImageLabelRow
-import com.galdavex.android.widget.PawnsScreenLazy
-import com.galdavex.android.widget.PlaceholderImageLabelRow
-import com.galdavex.android.widget.ShimmerAppText
-import com.galdavex.android.widget.ShimmerLine
-import com.galdavex.android.widget.iconActionRow
+import com.galdavex.android.theme.PawnsTheme
+import com.galdavex.android.widget.AppScaffold
+import com.galdavex.android.widget.PawnsButtonPrimary
+import com.galdavex.android.widget.PawnsButtonSecondary
+import com.galdavex.android.widget.PawnsLine
+import com.galdavex.android.widget.PawnsText
+import com.galdavex.android.widget.ShimmerBox
 import java.time.ZoneId
-import theme.LocalAppColors
-import theme.LocalAppDimens
 
 @Composable
 fun BalanceScreen(
-    state: BalanceState,
+    state: State,
     setBalanceType: (BalanceType) -> Unit,
     onBackClick: () -> Unit,
     onRequestPayoutClick: () -> Unit,
@@ -52,8 +52,8 @@ fun BalanceScreen(
     // the breakdown flag of the currently shown balance.
     val isBreakdown = remember(balanceType, balanceData) {
         when (balanceType) {
-            BalanceType.Regular -> balanceData.regularBalance.details.isBreakdown
-            BalanceType.Referral -> balanceData.referralBalance.details.isBreakdown
+            BalanceType.REGULAR_EARNINGS -> balanceData.regularBalance.details.isBreakdown
+            BalanceType.REFERRAL_EARNINGS -> balanceData.referralBalance.details.isBreakdown
         }
     }
 
@@ -65,24 +65,72 @@ fun BalanceScreen(
         }
     }
 
-    PawnsScreenLazy(
-        topBarContent = { BalanceScreenNavigationBar(onBackClick) },
-        content = {
-            BalanceContent(
-                state = state,
-                setBalanceType = setBalanceType,
-                isBreakdown = isBreakdown,
-                isDetailsOpened = isDetailsOpened,
-                isBalanceExpanded = isBalanceExpanded,
-                onBalanceStatsGiftsClick = onBalanceStatsGiftsClick,
-                onRequestPayoutClick = onRequestPayoutClick,
-                onCancelPayoutClick = onCancelPayoutClick,
-                onBoostClick = onBoostClick,
-                loadHistory = loadHistory
-            )
-        }
+    // The Kotlin top layer of BalanceContent's list (same sections, same keys, same order); the
+    // sections whose kit pieces are not in the build yet draw their plain parts.
+    AppScaffold(
+        onBackClick = onBackClick,
+        topBar = {
+            PawnsText(stringResource(R.string.your_balance), Modifier.padding(PawnsTheme.dimens.screenPadding), style = PawnsTheme.typography.title)
+        },
+        tabs = {},
+        content = { padding ->
+            LazyColumn(contentPadding = padding) {
+                item(key = "BalanceTabs") {
+                    Row(Modifier.fillMaxWidth().padding(horizontal = PawnsTheme.dimens.screenPadding)) {
+                        PawnsButtonSecondary(stringResource(R.string.balance_tab_title_regular), { setBalanceType(BalanceType.REGULAR_EARNINGS) }, Modifier.weight(1f))
+                        PawnsButtonSecondary(stringResource(R.string.balance_tab_title_referral), { setBalanceType(BalanceType.REFERRAL_EARNINGS) }, Modifier.weight(1f))
+                    }
+                }
+                item(key = "Balance") {
+                    PawnsText(
+                        state.activeBalance.formatPrice(),
+                        Modifier.padding(PawnsTheme.dimens.screenPadding),
+                        style = PawnsTheme.typography.headline
+                    )
+                }
+                item(key = "BalanceRequestPayout") {
+                    if (!state.isRegularPayoutCancelable) {
+                        PawnsButtonPrimary(stringResource(R.string.new_request_payout), onRequestPayoutClick, Modifier.screenPadding())
+                    }
+                }
+                item(key = "BalanceWithdrawalProgress") {
+                    if (state.isRegularPayoutCancelable) {
+                        Column(Modifier.screenPadding()) {
+                            PawnsText(stringResource(R.string.payout_methods_withdrawal_in_progress), style = PawnsTheme.typography.bodyBold)
+                            if (state.balanceType == BalanceType.REGULAR_EARNINGS) {
+                                PawnsButtonSecondary(stringResource(R.string.common_cancel), onCancelPayoutClick, isLoading = state.isCancelingRegularPayout)
+                            }
+                        }
+                    }
+                }
+                item(key = "BalanceHistory") {
+                    PawnsText(stringResource(R.string.balance_history), Modifier.screenPadding(), style = PawnsTheme.typography.title)
+                }
+                val activeHistory = state.activeHistory
+                val items = activeHistory.items
+                if (state.isLoadingActiveHistory && items == null) {
+                    item { LoadingBalanceStats() }
+                } else if (items == null) {
+                    loadHistoryItem(loadHistory)
+                    item { BalanceErrorState() }
+                } else if (items.isEmpty()) {
+                    item { EmptyBalanceHistory() }
+                } else {
+                    items(items, key = { it.id }) { BalanceHistoryRow(it) }
+                    if (activeHistory.hasMore) {
+                        loadHistoryItem(loadHistory)
+                        item(key = "BalanceHistoryLoading") { LoadingBalanceStats(false) }
+                    }
+                }
+                item(key = "BalanceBottom") { PawnsLine(Modifier.height(PawnsTheme.dimens.screenPadding)) }
+            }
+        },
     )
 }
+
+// The screen's horizontal padding (the kit's screenPadding extension)
+@Composable
+private fun Modifier.screenPadding() = padding(horizontal = PawnsTheme.dimens.screenPadding)
 
 // Loads the history once this item enters composition
 fun LazyListScope.loadHistoryItem(loadHistory: () -> Unit) {
@@ -97,18 +145,12 @@ fun LazyListScope.loadHistoryItem(loadHistory: () -> Unit) {
 
 @Composable
 fun EmptyBalanceHistory() {
-    ImageLabelRow(
-        image = PawnsImageSource.Drawable(R.drawable.il_no_withdrawals),
-        text = stringResource(R.string.balance_history_empty)
-    )
+    PawnsText(stringResource(R.string.balance_history_empty), Modifier.screenPadding())
 }
 
 @Composable
 fun BalanceErrorState() {
-    ImageLabelRow(
-        image = PawnsImageSource.Lottie(R.raw.lottie_empty_content),
-        text = stringResource(R.string.something_went_wrong)
-    )
+    PawnsText(stringResource(R.string.something_went_wrong), Modifier.screenPadding())
 }
 
 @Composable
@@ -121,20 +163,16 @@ fun BalanceHistoryRow(item: BalanceHistoryItem) {
         null
     }
 
-    iconActionRow(
-        Modifier.screenPadding(),
-        true,
-        title = item.text,
-        subtitle = listOf(date),
-        amount = item.amount.formatPrice(
-            sign = if (item.amount >= 0.0) "+" else "-"
-        ),
-        amountTint = if (item.amount > 0.0) {
-            LocalAppColors.current.positive
-        } else {
-            LocalAppColors.current.negative
+    Row(Modifier.fillMaxWidth().screenPadding()) {
+        Column(Modifier.weight(1f)) {
+            PawnsText(item.text)
+            if (date != null) PawnsText(date, color = PawnsTheme.colors.textSecondary)
         }
-    )
+        PawnsText(
+            item.amount.formatPrice(prefix = if (item.amount >= 0.0) "+" else "-"),
+            color = if (item.amount > 0.0) PawnsTheme.colors.success else PawnsTheme.colors.error
+        )
+    }
 }
 
 @Composable
@@ -145,7 +183,7 @@ fun LoadingBalanceStats(showPlaceholder: Boolean = true) {
         Row(
             modifier = Modifier
                 .padding(
-                    bottom = LocalAppDimens.current.sectionSpacing
+                    bottom = PawnsTheme.dimens.screenPadding
                 )
                 .screenPadding()
         ) {
@@ -153,24 +191,18 @@ fun LoadingBalanceStats(showPlaceholder: Boolean = true) {
                 modifier = Modifier
                     .weight(1f)
             ) {
-                ShimmerAppText(modifier = Modifier
+                ShimmerBox(modifier = Modifier
                     .width(50.dp)
                     .height(16.dp))
             }
-            ShimmerAppText(modifier = Modifier
+            ShimmerBox(modifier = Modifier
                 .width(40.dp)
                 .height(16.dp))
         }
-        ShimmerLine()
+        PawnsLine()
     }
 
     repeat(3) {
-        PlaceholderImageLabelRow(
-            modifier = Modifier.screenPadding(),
-            loading = it < 3,
-            titleWidth = 100.dp,
-            subtitleWidths = listOf(60.dp),
-            amountWidth = 30.dp
-        )
+        ShimmerBox(Modifier.screenPadding().padding(vertical = 8.dp).width(100.dp).height(16.dp))
     }
 }

@@ -6,6 +6,11 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
+import com.galdavex.android.base.BaseActivity
+import com.galdavex.android.theme.LocalAnalyticsManager
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import com.galdavex.android.dto.Screen
@@ -31,6 +36,13 @@ val balanceNavComposable: @Composable AnimatedContentScope.(NavBackStackEntry) -
 
     val state by viewModel.publicState.collectAsState(Dispatchers.Main.immediate)
 
+    // The screen view is reported on every resume (the tracker NavDestinationContent puts around
+    // this route).
+    val analytics = LocalAnalyticsManager.current
+    val activity = LocalContext.current as BaseActivity
+    val onResumeTrack = remember(backStackEntry, analytics, activity) { BalanceScreenViewTracker(backStackEntry, analytics, activity) }
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME, onEvent = onResumeTrack)
+
     LaunchedEffect(Unit) {
         // This runs once each time the screen enters composition, using the balance type selected
         // at that moment.
@@ -39,12 +51,15 @@ val balanceNavComposable: @Composable AnimatedContentScope.(NavBackStackEntry) -
 
     BalanceScreen(
         state = state,
-        onBalanceTypeChanged = viewModel::setBalanceType,
-        onBackClicked = viewModel::onBackClick,
-        onRequestPayoutClicked = viewModel::onRequestPayoutClick,
-        onCancelPayoutClicked = viewModel::onCancelPayoutClick,
-        onGiftsClicked = viewModel::onBalanceStatsGiftsClick,
-        onBoostClicked = viewModel::onBoostClick,
-        onLoadHistoryClicked = viewModel::loadHistory,
+        setBalanceType = viewModel::setBalanceType,
+        onBackClick = remember(viewModel) { NavigateBackAction(viewModel) },
+        // PayoutMethodsClickAction, CancelRegularPayoutAction and BoostDialogAction open kit dialogs
+        // (DialogComposables, BalanceSheetContent) not in the build yet: until they are, these
+        // taps do nothing.
+        onRequestPayoutClick = {},
+        onCancelPayoutClick = {},
+        onBalanceStatsGiftsClick = remember(viewModel) { ReferralGiftsOnboardingAction(viewModel) },
+        onBoostClick = {},
+        loadHistory = viewModel::loadHistory,
     )
 }

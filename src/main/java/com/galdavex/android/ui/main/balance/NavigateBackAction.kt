@@ -5,7 +5,7 @@ import com.galdavex.android.navigator.AppNavigator
 /**
  * Callback object for the back action, handled by the app navigator.
  */
-private class NavigateBackAction(
+internal class NavigateBackAction(
     private val viewModel: BalanceViewModel,
 ) : Function0<Unit> {
     override fun invoke() {

@@ -3,7 +3,7 @@ package com.galdavex.android.ui.main.balance
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.ui.stories.StoriesCollection
 
-private class ReferralGiftsOnboardingAction(
+internal class ReferralGiftsOnboardingAction(
     private val viewModel: BalanceViewModel,
 ) : Function0<Unit> {
     override fun invoke() {
