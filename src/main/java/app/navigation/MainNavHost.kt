@@ -1,6 +1,7 @@
 package app.navigation
 
 import androidx.compose.runtime.Composable
+import com.galdavex.android.ui.main.surveys.qualification.QualificationScreenRoute
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -55,6 +56,7 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
                 navComposable<Screen.Rewards>(content = RewardsNavContent)
                 navComposable<Screen.Community>(content = CommunityNavigation)
                 navComposable<Screen.Profile>(content = ProfileNavContent)
+                navComposable<Screen.Qualification>(content = QualificationScreenRoute)
                 navComposable<Screen.Balance>(content = balanceNavComposable)
             }
         }
