@@ -15,6 +15,7 @@ import com.galdavex.android.ui.authentication.forgotpassword.ForgotPasswordNavCo
 import com.galdavex.android.ui.main.balance.balanceNavComposable
 import com.galdavex.android.ui.main.community.CommunityNavigation
 import com.galdavex.android.ui.main.profile.ProfileNavContent
+import com.galdavex.android.ui.main.profile.coupon.EditPayoneerNavDestination
 import com.galdavex.android.ui.main.rewards.RewardsNavContent
 import com.galdavex.android.ui.main.surveys.fill.SurveyFillScreen
 import com.galdavex.android.ui.main.surveys.surveysEntry
@@ -56,6 +57,7 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
                 navComposable<Screen.Rewards>(content = RewardsNavContent)
                 navComposable<Screen.Community>(content = CommunityNavigation)
                 navComposable<Screen.Profile>(content = ProfileNavContent)
+                navComposable<Screen.Coupon>(content = EditPayoneerNavDestination)
                 navComposable<Screen.Qualification>(content = QualificationScreenRoute)
                 navComposable<Screen.Balance>(content = balanceNavComposable)
             }
