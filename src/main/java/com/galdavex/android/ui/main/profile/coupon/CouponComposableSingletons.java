@@ -2,6 +2,8 @@ package com.galdavex.android.ui.main.profile.coupon;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
+import kotlin.jvm.functions.Function4;
+
 /**
  * Holds one content lambda, built when the class loads and shared by every caller.
  */
@@ -11,8 +13,8 @@ public abstract class CouponComposableSingletons {
     public static final ComposableLambdaImpl contentLambda;
 
     static {
-        CouponContentLambda content = new CouponContentLambda();
-        // Wraps CouponContentLambda once; the boolean marks it as not tracked for recomposition.
-        contentLambda = new ComposableLambdaImpl(-1100260279, content, false);
+        Function4 content = EditPayoneerNavDestinationKt.getEditPayoneerNavDestination();
+        // Wraps EditPayoneerNavDestination once; the boolean marks it as not tracked for recomposition.
+        contentLambda = new ComposableLambdaImpl(-1100260279, false, content);
     }
 }
