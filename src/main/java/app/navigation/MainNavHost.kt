@@ -12,6 +12,7 @@ import com.galdavex.android.ui.agreements.AgreementsScreenComposable
 import com.galdavex.android.ui.authentication.AuthenticationScreenRoute
 import com.galdavex.android.ui.authentication.createpassword.CreatePasswordScreenRoute
 import com.galdavex.android.ui.authentication.forgotpassword.ForgotPasswordNavComposable
+import com.galdavex.android.ui.main.balance.balanceNavComposable
 import com.galdavex.android.ui.main.community.CommunityNavigation
 import com.galdavex.android.ui.main.profile.ProfileNavContent
 import com.galdavex.android.ui.main.profile.coupon.EditPayoneerNavDestination
@@ -58,6 +59,7 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
                 navComposable<Screen.Profile>(content = ProfileNavContent)
                 navComposable<Screen.Coupon>(content = EditPayoneerNavDestination)
                 navComposable<Screen.Qualification>(content = QualificationScreenRoute)
+                navComposable<Screen.Balance>(content = balanceNavComposable)
             }
         }
     }
