@@ -348,6 +348,12 @@ class BackendStub(config: Config = Config()) {
                 store.removeFirebaseToken(user(call), p[4])
                 noContent()
             }
+            // an action the user took (a deep link's "open action"): kept by name for the signed-in user
+            at("POST", "v1", "users", "me", "actions") -> {
+                val u = user(call)
+                synchronized(u) { u.actions += call.body().required("name") }
+                noContent()
+            }
 
             // balance and payouts
             at("GET", "v1", "users", "me", "balance") -> ok(balanceJson(user(call)))

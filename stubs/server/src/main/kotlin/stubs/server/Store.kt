@@ -51,6 +51,7 @@ class User(
     var tab: String = "surveys"
     var flowKey: String? = null
     val firebaseTokens = LinkedHashMap<String, String>()
+    val actions = mutableListOf<String>()
     val closedShortcuts = HashSet<Int>()
     val payouts = ArrayList<Payout>()
     val offerImpressions = LinkedHashSet<String>()
