@@ -8,25 +8,14 @@ import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.activity.MainActivity
 import com.galdavex.android.activity.RobolectricDevice
+import com.galdavex.android.activity.homeSurveys
+import com.galdavex.android.activity.signIn
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.dto.grid.GridItemType
-import com.galdavex.android.di.JsonConfigurator
-import com.galdavex.android.dto.user.Session
-import com.galdavex.android.manager.GrowthBookManager
-import com.galdavex.android.manager.GrowthBookSync
-import com.galdavex.android.manager.SessionManager
-import com.galdavex.android.manager.TokenManager
-import com.galdavex.android.network.api.ApiFactory
-import com.galdavex.android.network.api.pawns.PawnsApiImpl
-import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
-import com.galdavex.android.network.api.pawns.request.LoginRequest
-import com.galdavex.android.network.api.pawns.request.SignupRequest
 import com.galdavex.android.network.plugins.ApiBaseUrl
-import com.galdavex.android.ui.main.surveys.SurveysViewModel
 import com.galdavex.android.utils.NavigationHelper
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -73,19 +62,8 @@ class HomeTabsTest {
     @Test
     fun signedInStartLandsOnTheSurveysTabWithTheBottomBar() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        runBlocking {
-            val client = ApiFactory(
-                Json(Json.Default, JsonConfigurator), false, app.dataStore, SessionManager(), TokenManager(),
-                GrowthBookSync(GrowthBookManager())
-            ).createClient()
-            val noAuth = PawnsNoAuthApiImpl(client)
-            noAuth.signup(SignupRequest("tabs@example.com", "secret-pass", couponCode = ""))
-            val login = noAuth.login(LoginRequest("tabs@example.com", "secret-pass"))
-            app.dataStore.edit { it.copy(session = Session(login.accessToken)) }
-            // A returning user: the agreements are accepted.
-            PawnsApiImpl(client).agreeToAgreements()
-            client.close()
-        }
+        // A returning user: the agreements are accepted.
+        signIn(app, "tabs@example.com")
         Robolectric.buildActivity(MainActivity::class.java).setup()
 
         // The app start for a signed-in user (where the splash hands over): the stored start tab.
@@ -102,8 +80,7 @@ class HomeTabsTest {
 
         // The tab's view model lives on the home graph's entry and has the surveys grid from the
         // stand-in.
-        val surveys = app.appNavigator.navController!!.getBackStackEntry(Screen.GraphHome).viewModelStore
-            .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + SurveysViewModel::class.java.canonicalName) as SurveysViewModel
+        val surveys = homeSurveys(app)
         while (!surveys.state.value.isInitialGridLoaded) {
             check(System.currentTimeMillis() < end) { "grid not loaded" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))

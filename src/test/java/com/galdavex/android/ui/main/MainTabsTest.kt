@@ -1,38 +1,22 @@
 package com.galdavex.android.ui.main
 
-import android.os.Looper
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.hasScrollToNodeAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
-import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
-import com.galdavex.android.activity.MainActivity
 import com.galdavex.android.activity.RobolectricDevice
-import com.galdavex.android.di.JsonConfigurator
+import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.activity.idleUntil
+import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.Screen
-import com.galdavex.android.dto.user.Session
-import com.galdavex.android.manager.GrowthBookManager
-import com.galdavex.android.manager.GrowthBookSync
-import com.galdavex.android.manager.SessionManager
-import com.galdavex.android.manager.TokenManager
-import com.galdavex.android.network.api.ApiFactory
-import com.galdavex.android.network.api.pawns.PawnsApiImpl
-import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
-import com.galdavex.android.network.api.pawns.request.LoginRequest
-import com.galdavex.android.network.api.pawns.request.SignupRequest
 import com.galdavex.android.network.plugins.ApiBaseUrl
-import com.galdavex.android.utils.NavigationHelper
-import java.time.Duration
-import kotlin.reflect.KClass
-import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
@@ -41,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendStub
 
 /**
@@ -78,31 +61,7 @@ class MainTabsTest {
     @Test
     fun eachTabShowsItsContentFromTheStandIn() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        runBlocking {
-            val client = ApiFactory(
-                Json(Json.Default, JsonConfigurator), false, app.dataStore, SessionManager(), TokenManager(),
-                GrowthBookSync(GrowthBookManager())
-            ).createClient()
-            val noAuth = PawnsNoAuthApiImpl(client)
-            noAuth.signup(SignupRequest("maintabs@example.com", "secret-pass", couponCode = ""))
-            val login = noAuth.login(LoginRequest("maintabs@example.com", "secret-pass"))
-            app.dataStore.edit { it.copy(session = Session(login.accessToken)) }
-            PawnsApiImpl(client).agreeToAgreements()
-            client.close()
-        }
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        // The app start for a signed-in user (where the splash hands over) goes to the start tab;
-        // it is asked again while the splash's own hand-over (to Agreements when it read no session
-        // in time) may still come after it.
-        val helper = NavigationHelper(app.sessionManager, app.dataStore, app.appNavigator)
-        var asked = 0L
-        idleUntil("route Surveys") {
-            if (System.currentTimeMillis() - asked > 3_000) {
-                asked = System.currentTimeMillis()
-                runBlocking { helper.navigateToAppStart() }
-            }
-            app.appNavigator.navController?.currentDestination?.hasRoute(Screen.Surveys::class) == true
-        }
+        startSignedIn(app, "maintabs@example.com")
 
         // Rewards: the wins list has the stand-in's wheel.
         compose.onNodeWithTag("BottomMenu:Rewards").performClick()
@@ -123,10 +82,6 @@ class MainTabsTest {
         Robolectric.flushForegroundThreadScheduler()
     }
 
-    private fun awaitRoute(app: App, route: KClass<out Screen>) = idleUntil("route ${route.simpleName}") {
-        app.appNavigator.navController?.currentDestination?.hasRoute(route) == true
-    }
-
     private fun awaitText(text: String) = idleUntil("text $text") {
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
@@ -136,15 +91,5 @@ class MainTabsTest {
         runCatching {
             compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(text))
         }.isSuccess
-    }
-
-    // Runs the main looper (and with it the compose clock) until [done] holds, at most 30 s.
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "waited for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(20)
-        }
     }
 }

@@ -1,41 +1,28 @@
 package com.galdavex.android.ui.main.surveys
 
-import android.os.Looper
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.navigation.toRoute
-import org.junit.Assert.assertEquals
-import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.activity.MainActivity
 import com.galdavex.android.activity.RobolectricDevice
-import com.galdavex.android.dto.Screen
-import com.galdavex.android.dto.user.Session
-import com.galdavex.android.network.api.pawns.PawnsApiImpl
-import com.galdavex.android.di.JsonConfigurator
+import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.activity.homeSurveys
+import com.galdavex.android.activity.idleUntil
+import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.NotificationDialogSettings
-import com.galdavex.android.manager.GrowthBookManager
-import com.galdavex.android.manager.GrowthBookSync
-import com.galdavex.android.manager.SessionManager
-import com.galdavex.android.manager.TokenManager
-import com.galdavex.android.network.api.ApiFactory
-import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
-import com.galdavex.android.network.api.pawns.request.LoginRequest
-import com.galdavex.android.network.api.pawns.request.SignupRequest
+import com.galdavex.android.dto.Screen
 import com.galdavex.android.network.plugins.ApiBaseUrl
-import kotlinx.serialization.json.Json
-import stubs.server.BackendStub
-import com.galdavex.android.utils.NavigationHelper
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -44,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendStub
 
 /**
  * The Surveys tab of a signed-in user: the survey list from the stand-in on the tab's grid, and a
@@ -75,47 +63,18 @@ class SurveysTabTest {
     @Before
     fun device() = RobolectricDevice.prepare()
 
-    private val end = System.currentTimeMillis() + 30_000
     private lateinit var activity: MainActivity
-
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { what }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(20)
-        }
-    }
 
     /** A returning user's app start on the Surveys tab; gives the tab's view model. */
     private fun startOnSurveysTab(email: String): SurveysViewModel {
         val app = ApplicationProvider.getApplicationContext<App>()
-        runBlocking {
-            val client = ApiFactory(
-                Json(Json.Default, JsonConfigurator), false, app.dataStore, SessionManager(), TokenManager(),
-                GrowthBookSync(GrowthBookManager())
-            ).createClient()
-            val noAuth = PawnsNoAuthApiImpl(client)
-            noAuth.signup(SignupRequest(email, "secret-pass", couponCode = ""))
-            val login = noAuth.login(LoginRequest(email, "secret-pass"))
-            // A returning user: signed in, the agreements accepted, the notifications prompt just shown.
-            app.dataStore.edit {
-                it.copy(
-                    session = Session(login.accessToken),
-                    notificationDialogSettings = NotificationDialogSettings(displayedAt = System.currentTimeMillis()),
-                )
-            }
-            PawnsApiImpl(client).agreeToAgreements()
-            client.close()
-        }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        runBlocking { NavigationHelper(app.sessionManager, app.dataStore, app.appNavigator).navigateToAppStart() }
-        idleUntil("not on Surveys") {
-            app.appNavigator.navController?.currentDestination?.hasRoute(Screen.Surveys::class) == true
-        }
+        // A returning user: signed in, the agreements accepted, the notifications prompt just shown.
+        activity = startSignedIn(app, email) {
+            it.copy(notificationDialogSettings = NotificationDialogSettings(displayedAt = System.currentTimeMillis()))
+        }.get()
         // The tab is composed, so its view models exist on the home graph's entry.
         compose.waitForIdle()
-        val surveys = app.appNavigator.navController!!.getBackStackEntry(Screen.GraphHome).viewModelStore
-            .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + SurveysViewModel::class.java.canonicalName) as SurveysViewModel
+        val surveys = homeSurveys(app)
         idleUntil("grid not loaded") { surveys.state.value.isInitialGridLoaded }
         return surveys
     }
@@ -144,9 +103,7 @@ class SurveysTabTest {
 
         // The survey's entry link is asked for and the survey page opens on it.
         val app = ApplicationProvider.getApplicationContext<App>()
-        idleUntil("not on the survey page") {
-            app.appNavigator.navController?.currentDestination?.hasRoute(Screen.SurveyFill::class) == true
-        }
+        awaitRoute(app, Screen.SurveyFill::class)
         val route = app.appNavigator.navController!!.currentBackStackEntry!!.toRoute<Screen.SurveyFill>()
         assertEquals("s-101", route.survey.id)
         assertEquals("https://surveys.example/start/s-101", route.surveyLinks.startUrl)

@@ -1,0 +1,95 @@
+package com.galdavex.android.activity
+
+import android.os.Looper
+import androidx.navigation.NavDestination.Companion.hasRoute
+import com.galdavex.android.App
+import com.galdavex.android.di.JsonConfigurator
+import com.galdavex.android.dto.AppSettings
+import com.galdavex.android.dto.Screen
+import com.galdavex.android.dto.user.Session
+import com.galdavex.android.manager.GrowthBookManager
+import com.galdavex.android.manager.GrowthBookSync
+import com.galdavex.android.manager.SessionManager
+import com.galdavex.android.manager.TokenManager
+import com.galdavex.android.network.api.ApiFactory
+import com.galdavex.android.network.api.pawns.PawnsApiImpl
+import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
+import com.galdavex.android.network.api.pawns.request.LoginRequest
+import com.galdavex.android.network.api.pawns.request.SignupRequest
+import com.galdavex.android.network.api.pawns.response.LoginResponse
+import com.galdavex.android.ui.main.surveys.SurveysViewModel
+import com.galdavex.android.utils.NavigationHelper
+import io.ktor.client.HttpClient
+import java.time.Duration
+import kotlin.reflect.KClass
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Signs [email] up and in at the started stand-in through the app's own client, stores the session
+ * in the app's settings (with [settings] on top), then runs [then] with the client (closed after):
+ * by default, a returning user's agreements are accepted.
+ */
+internal fun signIn(
+    app: App,
+    email: String,
+    settings: (AppSettings) -> AppSettings = { it },
+    then: suspend (HttpClient, LoginResponse) -> Unit = { client, _ -> PawnsApiImpl(client).agreeToAgreements() },
+) = runBlocking {
+    val client = ApiFactory(
+        Json(Json.Default, JsonConfigurator), false, app.dataStore, SessionManager(), TokenManager(),
+        GrowthBookSync(GrowthBookManager())
+    ).createClient()
+    val noAuth = PawnsNoAuthApiImpl(client)
+    noAuth.signup(SignupRequest(email, "secret-pass", couponCode = ""))
+    val login = noAuth.login(LoginRequest(email, "secret-pass"))
+    app.dataStore.edit { settings(it.copy(session = Session(login.accessToken))) }
+    then(client, login)
+    client.close()
+}
+
+/**
+ * A signed-in user's app start: [signIn], MainActivity set up, and the app start (where the splash
+ * hands over) on the start tab, asked again while the splash's own hand-over (to Agreements when it
+ * read no session in time) may still come after it.
+ */
+internal fun startSignedIn(
+    app: App,
+    email: String,
+    settings: (AppSettings) -> AppSettings = { it },
+): ActivityController<MainActivity> {
+    signIn(app, email, settings)
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val helper = NavigationHelper(app.sessionManager, app.dataStore, app.appNavigator)
+    var asked = 0L
+    idleUntil("route Surveys") {
+        if (System.currentTimeMillis() - asked > 3_000) {
+            asked = System.currentTimeMillis()
+            runBlocking { helper.navigateToAppStart() }
+        }
+        app.appNavigator.navController?.currentDestination?.hasRoute(Screen.Surveys::class) == true
+    }
+    return controller
+}
+
+/** Waits until the app navigator is on [route]. */
+internal fun awaitRoute(app: App, route: KClass<out Screen>) = idleUntil("route ${route.simpleName}") {
+    app.appNavigator.navController?.currentDestination?.hasRoute(route) == true
+}
+
+/** The Surveys tab's view model, on the home graph's entry (once the tab is composed). */
+internal fun homeSurveys(app: App) = app.appNavigator.navController!!.getBackStackEntry(Screen.GraphHome).viewModelStore
+    .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + SurveysViewModel::class.java.canonicalName) as SurveysViewModel
+
+/** Runs the main looper (and with it the compose clock) until [done] holds, at most 30 s. */
+internal fun idleUntil(what: String, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 30_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "waited for $what" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        Thread.sleep(20)
+    }
+}
