@@ -19,6 +19,7 @@ import com.galdavex.android.dto.ShareTarget
 import com.galdavex.android.dto.leaderboard.LeaderboardParticipant
 import com.galdavex.android.dto.leaderboard.LeaderboardPeriod
 import com.galdavex.android.theme.PawnsTheme
+import com.galdavex.android.ui.main.rewards.EmptyListText
 import com.galdavex.android.widget.PawnsButtonText
 import com.galdavex.android.widget.PawnsText
 import com.galdavex.android.widget.SelectableItem
@@ -113,12 +114,7 @@ internal fun LeaderboardLoadingPlaceholders() {
 
 @Composable
 internal fun LeaderboardEmptyContent() {
-    PawnsText(
-        stringResource(R.string.community_leaderboard_empty),
-        Modifier.padding(PawnsTheme.dimens.contentPadding),
-        color = PawnsTheme.colors.textSecondary,
-        style = PawnsTheme.typography.body
-    )
+    EmptyListText(R.string.community_leaderboard_empty)
 }
 
 /**

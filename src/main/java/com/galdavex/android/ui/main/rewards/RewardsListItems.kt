@@ -1,5 +1,6 @@
 package com.galdavex.android.ui.main.rewards
 
+import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,6 +25,17 @@ import com.galdavex.android.widget.StyledCardButton
 // The rows RewardsLazyContent draws, written from its calls: a card per win and per quest, a
 // header per quest group, shimmer rows while loading and a line when a list is empty.
 
+/** A list's empty text: secondary body text inside the content padding. */
+@Composable
+internal fun EmptyListText(@StringRes text: Int) {
+    PawnsText(
+        stringResource(text),
+        Modifier.padding(PawnsTheme.dimens.contentPadding),
+        color = PawnsTheme.colors.textSecondary,
+        style = PawnsTheme.typography.body
+    )
+}
+
 @Composable
 internal fun WheelSkeletonLoader() {
     ShimmerBox(Modifier.padding(top = PawnsTheme.dimens.gap).fillMaxWidth().height(72.dp))
@@ -31,12 +43,7 @@ internal fun WheelSkeletonLoader() {
 
 @Composable
 internal fun WheelHistoryCardEmptyLayout(enabled: Boolean) {
-    PawnsText(
-        stringResource(R.string.rewards_wins_empty),
-        Modifier.padding(PawnsTheme.dimens.contentPadding),
-        color = PawnsTheme.colors.textSecondary,
-        style = PawnsTheme.typography.body
-    )
+    EmptyListText(R.string.rewards_wins_empty)
 }
 
 /** The notice above the wins (wins/widget/RewardsNotice's text), opening how to earn more. */
@@ -74,12 +81,7 @@ internal fun QuestsSkeletonLayout(hasTopSensor: Boolean) {
 
 @Composable
 internal fun QuestsCardsEmptyLayout(hasTopSensor: Boolean) {
-    PawnsText(
-        stringResource(R.string.rewards_quests_empty),
-        Modifier.padding(PawnsTheme.dimens.contentPadding),
-        color = PawnsTheme.colors.textSecondary,
-        style = PawnsTheme.typography.body
-    )
+    EmptyListText(R.string.rewards_quests_empty)
 }
 
 /** A quest group's header: its title. */
