@@ -13,30 +13,16 @@ import com.galdavex.android.App
 import com.galdavex.android.R
 import com.galdavex.android.activity.MainActivity
 import com.galdavex.android.activity.RobolectricDevice
-import com.galdavex.android.di.JsonConfigurator
 import com.galdavex.android.dto.Screen
-import com.galdavex.android.dto.user.Session
-import com.galdavex.android.manager.GrowthBookManager
-import com.galdavex.android.manager.GrowthBookSync
-import com.galdavex.android.manager.SessionManager
-import com.galdavex.android.manager.TokenManager
-import com.galdavex.android.network.api.ApiFactory
-import com.galdavex.android.network.api.pawns.PawnsApiImpl
-import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
-import com.galdavex.android.network.api.pawns.request.LoginRequest
-import com.galdavex.android.network.api.pawns.request.SignupRequest
 import com.galdavex.android.network.exceptions.ProfilingAdditionalInfo
 import com.galdavex.android.network.plugins.ApiBaseUrl
 import com.galdavex.android.ui.authentication.AuthenticationViewModel
-import com.galdavex.android.utils.NavigationHelper
 import java.time.Duration
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -139,21 +125,7 @@ class OnboardingStepsTest {
 
     /** A returning user (agreements accepted) signed in, the app started and on the Surveys tab. */
     private fun startSignedIn(email: String) {
-        runBlocking {
-            val client = ApiFactory(
-                Json(Json.Default, JsonConfigurator), false, app.dataStore, SessionManager(), TokenManager(),
-                GrowthBookSync(GrowthBookManager())
-            ).createClient()
-            val noAuth = PawnsNoAuthApiImpl(client)
-            noAuth.signup(SignupRequest(email, "secret-pass", couponCode = ""))
-            val login = noAuth.login(LoginRequest(email, "secret-pass"))
-            app.dataStore.edit { it.copy(session = Session(login.accessToken)) }
-            PawnsApiImpl(client).agreeToAgreements()
-            client.close()
-        }
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        runBlocking { NavigationHelper(app.sessionManager, app.dataStore, app.appNavigator).navigateToAppStart() }
-        waitUntil("on the Surveys tab") { isAt(Screen.Surveys::class) }
+        controller = com.galdavex.android.activity.startSignedIn(app, email)
     }
 
     /** Opens [screen] as the post-login routing does, and waits until it is shown. */
