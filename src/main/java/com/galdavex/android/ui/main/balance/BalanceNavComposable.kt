@@ -6,11 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.compose.LifecycleEventEffect
-import com.galdavex.android.base.BaseActivity
-import com.galdavex.android.theme.LocalAnalyticsManager
+import com.galdavex.android.navigator.ScreenViewOnResume
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import com.galdavex.android.dto.Screen
@@ -36,12 +32,7 @@ val balanceNavComposable: @Composable AnimatedContentScope.(NavBackStackEntry) -
 
     val state by viewModel.publicState.collectAsState(Dispatchers.Main.immediate)
 
-    // The screen view is reported on every resume (the tracker NavDestinationContent puts around
-    // this route).
-    val analytics = LocalAnalyticsManager.current
-    val activity = LocalContext.current as BaseActivity
-    val onResumeTrack = remember(backStackEntry, analytics, activity) { BalanceScreenViewTracker(backStackEntry, analytics, activity) }
-    LifecycleEventEffect(Lifecycle.Event.ON_RESUME, onEvent = onResumeTrack)
+    ScreenViewOnResume(backStackEntry, ::BalanceScreenViewTracker)
 
     LaunchedEffect(Unit) {
         // This runs once each time the screen enters composition, using the balance type selected

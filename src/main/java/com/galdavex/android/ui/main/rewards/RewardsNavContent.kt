@@ -16,13 +16,12 @@ import com.galdavex.android.dto.Screen
 import com.galdavex.android.dto.quests.Quest
 import com.galdavex.android.dto.rewards.RewardsTab
 import com.galdavex.android.dto.wins.Win
+import com.galdavex.android.navigator.ScreenViewOnResume
 import com.galdavex.android.ui.main.rewards.spinthewheel.SpinTheWheelViewModel
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import com.galdavex.android.activity.MainActivity
-import com.galdavex.android.base.BaseActivity
-import com.galdavex.android.theme.LocalAnalyticsManager
 import app.navigation.LocalNavController as LocalTokenManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -51,12 +50,7 @@ internal val RewardsNavContent: @Composable AnimatedContentScope.(NavBackStackEn
         Lifecycle.Event.ON_RESUME,
         onEvent = RewardsTabRefresh(viewModel, spinTheWheelViewModel, state),
     )
-    // The screen view is reported on every resume (the tracker NavDestinationContent puts around
-    // this route).
-    val analytics = LocalAnalyticsManager.current
-    val activity = LocalContext.current as BaseActivity
-    val onResumeTrack = remember(backStackEntry, analytics, activity) { ScreenViewTracker(backStackEntry, analytics, activity) }
-    LifecycleEventEffect(Lifecycle.Event.ON_RESUME, onEvent = onResumeTrack)
+    ScreenViewOnResume(backStackEntry, ::ScreenViewTracker)
     LaunchedEffect(state.value.wins, spinState.value.wheelItems) {
         // Re-runs whenever either list changes, so the wins tab always gets both sources together.
         viewModel.updateWinItems(state.value.wins, spinState.value.wheelItems)

@@ -4,6 +4,7 @@ import android.Manifest
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.rememberCoroutineScope
+import com.galdavex.android.navigator.ScreenViewOnResume
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
 import com.galdavex.android.ui.main.EmbeddedMessagesViewModel
@@ -17,13 +18,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.navigation.NavBackStackEntry
 import app.navigation.LocalNavController
-import com.galdavex.android.base.BaseActivity
 import com.galdavex.android.dto.Screen
-import com.galdavex.android.theme.LocalAnalyticsManager
 import com.galdavex.android.ui.main.balance.BalanceViewModel
 import com.galdavex.android.ui.main.permissions.PermissionsViewModel
 import com.galdavex.android.ui.main.streak.StreakViewModel
@@ -47,13 +44,7 @@ internal val surveysEntry: @Composable AnimatedContentScope.(NavBackStackEntry) 
         val stateSurveys = surveysViewModel.state.collectAsState(Dispatchers.Main.immediate)
         val argsConsumed = rememberSaveable(backStackEntry) { mutableStateOf(false) }
 
-        // The screen view is reported on every resume.
-        val analytics = LocalAnalyticsManager.current
-        val activity = LocalContext.current as BaseActivity
-        val onResume = remember(backStackEntry, analytics, activity) {
-            ScreenViewTracker(backStackEntry, analytics, activity)
-        }
-        LifecycleEventEffect(Lifecycle.Event.ON_RESUME, onEvent = onResume)
+        ScreenViewOnResume(backStackEntry, ::ScreenViewTracker)
 
         LaunchedEffect(backStackEntry) {
             surveysNavArgsEffect(backStackEntry, argsConsumed, balanceViewModel, streakViewModel, surveysViewModel, permissionsViewModel)
