@@ -55,6 +55,7 @@ class PawnsColors(
     val onPrimary: Color get() = Color.White
     val onSurface: Color get() = onBackground
     val cardBackground: Color get() = surface
+    val shortcutBack: Color get() = surface
     val surfaceDefault: Color get() = surface
     val inputBackground: Color get() = surface
     val gradientStart: Color get() = primary

@@ -23,4 +23,5 @@ object PawnsShapes {
     val chip: Shape = CircleShape
     val textField: Shape = RoundedCornerShape(12.dp)
     val pill: Shape = CircleShape
+    val m: Shape = RoundedCornerShape(12.dp)
 }

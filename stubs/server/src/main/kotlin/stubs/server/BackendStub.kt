@@ -36,6 +36,9 @@ class BackendStub(config: Config = Config()) {
     /** The enable link of the last two-factor mail sent to [email], or null. */
     fun sentTwoFactorLink(email: String): TwoFactorLink? = store.userByEmail(email)?.let { synchronized(it) { it.twoFactorLink } }
 
+    /** The ids of the shortcuts [email] closed (app-shortcuts/{id}/close). */
+    fun closedShortcuts(email: String): Set<Int> = store.userByEmail(email)?.let { synchronized(it) { it.closedShortcuts.toSet() } }.orEmpty()
+
     /** The code the authenticator app of [email] shows now, or null while no secret is generated. */
     fun currentTwoFactorCode(email: String): String? =
         store.userByEmail(email)?.let { synchronized(it) { it.twoFactorSecret } }?.let { store.twoFactorCode(it) }

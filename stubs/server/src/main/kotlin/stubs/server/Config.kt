@@ -191,7 +191,7 @@ data class Config(
         put("title", s.title)
         put("description", s.description)
         putJsonObject("appearance") { }
-        put("close_type", "button")
+        put("close_type", "BUTTON")
         put("deeplink", s.deeplink)
         putJsonObject("button") { put("text", "Open") }
     }

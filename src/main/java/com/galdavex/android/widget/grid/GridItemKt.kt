@@ -159,12 +159,6 @@ fun badgeEarnTitlePlaceholder(
 }
 
 @Composable
-fun spacerItem() {
-    // A one-pixel item, so a hidden slot takes almost no height.
-    Spacer(modifier = Modifier.height(pxToDp(1)))
-}
-
-@Composable
 fun LazyItemScope.maintenanceItem(
     maintenanceNotice: String?
 ) {

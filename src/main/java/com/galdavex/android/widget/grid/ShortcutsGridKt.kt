@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import com.galdavex.android.dto.shortcuts.Shortcut
 import com.galdavex.android.widget.PagerIndicatorRow
-import kotlin.jvm.internal.f_2
+import com.galdavex.android.dto.resolveColorValue
 import com.galdavex.android.theme.PawnsShapes as AppShapes
 import com.galdavex.android.theme.LocalPawnsColors as LocalColors
 import com.galdavex.android.theme.LocalDimensions as LocalDimens
@@ -33,10 +33,10 @@ fun LazyItemScope.shortcutsPager(
 ) {
     // A null or empty list is handled the same way as a null promo.
     if (list == null || list.isEmpty()) {
-        if (LocalDebugMode.current) {
-            checkNotInDebugMode("Shortcuts")
+        if (LocalShowGridTitles.current) {
+            GridTitle("Shortcuts")
         } else {
-            EmptyGridItem()
+            spacerItem()
         }
         return
     }
@@ -99,17 +99,17 @@ fun shortcutItem(
     // The content height starts at 56.dp and is held as state for ComposeContent.
     val contentHeight = remember { mutableStateOf(56.dp) }
     val shortcutColor =
-        shortcut.style.backgroundColor?.let { f_2.u(it) } ?: LocalColors.current.shortcutBack
+        shortcut.appearance.backgroundColor?.let { resolveColorValue(it) } ?: LocalColors.current.shortcutBack
     Surface(
         onClick = remember(shortcut, onShortcutClick) {
             { onShortcutClick(shortcut) }
         },
         modifier = modifier,
-        enabled = shortcut.action != null,
+        enabled = shortcut.deeplink != null,
         color = shortcutColor,
         shape = AppShapes.m
     ) {
-        ComposeContent(
+        ShortcutContent(
             contentHeight = contentHeight,
             shortcut = shortcut,
             onCloseClick = onCloseClick

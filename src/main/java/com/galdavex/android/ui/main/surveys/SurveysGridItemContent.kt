@@ -1,29 +1,36 @@
 package com.galdavex.android.ui.main.surveys
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.galdavex.android.dto.grid.GridItem
 import com.galdavex.android.dto.grid.GridItemType
+import com.galdavex.android.dto.shortcuts.Shortcut
 import com.galdavex.android.dto.surveys.Survey
 import com.galdavex.android.theme.LocalDimensions
 import com.galdavex.android.ui.main.surveys.layout.SurveyGridItem
 import com.galdavex.android.ui.main.surveys.layout.SurveyGridSkeleton
+import com.galdavex.android.widget.grid.shortcutsPager
 
 /**
  * One grid cell, chosen by the item's type (SurveysGridItemContent.java's switch, in Kotlin because
  * its widgets take Dp values). The surveys cell shows the slice of the survey list this item holds:
- * a skeleton while the first list loads, then the cards. The other types' widgets (maintenance,
- * update, promo, referral claim, shortcuts, embedded message) live in widget/grid's GridItemKt,
- * which is not in the build yet; until it is they draw nothing here.
+ * a skeleton while the first list loads, then the cards. The shortcuts cell is widget/grid's pager
+ * of the surveys' shortcuts (close and click go to the shortcuts view model). The other types'
+ * widgets (maintenance, update, promo, referral claim, embedded message) live in widget/grid's
+ * GridItemKt, which is not in the build yet; until it is they draw nothing here.
  */
 @Composable
-internal fun SurveysGridItemContent(
+internal fun LazyItemScope.SurveysGridItemContent(
     index: Int,
     item: GridItem,
     state: SurveysScreenState,
     onSurveyClick: (Survey) -> Unit,
     onSurveyImpression: (Survey) -> Unit,
+    shortcuts: List<Shortcut>?,
+    onShortcutCloseClick: (Shortcut) -> Unit,
+    onShortcutClick: (Shortcut) -> Unit,
 ) {
     when (item.type) {
         GridItemType.SURVEYS -> {
@@ -47,6 +54,8 @@ internal fun SurveysGridItemContent(
                 )
             }
         }
+
+        GridItemType.SHORTCUTS -> shortcutsPager(shortcuts, onShortcutCloseClick, onShortcutClick)
 
         else -> Unit
     }

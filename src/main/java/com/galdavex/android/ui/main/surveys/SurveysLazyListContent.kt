@@ -1,6 +1,7 @@
 package com.galdavex.android.ui.main.surveys
 
 import androidx.compose.foundation.lazy.LazyListScope
+import com.galdavex.android.dto.shortcuts.Shortcut
 import com.galdavex.android.dto.surveys.Survey
 
 /**
@@ -11,6 +12,9 @@ internal class SurveysLazyListContent(
     private val state: SurveysScreenState,
     private val onSurveyClick: (Survey) -> Unit,
     private val onSurveyImpression: (Survey) -> Unit,
+    private val shortcuts: List<Shortcut>?,
+    private val onShortcutCloseClick: (Shortcut) -> Unit,
+    private val onShortcutClick: (Shortcut) -> Unit,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
 
@@ -35,6 +39,9 @@ internal class SurveysLazyListContent(
                 state = state,
                 onSurveyClick = onSurveyClick,
                 onSurveyImpression = onSurveyImpression,
+                shortcuts = shortcuts,
+                onShortcutCloseClick = onShortcutCloseClick,
+                onShortcutClick = onShortcutClick,
             )
         }
 

@@ -54,6 +54,7 @@ internal val surveysEntry: @Composable AnimatedContentScope.(NavBackStackEntry) 
         val promoViewModel: PromoViewModel = hiltViewModel(homeEntry)
         val shortcutsViewModel: ShortcutsViewModel = hiltViewModel(homeEntry)
         val embeddedMessagesViewModel: EmbeddedMessagesViewModel = hiltViewModel(homeEntry)
+        val stateShortcuts = shortcutsViewModel.state.collectAsState(Dispatchers.Main.immediate)
         val locationPermission = rememberPermissionState(Manifest.permission.ACCESS_COARSE_LOCATION)
         val scope = rememberCoroutineScope()
         val context = LocalContext.current
@@ -75,6 +76,9 @@ internal val surveysEntry: @Composable AnimatedContentScope.(NavBackStackEntry) 
             state = stateSurveys.value,
             onSurveyClick = onSurveyClick,
             onSurveyImpression = { survey -> impressions.onSurveyImpressionClick(survey.hash) },
+            shortcuts = stateShortcuts.value.shortcutsForSurveys,
+            onShortcutCloseClick = { shortcut -> shortcutsViewModel.onShortcutCloseClick(shortcut.id) },
+            onShortcutClick = shortcutsViewModel::onShortcutClick,
         )
 
     }

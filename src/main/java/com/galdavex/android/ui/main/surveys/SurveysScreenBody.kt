@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.Modifier
+import com.galdavex.android.dto.shortcuts.Shortcut
 import com.galdavex.android.dto.surveys.Survey
 import com.galdavex.android.widget.PawnsScreenLazy
 
@@ -20,9 +21,12 @@ internal fun SurveysScreenBody(
     state: SurveysScreenState,
     onSurveyClick: (Survey) -> Unit,
     onSurveyImpression: (Survey) -> Unit,
+    shortcuts: List<Shortcut>?,
+    onShortcutCloseClick: (Shortcut) -> Unit,
+    onShortcutClick: (Shortcut) -> Unit,
 ) {
-    val content = remember(state, onSurveyClick, onSurveyImpression) {
-        SurveysLazyListContent(state, onSurveyClick, onSurveyImpression)
+    val content = remember(state, onSurveyClick, onSurveyImpression, shortcuts, onShortcutCloseClick, onShortcutClick) {
+        SurveysLazyListContent(state, onSurveyClick, onSurveyImpression, shortcuts, onShortcutCloseClick, onShortcutClick)
     }
     PawnsScreenLazy(
         modifier = Modifier.testTag("SurveysList"),
