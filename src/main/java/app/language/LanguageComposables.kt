@@ -1,7 +1,6 @@
 package app.language
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -15,18 +14,16 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import com.galdavex.android.R
-import com.galdavex.android.extensions.applyLocalInsets
+import com.galdavex.android.extensions.withContentPadding
 import com.galdavex.android.extensions.clickableThrottled
 import com.galdavex.android.widget.Divider
 import com.galdavex.android.widget.PawnsScreen
 import com.galdavex.android.widget.StyledText
 import java.util.Locale
-import localization.LocaleSettings
-import resources.RString
-import theme.LocalDimens
-import theme.LocalTypography
+import androidx.appcompat.app.AppCompatDelegate as LocaleSettings
+import com.galdavex.android.theme.LocalDimensions as LocalDimens
+import com.galdavex.android.theme.LocalTextStyles as LocalTypography
 
 @Composable
 fun LanguageItem(
@@ -49,14 +46,13 @@ fun LanguageItem(
                     .padding(end = LocalDimens.current.s)
                     .weight(1f),
                 style = LocalTypography.current.body,
-                padding = PaddingValues(0.dp)
             )
             // The radio button has no own click handler; the whole row handles selection.
             RadioButton(isSelected, null)
         }
     }
 
-    if (markAsDivider) Divider(modifier = Modifier.applyLocalInsets())
+    if (markAsDivider) Divider(modifier = Modifier.withContentPadding())
 }
 
 @Composable
@@ -86,14 +82,16 @@ fun LanguagePicker(
         }
 
     PawnsScreen(
-        appbarTitle = RString(R.string.title_language),
-        onBack = onBack,
-        footer = {
+        title = stringResource(R.string.title_language),
+        onBackClick = onBack,
+        // The list below is lazy: the content column must not scroll itself.
+        fillMaxHeight = true,
+        bottomBar = {
             Button(onClick = { onLanguageSelected(selectedLocale.value) }) {
                 Text(text = stringResource(android.R.string.ok))
             }
         },
-        children = {
+        content = {
             LazyColumn {
                 items(count = languages.size) { index ->
                     val language = languages[index]

@@ -16,6 +16,10 @@ import com.galdavex.android.ui.main.balance.balanceNavComposable
 import com.galdavex.android.ui.main.community.CommunityNavigation
 import com.galdavex.android.ui.main.profile.ProfileNavContent
 import com.galdavex.android.ui.main.profile.coupon.EditPayoneerNavDestination
+import com.galdavex.android.ui.main.profile.settings.preferences.appearance.appearanceScreenContent
+import com.galdavex.android.ui.main.profile.settings.preferences.language.LanguageScreenContent
+import com.galdavex.android.ui.main.profile.settings.preferences.preferencesDestination
+import com.galdavex.android.ui.main.profile.settings.support.SupportScreenContent
 import com.galdavex.android.ui.main.rewards.RewardsNavContent
 import com.galdavex.android.ui.main.surveys.fill.SurveyFillScreen
 import com.galdavex.android.ui.main.surveys.surveysEntry
@@ -60,6 +64,11 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
                 navComposable<Screen.Coupon>(content = EditPayoneerNavDestination)
                 navComposable<Screen.Qualification>(content = QualificationScreenRoute)
                 navComposable<Screen.Balance>(content = balanceNavComposable)
+                // Settings: preferences, appearance, language, support.
+                preferencesDestination()
+                navComposable<Screen.Appearance>(content = appearanceScreenContent)
+                navComposable<Screen.Language> { entry -> with(LanguageScreenContent) { invoke(entry) } }
+                navComposable<Screen.Support> { entry -> with(SupportScreenContent) { invoke(entry) } }
             }
         }
     }

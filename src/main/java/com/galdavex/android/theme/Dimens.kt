@@ -62,6 +62,7 @@ object Dimens {
     val listItemSpacing: Dp = 16.dp
     val lockBadgeSize: Dp = 24.dp
     val m: Dp = 12.dp
+    val s: Dp = 8.dp
     val medium: Dp = 12.dp
     val mediumSpacing: Dp = 12.dp
     val messageGap: Dp = 8.dp
@@ -137,6 +138,7 @@ object Dimens {
     val topPadding: Dp = 16.dp
     val verticalPadding: Dp = 16.dp
     val xs: Dp = 4.dp
+    val cornerRadius: Dp = 12.dp
     val headerTopPadding: Dp = 16.dp
     val headerBottomPadding: Dp = 16.dp
     val headlineSpacing: Dp = 8.dp

@@ -111,6 +111,8 @@ class PawnsColors(
     val gemsEmeraldGem: Color get() = success
     val gemsSapphireGem: Color get() = info
     val gemsZirconGem: Color get() = info
+    val brand: Color get() = primary
+    val basicWhite: Color get() = Color.White
     val navigation: Navigation get() = Navigation(background = background, selected = primary, unselected = textSecondary)
 
     // Bottom bar colours.

@@ -71,7 +71,7 @@ internal fun ItemListRadioButton(
             )
 
             if (divider) {
-                PawnsSnapHorizontalDivider()
+                PawnsDivider()
             }
         }
     }

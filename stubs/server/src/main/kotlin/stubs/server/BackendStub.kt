@@ -272,6 +272,25 @@ class BackendStub(config: Config = Config()) {
                     put("notifications", notificationsJson(u))
                 })
             }
+            // notification switches: the given ones (mobile_push, poke_push, marketing, service) are kept
+            at("PUT", "v1", "users", "me", "notification-data") -> {
+                val body = call.body()
+                val notifications = body.mapNotNull { (k, v) -> (v as? JsonPrimitive)?.booleanOrNull?.let { k to it } }.toMap()
+                store.updateUser(user(call), null, null, notifications, null, null)
+                noContent()
+            }
+            at("GET", "v1", "social-media-providers") -> ok(buildJsonObject {
+                putJsonArray("data") {
+                    config.socialProviders.forEach { (name, url) ->
+                        addJsonObject {
+                            put("name", name)
+                            put("slug", name.lowercase())
+                            putJsonObject("appearance") { put("image", JsonNull) }
+                            put("url", url)
+                        }
+                    }
+                }
+            })
             // rate-us: the sheet is offered until the user has sent a rating
             at("GET", "v1", "users", "me", "rate-us", "visibility") ->
                 ok(buildJsonObject { put("show_rate_us", user(call).rateFeedback == null) })

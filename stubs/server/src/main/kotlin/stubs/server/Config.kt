@@ -113,6 +113,10 @@ data class Config(
     val sourceOptions: List<Pair<String, String>> = listOf(
         "friend" to "A friend told me", "search" to "Search engine", "social" to "Social media", "other" to "Other",
     ),
+    /** The social media pages the Support screen links to: name to page URL (slug = name in lower case). */
+    val socialProviders: List<Pair<String, String>> = listOf(
+        "Facebook" to "https://facebook.example/app", "Instagram" to "https://instagram.example/app",
+    ),
 ) {
     fun appConfig(): JsonObject = buildJsonObject {
         putJsonObject("maintenance") { put("active", false) }

@@ -5,10 +5,12 @@ import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraphBuilder
 import com.galdavex.android.dto.Screen
+import com.galdavex.android.navigator.ScreenViewOnResume
 import com.galdavex.android.navigator.navComposable
 
 fun NavGraphBuilder.preferencesDestination() {
-    navComposable<Screen.Preferences> {
+    navComposable<Screen.Preferences> { entry ->
+        ScreenViewOnResume(entry, ::ScreenViewTracker)
         // hiltViewModel scopes the view model to this back-stack entry, so it survives
         // recomposition but not leaving the route.
         val preferencesViewModel = hiltViewModel<PreferencesViewModel>()

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.galdavex.android.R
 import com.galdavex.android.dto.AppearanceTheme
-import com.galdavex.android.widget.AppScreen
+import com.galdavex.android.widget.PawnsScreen as AppScreen
 import com.galdavex.android.widget.SettingsItem
 import java.util.Locale
 
@@ -22,7 +22,8 @@ fun preferencesScreen(
     onAppearanceClick: () -> Unit,
     onSoundsSwitched: (Boolean) -> Unit,
 ) = AppScreen(
-    centerTitle = stringResource(id = R.string.title_preferences),
+    title = stringResource(id = R.string.title_preferences),
+    centerTitle = true,
     onBackClick = onBackClick,
 ) {
     languageItem(

@@ -7,17 +7,15 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.SocialMediaProvider
-import com.galdavex.android.extensions.resolveImageUrl
-import com.galdavex.android.extensions.shimmerEffect
-import com.galdavex.android.widget.AppText
-import com.galdavex.android.widget.PawnsButtons
-import theme.AppShapes
-import theme.LocalColors
-import theme.LocalDimens
+import androidx.compose.ui.Alignment
+import com.galdavex.android.theme.LocalDimensions as LocalDimens
+import com.galdavex.android.theme.PawnsShapes as AppShapes
+import com.galdavex.android.widget.PawnsButtonText
+import com.galdavex.android.widget.ShimmerBox
+import com.valentinilk.shimmer.shimmer
 
-class ProvidersListContent(
+internal class ProvidersListContent(
     private val providers: SupportState,
     private val onProviderClick: (SocialMediaProvider) -> Unit,
 ) {
@@ -30,13 +28,13 @@ class ProvidersListContent(
 
         if (isLoading) {
             Column(
-                modifier = modifier.shimmerEffect(),
+                modifier = modifier.shimmer(),
                 verticalArrangement = Arrangement.spacedBy(LocalDimens.current.itemSpacing),
-                horizontalAlignment = androidx.compose.ui.d_2.m,
+                horizontalAlignment = Alignment.Start,
             ) {
                 // Eight shimmer rows stand in for the list until providers arrive.
                 repeat(8) {
-                    AppText.Placeholder(
+                    ShimmerBox(
                         modifier
                             .fillMaxWidth(1f)
                             .height(LocalDimens.current.itemHeight),
@@ -47,22 +45,14 @@ class ProvidersListContent(
         } else {
             Column(
                 verticalArrangement = Arrangement.spacedBy(LocalDimens.current.itemSpacing),
-                horizontalAlignment = androidx.compose.ui.d_2.m,
+                horizontalAlignment = Alignment.Start,
             ) {
-                // A provider with no name gets an empty title. One with no icon image gets a null
-                // URL rather than being skipped.
+                // A provider with no name gets an empty title. (The list button's icon, colours and
+                // arrow have no counterpart in PawnsButtonText, the kit's list button.)
                 providers.providers.forEach { provider ->
-                    PawnsButtons.ListButton(
-                        title = provider.name ?: "",
+                    PawnsButtonText(
+                        text = provider.name ?: "",
                         onClick = { onProviderClick(provider) },
-                        imageSource = PawnsImageSource.Url(
-                            url = provider.icon.image?.let { apiImage ->
-                                resolveImageUrl(apiImage)
-                            },
-                        ),
-                        backgroundColor = androidx.compose.ui.graphics.y_2.h,
-                        contentColor = LocalColors.current.textPrimary,
-                        showArrow = true,
                     )
                 }
             }

@@ -15,7 +15,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import com.galdavex.android.R
-import com.galdavex.android.utils.DeviceUtils2
+import com.galdavex.android.navigator.ScreenViewOnResume
+import com.galdavex.android.utils.openUri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -24,6 +25,7 @@ object SupportScreenContent {
     operator fun AnimatedContentScope.invoke(
         backStackEntry: NavBackStackEntry,
     ) {
+        ScreenViewOnResume(backStackEntry, ::ScreenViewTracker)
         val context: Context = LocalContext.current
         val viewModel: SupportViewModel = hiltViewModel(
             viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
@@ -63,13 +65,13 @@ object SupportScreenContent {
             },
             onProviderClick = {
                 val uri = it.url.toUri()
-                DeviceUtils2.openUri(context, uri, viewModel.urlHandler)
-                it.action?.let { action ->
+                context.openUri(uri, viewModel.dialogManager)
+                it.userAction?.let { action ->
                     viewModel.viewModelScope.launch {
                         // Runs in viewModelScope so the report is not cancelled when this
                         // composable leaves the screen. It is sent only when the provider has an
                         // action, after the URI was handed to openUri.
-                        viewModel.profileUseCase.sendAction(action, null)
+                        viewModel.profileUseCase?.trackAction(action, null)
                     }
                 }
             },

@@ -2,7 +2,7 @@ package com.galdavex.android.ui.main.profile.settings.support
 
 import com.galdavex.android.dto.SocialMediaProvider
 
-internal class State(val providers: List<SocialMediaProvider>, val isLoading: Boolean) {
+internal class SupportState(val providers: List<SocialMediaProvider>, val isLoading: Boolean) {
 
     /**
      * Equality and hashCode use the same two fields, so states with equal providers and loading
@@ -10,12 +10,12 @@ internal class State(val providers: List<SocialMediaProvider>, val isLoading: Bo
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is State) return false
+        if (other !is SupportState) return false
         if (isLoading != other.isLoading) return false
         return providers == other.providers
     }
 
     override fun hashCode(): Int = providers.hashCode() + isLoading.hashCode() * 31
 
-    override fun toString(): String = "State(isLoading=$isLoading, providers=$providers)"
+    override fun toString(): String = "SupportState(isLoading=$isLoading, providers=$providers)"
 }

@@ -13,8 +13,8 @@ internal class SupportViewModel(
     val dialogManager: DialogManager,
     val socialMediaUseCase: SocialMediaUseCase,
     val profileUseCase: ActionUseCase?
-) : BaseViewModel<State>(
-    State(
+) : BaseViewModel<SupportState>(
+    SupportState(
         emptyList(),
         true
     )
@@ -23,12 +23,14 @@ internal class SupportViewModel(
         loadProviders()
     }
 
+    fun onBackClick() = AppNavigator.navigateBack(appNavigator)
+
     private fun loadProviders() {
         // Runs in viewModelScope, so it is cancelled with the view model. Until it finishes, the
         // initial empty, loading state stays. If getProviders throws, isLoading stays true.
         viewModelScope.launch {
             val providers = socialMediaUseCase.getProviders()
-            updateState(State(providers.orEmpty(), false))
+            updateState(SupportState(providers.orEmpty(), false))
         }
     }
 }

@@ -5,13 +5,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.galdavex.android.navigator.ScreenViewOnResume
 import androidx.navigation.NavBackStackEntry as HistoryEntry
 
 /**
  * collectAsState recomposes the screen on each new state, and clicks go straight to the view
  * model.
  */
-val appearanceScreenContent: @Composable AnimatedContentScope.(HistoryEntry) -> Unit = {
+val appearanceScreenContent: @Composable AnimatedContentScope.(HistoryEntry) -> Unit = { entry ->
+    ScreenViewOnResume(entry, ::ScreenViewTracker)
     val viewModel: AppearancePreferencesViewModel = hiltViewModel()
 
     val state by viewModel.publicState.collectAsState()

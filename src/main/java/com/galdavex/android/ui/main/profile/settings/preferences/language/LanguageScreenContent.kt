@@ -8,8 +8,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.Dispatchers
-import language.LanguageScreen
-import app.language.LanguageState
+import app.language.LanguagePicker as LanguageScreen
+import app.language.State as LanguageState
 import app.language.LanguageViewModel
 
 object LanguageScreenContent {
@@ -31,8 +31,8 @@ object LanguageScreenContent {
         // what the user saw on screen.
         LanguageScreen(
             state = state,
-            onBackClick = viewModel::onBackClick,
-            onLanguageChange = { lang -> viewModel.onLanguageSelected(lang, state) },
+            onBack = viewModel::navigateBack,
+            onLanguageSelected = { lang -> viewModel.onLanguageSelected(lang, state) },
         )
     }
 }

@@ -1,0 +1,108 @@
+package com.galdavex.android.ui.main.profile.settings
+
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.galdavex.android.App
+import com.galdavex.android.activity.RobolectricDevice
+import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.activity.idleUntil
+import com.galdavex.android.activity.startSignedIn
+import com.galdavex.android.dto.AppearanceTheme
+import com.galdavex.android.dto.Screen
+import com.galdavex.android.network.plugins.ApiBaseUrl
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.server.BackendStub
+import stubs.server.Config
+
+/**
+ * The settings pages a signed-in user reaches from the settings hub (opened here the way the hub
+ * and the `/settings/...` links do, through the app navigator): preferences, appearance, support.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsPagesTest {
+    companion object {
+        private val stub = BackendStub(Config(socialProviders = listOf("Fediverse" to "https://social.example/app")))
+
+        // Set before the app builds its API client.
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            stub.stop()
+            System.clearProperty(ApiBaseUrl.PROPERTY)
+        }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun device() = RobolectricDevice.prepare()
+
+    // The night mode is process-wide: later tests start from the system's.
+    @After
+    fun systemNightMode() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+
+    @Test
+    fun soundsSwitchIsStored() {
+        val app = open("sounds@example.com", Screen.Preferences())
+        awaitText("Preferences")
+        val before = app.dataStore.getSettings().isSoundsEnabled
+
+        compose.onNode(isToggleable()).performClick()
+        idleUntil("sounds stored") { app.dataStore.getSettings().isSoundsEnabled == !before }
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun darkAppearanceIsStoredAndApplied() {
+        val app = open("dark@example.com", Screen.Appearance())
+        compose.onNodeWithText("Dark").performClick()
+        idleUntil("dark theme") {
+            app.dataStore.getSettings().appearanceTheme == AppearanceTheme.DARK &&
+                AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES
+        }
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun supportListsTheStandInsSocialProviders() {
+        open("support@example.com", Screen.Support())
+        awaitText("Email us")
+        awaitText("Fediverse")
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    private fun open(email: String, screen: Screen): App {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        startSignedIn(app, email)
+        app.appNavigator.navigateWithPopOptions(screen, null)
+        awaitRoute(app, screen::class)
+        return app
+    }
+
+    private fun awaitText(text: String) = idleUntil("text $text") {
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+}
