@@ -16,6 +16,7 @@ import com.galdavex.android.ui.main.balance.balanceNavComposable
 import com.galdavex.android.ui.main.community.CommunityNavigation
 import com.galdavex.android.ui.main.profile.ProfileNavContent
 import com.galdavex.android.ui.main.profile.coupon.EditPayoneerNavDestination
+import com.galdavex.android.ui.main.profile.settings.howitworks.HowItWorksScreenDestination
 import com.galdavex.android.ui.main.profile.settings.preferences.appearance.appearanceScreenContent
 import com.galdavex.android.ui.main.profile.settings.preferences.language.LanguageScreenContent
 import com.galdavex.android.ui.main.profile.settings.preferences.preferencesDestination
@@ -64,11 +65,12 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
                 navComposable<Screen.Coupon>(content = EditPayoneerNavDestination)
                 navComposable<Screen.Qualification>(content = QualificationScreenRoute)
                 navComposable<Screen.Balance>(content = balanceNavComposable)
-                // Settings: preferences, appearance, language, support.
+                // Settings: preferences, appearance, language, support, how it works.
                 preferencesDestination()
                 navComposable<Screen.Appearance>(content = appearanceScreenContent)
                 navComposable<Screen.Language> { entry -> with(LanguageScreenContent) { invoke(entry) } }
                 navComposable<Screen.Support> { entry -> with(SupportScreenContent) { invoke(entry) } }
+                navComposable<Screen.HowItWorks>(content = HowItWorksScreenDestination)
             }
         }
     }

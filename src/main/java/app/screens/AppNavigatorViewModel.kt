@@ -1,6 +1,7 @@
 package app.screens
 
 import androidx.lifecycle.ViewModel
+import com.galdavex.android.dto.Screen
 import com.galdavex.android.navigator.AppNavigator
 
 /**
@@ -8,4 +9,10 @@ import com.galdavex.android.navigator.AppNavigator
  */
 class AppNavigatorViewModel(
     val appNavigator: AppNavigator
-) : ViewModel()
+) : ViewModel() {
+
+    fun onBackClick() = AppNavigator.navigateBack(appNavigator)
+
+    /** An item of the screen opens its route (the navigator is all this view model holds). */
+    fun onItemClick(screen: Screen) = appNavigator.navigateWithPopOptions(screen, null)
+}

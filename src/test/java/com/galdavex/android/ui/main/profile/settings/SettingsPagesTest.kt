@@ -29,7 +29,8 @@ import stubs.server.Config
 
 /**
  * The settings pages a signed-in user reaches from the settings hub (opened here the way the hub
- * and the `/settings/...` links do, through the app navigator): preferences, appearance, support.
+ * and the `/settings/...` links do, through the app navigator): preferences, appearance, support,
+ * how it works.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsPagesTest {
@@ -90,6 +91,16 @@ class SettingsPagesTest {
         open("support@example.com", Screen.Support())
         awaitText("Email us")
         awaitText("Fediverse")
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun howItWorksOpensItsSections() {
+        open("explainer@example.com", Screen.HowItWorks())
+        awaitText("What to keep in mind?")
+        compose.onNodeWithText("Is it safe?").performClick()
+        awaitText("Yes. Your data stays protected.")
 
         Robolectric.flushForegroundThreadScheduler()
     }

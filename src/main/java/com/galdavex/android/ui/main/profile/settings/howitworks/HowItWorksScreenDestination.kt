@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.screens.AppNavigatorViewModel
 import app.screens.HowItWorksScreen
-import t6.l
+import androidx.navigation.NavBackStackEntry as l
 
 /**
  * The back-stack argument is unused; both click handlers go to the shared AppNavigatorViewModel.
