@@ -43,7 +43,7 @@ import com.galdavex.android.ui.main.profile.settings.account.AccountComposables
 import com.galdavex.android.ui.main.profile.settings.account.email.EmailFieldComposables
 import com.galdavex.android.ui.main.profile.settings.account.password.PasswordScreenComposables
 import com.galdavex.android.ui.main.profile.settings.account.twofactorauth.TwoFactorAuthComposables2
-import com.galdavex.android.ui.main.profile.settings.preferences.appearance.AppearanceSingletons
+import com.galdavex.android.ui.main.profile.settings.preferences.appearance.appearanceScreenContent
 import com.galdavex.android.ui.main.profile.settings.support.SupportSingletons
 import com.galdavex.android.ui.main.rewards.RewardsSingletons
 import com.galdavex.android.ui.main.rewards.gems.GemsComposables
@@ -608,7 +608,7 @@ class NavDestinationContent(val screenIndex: Int) :
                     composer.updateRememberedValue(onResume)
                 }
                 FileUtils.lifecycleEventEffect(event, null, onResume as () -> Unit, composer, 6)
-                AppearanceSingletons.appearanceLambda.invoke(scope, entry, composer, flags and 0x7E)
+                (appearanceScreenContent as Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit>).invoke(scope, entry, composer, flags and 0x7E)
             }
 
             26 -> {
