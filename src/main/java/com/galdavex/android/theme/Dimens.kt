@@ -164,7 +164,6 @@ object Dimens {
     val gemIconSize: Dp = 24.dp
     val lockSize: Dp = 24.dp
     val indicatorHeight: Dp = 4.dp
-    val s: Dp = 8.dp
     val l: Dp = 16.dp
     val basicSpacing: Dp = 16.dp
 }
