@@ -58,6 +58,12 @@ class SettingsPagesTest {
     @Before
     fun device() = RobolectricDevice.prepare()
 
+    // A night-mode change recreates every activity AppCompat tracks, also those earlier test classes
+    // left alive (their stand-ins stopped, so they would fail): only this test's own are tracked.
+    @Before
+    fun forgetEarlierActivities() = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+        .apply { isAccessible = true }.let { (it.get(null) as MutableCollection<*>).clear() }
+
     // The night mode is process-wide: later tests start from the system's.
     @After
     fun systemNightMode() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
