@@ -13,6 +13,9 @@ import com.galdavex.android.ui.authentication.AuthenticationScreenRoute
 import com.galdavex.android.ui.authentication.createpassword.CreatePasswordScreenRoute
 import com.galdavex.android.ui.authentication.forgotpassword.ForgotPasswordNavComposable
 import com.galdavex.android.ui.main.balance.balanceNavComposable
+import com.galdavex.android.ui.main.balance.payoutMethods.payout.PayoutScreenContent
+import com.galdavex.android.ui.main.balance.payoutMethods.payout.bitcoin.EditBitcoinScreenContent
+import com.galdavex.android.ui.main.balance.payoutMethods.payoutMethodsRoute
 import com.galdavex.android.ui.main.community.CommunityNavigation
 import com.galdavex.android.ui.main.profile.ProfileNavContent
 import com.galdavex.android.ui.main.profile.coupon.EditPayoneerNavDestination
@@ -60,6 +63,9 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
                 navComposable<Screen.Coupon>(content = EditPayoneerNavDestination)
                 navComposable<Screen.Qualification>(content = QualificationScreenRoute)
                 navComposable<Screen.Balance>(content = balanceNavComposable)
+                payoutMethodsRoute()
+                navComposable<Screen.Payout> { entry -> PayoutScreenContent(entry) }
+                navComposable<Screen.EditBitcoin>(content = EditBitcoinScreenContent)
             }
         }
     }

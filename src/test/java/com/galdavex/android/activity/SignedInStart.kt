@@ -37,7 +37,7 @@ internal fun signIn(
     app: App,
     email: String,
     settings: (AppSettings) -> AppSettings = { it },
-    then: suspend (HttpClient, LoginResponse) -> Unit = { client, _ -> PawnsApiImpl(client).agreeToAgreements() },
+    then: suspend (HttpClient, LoginResponse) -> Unit = acceptAgreements,
 ) = runBlocking {
     val client = ApiFactory(
         Json(Json.Default, JsonConfigurator), false, app.dataStore, SessionManager(), TokenManager(),
@@ -51,17 +51,21 @@ internal fun signIn(
     client.close()
 }
 
+/** What [signIn] does after the login by default: a returning user's agreements are accepted. */
+internal val acceptAgreements: suspend (HttpClient, LoginResponse) -> Unit = { client, _ -> PawnsApiImpl(client).agreeToAgreements() }
+
 /**
- * A signed-in user's app start: [signIn], MainActivity set up, and the app start (where the splash
+ * A signed-in user's app start (with [then] run after the login, as in [signIn]): [signIn], MainActivity set up, and the app start (where the splash
  * hands over) on the start tab, asked again while the splash's own hand-over (to Agreements when it
  * read no session in time) may still come after it.
  */
 internal fun startSignedIn(
     app: App,
     email: String,
+    then: suspend (HttpClient, LoginResponse) -> Unit = acceptAgreements,
     settings: (AppSettings) -> AppSettings = { it },
 ): ActivityController<MainActivity> {
-    signIn(app, email, settings)
+    signIn(app, email, settings, then)
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     val helper = NavigationHelper(app.sessionManager, app.dataStore, app.appNavigator)
     var asked = 0L

@@ -62,6 +62,13 @@ class BackendStub(config: Config = Config()) {
     /** The one-time password last mailed to the user for a confirmation (confirmation-codes/resend), or null. */
     fun sentConfirmationCode(email: String): String? = store.userByEmail(email)?.let { synchronized(it) { it.confirmationCode } }
 
+    /** The balance of [email] and the amounts of its payouts in progress, or null for an unknown user. */
+    fun balance(email: String): Pair<Double, List<Double>>? =
+        store.userByEmail(email)?.let { synchronized(it) { it.balance to it.pendingPayouts.map { p -> p.amount } } }
+
+    /** The Bitcoin address [email] stored in its payout data, or null. */
+    fun btcAddress(email: String): String? = store.userByEmail(email)?.let { synchronized(it) { it.btcAddress } }
+
     private var server: HttpServer? = null
 
     /** Starts on [port] (0 = a free port) and returns the base URL, without a trailing slash. */
@@ -382,6 +389,12 @@ class BackendStub(config: Config = Config()) {
                 })
             }
             at("POST", "v1", "users", "me", "payouts", "cancel") -> noContent().also { store.cancelPayout(user(call)) }
+            // referral (affiliate) payouts: checked against the referral earnings, which the stand-in's users never have
+            at("POST", "v1", "users", "me", "affiliate", "payouts") || at("POST", "v1", "users", "me", "affiliate", "payouts", "validate") -> {
+                user(call)
+                val body = call.body()
+                store.quoteReferralPayout(body.number("payout_method_id").toInt(), body.number("amount"))
+            }
             at("GET", "v1", "users", "me", "payout-data") -> ok(payoutDataJson(user(call)))
             at("PATCH", "v1", "users", "me", "payout-data") -> {
                 val u = user(call)

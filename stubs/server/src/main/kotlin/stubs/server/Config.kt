@@ -55,9 +55,9 @@ data class Config(
     val tabs: List<String> = listOf("surveys", "offers", "rewards", "community", "profile"),
     val agreementsUpdatedAt: String = "2026-01-01T00:00:00Z",
     val payoutMethods: List<PayoutMethodConfig> = listOf(
-        PayoutMethodConfig(1, "PayPal", "paypal", "email", 0.0, 0.0, 5.0, false, false),
-        PayoutMethodConfig(2, "Bitcoin", "bitcoin", "crypto", 1.0, 0.5, 10.0, true, true),
-        PayoutMethodConfig(3, "Gift card", "gift-card", "email", 0.0, 0.0, 5.0, false, true),
+        PayoutMethodConfig(1, "PayPal", "paypal", "transfer", 0.0, 0.0, 5.0, false, false),
+        PayoutMethodConfig(2, "Bitcoin", "bitcoin", "transfer", 1.0, 0.5, 10.0, true, true),
+        PayoutMethodConfig(3, "Gift card", "gift-card", "virtual-giftcard", 0.0, 0.0, 5.0, false, true),
     ),
     val countries: List<CountryConfig> = listOf(
         CountryConfig(1, "US", "USA", "United States"),

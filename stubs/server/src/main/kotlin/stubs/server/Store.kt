@@ -392,6 +392,15 @@ class Store(private val config: Config) {
         Triple(method, fee, round2(amount - fee))
     }
 
+    /** A referral payout: the same checks against the referral earnings, which stay 0 here, so it is refused. */
+    fun quoteReferralPayout(methodId: Int, amount: Double): Nothing {
+        val method = config.payoutMethods.firstOrNull { it.id == methodId && it.affiliate }
+            ?: throw ApiError(422, "failed_validation", "The selected payout method is invalid.")
+        val minimum = maxOf(method.minimumMoneyAmount, config.minPayout)
+        if (amount < minimum) throw ApiError(422, "failed_validation", "The amount must be at least $minimum.")
+        throw ApiError(422, "failed_validation", "The amount exceeds the balance.")
+    }
+
     /** Takes the amount off the balance at once; the fee comes off what is paid out. */
     fun createPayout(user: User, methodId: Int, amount: Double): Payout = synchronized(user) {
         if (user.pendingPayouts.isNotEmpty()) {

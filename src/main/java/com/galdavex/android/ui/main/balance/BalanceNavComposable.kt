@@ -44,13 +44,10 @@ val balanceNavComposable: @Composable AnimatedContentScope.(NavBackStackEntry) -
         state = state,
         setBalanceType = viewModel::setBalanceType,
         onBackClick = remember(viewModel) { NavigateBackAction(viewModel) },
-        // PayoutMethodsClickAction, CancelRegularPayoutAction and BoostDialogAction open kit dialogs
-        // (DialogComposables, BalanceSheetContent) not in the build yet: until they are, these
-        // taps do nothing.
-        onRequestPayoutClick = {},
-        onCancelPayoutClick = {},
+        onRequestPayoutClick = remember(viewModel) { PayoutMethodsClickAction(viewModel) },
+        onCancelPayoutClick = remember(viewModel) { CancelRegularPayoutAction(viewModel) },
         onBalanceStatsGiftsClick = remember(viewModel) { ReferralGiftsOnboardingAction(viewModel) },
-        onBoostClick = {},
+        onBoostClick = remember(viewModel) { BoostDialogAction(viewModel) },
         loadHistory = viewModel::loadHistory,
     )
 }

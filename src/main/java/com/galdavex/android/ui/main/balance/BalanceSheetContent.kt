@@ -6,22 +6,24 @@ import com.galdavex.android.R
 import com.galdavex.android.dto.DialogText
 import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.dto.PawnsImageSource
-import com.galdavex.android.widget.PawnsAlertDialog
-import dialog.BaseDialogFragment
+import androidx.lifecycle.viewModelScope
+import com.galdavex.android.dialog.BaseDialogFragment
+import com.galdavex.android.widget.PawnsDialog as PawnsAlertDialog
+import kotlinx.coroutines.launch
 
 /**
  * The sheet is passed in at show time, so dismiss requests close the same sheet that hosts this
  * dialog. Only the primary button reaches the view model.
  */
-fun cancelRegularPayoutSheetContent(viewModel: BalanceViewModel): @Composable (BaseDialogFragment) -> Unit =
+internal fun cancelRegularPayoutSheetContent(viewModel: BalanceViewModel): @Composable (BaseDialogFragment) -> Unit =
     { bottomSheet ->
         PawnsAlertDialog(
-            onDismissRequest = bottomSheet::dismissAllowingStateLoss,
+            onDismiss = bottomSheet::dismissAllowingStateLoss,
             title = stringResource(R.string.payout_cancel_title),
-            text = stringResource(R.string.payout_cancel_description),
+            message = stringResource(R.string.payout_cancel_description),
             primaryButton = PawnsButtonSource.Primary(
                 DialogText.Resource(R.string.common_yes),
-                onClick = { viewModel.cancelRegularPayout() }
+                onClick = { viewModel.startCancelRegularPayout() }
             ),
             secondaryButton = PawnsButtonSource.Text(DialogText.Resource(R.string.common_no))
         )
@@ -31,16 +33,16 @@ fun cancelRegularPayoutSheetContent(viewModel: BalanceViewModel): @Composable (B
  * Same layout as the cancel sheet. Here the primary button calls startBoost, and the close button
  * has no handler of its own.
  */
-fun boostSheetContent(viewModel: BalanceViewModel): @Composable (BaseDialogFragment) -> Unit =
+internal fun boostSheetContent(viewModel: BalanceViewModel): @Composable (BaseDialogFragment) -> Unit =
     { bottomSheet ->
         PawnsAlertDialog(
-            onDismissRequest = bottomSheet::dismissAllowingStateLoss,
+            onDismiss = bottomSheet::dismissAllowingStateLoss,
             image = PawnsImageSource.Lottie(R.raw.lottie_boost_story),
             title = stringResource(R.string.boost_stories_1_title),
-            text = stringResource(R.string.boost_stories_1_description_without_sharing),
+            message = stringResource(R.string.boost_stories_1_description_without_sharing),
             primaryButton = PawnsButtonSource.Primary(
                 DialogText.Resource(R.string.boost_earn_cta_title),
-                onClick = { viewModel.startBoost() }
+                onClick = { viewModel.viewModelScope.launch { viewModel.openSurveysAndDismissDialogs() } }
             ),
             secondaryButton = PawnsButtonSource.Text(DialogText.Resource(R.string.common_close))
         )

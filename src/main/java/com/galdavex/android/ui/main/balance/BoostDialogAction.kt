@@ -1,10 +1,9 @@
 package com.galdavex.android.ui.main.balance
 
-import androidx.compose.runtime.internal.composableLambdaInstance
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import app.webview.BaseDialogFragment2
 
-private class BoostDialogAction(
+internal class BoostDialogAction(
     private val viewModel: BalanceViewModel,
 ) : Function0<Unit> {
     /**
@@ -13,16 +12,9 @@ private class BoostDialogAction(
      */
     override fun invoke() {
         viewModel.dialogManager.showDialog(
-            baseDialogConfig = BaseDialogFragment2.create(
+            BaseDialogFragment2.create(
                 ConfluenceScreenKeys.ModalBoost,
-                composableLambdaInstance(
-                    1519257625,
-                    true,
-                    BalanceSheetContent(
-                        kind = 1,
-                        target = viewModel,
-                    ),
-                ),
+                boostSheetContent(viewModel),
             ),
         )
     }

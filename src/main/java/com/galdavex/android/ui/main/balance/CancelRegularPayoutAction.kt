@@ -1,11 +1,10 @@
 package com.galdavex.android.ui.main.balance
 
-import androidx.compose.runtime.internal.composableLambdaInstance
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.balance.BalanceType
 import app.webview.BaseDialogFragment2
 
-private class CancelRegularPayoutAction(
+internal class CancelRegularPayoutAction(
     private val viewModel: BalanceViewModel,
 ) : Function0<Unit> {
     override fun invoke() {
@@ -14,16 +13,9 @@ private class CancelRegularPayoutAction(
         when (viewModel.publicState.value.balanceType) {
             BalanceType.REGULAR_EARNINGS -> {
                 viewModel.dialogManager.showDialog(
-                    baseDialogConfig = BaseDialogFragment2.create(
+                    BaseDialogFragment2.create(
                         ConfluenceScreenKeys.ModalBalanceCancel,
-                        composableLambdaInstance(
-                            1476458708,
-                            true,
-                            BalanceSheetContent(
-                                kind = 0,
-                                target = viewModel,
-                            ),
-                        ),
+                        cancelRegularPayoutSheetContent(viewModel),
                     ),
                 )
             }

@@ -1,6 +1,5 @@
 package com.galdavex.android.ui.main.balance
 
-import com.google.android.gms.internal.mlkit_common.a_2
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.dto.ScreenAnim
@@ -8,7 +7,7 @@ import com.galdavex.android.dto.balance.BalanceType
 import com.galdavex.android.manager.DialogComposables
 import app.webview.BaseDialogFragment2
 
-private class PayoutMethodsClickAction(
+internal class PayoutMethodsClickAction(
     private val viewModel: BalanceViewModel,
 ) : Function0<Unit> {
     override fun invoke() {
@@ -19,12 +18,12 @@ private class PayoutMethodsClickAction(
             (state.balanceType == BalanceType.REGULAR_EARNINGS && !state.isPayoutRegularEnabled) ||
             (state.balanceType == BalanceType.REFERRAL_EARNINGS && !state.isPayoutReferralEnabled)
         ) {
-            a_2.v(
-                BaseDialogFragment2,
-                ConfluenceScreenKeys.ModalFeatureUnavailable,
-                DialogComposables.featureUnavailableContent,
-                viewModel.dialogManager,
-                6
+            @Suppress("UNCHECKED_CAST")
+            viewModel.dialogManager.showDialog(
+                BaseDialogFragment2.create(
+                    ConfluenceScreenKeys.ModalFeatureUnavailable,
+                    DialogComposables.composable as @androidx.compose.runtime.Composable BaseDialogFragment2.() -> Unit
+                )
             )
         } else {
             // Closes any open dialogs first so none stay over the payout methods screen.
@@ -32,8 +31,8 @@ private class PayoutMethodsClickAction(
             viewModel.appNavigator.navigateWithPopOptions(
                 Screen.PayoutMethods(
                     balanceType = state.balanceType,
-                    key = ConfluenceScreenKeys.ScreenPayoutMethods,
-                    progressStyle = ScreenAnim.PUSH_FROM_RIGHT,
+                    confluenceScreenKeys = ConfluenceScreenKeys.ScreenPayoutMethods,
+                    anim = ScreenAnim.PUSH_FROM_RIGHT,
                 ),
                 null
             )

@@ -10,14 +10,18 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.tooling.preview.Preview
 import com.galdavex.android.R
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.balance.BalanceType
 import com.galdavex.android.dto.payout.PayoutMethod
 import com.galdavex.android.dto.user.Country
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import com.galdavex.android.theme.PawnsTheme
+import com.galdavex.android.widget.AppScaffold
 import com.galdavex.android.widget.PawnsImage
-import theme.AppTheme
+import com.galdavex.android.widget.PawnsText
+import com.galdavex.android.widget.PawnsTextFieldWithValue
 
 /**
  * Stateless screen: everything comes from state and callbacks, so the route and the preview both
@@ -32,14 +36,17 @@ fun PayoutMethodsScreen(
     onPayoutMethodClick: (PayoutMethod) -> Unit,
     onCountryClick: (Country) -> Unit,
 ) {
-    PageScreen(
-        titleTop = stringResource(state.balanceType.actionNameRes),
-        titleBottom = stringResource(R.string.payout_methods),
+    AppScaffold(
         onBackClick = onBackClick,
+        topBar = {
+            PawnsText(stringResource(state.balanceType.actionNameRes), Modifier.padding(horizontal = PawnsTheme.dimens.screenPadding))
+            PawnsText(stringResource(R.string.payout_methods), Modifier.padding(horizontal = PawnsTheme.dimens.screenPadding), style = PawnsTheme.typography.title)
+        },
+        tabs = {},
     ) { contentPaddings ->
         LazyColumn(
             contentPadding = contentPaddings,
-            modifier = Modifier.fillMaxSizeWithMaxWidth(),
+            modifier = Modifier.fillMaxSize(),
             state = listState
         ) {
             // Call order sets on-screen order: country header, giftcards, transfers, footer, gap.
@@ -73,28 +80,29 @@ fun PayoutMethodsSearchAppBar(
     value: String,
     onValueChange: (String) -> Unit
 ) {
-    SimpleSearchAppBar(
+    PawnsTextFieldWithValue(
         value = value,
         placeholder = stringResource(id = R.string.payout_methods_select_country_search),
         onValueChange = onValueChange,
+        modifier = Modifier,
         trailingIcon = {
             PawnsImage(
-                imageSource = PawnsImageSource.Drawable(R.drawable.ic_search),
-                colorFilter = ColorFilter.tint(AppTheme.colors.current.primaryText)
+                source = PawnsImageSource.Drawable(R.drawable.ic_search),
+                colorFilter = ColorFilter.tint(PawnsTheme.colors.textPrimary)
             )
         }
     )
 }
 
+// A preview (the ui-tooling preview annotation is not a dependency here)
 @Composable
-@Preview
 private fun PreviewPayoutMethodsScreen() {
     // Every loading flag is true and all lists are empty, so the preview shows the loading
     // placeholders.
     val state = remember {
         mutableStateOf(
             PayoutMethodsState(
-                balanceType = BalanceType.Used,
+                balanceType = BalanceType.REGULAR_EARNINGS,
                 isLoadingUserPayoutData = true,
                 isLoadingCountries = true,
                 isLoadingPayoutMethods = true,
@@ -107,7 +115,7 @@ private fun PreviewPayoutMethodsScreen() {
         ).value
     }
 
-    AppTheme {
+    PawnsTheme {
         Surface {
             PayoutMethodsScreen(
                 state = state,
@@ -120,3 +128,10 @@ private fun PreviewPayoutMethodsScreen() {
         }
     }
 }
+
+/** The title of the payout methods screen's balance: the balance tab's title. */
+private val BalanceType.actionNameRes: Int
+    get() = when (this) {
+        BalanceType.REGULAR_EARNINGS -> R.string.balance_tab_title_regular
+        BalanceType.REFERRAL_EARNINGS -> R.string.balance_tab_title_referral
+    }

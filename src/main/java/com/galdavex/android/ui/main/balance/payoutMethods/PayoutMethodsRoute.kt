@@ -2,21 +2,22 @@ package com.galdavex.android.ui.main.balance.payoutMethods
 
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.NavGraphBuilder
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.navigator.navComposable
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import org.koin.androidx.compose.koinViewModel
-import theme.LocalScrollManager
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.galdavex.android.activity.MainActivity
 
 internal fun NavGraphBuilder.payoutMethodsRoute() {
     navComposable<Screen.PayoutMethods> {
-        val scrollManager = LocalScrollManager.current
-        // Koin resolves the view model for this destination's back-stack entry.
-        val viewModel = koinViewModel<PayoutMethodsViewModel>()
+        val scrollManager = (LocalContext.current as MainActivity).scrollManager
+        // Hilt resolves the view model for this destination's back-stack entry.
+        val viewModel = hiltViewModel<PayoutMethodsViewModel>()
 
         // Collected on Main.immediate so updates made on the main thread apply without an extra
         // dispatch.
@@ -24,20 +25,18 @@ internal fun NavGraphBuilder.payoutMethodsRoute() {
         val lazyListState = rememberLazyListState()
         val coroutineScope = rememberCoroutineScope()
 
-        // Scrolls the list back to the top whenever the scroll manager asks for it
+        // Binds the list to the scroll manager, which scrolls it back to the top when asked
         LaunchedEffect(Unit) {
-            scrollManager.scrollToTopEvents.collect {
-                // A separate launch lets collection continue while the scroll animation runs.
-                coroutineScope.launch { lazyListState.animateScrollToItem(0) }
-            }
+            lazyListState.bindPayoutMethodsScroll(scrollManager, coroutineScope)
         }
 
         PayoutMethodsScreen(
             state = uiState.value,
             listState = lazyListState,
             onBackClick = viewModel::onBackClick,
-            onCountrySelectorClick = { scrollManager.showCountrySelector(uiState.value.countries) },
-            onPayoutMethodClick = viewModel::onPayoutMethodClick,
+            // The country sheet (PayoutMethodsScreenKt.java's bottom sheet) is not in the build yet.
+            onCountrySelectorClick = {},
+            onPayoutMethodClick = remember(viewModel) { PayoutMethodSelected(viewModel) },
             onCountryClick = viewModel::updateUserPayoutCountry,
         )
     }

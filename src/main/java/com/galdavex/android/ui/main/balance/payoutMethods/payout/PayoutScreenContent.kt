@@ -12,10 +12,11 @@ import androidx.navigation.NavBackStackEntry
 import com.galdavex.android.dialog.authcode.AuthCodeDialogViewModel
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.ui.main.LoggedInViewModel
-import effects.LifecycleEffect
+import androidx.lifecycle.compose.LifecycleEventEffect
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import locals.LocalNavController
+import app.navigation.LocalNavController
+import com.galdavex.android.navigator.ScreenViewOnResume
 
 /**
  * Connects PayoutViewModel to PayoutScreen and refreshes the balance every time the screen
@@ -40,10 +41,9 @@ fun AnimatedContentScope.PayoutScreenContent(
     // thread.
     val state by payoutViewModel.state.collectAsState(Dispatchers.Main.immediate)
 
-    LifecycleEffect(
-        event = Lifecycle.Event.ON_RESUME,
-        lifecycleOwner = null,
-    ) {
+    ScreenViewOnResume(backStackEntry, ::ScreenViewTracker)
+
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
         // Launched in the composition scope, so a refresh still running is cancelled when this
         // content leaves composition.
         scope.launch { payoutViewModel.refreshBalance() }
@@ -51,16 +51,27 @@ fun AnimatedContentScope.PayoutScreenContent(
 
     PayoutScreen(
         state = state,
-        onBackClick = payoutViewModel::onBackClick,
-        onAddOrEditBitcoinAddressClick = payoutViewModel::onAddOrEditBitcoinAddressClick,
-        onAddOrEditPayoneerEmailClick = payoutViewModel::onAddOrEditPayoneerEmailClick,
-        onWithdrawAmountChanged = payoutViewModel::setWithdrawAmount,
-        setWithdrawEdit = payoutViewModel::setWithdrawEdit,
+        onBackClick = remember(payoutViewModel) { NavigateBackAction(payoutViewModel) },
+        onAddOrEditBitcoinAddressClick = remember(payoutViewModel) { EditBitcoinAction(payoutViewModel) },
+        onAddOrEditPayoneerEmailClick = remember(payoutViewModel) { EditPayoneerAction(payoutViewModel) },
+        setWithdrawAmount = remember(payoutViewModel) { SetWithdrawAmountAction(payoutViewModel) },
+        // ToggleWithdrawEditAction (its gateway enum and withdraw dialog are not in the tree) stays
+        // out: the edit flag is set as asked.
+        setWithdrawEdit = remember(payoutViewModel) { SetWithdrawEditAction(payoutViewModel) },
         setLoadingValidation = payoutViewModel::setLoadingValidation,
-        onPayoutDetailsClick = payoutViewModel::onPayoutDetailsClick,
-        onConfirmClick = {
-            authCodeDialogViewModel.showAuthCodeDialog(payoutViewModel)
+        // ShowBalancePayoutInfoAction's InfoDialog is not in the tree: until it is, this tap does
+        // nothing.
+        onPayoutDetailsClick = {},
+        // PayoutConfirmAction's submit: the payout, asking for a code through the auth-code sheets
+        // when the server wants one (its info and threshold sheets are not in the build yet).
+        onWithdrawClick = {
+            payoutViewModel.createPayout(
+                null,
+                ShowAuthCodeModalAction(authCodeDialogViewModel),
+                ShowVerifyModalAction(authCodeDialogViewModel)
+            )
         },
-        onWithdrawAllClick = loggedInViewModel::showWhatsNewStories,
+        // No target is named for the Bitlotus info.
+        onBitlotusInfoClick = {},
     )
 }

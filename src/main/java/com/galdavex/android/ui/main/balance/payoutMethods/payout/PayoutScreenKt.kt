@@ -27,24 +27,41 @@ import androidx.compose.ui.unit.dp
 
 import com.galdavex.android.R
 import com.galdavex.android.dto.payout.WithdrawAmountOption
-import com.galdavex.android.widget.AppBar
-import com.galdavex.android.widget.AppButton
-import com.galdavex.android.widget.AppDivider
-import com.galdavex.android.widget.AppText
-import com.galdavex.android.widget.AppTextButton
-import com.galdavex.android.widget.LoadingText
-import com.galdavex.android.widget.OnDisposeEffect
-import com.galdavex.android.extensions.appClickable
-import com.galdavex.android.extensions.clearFormat
-import com.galdavex.android.extensions.withStartPadding
+import androidx.compose.runtime.DisposableEffect
+import com.galdavex.android.widget.AppScaffold
+import com.galdavex.android.widget.PawnsButtonPrimary
+import com.galdavex.android.widget.PawnsDivider as AppDivider
+import com.galdavex.android.widget.PawnsText as AppText
+import com.galdavex.android.widget.PawnsButtonText
+import com.galdavex.android.widget.ShimmerBox as LoadingText
+import com.galdavex.android.extensions.clickableThrottled as appClickable
+import com.galdavex.android.extensions.formatPrice
+import com.galdavex.android.extensions.withContentPadding as withStartPadding
 
-import designsystem.AppTheme
-import theme.AppShapes
-import theme.LocalColors
-import theme.LocalDimens
-import theme.LocalTypography
+import com.galdavex.android.theme.PawnsTheme as AppTheme
+import com.galdavex.android.theme.PawnsShapes as AppShapes
+import com.galdavex.android.theme.LocalPawnsColors as LocalColors
+import com.galdavex.android.theme.LocalDimensions as LocalDimens
+import com.galdavex.android.theme.LocalTextStyles as LocalTypography
 
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import com.galdavex.android.dto.PawnsImageSource
+import com.galdavex.android.widget.IconButton
+import com.galdavex.android.widget.PawnsButtonSecondary
+import com.galdavex.android.widget.PawnsImage
+import com.galdavex.android.widget.PawnsTextFieldWithValue
+import com.valentinilk.shimmer.shimmer
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * Amount card with three states: a loading placeholder, a limit hint, or a disclaimer. Both
@@ -79,12 +96,11 @@ fun AmountFields(
                 Modifier
                     .padding(top = AppTheme.dimens.spacingSmall)
                     .fillMaxWidth()
-                    .height(56.dp),
-                AppShapes.placeholder
+                    .height(56.dp)
             )
         } else if (!amountLimitReachHintTitle.isNullOrBlank()) {
             AppText(
-                text = minimumWithdrawAmountText,
+                text = minimumWithdrawAmountText.orEmpty(),
                 style = AppTheme.typography.labelMedium
             )
             // The hint is cut to one line with an ellipsis.
@@ -95,18 +111,18 @@ fun AmountFields(
                 maxLines = 1,
                 style = AppTheme.typography.bodySmall
             )
-            AppButton(
-                text = maxText,
+            PawnsButtonPrimary(
+                text = stringResource(maxText),
                 onClick = setFullAmountClick,
                 modifier = Modifier.padding(top = AppTheme.dimens.spacingLarge)
             )
         } else {
             AppText(
-                text = disclaimerText,
+                text = disclaimerText.orEmpty(),
                 style = AppTheme.typography.labelMedium
             )
-            AppButton(
-                text = maxAmount,
+            PawnsButtonPrimary(
+                text = stringResource(maxAmount),
                 onClick = setFullAmountClick,
                 modifier = Modifier.padding(top = AppTheme.dimens.spacingLarge)
             )
@@ -130,12 +146,11 @@ fun ReadMoreText(text: String, onReadMoreClick: () -> Unit) {
             color = LocalColors.current.textSecondary,
             style = LocalTypography.current.bodyMedium
         )
-        AppTextButton(
-            title = R.string.common_read_more,
+        PawnsButtonText(
+            text = stringResource(R.string.common_read_more),
             onClick = onReadMoreClick,
             modifier = Modifier
-                .padding(start = LocalDimens.current.spacingLarge),
-            horizontalAlignment = Alignment.Start
+                .padding(start = LocalDimens.current.spacingLarge)
         )
     }
 }
@@ -171,28 +186,32 @@ fun PayoutScreen(
 
     // When the screen leaves composition, edit mode is switched off so it is not still on when the
     // screen is shown again. The call is skipped if it is already off.
-    OnDisposeEffect {
-        if (state.withdrawEdit == true) setWithdrawEdit(false)
+    DisposableEffect(Unit) {
+        onDispose { if (state.isWithdrawEditVisible == true) setWithdrawEdit(false) }
     }
 
     // Keyed on withdrawEdit, so it runs again on each change but asks for focus only when edit
     // mode turns on. Effects run after composition, so the requester handed to the wrapper is
     // already attached.
-    LaunchedEffect(state.withdrawEdit) {
-        if (state.withdrawEdit == true) focusRequester.requestFocus()
+    LaunchedEffect(state.isWithdrawEditVisible) {
+        if (state.isWithdrawEditVisible == true) focusRequester.requestFocus()
     }
 
-    AppBar(
-        title = stringResource(R.string.title_payout),
-        actionMenu = {
-            PayoutInfoRow(
-                state = state,
-                onPayoutDetailsClick = onPayoutDetailsClick
-            )
+    AppScaffold(
+        topBar = {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                AppText(stringResource(R.string.title_payout), Modifier.weight(1f), style = AppTheme.typography.title)
+                PayoutInfoRow(
+                    state = state,
+                    onPayoutDetailsClick = onPayoutDetailsClick
+                )
+            }
         },
+        tabs = {},
         onBackClick = onBackClick,
-        content = {
+        content = { padding ->
             PayoutContentWrapper(
+                modifier = Modifier.padding(padding),
                 state = state,
                 setWithdrawEdit = setWithdrawEdit,
                 onWithdrawClick = onWithdrawClick,
@@ -253,7 +272,7 @@ fun WithdrawAmountOptionItem(
             verticalAlignment = Alignment.CenterVertically
         ) {
             AppText(
-                text = option.label.clearFormat(),
+                text = option.amount.formatPrice(),
                 modifier = Modifier
                     .padding(end = LocalDimens.current.spacingMedium)
                     .weight(1f),
@@ -272,5 +291,164 @@ fun WithdrawAmountOptionItem(
     // The divider sits outside the padded column and appears only when showHint is true.
     if (showHint) {
         AppDivider(Modifier.withStartPadding())
+    }
+}
+
+/** The top bar's action: opens the payout details. */
+@Composable
+fun PayoutInfoRow(state: PayoutMethodState, onPayoutDetailsClick: () -> Unit) {
+    IconButton(drawableRes = R.drawable.ic_info, onClick = onPayoutDetailsClick)
+}
+
+/**
+ * The payout box (PayoutDetailsLambda's payout content, in Kotlin): the method's image, the
+ * balance, the amount input, the fee, the amount received and the withdraw button, then the
+ * Bitcoin or Payoneer details the method needs. Each accepted edit of the amount restarts the
+ * validation job.
+ */
+@Composable
+fun PayoutContentWrapper(
+    modifier: Modifier,
+    state: PayoutMethodState,
+    setWithdrawEdit: (Boolean) -> Unit,
+    onWithdrawClick: () -> Unit,
+    onAddOrEditBitcoinAddressClick: () -> Unit,
+    onBitlotusInfoClick: () -> Unit,
+    onAddOrEditPayoneerEmailClick: () -> Unit,
+    setWithdrawAmount: (String) -> Unit,
+    focusRequester: FocusRequester,
+    keyboardController: SoftwareKeyboardController?,
+    withdrawAmount: MutableState<String>,
+    withdrawAmountError: MutableState<String>,
+    regex: Regex,
+    validationJob: Job?,
+    onValidationJobChange: (Job?) -> Unit,
+    scope: CoroutineScope,
+    setLoadingValidation: (Boolean) -> Unit,
+) {
+    val spacing = AppTheme.dimens.spacingMedium
+    Column(modifier.fillMaxWidth().padding(horizontal = AppTheme.dimens.screenPadding)) {
+        // Header row: payout method image
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
+            PawnsImage(
+                Modifier.fillMaxWidth(0.5f).background(AppTheme.colors.cardBackground, AppShapes.large).padding(spacing),
+                source = PawnsImageSource.Url(state.payoutMethod.iconUrl),
+            )
+        }
+        // Balance row
+        Row(Modifier.padding(top = AppTheme.dimens.spacingLarge), verticalAlignment = Alignment.CenterVertically) {
+            AppText(stringResource(R.string.payout_your_balance), Modifier.padding(end = spacing), style = AppTheme.typography.label)
+            Spacer(Modifier.weight(1f))
+            AppText(
+                state.balanceAmount.formatPrice(),
+                if (state.isLoadingBalance) Modifier.shimmer() else Modifier,
+                style = AppTheme.typography.amount
+            )
+        }
+        // Withdraw amount row: the input shows while the amount can be edited
+        Row(Modifier.padding(top = spacing), verticalAlignment = Alignment.CenterVertically) {
+            AppText(stringResource(R.string.payout_withdraw_amount), Modifier.padding(end = spacing), style = AppTheme.typography.label)
+            Spacer(Modifier.weight(1f))
+            AnimatedVisibility(state.isWithdrawEditVisible) {
+                PawnsTextFieldWithValue(
+                    value = withdrawAmount.value,
+                    onValueChange = { text ->
+                        if (regex.matches(text)) {
+                            withdrawAmount.value = text
+                            // Only the latest input keeps its validation running
+                            validationJob?.cancel()
+                            onValidationJobChange(scope.launch {
+                                validateWithdrawAmount(setLoadingValidation, setWithdrawAmount, withdrawAmount, withdrawAmountError)
+                            })
+                        }
+                    },
+                    modifier = Modifier.width(160.dp),
+                    textModifier = Modifier.focusRequester(focusRequester),
+                    isError = state.withdrawAmountError != null,
+                    errorText = state.withdrawAmountError?.let { stringResource(it) },
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal, imeAction = ImeAction.Done),
+                    keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() }),
+                )
+            }
+        }
+        // Fee row
+        Row(Modifier.padding(top = spacing), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.padding(end = spacing)) {
+                AppText(stringResource(R.string.payout_withdrawal_fee, "${state.payoutMethod.fee}%"), style = AppTheme.typography.label)
+                AppText(
+                    stringResource(R.string.payout_withdrawal_fee_min, state.payoutMethod.minFee.formatPrice()),
+                    color = AppTheme.colors.textSecondary,
+                    style = AppTheme.typography.caption
+                )
+            }
+            Spacer(Modifier.weight(1f))
+            AppText(
+                state.feeAmount.formatPrice(),
+                if (state.isLoadingValidation) Modifier.shimmer() else Modifier,
+                maxLines = 1,
+                style = AppTheme.typography.amount
+            )
+        }
+        AppDivider(Modifier.padding(top = spacing))
+        // Total row
+        Row(Modifier.padding(top = spacing), verticalAlignment = Alignment.CenterVertically) {
+            AppText(stringResource(R.string.payout_withdraw_total), Modifier.padding(end = spacing), style = AppTheme.typography.bodyBold)
+            Spacer(Modifier.weight(1f))
+            AppText(
+                state.receiveAmount.formatPrice(),
+                if (state.isLoadingValidation) Modifier.shimmer() else Modifier,
+                maxLines = 1,
+                style = AppTheme.typography.amount
+            )
+        }
+        // Withdraw button
+        PawnsButtonPrimary(
+            stringResource(R.string.payout_withdraw),
+            onWithdrawClick,
+            Modifier.padding(top = spacing).fillMaxWidth(),
+            enabled = state.isSaveEnabled,
+            isLoading = state.isLoadingAction
+        )
+        if (state.payoutMethod.requiresBtcAddress) {
+            PayoutExtraDetailsRow(
+                state.isLoadingUserPayoutData, state.btcAddress,
+                stringResource(R.string.payout_method_details_extra_bitcoin_dont_have),
+                stringResource(R.string.payout_method_details_extra_bitcoin_have),
+                R.string.payout_method_details_extra_bitcoin_add_address,
+                R.string.payout_method_details_extra_bitcoin_change_address, onAddOrEditBitcoinAddressClick,
+            )
+        }
+        if (state.payoutMethod.requiresPayoneerEmail) {
+            PayoutExtraDetailsRow(
+                state.isLoadingUserPayoutData, state.payoneerEmail,
+                stringResource(R.string.payout_method_details_extra_payoneer_email_dont_have),
+                stringResource(R.string.payout_method_details_extra_payoneer_email_have),
+                R.string.payout_method_details_extra_payoneer_email_add,
+                R.string.payout_method_details_extra_payoneer_email_change, onAddOrEditPayoneerEmailClick,
+            )
+        }
+    }
+}
+
+/** A payout detail (Bitcoin address, Payoneer email): what is stored, and a button to add or change it. */
+@Composable
+private fun PayoutExtraDetailsRow(
+    isLoading: Boolean,
+    value: String?,
+    missingText: String,
+    presentText: String,
+    addButton: Int,
+    changeButton: Int,
+    onClick: () -> Unit,
+) {
+    Column(Modifier.padding(top = AppTheme.dimens.spacingLarge).fillMaxWidth()) {
+        AppText(if (value.isNullOrBlank()) missingText else presentText, style = AppTheme.typography.label)
+        if (!value.isNullOrBlank()) AppText(value, style = AppTheme.typography.bodyBold)
+        PawnsButtonSecondary(
+            stringResource(if (value.isNullOrBlank()) addButton else changeButton),
+            onClick,
+            Modifier.padding(top = AppTheme.dimens.spacingSmall).fillMaxWidth(),
+            isLoading = isLoading
+        )
     }
 }

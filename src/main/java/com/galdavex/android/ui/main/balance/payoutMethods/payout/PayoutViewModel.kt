@@ -225,6 +225,10 @@ internal class PayoutViewModel(
         }
     }
 
+    fun setLoadingValidation(isLoading: Boolean) {
+        updateState { copy(isLoadingValidation = isLoading) }
+    }
+
     fun setWithdrawEdit(isVisible: Boolean) {
         updateState { copy(isWithdrawEditVisible = isVisible) }
     }

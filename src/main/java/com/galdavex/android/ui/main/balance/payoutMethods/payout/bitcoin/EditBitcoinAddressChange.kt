@@ -13,12 +13,12 @@ internal class EditBitcoinAddressChange(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
     override fun invoke(p0: String) {
         // Throws ClassCastException unless the receiver is an EditBitcoinViewModel.
         val viewModel = receiver as EditBitcoinViewModel
         val state = viewModel.publicState.value
-        val bitcoinAddressPattern: Pattern = ValidationUtils.bitcoinAddressPattern
+        val bitcoinAddressPattern: Pattern = ValidationUtils.ALPHANUMERIC_PATTERN
         // Every edit resets validation to EmptyValidation, so an earlier result never outlives the
         // text it described.
         viewModel.setState(state.copy(bitcoinAddress = Pair(p0, EmptyValidation)))

@@ -13,9 +13,9 @@ internal class EditBitcoinNavigateBack(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke() {
         // Throws ClassCastException unless the receiver is an EditBitcoinViewModel.
-        AppNavigator.navigateBack(endpoint = (receiver as EditBitcoinViewModel).appNavigator)
+        AppNavigator.navigateBack(appNavigator = (receiver as EditBitcoinViewModel).appNavigator)
     }
 }

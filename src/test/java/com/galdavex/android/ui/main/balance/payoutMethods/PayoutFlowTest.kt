@@ -1,0 +1,147 @@
+package com.galdavex.android.ui.main.balance.payoutMethods
+
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import com.galdavex.android.App
+import com.galdavex.android.activity.RobolectricDevice
+import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.activity.idleUntil
+import com.galdavex.android.activity.acceptAgreements
+import com.galdavex.android.activity.startSignedIn
+import com.galdavex.android.dto.Screen
+import com.galdavex.android.network.api.pawns.PawnsApiImpl
+import com.galdavex.android.network.api.pawns.request.CreatePayoutRequest
+import com.galdavex.android.network.plugins.ApiBaseUrl
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.server.BackendStub
+import stubs.server.Config
+
+/**
+ * Payouts from the wallet: Request payout -> a method -> an amount -> the payout reaches the
+ * stand-in; an amount under the method's minimum is refused; a pending payout is cancelled.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PayoutFlowTest {
+    companion object {
+        private val stub = BackendStub(Config(startingBalance = 20.0))
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            stub.stop()
+            System.clearProperty(ApiBaseUrl.PROPERTY)
+        }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun device() = RobolectricDevice.prepare()
+
+    /** Balance -> Request payout -> [method]: the payout screen of that method. */
+    private fun openPayout(app: App, email: String, method: String = "PayPal") {
+        startSignedIn(app, email)
+        app.appNavigator.navigateWithPopOptions(Screen.Balance(), null)
+        awaitRoute(app, Screen.Balance::class)
+        awaitText("Request payout")
+        compose.onNodeWithText("Request payout").performClick()
+        awaitRoute(app, Screen.PayoutMethods::class)
+        awaitText(method)
+        compose.onAllNodesWithText(method).onFirst().performClick()
+        awaitRoute(app, Screen.Payout::class)
+    }
+
+    @Test
+    fun requestedPayoutLowersTheStandInBalance() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        openPayout(app, "payout@example.com")
+
+        compose.onNode(hasSetTextAction()).performTextInput("7")
+        // The screen validates an amount 400 ms after the last edit (on the compose clock).
+        compose.mainClock.advanceTimeBy(500)
+        idleUntil("withdraw enabled") { runCatching { compose.onNodeWithText("Withdraw").assertIsEnabled() }.isSuccess }
+        compose.onNodeWithText("Withdraw").performClick()
+
+        idleUntil("payout at the stand-in") { stub.balance("payout@example.com")?.second == listOf(7.0) }
+        assertEquals(13.0, stub.balance("payout@example.com")!!.first, 0.0)
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun amountUnderTheMinimumIsRefused() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        openPayout(app, "tiny@example.com")
+
+        // The stand-in's PayPal minimum is 5.0.
+        compose.onNode(hasSetTextAction()).performTextInput("2")
+        compose.mainClock.advanceTimeBy(500)
+        awaitText("The amount is incorrect")
+        compose.onNodeWithText("Withdraw").performClick()
+        Robolectric.flushForegroundThreadScheduler()
+        assertEquals(20.0 to emptyList<Double>(), stub.balance("tiny@example.com"))
+    }
+
+    @Test
+    fun cancellingThePendingPayoutRestoresTheBalance() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val email = "cancel@example.com"
+        // A payout of 6.0 already in progress when the app starts.
+        startSignedIn(app, email, then = { client, login ->
+            acceptAgreements(client, login)
+            PawnsApiImpl(client).createRegularPayout(CreatePayoutRequest(payoutMethodId = 1, withdrawAmount = 6.0), null)
+        })
+        assertEquals(14.0, stub.balance(email)!!.first, 0.0)
+        app.appNavigator.navigateWithPopOptions(Screen.Balance(), null)
+        awaitRoute(app, Screen.Balance::class)
+
+        awaitText("Cancel")
+        compose.onNodeWithText("Cancel").performClick()
+        awaitText("Yes")
+        compose.onNodeWithText("Yes").performClick()
+
+        idleUntil("payout cancelled") { stub.balance(email)?.second == emptyList<Double>() }
+        assertEquals(20.0, stub.balance(email)!!.first, 0.0)
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun bitcoinAddressIsAddedFromThePayoutScreen() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        openPayout(app, "btc@example.com", "Bitcoin")
+
+        awaitText("Add address")
+        compose.onNodeWithText("Add address").performClick()
+        awaitRoute(app, Screen.EditBitcoin::class)
+        compose.onNode(hasSetTextAction()).performTextInput("bc1qexampleaddress")
+        compose.onNodeWithText("Save").performClick()
+
+        idleUntil("address at the stand-in") { stub.btcAddress("btc@example.com") == "bc1qexampleaddress" }
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    private fun awaitText(text: String) = idleUntil("text $text") {
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+}
