@@ -13,6 +13,9 @@ import com.galdavex.android.ui.authentication.AuthenticationScreenRoute
 import com.galdavex.android.ui.authentication.createpassword.CreatePasswordScreenRoute
 import com.galdavex.android.ui.authentication.forgotpassword.ForgotPasswordNavComposable
 import com.galdavex.android.ui.main.balance.balanceNavComposable
+import com.galdavex.android.ui.main.balance.payoutMethods.payout.PayoutScreenContent
+import com.galdavex.android.ui.main.balance.payoutMethods.payout.bitcoin.EditBitcoinScreenContent
+import com.galdavex.android.ui.main.balance.payoutMethods.payoutMethodsRoute
 import com.galdavex.android.ui.main.community.CommunityNavigation
 import com.galdavex.android.ui.main.profile.ProfileNavContent
 import com.galdavex.android.ui.main.profile.coupon.EditPayoneerNavDestination
@@ -71,6 +74,9 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
                 navComposable<Screen.Language> { entry -> with(LanguageScreenContent) { invoke(entry) } }
                 navComposable<Screen.Support> { entry -> with(SupportScreenContent) { invoke(entry) } }
                 navComposable<Screen.HowItWorks>(content = HowItWorksScreenDestination)
+                payoutMethodsRoute()
+                navComposable<Screen.Payout> { entry -> PayoutScreenContent(entry) }
+                navComposable<Screen.EditBitcoin>(content = EditBitcoinScreenContent)
             }
         }
     }
