@@ -22,6 +22,11 @@ import com.galdavex.android.ui.main.profile.settings.preferences.language.Langua
 import com.galdavex.android.ui.main.profile.settings.preferences.preferencesDestination
 import com.galdavex.android.ui.main.profile.settings.support.SupportScreenContent
 import com.galdavex.android.ui.main.rewards.RewardsNavContent
+import com.galdavex.android.navigator.ScreenViewOnResume
+import com.galdavex.android.ui.main.rewards.gems.GemsScreenAnalytics
+import com.galdavex.android.ui.main.rewards.gems.GemsScreenDestination
+import com.galdavex.android.ui.main.rewards.spinthewheel.SpinTheWheelNavContent
+import com.galdavex.android.ui.main.rewards.spinthewheel.TrackScreenView
 import com.galdavex.android.ui.main.surveys.fill.SurveyFillScreen
 import com.galdavex.android.ui.main.surveys.surveysEntry
 import com.galdavex.android.ui.main.verify.email.VerifyEmailNavContent
@@ -71,6 +76,9 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
                 navComposable<Screen.Language> { entry -> with(LanguageScreenContent) { invoke(entry) } }
                 navComposable<Screen.Support> { entry -> with(SupportScreenContent) { invoke(entry) } }
                 navComposable<Screen.HowItWorks>(content = HowItWorksScreenDestination)
+                // games: the gems (points) screen and the wheel
+                navComposable<Screen.Gems> { entry -> ScreenViewOnResume(entry, ::GemsScreenAnalytics); GemsScreenDestination(entry) }
+                navComposable<Screen.SpinTheWheel> { entry -> ScreenViewOnResume(entry, ::TrackScreenView); SpinTheWheelNavContent().Content(this, entry) }
             }
         }
     }

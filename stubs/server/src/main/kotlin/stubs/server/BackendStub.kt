@@ -434,6 +434,31 @@ class BackendStub(config: Config = Config()) {
                     })
                 }
             }
+            at("GET", "v1", "users", "me", "points", "history") -> user(call).let { u ->
+                // Newest first, HISTORY_PAGE entries a page.
+                val page = call.query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+                synchronized(u) {
+                    val entries = u.gemsHistory.asReversed()
+                    val lastPage = maxOf(1, (entries.size + HISTORY_PAGE - 1) / HISTORY_PAGE)
+                    ok(buildJsonObject {
+                        putJsonArray("data") {
+                            entries.drop((page - 1) * HISTORY_PAGE).take(HISTORY_PAGE).forEach { e ->
+                                addJsonObject {
+                                    put("title", e.title)
+                                    put("points", e.points)
+                                    put("created_at", e.createdAt.toString())
+                                }
+                            }
+                        }
+                        putJsonObject("meta") {
+                            put("current_page", page)
+                            put("last_page", lastPage)
+                            put("total", entries.size)
+                            put("items_per_page", HISTORY_PAGE)
+                        }
+                    })
+                }
+            }
             at("GET", "v1", "point-rewards") -> {
                 val u = user(call)
                 // price_types filters by the wheels' price type ("GEMS,TIME"); absent means all.
@@ -879,6 +904,9 @@ class BackendStub(config: Config = Config()) {
     }
 
     private companion object {
+        /** Entries in one page of the gems history. */
+        const val HISTORY_PAGE = 20
+
         fun JsonObject.string(key: String): String? = (this[key] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.contentOrNull
 
         fun JsonObject.strings(key: String): List<String> = (this[key] as? kotlinx.serialization.json.JsonArray)

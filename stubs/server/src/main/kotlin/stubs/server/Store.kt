@@ -62,6 +62,8 @@ class User(
     val offerwallImpressions = LinkedHashSet<String>()
     var gems: Int = 0
     var gemsTotal: Int = 0
+    /** Every change of the gems, newest last: what it was for, the amount (negative when spent) and when. */
+    val gemsHistory = ArrayList<GemsEntry>()
     /** When each cooldown wheel was last spun, by wheel id. */
     val wheelSpunAt = HashMap<Int, Instant>()
     /** Wheel spins counted for each started quest, by quest id; claimed quests are left out. */
@@ -102,6 +104,9 @@ class User(
 class EmailVerifyLink(val expires: String, val hash: String, val id: String, val signature: String)
 
 /** The enable link of a two-factor mail: expiry (epoch seconds), token and their signature. */
+/** One change of a user's gems: [points] is negative when they were spent. */
+class GemsEntry(val title: String, val points: Int, val createdAt: Instant)
+
 class TwoFactorLink(val expires: String, val token: String, val signature: String)
 
 class Store(private val config: Config) {
@@ -440,11 +445,13 @@ class Store(private val config: Config) {
             throw ApiError(422, "not_enough_points", "Not enough gems to spin the wheel.")
         }
         user.gems -= wheel.price
+        if (wheel.price > 0) user.gemsHistory.add(GemsEntry("Spin the wheel", -wheel.price, Instant.now()))
         val option = wheel.options[random.nextInt(wheel.options.size)]
         when (option.type) {
             "GEMS" -> {
                 user.gems += option.amount
                 user.gemsTotal += option.amount
+                user.gemsHistory.add(GemsEntry("Spin the wheel: ${option.text}", option.amount, Instant.now()))
             }
             "BALANCE" -> user.balance = round2(user.balance + option.amount / 100.0)
         }
@@ -543,6 +550,7 @@ class Store(private val config: Config) {
         user.claimedQuests.add(quest.id)
         user.gems += quest.points
         user.gemsTotal += quest.points
+        user.gemsHistory.add(GemsEntry(quest.title, quest.points, Instant.now()))
         earnedToday(user)
         quest.points
     }

@@ -207,6 +207,11 @@ internal class RewardsViewModel @Inject constructor(
         OpenGemsAction(this).invoke()
     }
 
+    /** Closes the screen on top (the gems screen's Close). */
+    fun onBackClick() {
+        AppNavigator.navigateBack(appNavigator)
+    }
+
     fun onStartQuestClick(quest: Quest) {
         runQuestAction(quest) { questsUseCase.startQuest(quest.id) }
     }

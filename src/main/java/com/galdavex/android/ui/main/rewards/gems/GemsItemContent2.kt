@@ -7,7 +7,7 @@ import com.galdavex.android.dto.gems.GemsHistoryItem
 import com.galdavex.android.ui.main.rewards.RewardsState
 
 @Composable
-private fun LazyItemScope.showItem(
+internal fun LazyItemScope.showItem(
     position: Int,
     state: Any
 ) {

@@ -6,13 +6,13 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.galdavex.android.R
-import com.galdavex.android.extensions.applyLocalInsets
-import com.galdavex.android.widget.AppText
-import com.galdavex.android.widget.LazyGap
+import com.galdavex.android.extensions.withContentPadding as applyLocalInsets
+import com.galdavex.android.widget.PawnsText as AppText
+import com.galdavex.android.widget.Gap as LazyGap
 import com.galdavex.android.widget.StyledText
-import theme.LocalAppColors
-import theme.LocalAppDimens
-import theme.LocalAppTypography
+import com.galdavex.android.theme.LocalPawnsColors as LocalAppColors
+import com.galdavex.android.theme.LocalDimensions as LocalAppDimens
+import com.galdavex.android.theme.LocalTextStyles as LocalAppTypography
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 
@@ -21,11 +21,11 @@ import androidx.compose.ui.text.style.TextAlign
  * empty state and column headers. Any other position shows the default skeleton count.
  */
 @Composable
-private fun LazyItemScope.showItems(position: Int) {
+internal fun LazyItemScope.showItems(position: Int) {
     when (position) {
         0 -> showHistoryTitle()
         1 -> LazyGap(LocalAppDimens.current.sectionSpacing)
-        2 -> showLoadingSkeleton(skeletonCount = 1)
+        2 -> showLoadingSkeleton(showHeader = false)
         3 -> showLoadError()
         4 -> showEmptyHistory()
         5 -> showHistoryListHeaders()

@@ -37,7 +37,7 @@ fun AnimatedContentScope.GemsScreenDestination(
     // reload on every visit.
     LaunchedEffect(Unit) {
         rewardsViewModel.loadGems()
-        rewardsViewModel.loadGemsHistory(isInit = true)
+        rewardsViewModel.loadGemsHistory(isMoreItemsFetching = false)
     }
 
     GemsScreen(

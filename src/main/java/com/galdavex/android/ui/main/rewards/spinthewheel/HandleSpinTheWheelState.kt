@@ -1,6 +1,6 @@
 package com.galdavex.android.ui.main.rewards.spinthewheel
 
-import androidx.compose.animation.core.y_2
+import androidx.compose.animation.core.LinearEasing
 import com.galdavex.android.dto.wheel.WheelRewardOption
 import com.galdavex.android.widget.SpinWheelState
 import kotlinx.coroutines.CoroutineScope
@@ -21,13 +21,13 @@ suspend fun handleSpinTheWheelState(
         isLoading && spinResult == null -> scope.launch {
             // 24 * 60 * 60 * 1000 = 86,400,000 ms (one day), so the wheel keeps turning until a
             // result arrives.
-            stateWheel.spin(duration = 24 * 60 * 60 * 1000, easing = y_2.d)
+            stateWheel.spin(duration = 24 * 60 * 60 * 1000, easing = LinearEasing)
         }
 
         !isLoading && spinResult == null -> stateWheel.reset()
         !isLoading && spinResult != null -> {
             scope.launch {
-                val options = state.wheelItem.options ?: emptyList()
+                val options = state.wheelItem?.rewardOptions ?: emptyList()
                 // The option's list position becomes the stop index. An unknown id calls onError
                 // and the wheel does not spin.
                 val selectedOption = options.firstOrNull { it.id == spinResult.optionId }

@@ -6,6 +6,6 @@ fun SpinTheWheelViewModel.openGems() {
     // Opens Gems with no pop options, so the existing back stack is left as it is.
     appNavigator.navigateWithPopOptions(
         screen = Screen.Gems(),
-        popOptions = null,
+        options = null,
     )
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-private class OpenSpinTheWheelAction(private val vm: SpinTheWheelViewModel) {
+internal class OpenSpinTheWheelAction(private val vm: SpinTheWheelViewModel) {
     suspend fun run() {
         // A load already in progress is awaited rather than restarted, and gems are then not
         // reloaded.
@@ -65,7 +65,7 @@ private class OpenSpinTheWheelAction(private val vm: SpinTheWheelViewModel) {
                 null
             )
         } else {
-            vm.dialogManager.showDialog(vm.dialogFactory.genericError())
+            vm.dialogManager.showDialog(vm.resourceManager.errorDialog(null))
         }
     }
 }

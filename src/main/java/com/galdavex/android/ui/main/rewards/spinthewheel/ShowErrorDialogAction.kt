@@ -1,6 +1,6 @@
 package com.galdavex.android.ui.main.rewards.spinthewheel
 
 fun SpinTheWheelViewModel.showErrorDialog() {
-    // A copy is passed, so each call hands the dialog manager a new instance.
-    dialogManager.showDialog(errorDialog.copy())
+    // A new dialog each call, for no error in particular.
+    dialogManager.showDialog(resourceManager.errorDialog(null))
 }

@@ -14,8 +14,8 @@ fun SpinTheWheelViewModel.onSpinEnd(
 ) {
     // These are separate coroutines, so showing the reward does not wait for completeSpin to
     // finish.
-    viewModelScope.launch { showSpinReward(wheelRewardOption) }
+    viewModelScope.launch { playSpinEndSound(wheelRewardOption) }
     viewModelScope.launch {
-        completeSpin(wheelRewardOption, pendingSpin)
+        SpinEndUpdate(this@onSpinEnd, wheelRewardOption, pendingSpin).run()
     }
 }

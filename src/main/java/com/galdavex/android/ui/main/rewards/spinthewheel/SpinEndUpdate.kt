@@ -6,7 +6,7 @@ import com.galdavex.android.dto.rewards.RewardsRefresh
 import com.galdavex.android.dto.wheel.WheelRewardOption
 import com.galdavex.android.dto.wheel.WheelRewardType
 import com.galdavex.android.dto.wheel.WheelType
-import dialog.DialogConfig
+import com.galdavex.android.dialog.FullscreenDialogFragment
 import com.galdavex.android.dto.wheel.PendingSpin
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
@@ -17,17 +17,16 @@ import kotlin.coroutines.cancellation.CancellationException
  * Applies a finished spin: shows the reward sheet, requests the rewards refreshes the won type
  * needs, then returns the wheel to idle.
  */
-private class SpinEndUpdate(
+internal class SpinEndUpdate(
     private val vm: SpinTheWheelViewModel,
     private val rewardOption: WheelRewardOption,
     private val results: PendingSpin,
 ) {
     suspend fun run() {
         vm.dialogManager.showDialog(
-            DialogConfig.create(
-                analyticsKey = ConfluenceScreenKeys.ModalSpinTheWheelReward,
-                content = { SpinTheWheelSheetContent(spinResult = results, vm = vm) },
-            )
+            FullscreenDialogFragment.create(ConfluenceScreenKeys.ModalSpinTheWheelReward) { dialog ->
+                SpinTheWheelSheetContent(spinResult = results, vm = vm, onDismiss = dialog::dismissAllowingStateLoss)
+            }
         )
 
         val refresh = mutableSetOf<RewardsRefresh>()
@@ -67,7 +66,7 @@ private class SpinEndUpdate(
         }
 
         if (refresh.isNotEmpty()) {
-            vm.sessionManager.rewardsRefresh.request(refresh.toList())
+            vm.sessionManager.rewardsRefresh.tryEmit(refresh.toList())
         }
 
         delay(100)

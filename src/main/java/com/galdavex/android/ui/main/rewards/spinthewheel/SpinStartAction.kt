@@ -3,13 +3,13 @@ package com.galdavex.android.ui.main.rewards.spinthewheel
 import com.fyber.fairbid.ads.Rewarded
 import com.galdavex.android.dto.offerwalls.SdkIntegrationStatus
 import com.galdavex.android.dto.wheel.WheelType
-import com.galdavex.android.navigator.navigateBack
+import com.galdavex.android.navigator.AppNavigator
 
 /**
  * Picks the wheel item to claim for a button press. The secondary button may show a rewarded ad
  * instead of claiming.
  */
-private class SpinStartAction(
+internal class SpinStartAction(
     private val vm: SpinTheWheelViewModel,
     private val isPrimaryButton: Boolean,
 ) {
@@ -45,7 +45,7 @@ private class SpinStartAction(
                     && dtManager.activity != null
                     && dtManager.activity?.isFinishing == false
                     && dtManager.activity?.isDestroyed == false
-                    && dtManager.sdkIntegration.status.value == SdkIntegrationStatus.INITIALIZED
+                    && dtManager.initStatus.value == SdkIntegrationStatus.INITIALIZED
                     && !nextVideoSpin.isAdvertWatched
 
             // isVideoWatched is set before the ad is shown, and no item is claimed on this path.
@@ -64,8 +64,8 @@ private class SpinStartAction(
                     isLoadingButtonSecondary = false,
                     spinResult = null,
                 ))
-                vm.appNavigator.navigateBack()
-                vm.dialogManager.showDialog(vm.dialogFactory.genericError())
+                AppNavigator.navigateBack(vm.appNavigator)
+                vm.dialogManager.showDialog(vm.resourceManager.errorDialog(null))
             }
         }
     }

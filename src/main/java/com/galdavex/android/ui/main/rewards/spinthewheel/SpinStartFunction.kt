@@ -8,5 +8,5 @@ import kotlinx.coroutines.launch
  * The spin runs in viewModelScope, so it is cancelled when the view model is cleared.
  */
 fun SpinTheWheelViewModel.onSpinStart(autoSpin: Boolean) {
-    viewModelScope.launch { startSpin(autoSpin) }
+    viewModelScope.launch { SpinStartAction(this@onSpinStart, autoSpin).run() }
 }

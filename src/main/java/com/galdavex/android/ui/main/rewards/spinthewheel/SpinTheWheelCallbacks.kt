@@ -1,13 +1,13 @@
 package com.galdavex.android.ui.main.rewards.spinthewheel
 
-import analytics.EventLogger
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_common.a_2
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.rewards.RewardsTab
 import com.galdavex.android.dto.wheel.WheelType
-import com.galdavex.android.events.DeeplinkEvent
+import com.galdavex.android.events.RewardsNavigation
 import com.galdavex.android.events.EventNone
 import com.galdavex.android.events.EventSource
 import app.webview.BaseDialogFragment2
@@ -70,7 +70,7 @@ internal class SpinTheWheelCallbacks(
                             }
                             // A missing advert and a claimed advert both give false. Only an
                             // advert known to be unclaimed leads to a claim.
-                            advert?.isClaimed == false
+                            advert?.data?.isClaimed == false
                         }
 
                         if (isCurrentlyUnclaimed == true) {
@@ -95,18 +95,16 @@ internal class SpinTheWheelCallbacks(
                                 isLoadingButtonSecondary = false,
                                 isCheckingVideoClaim = false,
                                 isVideoWatched = false,
-                                pendingReward = null,
+                                spinResult = null,
                             )
                         )
 
-                        a_2.v(
-                            BaseDialogFragment2,
-                            ConfluenceScreenKeys.ModalVerifyVideo,
-                            { dialog: BaseDialogFragment2 ->
-                                VideoVerifyDialogContent().Content(dialog)
+                        viewModel.dialogManager.showDialog(
+                            BaseDialogFragment2.create(
+                                ConfluenceScreenKeys.ModalVerifyVideo,
+                            ) {
+                                VideoVerifyDialogContent().Content(this)
                             },
-                            viewModel.dialogManager,
-                            6,
                         )
                     }
                 }
@@ -114,15 +112,15 @@ internal class SpinTheWheelCallbacks(
             1 -> viewModel.onSpinStart(true)
             else -> {
                 val tab = RewardsTab.WINS
-                val event = DeeplinkEvent(2)
+                val event = RewardsNavigation(tab)
                 val sessionManager = viewModel.sessionManager
-                sessionManager.postEvent(event)
+                sessionManager.emit(event)
                 if (event != EventNone) {
                     val bundle = bundleOf(
                         "deeplink_event" to event.toString(),
                         "deeplink_source" to EventSource.INTERNAL.value,
                     )
-                    EventLogger.getInstance().logEvent("deeplink_parsed", bundle)
+                    Firebase.analytics.logEvent("deeplink_parsed", bundle)
                 }
             }
         }

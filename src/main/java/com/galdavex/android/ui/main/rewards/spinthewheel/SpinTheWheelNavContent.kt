@@ -40,9 +40,9 @@ internal class SpinTheWheelNavContent {
         // on each recomposition.
         val onSpinStart = remember(viewModel) { viewModel::onSpinStart }
         val onSpinEnd = remember(viewModel) { viewModel::onSpinEnd }
-        val onClose = remember(viewModel) { viewModel::onClose }
-        val onError = remember(viewModel) { viewModel::onError }
-        val onGemsClick = remember(viewModel) { viewModel::onGemsClick }
+        val onClose = remember(viewModel) { viewModel::navigateBack }
+        val onError = remember(viewModel) { viewModel::showErrorDialog }
+        val onGemsClick = remember(viewModel) { viewModel::openGems }
 
         SpinTheWheelScreen(
             state = state,

@@ -16,6 +16,7 @@ data class SpinTheWheelState(
     val isCheckingVideoClaim: Boolean = false,
     val isVideoWatched: Boolean = false,
     val spinResult: PendingSpin? = null,
+    val spinState: SpinTheWheelViewModel.Companion.SpinState = SpinTheWheelViewModel.Companion.SpinState.Idle,
     val gems: Int = 0,
     val wheelItems: List<WheelItem> = emptyList(),
     val lastWheelsRefresh: Int = 0,

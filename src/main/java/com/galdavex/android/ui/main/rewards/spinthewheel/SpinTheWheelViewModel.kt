@@ -27,17 +27,17 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
 class SpinTheWheelViewModel internal constructor(
-    private val balanceUseCase: BalanceUseCase,
-    private val wheelUseCase: AdvertUseCase,
+    internal val balanceUseCase: BalanceUseCase,
+    internal val wheelUseCase: AdvertUseCase,
     private val spinTheWheelUseCase: SpinTheWheelUseCase,
-    private val gemsUseCase: GemsUseCase,
+    internal val gemsUseCase: GemsUseCase,
     private val dataStore: PreferenceStore,
-    private val sessionManager: SessionManager,
-    private val soundManager: AudioPlayer,
-    private val appNavigator: AppNavigator,
-    private val dialogManager: DialogManager,
-    private val resourceManager: ErrorDialogFactory,
-    private val digitalTurbineAdsManager: DigitalTurbineAdsManager,
+    internal val sessionManager: SessionManager,
+    internal val soundManager: AudioPlayer,
+    internal val appNavigator: AppNavigator,
+    internal val dialogManager: DialogManager,
+    internal val resourceManager: ErrorDialogFactory,
+    internal val digitalTurbineAdsManager: DigitalTurbineAdsManager,
 ) : BaseViewModel<SpinTheWheelState>(SpinTheWheelState()) {
 
     private var job: Job? = null
@@ -50,7 +50,7 @@ class SpinTheWheelViewModel internal constructor(
         }.launchIn(viewModelScope)
 
         spinTheWheelUseCase.wheels.onEach {
-            setState(state.value.copy(wheelItems = it))
+            setState(state.value.copy(wheelItems = it, allWheelItems = it))
         }.launchIn(viewModelScope)
 
         spinTheWheelUseCase.wheels.onEach {
@@ -186,6 +186,12 @@ class SpinTheWheelViewModel internal constructor(
                 .filter { !it }
                 .first()
             setState(state.value.copy(isOpenWheelButtonVisible = true))
+            OpenSpinTheWheelAction(this@SpinTheWheelViewModel).run()
         }
+    }
+
+    companion object {
+        /** Where the wheel is: back at Idle once a finished spin's reward has been handed out. */
+        enum class SpinState { Idle }
     }
 }

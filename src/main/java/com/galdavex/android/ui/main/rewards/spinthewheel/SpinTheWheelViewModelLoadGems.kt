@@ -3,9 +3,9 @@ package com.galdavex.android.ui.main.rewards.spinthewheel
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 
-internal suspend fun SpinTheWheelViewModel.loadGems() {
+internal suspend fun SpinTheWheelViewModel.loadGemsCoroutine() {
     try {
-        gemsUseCase.updateGems(forceRefresh = false)
+        gemsUseCase.updateGems(forceUpdate = false)
     } catch (_: TimeoutCancellationException) {
         // swallow timeout
     } catch (e: CancellationException) {

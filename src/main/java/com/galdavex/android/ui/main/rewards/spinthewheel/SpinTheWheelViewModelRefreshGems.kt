@@ -4,11 +4,11 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import timber.log.Timber
 
-internal suspend fun SpinTheWheelViewModel.refreshGemsAfterSpinEnd() {
+internal suspend fun SpinTheWheelViewModel.spinEndGems() {
     try {
         // Unlike loadGems, this forces a refresh and logs failures instead of dropping them
         // silently.
-        gemsUseCase.updateGems(forceRefresh = true)
+        gemsUseCase.updateGems(forceUpdate = true)
     } catch (e: TimeoutCancellationException) {
         Timber.i(e)
         // swallow timeout

@@ -19,11 +19,11 @@ internal class VideoVerifyDialogContent {
         // dismisses it.
         dialog.setCancelable(false)
         AuthenticationPanel(
-            onClose = remember(dialog) { dialog::dismissAllowingStateLoss },
-            icon = PawnsImageSource.Drawable(R.drawable.il_video_verify),
+            onDismiss = remember(dialog) { dialog::dismissAllowingStateLoss },
+            image = PawnsImageSource.Drawable(R.drawable.il_video_verify),
             title = stringResource(R.string.video_verify_title),
-            subTitle = stringResource(R.string.video_verify_description),
-            actionButton = PawnsButtonSource.Text(
+            subtitle = stringResource(R.string.video_verify_description),
+            primaryButton = PawnsButtonSource.Text(
                 text = DialogText.Resource(R.string.common_close),
             ),
         )

@@ -1,0 +1,119 @@
+package com.galdavex.android.ui.main.rewards.spinthewheel
+
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.galdavex.android.R
+import com.galdavex.android.dto.DialogText
+import com.galdavex.android.dto.PawnsButtonSource
+import com.galdavex.android.dto.PawnsImageSource
+import com.galdavex.android.dto.wheel.PendingSpin
+import com.galdavex.android.dto.wheel.WheelRewardOption
+import com.galdavex.android.extensions.clickableThrottled
+import com.galdavex.android.extensions.imageUrl
+import com.galdavex.android.theme.PawnsTheme
+import com.galdavex.android.widget.GeneralFullscreenDialogScreen
+import com.galdavex.android.widget.PawnsButtonGems
+import com.galdavex.android.widget.PawnsButtonPrimary
+import com.galdavex.android.widget.PawnsButtonText
+import com.galdavex.android.widget.PawnsText
+import com.galdavex.android.widget.SpinWheelState
+
+// The wheel screen and its reward sheet, written from their callers (SpinTheWheelNavContent,
+// handleSpinTheWheelState, SpinEndUpdate) and the pieces SpinTheWheelScaffoldContent names: a top
+// bar with close and the gems, the wheel, and the spin button below it.
+
+/**
+ * The wheel of [state]'s current wheel item. A spin is started by the button; the wheel follows
+ * the state through [handleSpinTheWheelState] and ends in [onSpinEnd] with the claimed result.
+ */
+@Composable
+internal fun SpinTheWheelScreen(
+    state: SpinTheWheelState,
+    onSpinStart: (Boolean) -> Unit,
+    onSpinEnd: (WheelRewardOption, PendingSpin) -> Unit,
+    onClose: () -> Unit,
+    onError: () -> Unit,
+    onGemsClick: () -> Unit,
+) {
+    val options = state.wheelItem?.rewardOptions.orEmpty()
+    val wheelState = remember(options.size) { SpinWheelState(options.size) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(state) {
+        handleSpinTheWheelState(state, scope, wheelState, onError) { option, spun ->
+            spun.spinResult?.let { onSpinEnd(option, it) }
+        }
+    }
+    Column(
+        Modifier.fillMaxSize().background(PawnsTheme.colors.background).padding(PawnsTheme.dimens.contentPadding),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            PawnsButtonText(stringResource(R.string.common_close), onClose)
+            Box(Modifier.weight(1f))
+            Row(Modifier.clickableThrottled(onClick = onGemsClick), verticalAlignment = Alignment.CenterVertically) {
+                PawnsButtonGems(amount = state.gems, enabled = true)
+            }
+        }
+        Box(Modifier.weight(1f), contentAlignment = Alignment.Center) {
+            WheelSections(options, wheelState)
+        }
+        PawnsButtonPrimary(
+            text = stringResource(R.string.quests_rewards_wheel_spin),
+            onClick = { onSpinStart(true) },
+            modifier = Modifier.fillMaxWidth(),
+            enabled = state.isSpinEnabled,
+            isLoading = state.isLoadingSpinning,
+        )
+    }
+}
+
+/** The wheel: one coloured section per option, each with its text, turned by [wheelState]. */
+@Composable
+private fun WheelSections(options: List<WheelRewardOption>, wheelState: SpinWheelState) {
+    val colors = listOf(PawnsTheme.colors.primary, PawnsTheme.colors.surface)
+    val sweep = 360f / options.size.coerceAtLeast(1)
+    Box(Modifier.size(280.dp).rotate(wheelState.rotation.value), contentAlignment = Alignment.Center) {
+        Canvas(Modifier.fillMaxSize()) {
+            options.indices.forEach { i ->
+                drawArc(colors[i % colors.size], -90f - sweep / 2 + i * sweep, sweep, useCenter = true)
+            }
+        }
+        options.forEachIndexed { i, option ->
+            Box(Modifier.fillMaxSize().rotate(i * sweep), contentAlignment = Alignment.TopCenter) {
+                PawnsText(option.text.orEmpty(), Modifier.padding(top = 24.dp), style = PawnsTheme.typography.label)
+            }
+        }
+    }
+}
+
+/** The won reward (the claim's texts and image), closed by its button. */
+@Composable
+internal fun SpinTheWheelSheetContent(spinResult: PendingSpin, vm: SpinTheWheelViewModel, onDismiss: () -> Unit) {
+    GeneralFullscreenDialogScreen(
+        dismiss = onDismiss,
+        upperTitle = spinResult.upperTitle,
+        title = spinResult.title,
+        message = spinResult.description,
+        image = spinResult.image?.imageUrl()?.let { PawnsImageSource.Url(it) },
+        // The claim's button text, else Close; a button without an action closes the sheet.
+        positiveButton = PawnsButtonSource.Primary(
+            spinResult.button?.text?.let { DialogText.Text(it) } ?: DialogText.Resource(R.string.common_close)
+        ),
+    )
+}
