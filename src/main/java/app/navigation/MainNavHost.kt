@@ -25,6 +25,11 @@ import com.galdavex.android.ui.main.profile.settings.preferences.language.Langua
 import com.galdavex.android.ui.main.profile.settings.preferences.preferencesDestination
 import com.galdavex.android.ui.main.profile.settings.support.SupportScreenContent
 import com.galdavex.android.ui.main.rewards.RewardsNavContent
+import com.galdavex.android.navigator.ScreenViewOnResume
+import com.galdavex.android.ui.main.rewards.gems.GemsScreenAnalytics
+import com.galdavex.android.ui.main.rewards.gems.GemsScreenDestination
+import com.galdavex.android.ui.main.rewards.spinthewheel.SpinTheWheelNavContent
+import com.galdavex.android.ui.main.rewards.spinthewheel.TrackScreenView
 import com.galdavex.android.ui.main.surveys.fill.SurveyFillScreen
 import com.galdavex.android.ui.main.surveys.surveysEntry
 import com.galdavex.android.ui.main.verify.email.VerifyEmailNavContent
@@ -77,6 +82,9 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
                 payoutMethodsRoute()
                 navComposable<Screen.Payout> { entry -> PayoutScreenContent(entry) }
                 navComposable<Screen.EditBitcoin>(content = EditBitcoinScreenContent)
+                // games: the gems (points) screen and the wheel
+                navComposable<Screen.Gems> { entry -> ScreenViewOnResume(entry, ::GemsScreenAnalytics); GemsScreenDestination(entry) }
+                navComposable<Screen.SpinTheWheel> { entry -> ScreenViewOnResume(entry, ::TrackScreenView); SpinTheWheelNavContent().Content(this, entry) }
             }
         }
     }

@@ -55,9 +55,9 @@ internal fun signIn(
 internal val acceptAgreements: suspend (HttpClient, LoginResponse) -> Unit = { client, _ -> PawnsApiImpl(client).agreeToAgreements() }
 
 /**
- * A signed-in user's app start (with [then] run after the login, as in [signIn]): [signIn], MainActivity set up, and the app start (where the splash
+ * A signed-in user's app start: [signIn], MainActivity set up, and the app start (where the splash
  * hands over) on the start tab, asked again while the splash's own hand-over (to Agreements when it
- * read no session in time) may still come after it.
+ * read no session in time) may still come after it. [then] runs with the signed-in client first.
  */
 internal fun startSignedIn(
     app: App,
