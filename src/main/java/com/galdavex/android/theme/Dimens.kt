@@ -62,6 +62,7 @@ object Dimens {
     val listItemSpacing: Dp = 16.dp
     val lockBadgeSize: Dp = 24.dp
     val m: Dp = 12.dp
+    val s: Dp = 8.dp
     val medium: Dp = 12.dp
     val mediumSpacing: Dp = 12.dp
     val messageGap: Dp = 8.dp
