@@ -56,6 +56,13 @@ class PawnsColors(
     val onSurface: Color get() = onBackground
     val cardBackground: Color get() = surface
     val shortcutBack: Color get() = surface
+    val contentPrimary: Color get() = onBackground
+    val progressFill: Color get() = primary
+    val progressTrack: Color get() = border
+    val progressBarBorder: Color get() = border
+    val progressBarColor: Color get() = primary
+    val progressBarContainer: Color get() = surface
+    val progressBarText: Color get() = onBackground
     val surfaceDefault: Color get() = surface
     val inputBackground: Color get() = surface
     val gradientStart: Color get() = primary

@@ -49,6 +49,7 @@ class PawnsTypography(customColors: PawnsColors) {
     val buttonExtraSmallStyle: TextStyle = bodySmall.copy(fontWeight = FontWeight.SemiBold)
     val smallExtra: TextStyle = bodySmall
     val smallExtraBold: TextStyle = bodySmall.copy(fontWeight = FontWeight.ExtraBold)
+    val captionBold: TextStyle = caption.copy(fontWeight = FontWeight.Bold)
     val subheading: TextStyle = h4
     val headlineLarge: TextStyle = h1
     val headlineMedium: TextStyle = headline

@@ -207,6 +207,12 @@ class BackendStub(config: Config = Config()) {
                     }
                 })
             }
+            at("GET", "v2", "promotions", "current") -> {
+                user(call)
+                val promo = config.promotions.firstOrNull { it.type == call.query["type"]?.lowercase() }
+                    ?: throw ApiError(404, "unknown", "No current promotion.")
+                ok(buildJsonObject { put("data", config.promo(promo)) })
+            }
             at("POST", "v1", "app-shortcuts", "*", "close") -> {
                 store.closeShortcut(user(call), p[2].toIntOrNull() ?: throw ApiError(404, "unknown", "Shortcut not found."))
                 noContent()

@@ -23,6 +23,9 @@ class PayoutMethodConfig(
 
 class ShortcutConfig(val id: Int, val type: String, val title: String, val description: String, val deeplink: String)
 
+/** The current promotion of a grid type: its banner and the details a tap on it shows. */
+class PromoConfig(val id: String, val type: String, val title: String, val body: String, val detailsHeadline: String, val detailsBody: String)
+
 class SurveyConfig(val id: String, val type: String, val provider: String, val amount: Double, val minutes: Int, val rating: Int)
 
 class CountryConfig(val id: Int, val iso: String, val iso3: String, val name: String)
@@ -67,6 +70,9 @@ data class Config(
     val shortcuts: List<ShortcutConfig> = listOf(
         ShortcutConfig(1, "surveys", "Start a survey", "Take a survey now", "https://dashboard.rewards.example/shortcut/start-survey"),
         ShortcutConfig(2, "offers", "Invite friends", "Earn with your friends", "https://dashboard.rewards.example/shortcut/invite-friends"),
+    ),
+    val promotions: List<PromoConfig> = listOf(
+        PromoConfig("promo-1", "surveys", "Double rewards week", "Every survey pays twice", "Double rewards", "Until Sunday every survey pays twice."),
     ),
     val startingGems: Int = 0,
     val wheels: List<WheelConfig> = listOf(
@@ -166,7 +172,7 @@ data class Config(
     /** Sections of the grid for one tab; null for an unknown grid type. */
     fun grid(type: String): JsonObject? {
         val items = when (type.lowercase()) {
-            "surveys" -> listOf("shortcuts" to null, "embedded_message" to null, "surveys" to "Surveys")
+            "surveys" -> listOf("promo" to null, "shortcuts" to null, "embedded_message" to null, "surveys" to "Surveys")
             "offers" -> listOf("shortcuts" to null, "offerwalls" to "Offerwalls", "offers_available" to "Offers")
             else -> return null
         }
@@ -194,6 +200,18 @@ data class Config(
         put("close_type", "BUTTON")
         put("deeplink", s.deeplink)
         putJsonObject("button") { put("text", "Open") }
+    }
+
+    fun promo(p: PromoConfig) = buildJsonObject {
+        put("id", p.id)
+        putJsonObject("banner") {
+            put("title", p.title)
+            put("body", p.body)
+        }
+        putJsonObject("details") {
+            put("headline", p.detailsHeadline)
+            put("body", p.detailsBody)
+        }
     }
 
     fun survey(s: SurveyConfig) = buildJsonObject {

@@ -17,10 +17,10 @@ import com.galdavex.android.R
 import com.galdavex.android.dto.promo.Promo
 import com.galdavex.android.dto.promo.PromoTime
 import com.galdavex.android.extensions.animatedBorderBrush
-import com.galdavex.android.extensions.toColor
 import com.galdavex.android.widget.StyledCardButton
-import kotlin.jvm.internal.f_2
-import palette.DefaultColors
+import com.galdavex.android.dto.resolveColorValue
+import com.galdavex.android.theme.LocalPawnsColors
+import androidx.compose.ui.graphics.Color
 import com.galdavex.android.theme.PawnsShapes as AppShapes
 import com.galdavex.android.theme.LocalDimensions as LocalDimens
 
@@ -30,32 +30,32 @@ fun LazyItemScope.promoItem(
     highlighted: Boolean,
     onClick: (Promo) -> Unit
 ) {
-    // A null promo never draws a banner. Debug builds call checkNotInDebugMode, release builds
-    // show an empty placeholder, and the early return skips the rest.
+    // A null promo never draws a banner. With grid titles shown it draws its title, otherwise an
+    // empty placeholder, and the early return skips the rest.
     if (promo == null) {
-        if (LocalDebugMode.current) {
-            checkNotInDebugMode("Promo")
+        if (LocalShowGridTitles.current) {
+            GridTitle("Promo")
         } else {
-            EmptyGridItem()
+            spacerItem()
         }
         return
     }
     val time = promo.time
-    val progressBar = promo.progressBar
+    val progressBar = promo.progress
     val banner = promo.banner
-    // Each banner colour falls back to its DefaultColors entry when the banner leaves it null.
+    // Each banner colour falls back to its theme entry when the banner leaves it null.
     val borderColor =
-        banner.borderColor?.let { toColor(f_2.t(it)) } ?: DefaultColors.progressBarBorder
+        banner.borderColor?.let { resolveColorValue(it) } ?: LocalPawnsColors.current.progressBarBorder
     val borderAccentColor =
-        banner.borderAccentColor?.let { toColor(f_2.t(it)) } ?: DefaultColors.progressBarColor
+        banner.borderAccentColor?.let { resolveColorValue(it) } ?: LocalPawnsColors.current.progressBarColor
     val containerColor =
-        banner.backgroundColor?.let { toColor(f_2.t(it)) } ?: DefaultColors.progressBarContainer
+        banner.backgroundColor?.let { resolveColorValue(it) } ?: LocalPawnsColors.current.progressBarContainer
     val textColor =
-        banner.textColor?.let { toColor(f_2.t(it)) } ?: DefaultColors.progressBarText
+        banner.textColor?.let { resolveColorValue(it) } ?: LocalPawnsColors.current.progressBarText
     // completedColor has no fallback, so it stays null when the progress bar or its colour is
     // absent.
     val completedColor =
-        progressBar?.completedColor?.let { toColor(f_2.t(it)) }
+        progressBar?.completedColor?.let { resolveColorValue(it) }
     // This needs both time and progressBar, plus at least one non-blank top label.
     val hasCurrent =
         time != null && progressBar != null &&
@@ -92,13 +92,13 @@ fun LazyItemScope.promoItem(
     ) {
         PromoBannerContent(
             promo = promo,
-            hasCurrent = hasCurrent,
-            stepIndicatorLabel = stepIndicatorLabel,
+            highlighted = hasCurrent,
+            label = stepIndicatorLabel,
             textColor = textColor,
-            progressBarFillColor = borderAccentColor,
-            backgroundBorderColor = borderColor,
-            backgroundColor = containerColor,
-            completedColor = completedColor
+            trackColor = borderAccentColor,
+            accentColor = borderColor,
+            highlightColor = containerColor,
+            progressColor = completedColor
         )
     }
 }
@@ -106,10 +106,10 @@ fun LazyItemScope.promoItem(
 @Composable
 fun PromoTimeProgress(
     time: PromoTime,
-    offerLabel: Long,
-    offerEndsLabel: Long,
-    animationPeriod: Long,
-    delayTime: Long
+    offerLabel: Color,
+    offerEndsLabel: Color,
+    animationPeriod: Color,
+    delayTime: Color
 ) {
     // This is the fraction of time left, e.g. 30 left of 120 total gives 0.25. A zero total yields
     // 0 instead of dividing by zero.
@@ -129,15 +129,15 @@ fun PromoTimeProgress(
         border = BorderStroke(
             width = 2.dp,
             brush = Brush.animatedBorderBrush(
-                animationPeriod = animationPeriod,
-                delayTime = delayTime
+                color1 = animationPeriod,
+                color2 = delayTime
             )
         )
     ) {
-        PromoOfferContent(
-            offerLabel = offerLabel,
+        PromoTimeRow(
+            backgroundColor = offerLabel,
             time = time,
-            offerEndsLabel = offerEndsLabel
+            contentColor = offerEndsLabel
         )
     }
 }

@@ -25,53 +25,51 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 
 import com.galdavex.android.R
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.promo.Promo
 import com.galdavex.android.dto.promo.PromoProgressStyle
-import com.galdavex.android.widget.AppImage
-import com.galdavex.android.widget.AppProgressBar
-import com.galdavex.android.widget.AppText
-import com.galdavex.android.widget.FillSpacer
-import com.galdavex.android.widget.HorizontalSpacer
+import com.galdavex.android.widget.PawnsImage as AppImage
+import com.galdavex.android.widget.LinearProgressBar as AppProgressBar
+import com.galdavex.android.widget.PawnsText as AppText
+import com.galdavex.android.widget.Gap as HorizontalSpacer
+import com.galdavex.android.widget.GapWeight
 
-import e0.b0_2
+import androidx.compose.foundation.layout.ColumnScope
 
-import imageutil.resolveImageUrl
+import com.galdavex.android.extensions.imageUrl
 
-import palette.LocalAppColors
+import com.galdavex.android.theme.LocalPawnsColors as LocalAppColors
 
 import com.galdavex.android.theme.PawnsShapes as AppShapes
 import com.galdavex.android.theme.LocalTextStyles as LocalAppTypography
 import com.galdavex.android.theme.LocalDimensions as LocalDimens
 
-import themeutil.colors
-import themeutil.dimens
-import themeutil.typography
+import com.galdavex.android.theme.PawnsTheme
 
-import unitutil.pxToDp
+import com.galdavex.android.extensions.toDp
 
 /**
  * Composable content block that lays out a promo banner: title and body with an optional image, an
- * optional progress section, and a countdown when the promo has a time. The b0_2 scope argument is
- * not read.
+ * optional progress section, and a countdown when the promo has a time. The column scope is not
+ * read.
  */
-class PromoBannerContent(
-    val promo: Promo,
-    val highlighted: Boolean,
-    val label: String?,
-    val textColor: Color,
-    val trackColor: Color,
-    val accentColor: Color,
-    val highlightColor: Color,
-    val progressColor: Color?,
-) : @Composable (b0_2) -> Unit {
-    @Composable
-    override fun invoke(scope: b0_2) {
+@Composable
+fun ColumnScope.PromoBannerContent(
+    promo: Promo,
+    highlighted: Boolean,
+    label: String?,
+    textColor: Color,
+    trackColor: Color,
+    accentColor: Color,
+    highlightColor: Color,
+    progressColor: Color?,
+) {
         val time = promo.time
         val banner = promo.banner
-        val progressBar = promo.progressBar
+        val progressBar = promo.progress
 
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -82,15 +80,15 @@ class PromoBannerContent(
                 AppText(
                     text = banner.title ?: "",
                     color = textColor,
-                    style = typography().heading,
+                    style = PawnsTheme.typography.heading,
                 )
 
-                val body = banner.body
+                val body = banner.description
                 if (body != null) {
                     AppText(
                         text = body,
                         color = textColor,
-                        style = typography().body,
+                        style = PawnsTheme.typography.body,
                     )
                 }
             }
@@ -101,7 +99,7 @@ class PromoBannerContent(
             if (image != null) {
                 AppImage(
                     Modifier.padding(start = LocalDimens.current.paddingMedium).size(56.dp),
-                    PawnsImageSource.Url(resolveImageUrl(image)),
+                    PawnsImageSource.Url(image.imageUrl()),
                 )
             }
         }
@@ -116,17 +114,17 @@ class PromoBannerContent(
                     AppText(
                         text = progressBar.topStartLabel ?: "",
                         color = textColor,
-                        style = typography().caption,
+                        style = PawnsTheme.typography.caption,
                         softWrap = true,
                     )
 
                     // Pushes the end label to the far edge of the row.
-                    FillSpacer(0.dp)
+                    GapWeight()
 
                     AppText(
                         text = progressBar.topEndLabel ?: "",
                         color = textColor,
-                        style = typography().caption,
+                        style = PawnsTheme.typography.caption,
                         softWrap = true,
                     )
                 }
@@ -146,16 +144,16 @@ class PromoBannerContent(
                     Box(
                         modifier = (if (time == null) paddedModifier.then(Modifier.alpha(0.4f)) else paddedModifier)
                             .fillMaxWidth()
-                            .height(dimens().progressBarHeight)
-                            .border(1.dp, colors().contentPrimary, AppShapes.rounded)
+                            .height(PawnsTheme.dimens.progressBarHeight)
+                            .border(1.dp, PawnsTheme.colors.contentPrimary, AppShapes.rounded)
                             .clip(AppShapes.rounded),
                         contentAlignment = Alignment.Center,
                     ) {
                         AppProgressBar(
-                            progress = progressBar.ratio.coerceIn(0.0, 1.0).toFloat(),
+                            progress = progressBar.percentage.coerceIn(0.0, 1.0).toFloat(),
                             modifier = Modifier.fillMaxSize(),
-                            color = progressColor ?: colors().progressFill,
-                            trackColor = colors().progressTrack,
+                            color = progressColor ?: PawnsTheme.colors.progressFill,
+                            trackColor = PawnsTheme.colors.progressTrack,
                         )
 
                         // The "current / required" text appears only when both values are
@@ -163,15 +161,15 @@ class PromoBannerContent(
                         if (progressBar.current.isNotBlank() && progressBar.required.isNotBlank()) {
                             Text(
                                 text = "${progressBar.current} / ${progressBar.required}",
-                                color = colors().contentPrimary,
+                                color = PawnsTheme.colors.contentPrimary,
                                 textAlign = TextAlign.Center,
-                                style = typography().caption,
+                                style = PawnsTheme.typography.caption,
                             )
                         }
                     }
                 }
 
-                PromoProgressStyle.STEPS -> {
+                PromoProgressStyle.BUBBLE -> {
                     // A current or required value that is not an integer counts as 0. A total of 0
                     // or below hides the segments entirely.
                     val current = try {
@@ -191,7 +189,7 @@ class PromoBannerContent(
                         // sized from a width of 0. The width that onSizeChanged writes triggers
                         // another composition with the real size.
                         val measuredWidth = remember { mutableIntStateOf(0) }
-                        val availableWidth = pxToDp(measuredWidth.intValue)
+                        val availableWidth = measuredWidth.intValue.toDp()
                         val spacing = LocalDimens.current.segmentSpacing
                         // Segments share the measured row width, capped at the bar height
                         val fittedSize = (availableWidth - spacing * (total - 1)) / total
@@ -249,7 +247,7 @@ class PromoBannerContent(
                     }
                 }
 
-                PromoProgressStyle.DOTS -> {
+                PromoProgressStyle.TROLLEY -> {
                     // A value that is not an integer counts as 0, and a total of 0 or below draws
                     // nothing.
                     val current = try {
@@ -308,20 +306,20 @@ class PromoBannerContent(
             // This row sits inside the progress block, so the label parameter is shown only when
             // the promo has a progress bar. It needs either the bottom label or the label to be
             // non-blank.
-            if (!progressBar.bottomLabel.isNullOrBlank() || !label.isNullOrBlank()) {
+            if (!progressBar.bottomStartLabel.isNullOrBlank() || !label.isNullOrBlank()) {
                 Row(
                     modifier = Modifier.padding(top = LocalDimens.current.paddingMedium).fillMaxWidth(),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     AppText(
-                        text = progressBar.bottomLabel ?: "",
+                        text = progressBar.bottomStartLabel ?: "",
                         color = textColor,
                         style = LocalAppTypography.current.captionBold,
                         softWrap = true,
                     )
 
                     // Keeps the bottom label at the start and the label at the end.
-                    FillSpacer(0.dp)
+                    GapWeight()
 
                     AppText(
                         text = label ?: "",
@@ -336,7 +334,6 @@ class PromoBannerContent(
         // The counter appears only when the promo has a time. Without one, the progress above is
         // dimmed instead.
         if (time != null) {
-            Counter(time, textColor, trackColor, accentColor, highlightColor)
+            PromoTimeProgress(time, textColor, trackColor, accentColor, highlightColor)
         }
-    }
 }

@@ -6,20 +6,23 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.galdavex.android.dto.grid.GridItem
 import com.galdavex.android.dto.grid.GridItemType
+import com.galdavex.android.dto.promo.Promo
 import com.galdavex.android.dto.shortcuts.Shortcut
 import com.galdavex.android.dto.surveys.Survey
 import com.galdavex.android.theme.LocalDimensions
 import com.galdavex.android.ui.main.surveys.layout.SurveyGridItem
 import com.galdavex.android.ui.main.surveys.layout.SurveyGridSkeleton
+import com.galdavex.android.widget.grid.promoItem
 import com.galdavex.android.widget.grid.shortcutsPager
 
 /**
  * One grid cell, chosen by the item's type (SurveysGridItemContent.java's switch, in Kotlin because
  * its widgets take Dp values). The surveys cell shows the slice of the survey list this item holds:
- * a skeleton while the first list loads, then the cards. The shortcuts cell is widget/grid's pager
- * of the surveys' shortcuts (close and click go to the shortcuts view model). The other types'
- * widgets (maintenance, update, promo, referral claim, embedded message) live in widget/grid's
- * GridItemKt, which is not in the build yet; until it is they draw nothing here.
+ * a skeleton while the first list loads, then the cards. The promo cell is widget/grid's banner of
+ * the surveys' promo (moving while it loads), the shortcuts cell its pager of the surveys'
+ * shortcuts (close and click go to the shortcuts view model). The other types' widgets
+ * (maintenance, update, referral claim in widget/grid's GridItemKt, embedded message) are not in
+ * the build yet; until they are they draw nothing here.
  */
 @Composable
 internal fun LazyItemScope.SurveysGridItemContent(
@@ -28,6 +31,9 @@ internal fun LazyItemScope.SurveysGridItemContent(
     state: SurveysScreenState,
     onSurveyClick: (Survey) -> Unit,
     onSurveyImpression: (Survey) -> Unit,
+    promo: Promo?,
+    isPromoLoading: Boolean,
+    onPromoClick: (Promo) -> Unit,
     shortcuts: List<Shortcut>?,
     onShortcutCloseClick: (Shortcut) -> Unit,
     onShortcutClick: (Shortcut) -> Unit,
@@ -54,6 +60,8 @@ internal fun LazyItemScope.SurveysGridItemContent(
                 )
             }
         }
+
+        GridItemType.PROMO -> promoItem(promo, isPromoLoading, onPromoClick)
 
         GridItemType.SHORTCUTS -> shortcutsPager(shortcuts, onShortcutCloseClick, onShortcutClick)
 

@@ -1,6 +1,7 @@
 package com.galdavex.android.ui.main.surveys
 
 import androidx.compose.foundation.lazy.LazyListScope
+import com.galdavex.android.dto.promo.Promo
 import com.galdavex.android.dto.shortcuts.Shortcut
 import com.galdavex.android.dto.surveys.Survey
 
@@ -12,6 +13,9 @@ internal class SurveysLazyListContent(
     private val state: SurveysScreenState,
     private val onSurveyClick: (Survey) -> Unit,
     private val onSurveyImpression: (Survey) -> Unit,
+    private val promo: Promo?,
+    private val isPromoLoading: Boolean,
+    private val onPromoClick: (Promo) -> Unit,
     private val shortcuts: List<Shortcut>?,
     private val onShortcutCloseClick: (Shortcut) -> Unit,
     private val onShortcutClick: (Shortcut) -> Unit,
@@ -39,6 +43,9 @@ internal class SurveysLazyListContent(
                 state = state,
                 onSurveyClick = onSurveyClick,
                 onSurveyImpression = onSurveyImpression,
+                promo = promo,
+                isPromoLoading = isPromoLoading,
+                onPromoClick = onPromoClick,
                 shortcuts = shortcuts,
                 onShortcutCloseClick = onShortcutCloseClick,
                 onShortcutClick = onShortcutClick,

@@ -55,6 +55,7 @@ internal val surveysEntry: @Composable AnimatedContentScope.(NavBackStackEntry) 
         val shortcutsViewModel: ShortcutsViewModel = hiltViewModel(homeEntry)
         val embeddedMessagesViewModel: EmbeddedMessagesViewModel = hiltViewModel(homeEntry)
         val stateShortcuts = shortcutsViewModel.state.collectAsState(Dispatchers.Main.immediate)
+        val statePromo = promoViewModel.state.collectAsState(Dispatchers.Main.immediate)
         val locationPermission = rememberPermissionState(Manifest.permission.ACCESS_COARSE_LOCATION)
         val scope = rememberCoroutineScope()
         val context = LocalContext.current
@@ -76,6 +77,9 @@ internal val surveysEntry: @Composable AnimatedContentScope.(NavBackStackEntry) 
             state = stateSurveys.value,
             onSurveyClick = onSurveyClick,
             onSurveyImpression = { survey -> impressions.onSurveyImpressionClick(survey.hash) },
+            promo = statePromo.value.promoForSurveys,
+            isPromoLoading = statePromo.value.isLoadingForSurveys,
+            onPromoClick = promoViewModel::onPromoCardClick,
             shortcuts = stateShortcuts.value.shortcutsForSurveys,
             onShortcutCloseClick = { shortcut -> shortcutsViewModel.onShortcutCloseClick(shortcut.id) },
             onShortcutClick = shortcutsViewModel::onShortcutClick,

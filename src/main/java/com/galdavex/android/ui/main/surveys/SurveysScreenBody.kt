@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.Modifier
+import com.galdavex.android.dto.promo.Promo
 import com.galdavex.android.dto.shortcuts.Shortcut
 import com.galdavex.android.dto.surveys.Survey
 import com.galdavex.android.widget.PawnsScreenLazy
@@ -21,12 +22,18 @@ internal fun SurveysScreenBody(
     state: SurveysScreenState,
     onSurveyClick: (Survey) -> Unit,
     onSurveyImpression: (Survey) -> Unit,
+    promo: Promo?,
+    isPromoLoading: Boolean,
+    onPromoClick: (Promo) -> Unit,
     shortcuts: List<Shortcut>?,
     onShortcutCloseClick: (Shortcut) -> Unit,
     onShortcutClick: (Shortcut) -> Unit,
 ) {
-    val content = remember(state, onSurveyClick, onSurveyImpression, shortcuts, onShortcutCloseClick, onShortcutClick) {
-        SurveysLazyListContent(state, onSurveyClick, onSurveyImpression, shortcuts, onShortcutCloseClick, onShortcutClick)
+    val content = remember(state, onSurveyClick, onSurveyImpression, promo, isPromoLoading, onPromoClick, shortcuts, onShortcutCloseClick, onShortcutClick) {
+        SurveysLazyListContent(
+            state, onSurveyClick, onSurveyImpression, promo, isPromoLoading, onPromoClick,
+            shortcuts, onShortcutCloseClick, onShortcutClick,
+        )
     }
     PawnsScreenLazy(
         modifier = Modifier.testTag("SurveysList"),

@@ -3,6 +3,7 @@ package com.galdavex.android.ui.main.surveys
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
@@ -21,11 +22,12 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.BackendStub
 
 /**
- * The Surveys tab's shortcuts cell: the stand-in's grid holds a shortcuts item, so its surveys
- * shortcut is drawn; the card's close icon removes it and closes it at the stand-in.
+ * The Surveys tab's non-survey cells served by the stand-in's grid: the promo banner, whose tap
+ * shows its details, and the surveys shortcut, whose close icon removes it and closes it at the
+ * stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-class SurveysShortcutCellTest {
+class SurveysGridCellsTest {
     companion object {
         private val stub = BackendStub()
 
@@ -51,9 +53,14 @@ class SurveysShortcutCellTest {
     fun device() = RobolectricDevice.prepare()
 
     @Test
-    fun theShortcutIsShownAndItsCloseReachesTheStandIn() {
+    fun thePromoOpensItsDetailsAndTheShortcutCloseReachesTheStandIn() {
         val app = ApplicationProvider.getApplicationContext<App>()
         startSignedIn(app, "shortcut@example.com")
+        awaitText("Double rewards week")
+        compose.onNodeWithText("Double rewards week").performClick()
+        awaitText("Until Sunday every survey pays twice.")
+        compose.onNodeWithText("Close").performClick()
+
         idleUntil("shortcut shown") {
             compose.onAllNodesWithText("Start a survey").fetchSemanticsNodes().isNotEmpty()
         }
@@ -65,5 +72,9 @@ class SurveysShortcutCellTest {
         }
 
         Robolectric.flushForegroundThreadScheduler()
+    }
+
+    private fun awaitText(text: String) = idleUntil("text $text") {
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
 }
