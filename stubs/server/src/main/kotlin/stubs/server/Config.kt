@@ -71,9 +71,8 @@ data class Config(
         ShortcutConfig(1, "surveys", "Start a survey", "Take a survey now", "https://dashboard.rewards.example/shortcut/start-survey"),
         ShortcutConfig(2, "offers", "Invite friends", "Earn with your friends", "https://dashboard.rewards.example/shortcut/invite-friends"),
     ),
-    val promotions: List<PromoConfig> = listOf(
-        PromoConfig("promo-1", "surveys", "Double rewards week", "Every survey pays twice", "Double rewards", "Until Sunday every survey pays twice."),
-    ),
+    /** None by default; a tab's grid starts with a promo item while it has one. */
+    val promotions: List<PromoConfig> = emptyList(),
     val startingGems: Int = 0,
     val wheels: List<WheelConfig> = listOf(
         WheelConfig(1, "TIME", 0, 24 * 60 * 60, WHEEL_OPTIONS),
@@ -176,10 +175,10 @@ data class Config(
     /** Sections of the grid for one tab; null for an unknown grid type. */
     fun grid(type: String): JsonObject? {
         val items = when (type.lowercase()) {
-            "surveys" -> listOf("promo" to null, "shortcuts" to null, "embedded_message" to null, "surveys" to "Surveys")
+            "surveys" -> listOf("shortcuts" to null, "embedded_message" to null, "surveys" to "Surveys")
             "offers" -> listOf("shortcuts" to null, "offerwalls" to "Offerwalls", "offers_available" to "Offers")
             else -> return null
-        }
+        }.let { if (promotions.any { p -> p.type == type.lowercase() }) listOf("promo" to null) + it else it }
         return buildJsonObject {
             putJsonArray("data") {
                 add(buildJsonObject {

@@ -20,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.BackendStub
+import stubs.server.Config
+import stubs.server.PromoConfig
 
 /**
  * The Surveys tab's non-survey cells served by the stand-in's grid: the promo banner, whose tap
@@ -29,7 +31,13 @@ import stubs.server.BackendStub
 @RunWith(RobolectricTestRunner::class)
 class SurveysGridCellsTest {
     companion object {
-        private val stub = BackendStub()
+        private val stub = BackendStub(
+            Config(
+                promotions = listOf(
+                    PromoConfig("promo-1", "surveys", "Double rewards week", "Every survey pays twice", "Double rewards", "Until Sunday every survey pays twice."),
+                ),
+            ),
+        )
 
         // Set before the app builds its API client.
         @JvmStatic
