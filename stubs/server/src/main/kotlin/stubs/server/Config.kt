@@ -23,6 +23,9 @@ class PayoutMethodConfig(
 
 class ShortcutConfig(val id: Int, val type: String, val title: String, val description: String, val deeplink: String)
 
+/** The current promotion of a grid type: its banner and the details a tap on it shows. */
+class PromoConfig(val id: String, val type: String, val title: String, val body: String, val detailsHeadline: String, val detailsBody: String)
+
 class SurveyConfig(val id: String, val type: String, val provider: String, val amount: Double, val minutes: Int, val rating: Int)
 
 class CountryConfig(val id: Int, val iso: String, val iso3: String, val name: String)
@@ -68,6 +71,8 @@ data class Config(
         ShortcutConfig(1, "surveys", "Start a survey", "Take a survey now", "https://dashboard.rewards.example/shortcut/start-survey"),
         ShortcutConfig(2, "offers", "Invite friends", "Earn with your friends", "https://dashboard.rewards.example/shortcut/invite-friends"),
     ),
+    /** None by default; a tab's grid starts with a promo item while it has one. */
+    val promotions: List<PromoConfig> = emptyList(),
     val startingGems: Int = 0,
     val wheels: List<WheelConfig> = listOf(
         WheelConfig(1, "TIME", 0, 24 * 60 * 60, WHEEL_OPTIONS),
@@ -173,7 +178,7 @@ data class Config(
             "surveys" -> listOf("shortcuts" to null, "embedded_message" to null, "surveys" to "Surveys")
             "offers" -> listOf("shortcuts" to null, "offerwalls" to "Offerwalls", "offers_available" to "Offers")
             else -> return null
-        }
+        }.let { if (promotions.any { p -> p.type == type.lowercase() }) listOf("promo" to null) + it else it }
         return buildJsonObject {
             putJsonArray("data") {
                 add(buildJsonObject {
@@ -198,6 +203,18 @@ data class Config(
         put("close_type", "BUTTON")
         put("deeplink", s.deeplink)
         putJsonObject("button") { put("text", "Open") }
+    }
+
+    fun promo(p: PromoConfig) = buildJsonObject {
+        put("id", p.id)
+        putJsonObject("banner") {
+            put("title", p.title)
+            put("body", p.body)
+        }
+        putJsonObject("details") {
+            put("headline", p.detailsHeadline)
+            put("body", p.detailsBody)
+        }
     }
 
     fun survey(s: SurveyConfig) = buildJsonObject {
