@@ -15,6 +15,10 @@ import com.galdavex.android.ui.authentication.forgotpassword.ForgotPasswordNavCo
 import com.galdavex.android.ui.main.balance.balanceNavComposable
 import com.galdavex.android.ui.main.community.CommunityNavigation
 import com.galdavex.android.ui.main.profile.ProfileNavContent
+import com.galdavex.android.ui.main.profile.achievement.achievementsScreen
+import com.galdavex.android.ui.main.profile.avatar.AvatarNavContent
+import com.galdavex.android.ui.main.profile.nickname.NicknameScreenDestination
+import com.galdavex.android.ui.main.profile.profiling.ProfilingDetailsDestination
 import com.galdavex.android.ui.main.profile.coupon.EditPayoneerNavDestination
 import com.galdavex.android.ui.main.rewards.RewardsNavContent
 import com.galdavex.android.ui.main.surveys.fill.SurveyFillScreen
@@ -60,6 +64,11 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
                 navComposable<Screen.Coupon>(content = EditPayoneerNavDestination)
                 navComposable<Screen.Qualification>(content = QualificationScreenRoute)
                 navComposable<Screen.Balance>(content = balanceNavComposable)
+                // The profile's sub-screens (profile part).
+                achievementsScreen()
+                navComposable<Screen.Nickname> { entry -> NicknameScreenDestination(this, entry) }
+                navComposable<Screen.Avatar> { entry -> with(AvatarNavContent) { Content(entry) } }
+                navComposable<Screen.ProfilingDetails> { entry -> ProfilingDetailsDestination.Content(this, entry) }
             }
         }
     }

@@ -25,3 +25,6 @@ object AppConstants {
     /** URL endings of the documents the web view offers to download. */
     val pdfExtensions: List<String> = listOf(".pdf")
 }
+
+/** The widest the content of a screen gets on large displays. */
+val MaxContentWidth: androidx.compose.ui.unit.Dp = androidx.compose.ui.unit.Dp(600f)

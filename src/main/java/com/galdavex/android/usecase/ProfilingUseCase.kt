@@ -25,7 +25,7 @@ internal class ProfilingUseCase(
     /**
      * The hash is sent as userHash alongside the answers.
      */
-    suspend fun sendAnswers(hash: String, answers: List<ProfilingAnswer>) = withContext(dispatcher) {
+    suspend fun sendAnswers(hash: String?, answers: List<ProfilingAnswer>) = withContext(dispatcher) {
         pawnsApi.sendProfilingAnswers(ProfilingAnswerRequest(hash = hash, answers = answers))
     }
 }

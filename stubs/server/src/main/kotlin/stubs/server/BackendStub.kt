@@ -56,6 +56,15 @@ class BackendStub(config: Config = Config()) {
     /** The "where did you hear about us" option [email] sent, or null. */
     fun source(email: String): String? = store.userByEmail(email)?.let { synchronized(it) { it.source } }
 
+    /** The nickname [email] has now. */
+    fun nickname(email: String): String? = store.userByEmail(email)?.let { synchronized(it) { it.nickname } }
+
+    /** The answers [email] gave to the profile questionnaire, by question id. */
+    fun profileAnswers(email: String): Map<String, String>? = store.userByEmail(email)?.let { synchronized(it) { it.profileAnswers.toMap() } }
+
+    /** The avatar [email] saved: face and hairstyle part ids. */
+    fun avatar(email: String): Pair<Int?, Int?>? = store.userByEmail(email)?.let { synchronized(it) { it.avatarFace to it.avatarHairstyle } }
+
     /** The verification link last mailed to [email], until it is followed, or null. */
     fun sentEmailVerifyLink(email: String): EmailVerifyLink? = store.userByEmail(email)?.let { synchronized(it) { it.emailVerifyLink } }
 
@@ -481,8 +490,10 @@ class BackendStub(config: Config = Config()) {
                 })
             }
 
-            // the profile's achievements: the stand-in awards none
-            at("GET", "v1", "users", "me", "achievements") -> user(call).let { ok(buildJsonObject { putJsonArray("data") { } }) }
+            // the profile's achievements: every configured one, with the levels the user's counts reach
+            at("GET", "v1", "users", "me", "achievements") -> user(call).let { u ->
+                ok(buildJsonObject { putJsonArray("data") { config.achievements.forEach { add(achievementJson(u, it)) } } })
+            }
 
             // community leaderboards: this week's ranks by points earned, all-time ranks by balance
             at("GET", "v1", "leaderboards", "community") -> user(call).let { u ->
@@ -500,6 +511,73 @@ class BackendStub(config: Config = Config()) {
             }
             at("GET", "v1", "users", "me", "leaderboards") -> user(call).let { ok(buildJsonObject { putJsonArray("data") { } }) }
             at("DELETE", "v1", "leaderboards", "summary") -> noContent().also { user(call) }
+
+            // the profile questionnaire: its categories with the user's answers; answers saved one or more at a time
+            at("GET", "v1", "users", "me", "profile") -> user(call).let { u ->
+                ok(buildJsonObject {
+                    putJsonArray("data") {
+                        config.profileCategories.forEach { c ->
+                            addJsonObject {
+                                put("id", c.id)
+                                put("code", c.code)
+                                put("name", c.name)
+                                putJsonArray("questions") {
+                                    config.profilingQuestions.filter { it.id in c.questionIds }.forEach { q ->
+                                        add(JsonObject(config.question(q) + (synchronized(u) { u.profileAnswers[q.id] }
+                                            ?.let { mapOf("answer" to JsonPrimitive(it)) } ?: emptyMap())))
+                                    }
+                                }
+                            }
+                        }
+                    }
+                })
+            }
+            at("PUT", "v1", "users", "me", "profile") -> {
+                val u = user(call)
+                val answers = (call.body()["answers"] as? kotlinx.serialization.json.JsonArray).orEmpty().map {
+                    val answer = it as? JsonObject ?: throw ApiError(422, "failed_validation", "Each answer must be an object.")
+                    answer.required("question_id") to answer.string("value")
+                }
+                if (answers.isEmpty()) throw ApiError(422, "failed_validation", "The answers field is required.")
+                val problems = answers.mapNotNull { (id, value) ->
+                    config.profilingQuestions.firstOrNull { it.id == id }?.let { answerProblem(it, value) } ?: "$id: no such question."
+                }
+                if (problems.isNotEmpty()) throw ApiError(422, "failed_validation", "Some answers are not valid.", problems)
+                synchronized(u) { answers.forEach { (id, value) -> u.profileAnswers[id] = value!! } }
+                ok(buildJsonObject { put("money_amount", JsonNull) })
+            }
+
+            // avatar: the parts to combine and the user's saved choice; a combination of known parts
+            at("GET", "v1", "users", "me", "avatar") -> user(call).let { u ->
+                fun part(id: Int) = buildJsonObject { put("id", id); putJsonObject("image") { } }
+                ok(buildJsonObject {
+                    putJsonObject("data") {
+                        synchronized(u) {
+                            if (u.avatarFace != null) putJsonObject("avatar") {
+                                put("face", part(u.avatarFace!!))
+                                put("hairstyle", part(u.avatarHairstyle!!))
+                            }
+                        }
+                        putJsonObject("available_parts") {
+                            putJsonArray("faces") { config.avatarFaces.forEach { add(part(it)) } }
+                            putJsonArray("hairstyles") { config.avatarHairstyles.forEach { add(part(it)) } }
+                        }
+                    }
+                })
+            }
+            at("GET", "v1", "avatars") -> user(call).let {
+                avatarParts(call.query["face_part_id"], call.query["hairstyle_part_id"])
+                ok(buildJsonObject { putJsonObject("data") { } })
+            }
+            at("PUT", "v1", "users", "me", "avatar") -> user(call).let { u ->
+                val body = call.body()
+                val (face, hairstyle) = avatarParts(body.string("face_part_id"), body.string("hairstyle_part_id"))
+                synchronized(u) {
+                    u.avatarFace = face
+                    u.avatarHairstyle = hairstyle
+                }
+                noContent()
+            }
 
             // streak
             at("GET", "v1", "users", "me", "streak") -> ok(streakJson(user(call)))
@@ -625,15 +703,7 @@ class BackendStub(config: Config = Config()) {
                     val answer = it as? JsonObject ?: throw ApiError(422, "failed_validation", "Each answer must be an object.")
                     answer.required("question_id") to answer.required("value")
                 }
-                val problems = config.qualificationQuestions.filter { it.surveyId == survey.id }.mapNotNull { q ->
-                    val value = answers[q.id]
-                    when {
-                        value.isNullOrBlank() -> "${q.id}: an answer is required."
-                        q.type == "single_check" && value !in q.options -> "${q.id}: choose one of ${q.options.joinToString()}."
-                        q.type == "numeric_text" && value.toIntOrNull() == null -> "${q.id}: a number is required."
-                        else -> null
-                    }
-                }
+                val problems = config.qualificationQuestions.filter { it.surveyId == survey.id }.mapNotNull { q -> answerProblem(q, answers[q.id]) }
                 if (problems.isNotEmpty()) throw ApiError(422, "failed_validation", "Some answers are not valid.", problems)
                 val createdAt = synchronized(u) { u.surveyEntries.getOrPut(survey.id) { Instant.now() } }
                 ok(buildJsonObject {
@@ -800,6 +870,54 @@ class BackendStub(config: Config = Config()) {
             put("current_participant", row(u))
             put("time_left", java.time.Duration.between(now, weekEnd).seconds.toInt())
             put("updated_at", now.toString())
+        }
+    }
+
+    /** What is wrong with [value] as the answer to [q], or null when it fits. */
+    private fun answerProblem(q: QuestionConfig, value: String?): String? = when {
+        value.isNullOrBlank() -> "${q.id}: an answer is required."
+        q.type == "single_check" && value !in q.options -> "${q.id}: choose one of ${q.options.joinToString()}."
+        q.type == "numeric_text" && value.toIntOrNull() == null -> "${q.id}: a number is required."
+        else -> null
+    }
+
+    /** A face and a hairstyle id, both among the configured parts; otherwise 422. */
+    private fun avatarParts(face: String?, hairstyle: String?): Pair<Int, Int> {
+        val f = face?.toIntOrNull()?.takeIf { it in config.avatarFaces }
+            ?: throw ApiError(422, "failed_validation", "The selected face part is invalid.")
+        val h = hairstyle?.toIntOrNull()?.takeIf { it in config.avatarHairstyles }
+            ?: throw ApiError(422, "failed_validation", "The selected hairstyle part is invalid.")
+        return f to h
+    }
+
+    /** An achievement: `achieved_level` is how many of its levels the user's count reaches (null for none). */
+    private fun achievementJson(u: User, a: AchievementConfig) = synchronized(u) {
+        val count = when (a.metric) {
+            "points" -> u.gemsTotal
+            "quests" -> u.claimedQuests.size
+            else -> u.payouts.size
+        }
+        val reached = a.levels.count { count >= it }
+        // no art is served: an image without urls
+        fun image() = buildJsonObject { }
+        buildJsonObject {
+            put("id", a.id)
+            put("name", a.name)
+            putJsonObject("details") {
+                put("image", image())
+                put("headline", a.name)
+                put("body", a.body)
+            }
+            putJsonArray("levels") {
+                a.levels.forEachIndexed { i, goal ->
+                    addJsonObject {
+                        put("title", "Level ${i + 1}")
+                        put("body", "${a.body}: $goal")
+                        put("image", image())
+                    }
+                }
+            }
+            if (reached > 0) put("achieved_level", reached)
         }
     }
 

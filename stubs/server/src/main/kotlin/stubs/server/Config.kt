@@ -41,6 +41,15 @@ class WheelOptionConfig(val id: Int, val type: String, val amount: Int, val text
 /** A quest of group [groupId]: [required] spins of any wheel complete it, claiming it gives [points] gems. */
 class QuestConfig(val id: Int, val groupId: String, val groupTitle: String, val title: String, val points: Int, val required: Int)
 
+/**
+ * A profile achievement counted by [metric] (`points` earned, `quests` claimed, `payouts` made):
+ * each of [levels] is reached when the count gets to that many.
+ */
+class AchievementConfig(val id: Int, val name: String, val body: String, val metric: String, val levels: List<Int>)
+
+/** A category of the profile questionnaire: its questions by id (of `Config.profilingQuestions`). */
+class ProfileCategoryConfig(val id: Int, val code: String, val name: String, val questionIds: List<String>)
+
 /** A wheel: [priceType] GEMS costs [price] gems a spin; a TIME wheel waits [cooldownSeconds] between spins. */
 class WheelConfig(val id: Int, val priceType: String, val price: Int, val cooldownSeconds: Int, val options: List<WheelOptionConfig>)
 
@@ -80,6 +89,14 @@ data class Config(
     /** Days with an earning (a wheel spin or a claimed quest) that complete a streak, and its reward. */
     val streakPeriod: Int = 7,
     val streakReward: Double = 0.5,
+    val achievements: List<AchievementConfig> = listOf(
+        AchievementConfig(1, "Point collector", "Earn points", "points", listOf(1, 100, 1000)),
+        AchievementConfig(2, "Quest hunter", "Claim quests", "quests", listOf(1, 5)),
+        AchievementConfig(3, "First payout", "Request a payout", "payouts", listOf(1)),
+    ),
+    /** The avatar parts a user can combine: face ids and hairstyle ids. */
+    val avatarFaces: List<Int> = listOf(1, 2, 3),
+    val avatarHairstyles: List<Int> = listOf(11, 12, 13),
     /** Coupon codes a user can claim once each, and the money each pays into the balance. */
     val coupons: Map<String, Double> = mapOf("WELCOME1" to 1.0),
     val surveys: List<SurveyConfig> = listOf(
@@ -94,6 +111,9 @@ data class Config(
     /** The profile questionnaire's questions (the survey id stays empty). */
     val profilingQuestions: List<QuestionConfig> = listOf(
         QuestionConfig("p-1", "", "single_check", "Do you have children?", listOf("yes", "no")),
+    ),
+    val profileCategories: List<ProfileCategoryConfig> = listOf(
+        ProfileCategoryConfig(1, "family", "Family", listOf("p-1")),
     ),
     val offers: List<OfferConfig> = listOf(
         OfferConfig("o-201", "Puzzle Quest", "game", "https://offers.example/o-201", 2.50),

@@ -72,6 +72,11 @@ class User(
     val streakDays = HashSet<java.time.LocalDate>()
     var streakClaimed: Boolean = false
     val claimedCoupons = HashSet<String>()
+    /** The user's answers to the profile questionnaire, by question id. */
+    val profileAnswers = LinkedHashMap<String, String>()
+    /** The saved avatar: face and hairstyle part ids, null until saved. */
+    var avatarFace: Int? = null
+    var avatarHairstyle: Int? = null
     var btcAddress: String? = null
     var payoneerEmail: String? = null
     var payoutCountryId: Int? = null

@@ -1,6 +1,6 @@
 package com.galdavex.android.network.api.pawns.request
 
-import kotlinx.serialization.Contextual
+import com.galdavex.android.dto.profiling.ProfilingAnswer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -14,7 +14,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ProfilingAnswerRequest(
     val hash: String?,
-    val answers: List<@Contextual Any>,
+    val answers: List<ProfilingAnswer>,
     @SerialName("survey_id")
     val surveyId: String? = null
 )

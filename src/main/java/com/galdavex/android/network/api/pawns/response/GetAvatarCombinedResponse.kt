@@ -1,6 +1,6 @@
 package com.galdavex.android.network.api.pawns.response
 
-import com.galdavex.android.dto.avatar.AvatarPart
+import com.galdavex.android.dto.ApiImage
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data class GetAvatarCombinedResponse(
-    val data: List<AvatarPart>? = null
+    val data: ApiImage? = null
 )

@@ -1,12 +1,12 @@
 package com.galdavex.android.network.api.pawns.response
 
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.JsonElement
+import com.galdavex.android.dto.profiling.ProfilingCategory
 
 /**
- * Required list; each item stays an untyped JsonElement, never mapped here.
+ * Required list of the profile questionnaire's categories (the details screen reads them).
  */
 @Serializable
 data class GetProfilingDetailsResponse(
-    val data: List<JsonElement>
+    val data: List<ProfilingCategory>
 )

@@ -6,12 +6,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
+import com.galdavex.android.navigator.ScreenViewOnResume
 
 /** Navigation entry content of the avatar screen. */
 object AvatarNavContent {
 
     @Composable
     fun AnimatedContentScope.Content(navBackStackEntry: NavBackStackEntry) {
+        ScreenViewOnResume(navBackStackEntry, ::AvatarScreenViewEvent)
         // The view model comes from the current ViewModelStoreOwner, so its state outlives
         // recomposition of this content.
         val avatarViewModel = hiltViewModel<AvatarViewModel>()
@@ -23,7 +25,7 @@ object AvatarNavContent {
             onSaveClick = avatarViewModel::saveIfValid,
             onTypeSelected = avatarViewModel::selectType,
             onPartClick = avatarViewModel::partClick,
-            onContactUsClick = avatarViewModel::openAboutAvatarScreen
+            onRetryClick = avatarViewModel::onTryAgainClick
         )
     }
 }

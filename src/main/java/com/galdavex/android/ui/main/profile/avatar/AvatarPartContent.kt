@@ -28,10 +28,10 @@ import com.galdavex.android.dto.avatar.AvatarPartType
 import com.galdavex.android.extensions.clickableThrottled
 import com.galdavex.android.extensions.imageUrl
 import com.galdavex.android.widget.PawnsImage
-import theme.AppShapes
-import theme.LocalColors
-import theme.LocalDimensions
-import units.pxToDp
+import com.galdavex.android.extensions.toDp
+import com.galdavex.android.theme.LocalDimensions
+import com.galdavex.android.theme.LocalPawnsColors as LocalColors
+import com.galdavex.android.theme.PawnsShapes as AppShapes
 
 /**
  * Grid cell of one avatar part of the selected type; the selected part gets a border and a background.
@@ -76,8 +76,8 @@ internal fun LazyGridItemScope.AvatarPartItem(
         PawnsImage(
             Modifier.fillMaxWidth(1f).aspectRatio(1f),
             PawnsImageSource.Url(part.image?.let { it.imageUrl() }),
-            placeholder = {},
-            error = {}
+            placeholderContent = {},
+            errorContent = {}
         )
     }
 }
@@ -97,11 +97,11 @@ internal fun SubcomposeAsyncImageScope.SuccessImageContent(
     if (useIntrinsicAspectRatio) {
         Box {
             Image(
-                painter = painter,
+                painter = this@SuccessImageContent.painter,
                 contentDescription = null,
                 modifier = Modifier.aspectRatio(
-                    state.painter.intrinsicSize.width.toInt().pxToDp() /
-                        state.painter.intrinsicSize.height.toInt().pxToDp()
+                    state.painter.intrinsicSize.width.toInt().toDp() /
+                        state.painter.intrinsicSize.height.toInt().toDp()
                 ),
                 contentScale = contentScale,
                 colorFilter = colorFilter

@@ -2,6 +2,8 @@ package com.galdavex.android.ui.main.profile.avatar
 
 import androidx.lifecycle.viewModelScope
 import app.ui.dialog.BaseViewModel
+import android.content.Context
+import com.galdavex.android.dto.avatar.AvatarPart
 import com.galdavex.android.dto.avatar.AvatarPartType
 import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.ErrorDialogFactory
@@ -18,10 +20,10 @@ import kotlinx.coroutines.launch
 
 internal class AvatarViewModel(
     val useCase: UserUseCase,
-    private val appNavigator: AppNavigator,
-    private val dataStore: PreferenceStore,
-    private val dialogManager: DialogManager,
-    private val avatarManager: ErrorDialogFactory,
+    internal val appNavigator: AppNavigator,
+    internal val dataStore: PreferenceStore,
+    internal val dialogManager: DialogManager,
+    internal val avatarManager: ErrorDialogFactory,
 ) : BaseViewModel<State>(
     initialState = State(
         null, null, null, AvatarPartType.FACE, null, null, Pair(null, null), false
@@ -46,6 +48,29 @@ internal class AvatarViewModel(
         viewModelScope.launch {
             fetchAvatarParts()
         }
+    }
+
+    /** Close: back to the profile. */
+    fun dismissAvatar() = AppNavigator.navigateBack(appNavigator)
+
+    /** Saves only a changed, complete choice (State.hasChanges). */
+    fun saveIfValid() {
+        if (publicState.value.hasChanges) {
+            viewModelScope.launch { saveAvatar() }
+        }
+    }
+
+    /** Shows the parts of [type]. */
+    fun selectType(type: AvatarPartType) = setState(publicState.value.copy(selectedType = type))
+
+    /** Chooses [part] of [type] and loads the combined avatar for the theme. */
+    fun partClick(type: AvatarPartType, part: AvatarPart, context: Context, isDarkTheme: Boolean) {
+        viewModelScope.launch { selectAvatarPart(type, part.id, context, isDarkTheme) }
+    }
+
+    /** Loads the parts again after a failed load. */
+    fun onTryAgainClick() {
+        viewModelScope.launch { fetchAvatarParts() }
     }
 
     companion object {

@@ -1,9 +1,9 @@
 package com.galdavex.android.ui.main.profile.avatar
 
 import com.galdavex.android.analytics.ConfluenceScreenKeys
-import com.galdavex.android.navigator.navigateBack
+import com.galdavex.android.navigator.AppNavigator
 import app.webview.BaseDialogFragment2
-import logging.AppLogger
+import timber.log.Timber
 
 internal suspend fun AvatarViewModel.saveAvatar() {
     setState(publicState.value.copy(isSaveLoading = true))
@@ -17,21 +17,22 @@ internal suspend fun AvatarViewModel.saveAvatar() {
     }
 
     result.onSuccess {
-        dataStore.edit(AvatarUpdateSuccessAction)
+        dataStore.edit(AvatarUpdateSuccessAction(this))
         dialogManager.showDialog(
             dialog = BaseDialogFragment2.create(
                 ConfluenceScreenKeys.ModalAvatarSuccess,
-                { dialog: BaseDialogFragment2 ->
+                {
                     AvatarSuccessDialog(
-                        onDismiss = dialog::dismissAllowingStateLoss
+                        image = publicState.value.image,
+                        onDismiss = ::dismissAllowingStateLoss
                     )
                 },
             ),
         )
         // On success isSaveLoading is left true, since the screen is closed.
-        appNavigator.navigateBack()
+        AppNavigator.navigateBack(appNavigator)
     }.onFailure { error ->
-        AppLogger.Timber.i(error)
+        Timber.i(error)
         // Only failure resets the flag, so saving can be tried again.
         setState(publicState.value.copy(isSaveLoading = false))
 

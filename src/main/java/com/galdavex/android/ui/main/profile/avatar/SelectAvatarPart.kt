@@ -3,10 +3,10 @@ package com.galdavex.android.ui.main.profile.avatar
 import android.content.Context
 import com.galdavex.android.dto.avatar.AvatarPartType
 import com.galdavex.android.network.api.pawns.request.GetAvatarCombinedRequest
-import imageloader.ImageLoaderBuilder
-import logging.AppLogger
-import request.ImageRequestBuilder
-import app.request.SuccessResult
+import coil3.ImageLoader
+import coil3.request.ImageRequest
+import coil3.request.SuccessResult
+import timber.log.Timber
 
 internal suspend fun AvatarViewModel.selectAvatarPart(
     type: AvatarPartType,
@@ -39,7 +39,7 @@ internal suspend fun AvatarViewModel.selectAvatarPart(
     }
 
     result.onFailure { error ->
-        AppLogger.Timber.i(error)
+        Timber.i(error)
         dialogManager.showDialog(
             dialog = avatarManager.errorDialog(error),
         )
@@ -47,11 +47,11 @@ internal suspend fun AvatarViewModel.selectAvatarPart(
         try {
             // The chosen variant is loaded first; the combined avatar replaces the image only when
             // this load succeeds.
-            val downloadResult = ImageLoaderBuilder(context, 4)
+            val downloadResult = ImageLoader.Builder(context)
                 .build()
                 .execute(
-                    ImageRequestBuilder(context)
-                        .apply { data = if (isDarkTheme) avatarCombined?.dark else avatarCombined?.light }
+                    ImageRequest.Builder(context)
+                        .data(if (isDarkTheme) avatarCombined?.dark else avatarCombined?.light)
                         .build(),
                 )
 

@@ -6,6 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import com.galdavex.android.navigator.ScreenViewOnResume
 import androidx.navigation.NavBackStackEntry as l
 
 /**
@@ -17,11 +18,12 @@ fun NicknameScreenDestination(
     animatedContentScope: AnimatedContentScope,
     backStackEntry: l
 ) {
+    ScreenViewOnResume(backStackEntry, ::ScreenViewTrackingAction)
     // Fails fast with a clear message instead of building a view model with no owner.
     val localOwner = LocalViewModelStoreOwner.current
         ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val viewModel: NicknameViewModel = hiltViewModel(localOwner)
-    val state by viewModel.uiState.collectAsState()
+    val state by viewModel.publicState.collectAsState()
 
     NicknameScreen(
         publicState = state,

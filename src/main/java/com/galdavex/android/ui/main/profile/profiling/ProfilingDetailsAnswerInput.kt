@@ -5,7 +5,7 @@ import app.navigation.EmptyValidation
 import app.navigation.InvalidResource
 import app.navigation.ValidText
 
-class ProfilingDetailsAnswerInput(
+internal class ProfilingDetailsAnswerInput(
     private val viewModel: ProfilingDetailsViewModel
 ) : (ProfilingQuestion, String, Boolean) -> Unit {
     /**

@@ -1,12 +1,12 @@
 package com.galdavex.android.ui.main.profile.profiling
 
-import com.galdavex.android.navigator.navigateBack
+import com.galdavex.android.navigator.AppNavigator
 
 /**
  * Back steps up one level at a time: it closes the open question first, then the category, and
  * only then leaves the screen.
  */
-class ProfilingDetailsBackClick(
+internal class ProfilingDetailsBackClick(
     private val viewModel: ProfilingDetailsViewModel
 ) : () -> Unit {
     override fun invoke() {
@@ -15,7 +15,7 @@ class ProfilingDetailsBackClick(
         } else if (viewModel.publicState.value.selectedCategory != null) {
             viewModel.setState(viewModel.publicState.value.copy(selectedCategory = null))
         } else {
-            viewModel.appNavigator.navigateBack()
+            AppNavigator.navigateBack(viewModel.appNavigator)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.galdavex.android.dto.profiling.ProfilingCategory
 /**
  * Opens a category only when none is open, so repeated taps cannot replace the current one.
  */
-class ProfilingDetailsCategoryClick(
+internal class ProfilingDetailsCategoryClick(
     private val viewModel: ProfilingDetailsViewModel
 ) : (ProfilingCategory) -> Unit {
     override fun invoke(category: ProfilingCategory) {

@@ -6,11 +6,13 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
+import com.galdavex.android.navigator.ScreenViewOnResume
 
 internal object ProfilingDetailsDestination {
 
     @Composable
     fun Content(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+        ScreenViewOnResume(backStackEntry, ::ScreenViewEventLogger)
         // Hilt scopes the view model to this back stack entry, so it outlives recomposition.
         val viewModel = hiltViewModel<ProfilingDetailsViewModel>()
         val state by viewModel.publicState.collectAsState()

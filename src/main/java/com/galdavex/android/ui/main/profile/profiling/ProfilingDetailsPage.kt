@@ -19,17 +19,16 @@ import com.galdavex.android.R
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.profiling.ProfilingCategory
 import com.galdavex.android.dto.profiling.ProfilingQuestion
-import com.galdavex.android.extensions.screenHorizontalPadding
-import com.galdavex.android.ui.main.profile.profiling.layout.ProfilingQuestionPageContent
-import com.galdavex.android.widget.AppDivider
-import com.galdavex.android.widget.AppText
+import com.galdavex.android.extensions.withContentPadding
+import com.galdavex.android.widget.PawnsDivider as AppDivider
+import com.galdavex.android.widget.PawnsText as AppText
 import com.galdavex.android.widget.NavigationListItem
 import com.galdavex.android.widget.PawnsImage
-import com.galdavex.android.widget.WeightSpacer
-import jm.LocalAppColors
-import jm.LocalAppDimens
-import jm.LocalAppTypography
-import th.pxToDp
+import com.galdavex.android.widget.GapWeight as WeightSpacer
+import com.galdavex.android.theme.LocalPawnsColors as LocalAppColors
+import com.galdavex.android.theme.LocalDimensions as LocalAppDimens
+import com.galdavex.android.theme.LocalTextStyles as LocalAppTypography
+import com.galdavex.android.extensions.toDp
 
 /**
  * Pager content: page 0 lists the categories, page 1 the questions of the selected category,
@@ -55,7 +54,7 @@ internal class ProfilingDetailsPagerContent(private val state: ProfilingDetailsS
             // covers the time before loading finishes.
             0 -> if (state.categories.isEmpty()) {
                 Column(modifier = Modifier.fillMaxSize()) {
-                    ProfilingDetailsHeader(stringResource(R.string.title_profiling_details))
+                    ProfilingSectionTitle(stringResource(R.string.title_profiling_details))
                     WeightSpacer()
                     Column(
                         verticalArrangement = Arrangement.spacedBy(LocalAppDimens.current.spaceLarge),
@@ -76,7 +75,7 @@ internal class ProfilingDetailsPagerContent(private val state: ProfilingDetailsS
                 // Pages 0 and 1 share one ScrollState, so the scroll offset carries over when
                 // moving between them.
                 Column(modifier = Modifier.fillMaxWidth().verticalScroll(scrollState)) {
-                    ProfilingDetailsHeader(stringResource(R.string.title_profiling_details))
+                    ProfilingSectionTitle(stringResource(R.string.title_profiling_details))
                     state.categories.forEach { category ->
                         val questions = category.questions
                         // All answered, partly answered or not started
@@ -85,41 +84,39 @@ internal class ProfilingDetailsPagerContent(private val state: ProfilingDetailsS
                             // categories would get the warning colour. A category with no
                             // questions counts as fully answered, because `all` is true on an
                             // empty list.
-                            questions.all { it.answered } -> LocalAppColors.current.success
-                            questions.any { it.answered } -> LocalAppColors.current.warning
+                            questions.all { it.isAnswered } -> LocalAppColors.current.success
+                            questions.any { it.isAnswered } -> LocalAppColors.current.warning
                             else -> LocalAppColors.current.textPrimary
                         }
                         NavigationListItem(
-                            title = category.title,
-                            subtitle = category.description,
+                            title = category.name,
                             onClick = { onCategoryClick(category) },
                             titleStyle = LocalAppTypography.current.subtitle,
                             titleColor = titleColor,
                         )
-                        AppDivider(modifier = Modifier.screenHorizontalPadding())
+                        AppDivider(modifier = Modifier.withContentPadding())
                     }
                 }
             }
 
             1 -> Column(modifier = Modifier.fillMaxWidth().verticalScroll(scrollState)) {
                 // With no selected category the header gets null and no rows are listed.
-                ProfilingDetailsHeader(state.selectedCategory?.title)
+                ProfilingSectionTitle(state.selectedCategory?.name)
                 // A null isLocked counts as unlocked here, so the row is drawn at full opacity;
                 // only true dims it to 0.4.
                 state.selectedCategory?.questions?.forEach { question ->
                     NavigationListItem(
                         modifier = Modifier.alpha(if (question.isLocked == true) 0.4f else 1.0f),
                         title = question.title,
-                        subtitle = question.description,
                         onClick = { onQuestionClick(question) },
                         titleStyle = LocalAppTypography.current.subtitle,
-                        titleColor = if (question.answered) {
+                        titleColor = if (question.isAnswered) {
                             LocalAppColors.current.success
                         } else {
                             LocalAppColors.current.textPrimary
                         },
                     )
-                    AppDivider(modifier = Modifier.screenHorizontalPadding())
+                    AppDivider(modifier = Modifier.withContentPadding())
                 }
             }
 
@@ -134,9 +131,10 @@ internal class ProfilingDetailsPagerContent(private val state: ProfilingDetailsS
                     ProfilingQuestionPageContent(
                         contentPadding = PaddingValues(
                             top = LocalAppDimens.current.spaceMedium,
-                            bottom = progressState.value.pxToDp() + LocalAppDimens.current.spaceLarge,
+                            bottom = progressState.value.toDp() + LocalAppDimens.current.spaceLarge,
                         ),
                         question = question,
+                        errors = state.selectedQuestionErrors,
                         onNextClick = onNextClick,
                         onBackClick = onBackClick,
                     )

@@ -2,16 +2,15 @@ package com.galdavex.android.ui.main.profile.profiling
 
 import androidx.lifecycle.viewModelScope
 import com.galdavex.android.dto.profiling.ProfilingAnswer
-import com.galdavex.android.manager.errorDialog
-import com.galdavex.android.navigator.navigateBack
+import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.network.exceptions.QualificationValidationException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 import app.navigation.InvalidResource
 
-class ProfilingDetailsSaveClick(
+internal class ProfilingDetailsSaveClick(
     private val viewModel: ProfilingDetailsViewModel
 ) : () -> Unit {
     override fun invoke() {
@@ -37,8 +36,8 @@ class ProfilingDetailsSaveClick(
                         null,
                         answers = listOf(
                             ProfilingAnswer(
-                                questionId = selectedQuestion.id,
-                                answer = selectedQuestion.answer ?: ""
+                                id = selectedQuestion.id,
+                                value = selectedQuestion.answer ?: ""
                             )
                         )
                     )
@@ -58,7 +57,7 @@ class ProfilingDetailsSaveClick(
                 launchLoadProfilingDetails(afterSave = true)
             }
             if (result.isFailure) {
-                result.exceptionOrNull()?.let(AppLogger.Timber::i)
+                result.exceptionOrNull()?.let { Timber.i(it) }
                 val publicState = viewModel.publicState.value
                 val ex = result.exceptionOrNull()
                 if (ex is QualificationValidationException) {
@@ -70,9 +69,7 @@ class ProfilingDetailsSaveClick(
                             selectedQuestion = selectedQuestion.copy(
                                 validation = InvalidResource()
                             ),
-                            selectedQuestionErrors = ex.error.errors.first {
-                                it.questionId == selectedQuestion.id
-                            }.messages
+                            selectedQuestionErrors = ex.error.detailedMessages
                         )
                     )
                 } else {
@@ -80,11 +77,7 @@ class ProfilingDetailsSaveClick(
                     viewModel.setState(
                         publicState.copy(isLoadingSave = false)
                     )
-                    viewModel.dialogManager.showDialog(
-                        viewModel.userSessionManager.errorDialog(
-                            throwable = ex,
-                        )
-                    )
+                    viewModel.userSessionManager.errorDialog(ex)?.let { viewModel.dialogManager.showDialog(it) }
                 }
             }
         }
@@ -93,7 +86,7 @@ class ProfilingDetailsSaveClick(
     /**
      * The default, not afterSave, shows the full data loading state.
      */
-    private fun launchLoadProfilingDetails(
+    internal fun launchLoadProfilingDetails(
         afterSave: Boolean = false
     ) {
         viewModel.viewModelScope.launch {
@@ -132,19 +125,15 @@ class ProfilingDetailsSaveClick(
             // If the reload fails, an error is shown and the screen is left, so stale data is
             // never displayed.
             if (result.isFailure) {
-                result.exceptionOrNull()?.let(AppLogger.Timber::i)
+                result.exceptionOrNull()?.let { Timber.i(it) }
                 viewModel.setState(
                     viewModel.publicState.value.copy(
                         isLoadingData = false,
                         isLoadingSave = false,
                     )
                 )
-                viewModel.dialogManager.showDialog(
-                    viewModel.userSessionManager.errorDialog(
-                        throwable = result.exceptionOrNull()
-                    )
-                )
-                viewModel.appNavigator.navigateBack()
+                viewModel.userSessionManager.errorDialog(result.exceptionOrNull())?.let { viewModel.dialogManager.showDialog(it) }
+                AppNavigator.navigateBack(viewModel.appNavigator)
             }
         }
     }

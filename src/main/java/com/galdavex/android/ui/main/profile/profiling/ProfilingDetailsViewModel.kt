@@ -1,14 +1,14 @@
 package com.galdavex.android.ui.main.profile.profiling
 
-import androidx.lifecycle.viewModelScope
 import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.ErrorDialogFactory
 import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.usecase.ProfilingUseCase
 import app.ui.dialog.BaseViewModel
-import kotlinx.coroutines.launch
+import com.galdavex.android.dto.profiling.ProfilingCategory
+import com.galdavex.android.dto.profiling.ProfilingQuestion
 
-internal class ProfilingDetailsViewModel(private val useCase: ProfilingUseCase, private val dialogManager: DialogManager, val userSessionManager: ErrorDialogFactory, private val appNavigator: AppNavigator) : BaseViewModel<ProfilingDetailsState>(ProfilingDetailsState()) {
+internal class ProfilingDetailsViewModel(internal val useCase: ProfilingUseCase, internal val dialogManager: DialogManager, val userSessionManager: ErrorDialogFactory, internal val appNavigator: AppNavigator) : BaseViewModel<ProfilingDetailsState>(ProfilingDetailsState()) {
 
     /**
      * Loading starts as soon as the view model is created, as a first load rather than a refresh.
@@ -18,8 +18,18 @@ internal class ProfilingDetailsViewModel(private val useCase: ProfilingUseCase, 
     }
 
     private fun loadProfilingData(isRefreshing: Boolean) {
-        // Work runs in viewModelScope and is cancelled when the view model is cleared.
-        viewModelScope.launch {
-        }
+        // The load runs in viewModelScope (ProfilingDetailsSaveClick's loader, also used after a save).
+        ProfilingDetailsSaveClick(this).launchLoadProfilingDetails(afterSave = isRefreshing)
     }
+
+    fun onBackClick() = ProfilingDetailsBackClick(this).invoke()
+
+    fun onCategorySelect(category: ProfilingCategory) = ProfilingDetailsCategoryClick(this).invoke(category)
+
+    fun onQuestionSelect(question: ProfilingQuestion) = ProfilingDetailsQuestionClick(this).invoke(question)
+
+    fun onContinueClick() = ProfilingDetailsSaveClick(this).invoke()
+
+    fun onAnswerChange(question: ProfilingQuestion, value: String, isChecked: Boolean) =
+        ProfilingDetailsAnswerInput(this).invoke(question, value, isChecked)
 }

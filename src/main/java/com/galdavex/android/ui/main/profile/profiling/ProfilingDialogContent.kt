@@ -6,8 +6,8 @@ import com.galdavex.android.R
 import com.galdavex.android.dto.DialogText
 import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.dto.profiling.ProfilingQuestion
-import com.galdavex.android.widget.EmptyDialogContent
-import dialogs.BaseDialogFragment
+import com.galdavex.android.widget.AuthenticationPanel
+import com.galdavex.android.dialog.BaseDialogFragment
 
 internal class ProfilingDialogContent(
     private val kind: Int,
@@ -25,11 +25,11 @@ internal class ProfilingDialogContent(
                 val dialog = first as BaseDialogFragment
                 // Dismissing with state loss allowed avoids an exception if the dialog closes
                 // after its state was saved.
-                EmptyDialogContent(
+                AuthenticationPanel(
                     onDismiss = dialog::dismissAllowingStateLoss,
                     title = stringResource(R.string.profiling_question_locked_title),
-                    confirmButton = PawnsButtonSource.Text(
-                        label = DialogText.Resource(R.string.common_close),
+                    primaryButton = PawnsButtonSource.Text(
+                        text = DialogText.Resource(R.string.common_close),
                     ),
                 )
             }

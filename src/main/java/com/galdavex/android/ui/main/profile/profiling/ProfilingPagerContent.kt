@@ -30,7 +30,7 @@ internal class ProfilingPagerContent(
     private val scrollState: ScrollState,
     private val onSelect: (ProfilingCategory) -> Unit,
     private val onAnswer: (ProfilingQuestion) -> Unit,
-    private val contentSlot: MutableState<Boolean>,
+    private val contentSlot: MutableState<Int>,
     private val content: (ProfilingQuestion, String, Boolean) -> Unit,
     private val footer: () -> Unit,
 ) {
@@ -44,7 +44,7 @@ internal class ProfilingPagerContent(
     operator fun invoke(screenScope: ColumnScope) {
         Box(modifier = Modifier.fillMaxSize()) {
             val isLoadingData = state.isLoadingData
-            val currentPage = state.currentPage
+            val currentPage = state.selectionLevel
             // While loading, a skeleton replaces the pager. The pager and scroll states are passed
             // in, so they outlive the switch.
             if (isLoadingData) {
@@ -58,7 +58,7 @@ internal class ProfilingPagerContent(
                     // This restarts whenever the page changes and animates the pager to the new
                     // page. A change mid-animation cancels the old scroll.
                     LaunchedEffect(currentPage) {
-                        pagerState.animateScrollToPage(state.currentPage)
+                        pagerState.animateScrollToPage(state.selectionLevel)
                     }
                     // Swiping is off, so only state.currentPage moves the pager.
                     HorizontalPager(
@@ -66,7 +66,7 @@ internal class ProfilingPagerContent(
                         verticalAlignment = Alignment.Top,
                         userScrollEnabled = false,
                     ) { page ->
-                        ProfilingDetailsPage(page, state, scrollState, onSelect, onAnswer, contentSlot, content, footer)
+                        ProfilingDetailsPagerContent(state, scrollState, onSelect, onAnswer, contentSlot, content, footer)(this, page)
                     }
                 }
                 // The footer slides in only on the last step
