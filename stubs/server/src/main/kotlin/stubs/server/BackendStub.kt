@@ -523,7 +523,7 @@ class BackendStub(config: Config = Config()) {
                                 put("name", c.name)
                                 putJsonArray("questions") {
                                     config.profilingQuestions.filter { it.id in c.questionIds }.forEach { q ->
-                                        add(JsonObject(config.question(q) + (synchronized(u) { u.profileAnswers[q.id] }
+                                        add(JsonObject(config.question(q) + ("is_locked" to JsonPrimitive(false)) + (synchronized(u) { u.profileAnswers[q.id] }
                                             ?.let { mapOf("answer" to JsonPrimitive(it)) } ?: emptyMap())))
                                     }
                                 }

@@ -54,7 +54,7 @@ internal fun LazyGridItemScope.AvatarPartItem(
         .let { if (index == parts.lastIndex) it.then(Modifier.navigationBarsPadding()) else it }
         .padding(vertical = LocalDimensions.current.spacingVertical)
         .padding(horizontal = LocalDimensions.current.spacingHorizontal)
-        .fillMaxWidth((1 / state.columnCount).toFloat())
+        .fillMaxWidth(1f / state.columnCount)
     // The part's id is matched against the selected id of the current type only.
     if (part.id == state.selectedId) {
         itemModifier = itemModifier.then(
