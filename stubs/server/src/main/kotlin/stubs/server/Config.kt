@@ -133,6 +133,10 @@ data class Config(
     val sourceOptions: List<Pair<String, String>> = listOf(
         "friend" to "A friend told me", "search" to "Search engine", "social" to "Social media", "other" to "Other",
     ),
+    /** The social media pages the Support screen links to: name to page URL (slug = name in lower case). */
+    val socialProviders: List<Pair<String, String>> = listOf(
+        "Facebook" to "https://facebook.example/app", "Instagram" to "https://instagram.example/app",
+    ),
 ) {
     fun appConfig(): JsonObject = buildJsonObject {
         putJsonObject("maintenance") { put("active", false) }
@@ -211,7 +215,7 @@ data class Config(
         put("title", s.title)
         put("description", s.description)
         putJsonObject("appearance") { }
-        put("close_type", "button")
+        put("close_type", "BUTTON")
         put("deeplink", s.deeplink)
         putJsonObject("button") { put("text", "Open") }
     }
