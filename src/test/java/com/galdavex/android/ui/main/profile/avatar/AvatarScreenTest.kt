@@ -70,6 +70,10 @@ class AvatarScreenTest {
         compose.onNodeWithText("Save").performClick()
         idleUntil("success dialog") { compose.onAllNodesWithText("Avatar changed").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(2 to 11, stub.avatar("avatar@example.com"))
+        // The save goes back (here to the Surveys tab it was opened from), whose loads end while the stand-in still runs.
+        awaitRoute(app, Screen.Surveys::class)
+        val loaded = System.currentTimeMillis() + 2_000
+        idleUntil("profile loads") { System.currentTimeMillis() > loaded }
 
         Robolectric.flushForegroundThreadScheduler()
     }
