@@ -18,6 +18,10 @@ import com.galdavex.android.ui.main.balance.payoutMethods.payout.bitcoin.EditBit
 import com.galdavex.android.ui.main.balance.payoutMethods.payoutMethodsRoute
 import com.galdavex.android.ui.main.community.CommunityNavigation
 import com.galdavex.android.ui.main.profile.ProfileNavContent
+import com.galdavex.android.ui.main.profile.achievement.achievementsScreen
+import com.galdavex.android.ui.main.profile.avatar.AvatarNavContent
+import com.galdavex.android.ui.main.profile.nickname.NicknameScreenDestination
+import com.galdavex.android.ui.main.profile.profiling.ProfilingDetailsDestination
 import com.galdavex.android.ui.main.profile.coupon.EditPayoneerNavDestination
 import com.galdavex.android.ui.main.profile.settings.howitworks.HowItWorksScreenDestination
 import com.galdavex.android.ui.main.profile.settings.preferences.appearance.appearanceScreenContent
@@ -85,6 +89,11 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
                 // games: the gems (points) screen and the wheel
                 navComposable<Screen.Gems> { entry -> ScreenViewOnResume(entry, ::GemsScreenAnalytics); GemsScreenDestination(entry) }
                 navComposable<Screen.SpinTheWheel> { entry -> ScreenViewOnResume(entry, ::TrackScreenView); SpinTheWheelNavContent().Content(this, entry) }
+                // The profile's sub-screens (profile part).
+                achievementsScreen()
+                navComposable<Screen.Nickname> { entry -> NicknameScreenDestination(this, entry) }
+                navComposable<Screen.Avatar> { entry -> with(AvatarNavContent) { Content(entry) } }
+                navComposable<Screen.ProfilingDetails> { entry -> ProfilingDetailsDestination.Content(this, entry) }
             }
         }
     }
