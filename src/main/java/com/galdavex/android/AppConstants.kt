@@ -25,3 +25,7 @@ object AppConstants {
     /** URL endings of the documents the web view offers to download. */
     val pdfExtensions: List<String> = listOf(".pdf")
 }
+
+/** The date format of an invitee's joined line (the device's locale, medium length). */
+val dateFormatter: java.time.format.DateTimeFormatter =
+    java.time.format.DateTimeFormatter.ofLocalizedDate(java.time.format.FormatStyle.MEDIUM)

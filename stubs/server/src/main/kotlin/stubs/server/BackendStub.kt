@@ -85,6 +85,12 @@ class BackendStub(config: Config = Config()) {
     /** The token of the last password-reset mail the server sent to [email], or null. */
     fun sentPasswordResetToken(email: String): String? = store.passwordResetToken(email)
 
+    /** The e-mails of the invitees [email]'s user has poked (each poke waits out `Config.pokeCooldownHours`). */
+    fun pokedInvitees(email: String): List<String> = store.userByEmail(email)?.let { u ->
+        val poked = synchronized(u) { u.pokedAt.keys.toSet() }
+        store.invitees(u).filter { it.id in poked }.map { it.email }
+    }.orEmpty()
+
     /** Test hook: when set, the next app-config request answers 500 (and clears it). */
     val failNextAppConfig = java.util.concurrent.atomic.AtomicBoolean()
 
@@ -501,6 +507,56 @@ class BackendStub(config: Config = Config()) {
             at("GET", "v1", "users", "me", "leaderboards") -> user(call).let { ok(buildJsonObject { putJsonArray("data") { } }) }
             at("DELETE", "v1", "leaderboards", "summary") -> noContent().also { user(call) }
 
+            // the QR code of the caller's referral link (an image address; the stand-in draws none)
+            at("GET", "v1", "users", "me", "qr-codes") -> user(call).let { u ->
+                ok(buildJsonObject { putJsonObject("data") { put("qr_url", "https://cdn.invite.example/qr/${u.affiliateName ?: u.id}.png") } })
+            }
+            // invitees: the users who signed up with the caller's referral code, 20 a page; a poked
+            // invitee can be poked again only after Config.pokeCooldownHours
+            at("GET", "v1", "users", "me", "invitees") -> user(call).let { u ->
+                val all = store.invitees(u)
+                val page = call.query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+                val pokeable = all.any { mayPoke(u, it) }
+                ok(buildJsonObject {
+                    putJsonObject("data") {
+                        putJsonArray("invitees") { all.drop((page - 1) * 20).take(20).forEach { add(inviteeJson(it)) } }
+                        put("may_poke_all", pokeable)
+                        put("may_poke_all_text", if (pokeable) null else "Every invitee was poked in the last ${config.pokeCooldownHours} hours.")
+                    }
+                    putJsonObject("meta") {
+                        put("current_page", page)
+                        put("last_page", maxOf(1, (all.size + 19) / 20))
+                        put("total", all.size)
+                        put("items_per_page", 20)
+                    }
+                })
+            }
+            at("GET", "v1", "users", "me", "invitees", "*") -> user(call).let { u ->
+                ok(buildJsonObject { put("data", inviteeJson(invitee(u, p[4]))) })
+            }
+            at("GET", "v1", "users", "me", "invitees", "*", "poke") -> user(call).let { u ->
+                pokeableInvitee(u, p[4])
+                ok(buildJsonObject {
+                    putJsonObject("image") { put("id", config.pokeImage.first); put("value", config.pokeImage.second) }
+                    putJsonObject("text") { put("id", config.pokeText.first); put("value", config.pokeText.second) }
+                })
+            }
+            at("POST", "v1", "users", "me", "invitees", "all", "poke") -> user(call).let { u ->
+                val pokeable = store.invitees(u).filter { mayPoke(u, it) }
+                if (pokeable.isEmpty()) throw ApiError(422, "poke_unavailable", "Every invitee was poked in the last ${config.pokeCooldownHours} hours.")
+                synchronized(u) { pokeable.forEach { u.pokedAt[it.id] = Instant.now() } }
+                noContent()
+            }
+            at("POST", "v1", "users", "me", "invitees", "*", "poke") -> user(call).let { u ->
+                val body = call.body()
+                if (body.number("image_id").toInt() != config.pokeImage.first || body.number("text_id").toInt() != config.pokeText.first) {
+                    throw ApiError(422, "failed_validation", "The poke must be the one offered.")
+                }
+                val invitee = pokeableInvitee(u, p[4])
+                synchronized(u) { u.pokedAt[invitee.id] = Instant.now() }
+                noContent()
+            }
+
             // streak
             at("GET", "v1", "users", "me", "streak") -> ok(streakJson(user(call)))
             at("POST", "v1", "users", "me", "streak", "start") -> user(call).let { u ->
@@ -784,6 +840,32 @@ class BackendStub(config: Config = Config()) {
     }
 
     /** Every user ranked by [score] (highest first), with the caller's own row as current participant. */
+    private fun invitee(u: User, id: String): User =
+        store.invitees(u).firstOrNull { it.id.toString() == id } ?: throw ApiError(404, "unknown", "Unknown invitee.")
+
+    private fun mayPoke(u: User, invitee: User): Boolean = synchronized(u) { u.pokedAt[invitee.id] }
+        ?.let { Instant.now().isAfter(it.plusSeconds(config.pokeCooldownHours * 3600)) } ?: true
+
+    private fun pokeableInvitee(u: User, id: String): User = invitee(u, id).also {
+        if (!mayPoke(u, it)) throw ApiError(422, "poke_unavailable", "This invitee was poked in the last ${config.pokeCooldownHours} hours.")
+    }
+
+    /** An invitee as the app's `Invitee` reads it (the stand-in keeps no activity, so every one is active). */
+    private fun inviteeJson(invitee: User) = buildJsonObject {
+        put("id", invitee.id.toString())
+        put("name", invitee.nickname)
+        put("avatar", JsonNull)
+        putJsonObject("activeness") {
+            put("status", "ACTIVE")
+            put("label", "Active")
+        }
+        put("joined_at", invitee.joinedAt.toString())
+        put("earnings", invitee.balance)
+        putJsonArray("achievements") { }
+        putJsonArray("segments") { }
+        put("group", JsonNull)
+    }
+
     private fun leaderboardJson(u: User, score: (User) -> Pair<Double, String>): JsonObject {
         val ranked = store.users().sortedByDescending { score(it).first }
         fun row(x: User) = buildJsonObject {

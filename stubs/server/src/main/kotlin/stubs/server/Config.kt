@@ -82,6 +82,11 @@ data class Config(
     val streakReward: Double = 0.5,
     /** Coupon codes a user can claim once each, and the money each pays into the balance. */
     val coupons: Map<String, Double> = mapOf("WELCOME1" to 1.0),
+    /** Hours an invitee waits after a poke before the same inviter may poke it again. */
+    val pokeCooldownHours: Long = 24,
+    /** The poke offered for an invitee: its image (id, address) and its text (id, words). */
+    val pokeImage: Pair<Int, String> = 1 to "https://cdn.invite.example/pokes/wave.png",
+    val pokeText: Pair<Int, String> = 1 to "Come back and earn with me!",
     val surveys: List<SurveyConfig> = listOf(
         SurveyConfig("s-101", "external_survey", "panel-a", 0.75, 10, 4),
         SurveyConfig("s-102", "external_survey", "panel-b", 1.20, 15, 5),

@@ -95,6 +95,9 @@ class User(
     /** The "where did you hear about us" option the user sent, once sent. */
     var source: String? = null
 
+    /** When this user last poked each of its invitees, by invitee id. */
+    val pokedAt = HashMap<Int, Instant>()
+
     val pendingPayouts: List<Payout> get() = payouts.filter { it.status == "in-progress" }
 }
 
@@ -156,6 +159,10 @@ class Store(private val config: Config) {
 
     /** Every signed-up user, for the community leaderboards. */
     fun users(): List<User> = usersByEmail.values.toList()
+
+    /** The users who signed up with [u]'s referral code (its affiliate name, else its id), oldest first. */
+    fun invitees(u: User): List<User> =
+        users().filter { it.referralCode != null && it.referralCode == (u.affiliateName ?: u.id.toString()) }.sortedBy { it.id }
 
     private val resetTokens = ConcurrentHashMap<String, String>()
 

@@ -18,6 +18,7 @@ import com.galdavex.android.R
 import com.galdavex.android.dialog.sharekit.ShareKitState
 import com.galdavex.android.dto.CommunityTab
 import com.galdavex.android.dto.ShareTarget
+import com.galdavex.android.dto.invitees.Invitee
 import com.galdavex.android.dto.leaderboard.LeaderboardPeriod
 import com.galdavex.android.extensions.formatPrice
 import com.galdavex.android.theme.PawnsTheme
@@ -54,6 +55,9 @@ internal fun CommunityScreen(
     onCopyReferralClick: () -> Unit,
     onShareReferralClick: () -> Unit,
     onPokeAllClick: () -> Unit,
+    onInviteeClick: (Invitee) -> Unit,
+    onPokeInvitee: (Invitee) -> Unit,
+    onLoadMoreInvitees: () -> Unit,
     onLeaderboardPeriodClick: (LeaderboardPeriod) -> Unit,
     onLeaderboardInfoClick: () -> Unit,
     onLeaderboardHistoryClick: () -> Unit,
@@ -83,8 +87,14 @@ internal fun CommunityScreen(
                         }
                         LazyColumn(state = inviteListState, contentPadding = padding, content = content)
                     }
-                    // The invitees list (CommunityInviteesContent) is not built yet.
-                    CommunityTab.INVITEES -> Unit
+                    CommunityTab.INVITEES -> {
+                        val content = remember(inviteesState, state) {
+                            CommunityInviteesDrawLazyColumnContent(
+                                inviteesState, state, onPokeAllClick, onInviteeClick, onPokeInvitee, onLoadMoreInvitees, onTabChange
+                            )
+                        }
+                        LazyColumn(state = inviteesListState, contentPadding = padding, content = content)
+                    }
                     CommunityTab.LEADERBOARD -> {
                         val content = remember(leaderboardState) {
                             CommunityLeaderboardLazyColumnContent(
@@ -121,7 +131,7 @@ private fun CommunityTopBar(balanceState: BalanceState, onBalanceClick: () -> Un
 
 /** CommunityScreenContent kind 1: poke all, once the invitees are loaded and may all be poked. */
 @Composable
-private fun PokeAllButton(state: CommunityInviteesState, onPokeAllClick: () -> Unit) {
+internal fun PokeAllButton(state: CommunityInviteesState, onPokeAllClick: () -> Unit) {
     if (!state.isLoadingInvitees && state.isPokeAllEnabled && state.pokeAll.isAvailable && state.invitees.isNotEmpty()) {
         PawnsButtonPrimary(
             stringResource(R.string.earn_more_invitees_poke_all_button),

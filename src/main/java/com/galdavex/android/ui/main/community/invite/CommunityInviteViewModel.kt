@@ -3,10 +3,12 @@ package com.galdavex.android.ui.main.community.invite
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import com.galdavex.android.R
 import com.galdavex.android.analytics.AnalyticsManager
+import com.galdavex.android.dto.ShareTarget
 import com.galdavex.android.dto.config.AppFeature
 import com.galdavex.android.extensions.formatDecimal
 import com.galdavex.android.manager.DialogManager
@@ -92,6 +94,24 @@ internal class CommunityInviteViewModel(
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText(label, value))
         Toast.makeText(context, context.getString(copiedMessage), Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * A share target of the invite tab: copy puts the invite link on the clipboard; a message or
+     * app target hands the link to Android's share sheet. The QR code and save targets share an
+     * image, which this tab does not make.
+     */
+    fun onShareTargetClick(context: Context, target: ShareTarget) {
+        when (target) {
+            ShareTarget.COPY -> copyInviteLink(context)
+            ShareTarget.QR, ShareTarget.SAVE -> Unit
+            else -> {
+                val send = Intent(Intent.ACTION_SEND)
+                    .setType("text/plain")
+                    .putExtra(Intent.EXTRA_TEXT, publicState.value.referralLink.orEmpty())
+                context.startActivity(Intent.createChooser(send, context.getString(R.string.share_kit_title)))
+            }
+        }
     }
 
     fun emailShareText(context: Context): String {

@@ -319,6 +319,25 @@ internal class CommunityInviteesViewModel(
         }
     }
 
+    /**
+     * Asks before poking every invitee (ShowPokeAllDialog): not while the invitees load; the
+     * dialog's button pokes them all, or, when poke-all is unavailable, opens the invite tab.
+     */
+    fun onPokeAllClick() {
+        if (state.value.isLoadingInvitees) return
+        dialogManager.show(
+            BaseDialogFragment.create(ConfluenceScreenKeys.ModalCommunityPokeAll) { dialog ->
+                PokeAllDialogContent(
+                    pokeAll = state.value.pokeAll,
+                    pokeBoost = state.value.pokeBoost,
+                    onClose = dialog::dismissAllowingStateLoss,
+                    onPokeAllClick = { pokeAll() },
+                    onInviteClick = { onNavigate() }
+                )
+            }
+        )
+    }
+
     fun refresh(lazyLoading: Boolean = true) {
         loadInviteesAndPokes()
     }

@@ -40,35 +40,44 @@ import com.galdavex.android.dto.achievement.Achievement
 import com.galdavex.android.dto.invitees.Invitee
 import com.galdavex.android.dto.invitees.InviteeActivenessStatus
 import com.galdavex.android.dto.invitees.InviteeSegment
-import com.galdavex.android.extensions.Extensions
-import com.galdavex.android.extensions.cardShadow
-import com.galdavex.android.extensions.itemPadding
+import com.galdavex.android.extensions.formatPrice
+import com.galdavex.android.extensions.imageUrl
+import com.galdavex.android.extensions.shadow as cardShadow
+import com.galdavex.android.extensions.withContentPadding as itemPadding
 import com.galdavex.android.ui.main.profile.achievement.AchievementItem
-import com.galdavex.android.widget.PawnsComponents
+import com.galdavex.android.widget.PawnsButton
+import com.galdavex.android.widget.PawnsDivider
 import com.galdavex.android.widget.PawnsImage
-import com.galdavex.android.widget.PawnsWidgets
+import com.galdavex.android.widget.PawnsText
+import com.galdavex.android.widget.StyledText
 import java.time.ZoneId
 import kotlin.math.PI
-import theme.AppShapes
-import theme.LocalAppColors
-import theme.LocalAppDimens
-import theme.LocalAppTypography
+import com.galdavex.android.theme.PawnsShapes as AppShapes
+import com.galdavex.android.theme.LocalPawnsColors as LocalAppColors
+import com.galdavex.android.theme.LocalDimensions as LocalAppDimens
+import com.galdavex.android.theme.LocalTextStyles as LocalAppTypography
 
 @Composable
 fun EmptyState(
     onClick: () -> Unit,
 ) {
-    PawnsWidgets.ImageLabelRow(
-        source = PawnsImageSource.Lottie(
-            id = R.raw.lottie_empty_content,
-        ),
-        title = stringResource(R.string.earn_more_invitees_empty_title),
-        description = stringResource(R.string.earn_more_invitees_empty_description),
-        button = PawnsButtonSource.Primary(
-            text = DialogText.Resource(R.string.referrals_invite_friends),
-            onClick = onClick
+    // The lottie, the title, the description and the invite button, one under the other.
+    Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+        PawnsImage(
+            modifier = Modifier.size(120.dp),
+            source = PawnsImageSource.Lottie(
+                resource = R.raw.lottie_empty_content,
+            ),
         )
-    )
+        StyledText(text = stringResource(R.string.earn_more_invitees_empty_title), style = LocalAppTypography.current.title)
+        StyledText(text = stringResource(R.string.earn_more_invitees_empty_description), style = LocalAppTypography.current.body)
+        PawnsButton(
+            source = PawnsButtonSource.Primary(
+                text = DialogText.Resource(R.string.referrals_invite_friends),
+                onClick = onClick
+            )
+        )
+    }
 }
 
 @Composable
@@ -78,7 +87,7 @@ fun RecentAchievements(achievements: List<Achievement>) {
             .padding(top = LocalAppDimens.current.margin)
             .wrapContentHeight(),
     ) {
-        PawnsComponents.StyledText(
+        StyledText(
             text = stringResource(R.string.invitee_recent_achievements),
             style = LocalAppTypography.current.subtitle,
         )
@@ -106,9 +115,9 @@ fun RecentAchievements(achievements: List<Achievement>) {
                 }
 
                 // Achievements are shown read-only here.
-                AchievementItem.renderAchievement(
+                AchievementItem(
+                    modifier = Modifier,
                     achievement = achievement,
-                    isReadOnly = true,
                 )
             }
         }
@@ -203,7 +212,7 @@ fun InviteeCard(
             InviteeAvatar(invitee = invitee)
             // The name column takes all width left after the avatar.
             Column(modifier = Modifier.weight(1f)) {
-                PawnsComponents.StyledText(
+                StyledText(
                     text = invitee.name,
                     style = LocalAppTypography.current.body,
                 )
@@ -237,7 +246,7 @@ fun InviteeDetails(invitee: Invitee) {
             InviteeAvatar(invitee = invitee, isInviteeExpanded = true)
         }
 
-        PawnsComponents.StyledText(
+        PawnsText(
             text = invitee.name,
             modifier = Modifier.padding(top = LocalAppDimens.current.large),
             style = LocalAppTypography.current.title,
@@ -269,7 +278,7 @@ fun InviteeDetails(invitee: Invitee) {
         Text(
             text = stringResource(
                 R.string.earn_more_invitees_invitee_screen_earnings,
-                Extensions.formatPrice(invitee.earnings)
+                invitee.earnings.formatPrice()
             ),
             color = LocalAppColors.current.textSecondary,
             style = LocalAppTypography.current.caption
@@ -300,7 +309,7 @@ fun InviteeDetails(invitee: Invitee) {
 
                     // Dividers go only between rows, never after the last one.
                     if (index != segments.lastIndex) {
-                        PawnsComponents.PawnsDivider(
+                        PawnsDivider(
                             modifier = Modifier.padding(vertical = LocalAppDimens.current.small),
                         )
                     }
@@ -319,7 +328,7 @@ fun InviteeDetails(invitee: Invitee) {
                     LocalAppDimens.current.sectionSpacing
                 }
 
-                PawnsComponents.StyledText(
+                StyledText(
                     text = group,
                     modifier = Modifier
                         .padding(top = topPadding)
@@ -408,9 +417,8 @@ fun InviteeAvatar(
             modifier = Modifier
                 .size(iconSize),
             source = PawnsImageSource.Url(
-                corners = 12,
-                defaultImage = PawnsImageSource.Drawable(id = R.drawable.ic_avatar_default),
-                url = invitee.avatar?.themedUrl()
+                resourceFallback = PawnsImageSource.Drawable(resource = R.drawable.ic_avatar_default),
+                resource = invitee.avatar?.imageUrl()
             )
         )
 
@@ -481,8 +489,9 @@ fun SkeletonCard() {
         border = BorderStroke(1.dp, LocalAppColors.current.outline),
     ) {
         // The card keeps the same padding, shape and border as InviteeCard but has no content.
-        PawnsComponents.StyledText(
+        StyledText(
             text = "",
+            style = LocalAppTypography.current.body,
         )
     }
 }

@@ -79,3 +79,54 @@ internal fun PokeFailureDialogContent(
         onClick = onClose,
     ),
 )
+
+/**
+ * The poke-all confirm dialog (InviteesDialogLambda case 0): while poke-all is available, its
+ * picture, title and description (with the boost highlight while boosted pokes remain) and the
+ * poke-all button; otherwise the clock, why it is unavailable and the invite button.
+ */
+@Composable
+internal fun PokeAllDialogContent(
+    pokeAll: PokeAllState,
+    pokeBoost: PokeBoost,
+    onClose: () -> Unit,
+    onPokeAllClick: () -> Unit,
+    onInviteClick: () -> Unit,
+) = if (pokeAll.isAvailable) {
+    val description = stringResource(R.string.earn_more_invitees_poke_all_dialog_description)
+    AuthenticationPanel(
+        onDismiss = onClose,
+        image = PawnsImageSource.Drawable(R.drawable.il_earn_more_invitees_poke_all),
+        title = stringResource(R.string.earn_more_invitees_poke_all_dialog_title),
+        subtitle = when {
+            !pokeBoost.hasRemaining -> description
+            pokeBoost.remaining == 1 -> stringResource(R.string.community_invitees_poke_all_boost_dialog_highlight_singular, pokeBoost.percentage) +
+                "\n" + stringResource(R.string.community_invitees_poke_all_boost_dialog_description)
+            else -> stringResource(R.string.community_invitees_poke_all_boost_dialog_highlight, pokeBoost.remaining, pokeBoost.percentage) +
+                "\n" + stringResource(R.string.community_invitees_poke_all_boost_dialog_description)
+        },
+        primaryButton = PawnsButtonSource.Primary(
+            text = DialogText.Resource(R.string.earn_more_invitees_poke_all_dialog_button),
+            onClick = onPokeAllClick,
+        ),
+        secondaryButton = PawnsButtonSource.Text(
+            text = DialogText.Resource(R.string.common_cancel),
+            onClick = onClose,
+        ),
+    )
+} else {
+    AuthenticationPanel(
+        onDismiss = onClose,
+        image = PawnsImageSource.Lottie(R.raw.lottie_spinning_clock),
+        title = stringResource(R.string.earn_more_invitees_poke_all_unavailable_dialog_title),
+        subtitle = pokeAll.availabilityText,
+        primaryButton = PawnsButtonSource.Primary(
+            text = DialogText.Resource(R.string.community_invitees_poke_invite_cta_title),
+            onClick = onInviteClick,
+        ),
+        secondaryButton = PawnsButtonSource.Text(
+            text = DialogText.Resource(R.string.common_close),
+            onClick = onClose,
+        ),
+    )
+}

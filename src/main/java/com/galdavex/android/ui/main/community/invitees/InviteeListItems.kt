@@ -9,7 +9,7 @@ internal class InviteeListItems(
     private val onInviteeClick: (Invitee) -> Unit,
     private val onInviteeAction: (Invitee) -> Unit,
     private val uiState: CommunityInviteesState,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(
@@ -21,14 +21,14 @@ internal class InviteeListItems(
         // Loading flags match by id, so only the card whose id equals the loading id shows that
         // loading state; the tooltip appears only on the first card while the poke boost is
         // inactive.
+        // InviteeCard draws the collapsed row; it takes no details-loading or tooltip flag.
         InviteeCard(
             invitee = invitee,
-            onClick = onInviteeClick,
-            onAction = onInviteeAction,
-            isPokeEnabled = uiState.isPokeEnabled,
-            isLoadingPoke = uiState.loadingInviteePokeId == invitee.id,
-            isLoadingDetails = uiState.loadingInviteeDetailsId == invitee.id,
-            showTooltip = index == 0 && !uiState.pokeBoost.isActive,
+            onInviteeClicked = onInviteeClick,
+            onPokeClicked = onInviteeAction,
+            showPokeButton = uiState.isPokeEnabled,
+            isPokeLoading = uiState.loadingInviteePokeId == invitee.id,
+            isInviteeExpanded = false,
         )
     }
 }

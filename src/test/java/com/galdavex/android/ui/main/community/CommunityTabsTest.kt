@@ -1,0 +1,155 @@
+package com.galdavex.android.ui.main.community
+
+import android.content.Intent
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ApplicationProvider
+import com.galdavex.android.App
+import com.galdavex.android.activity.RobolectricDevice
+import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.activity.idleUntil
+import com.galdavex.android.activity.startSignedIn
+import com.galdavex.android.dto.Screen
+import com.galdavex.android.network.plugins.ApiBaseUrl
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendStub
+
+/**
+ * The community tab's invite and invitees sub-tabs against the stand-in: the invitees tab lists
+ * the users who signed up with the user's referral code, and a poke (one invitee from its details,
+ * then all through the confirm dialog) reaches the stand-in; the invite tab's share target hands
+ * the referral link to Android's share sheet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommunityTabsTest {
+    companion object {
+        private val stub = BackendStub()
+
+        // Set before the app builds its API client.
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            stub.stop()
+            System.clearProperty(ApiBaseUrl.PROPERTY)
+        }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun device() = RobolectricDevice.prepare()
+
+    @Test
+    fun inviteesAreListedAndPokesReachTheStandIn() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        startSignedIn(app, "inviter@example.com")
+        val code = referralCode(app)
+        signUp("friendone@example.com", code)
+        signUp("friendtwo@example.com", code)
+
+        compose.onNodeWithTag("BottomMenu:Community").performClick()
+        awaitRoute(app, Screen.Community::class)
+        awaitText("Referred")
+        compose.onNodeWithText("Referred").performClick()
+        awaitText("friendone")
+        awaitText("friendtwo")
+
+        // One invitee: its details, its poke, sent.
+        compose.onNodeWithText("friendone").performClick()
+        awaitText("Poke")
+        compose.onNodeWithText("Poke").performClick()
+        awaitText("Send poke")
+        compose.onNodeWithText("Send poke").performClick()
+        idleUntil("friendone poked") { stub.pokedInvitees("inviter@example.com") == listOf("friendone@example.com") }
+
+        // Poke all asks first; the other invitee is poked (the first one waits out its cooldown).
+        compose.onAllNodesWithText("Poke all").onFirst().performClick()
+        awaitText("Poke everyone")
+        compose.onNodeWithText("Poke everyone").performClick()
+        idleUntil("both poked") {
+            stub.pokedInvitees("inviter@example.com") == listOf("friendone@example.com", "friendtwo@example.com")
+        }
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun inviteShareStartsTheShareSheetWithTheReferralLink() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val activity = startSignedIn(app, "sharer@example.com").get()
+        val code = referralCode(app)
+
+        compose.onNodeWithTag("BottomMenu:Community").performClick()
+        awaitRoute(app, Screen.Community::class)
+        idleUntil("share target messages") {
+            runCatching {
+                compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("messages"))
+            }.isSuccess
+        }
+        compose.onNodeWithText("messages").performClick()
+
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("https://invite.example/?r=$code", send.getStringExtra(Intent.EXTRA_TEXT))
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    // The signed-in user's referral code, once the app has loaded the user.
+    private fun referralCode(app: App): String {
+        var code: String? = null
+        idleUntil("user loaded") {
+            code = runBlocking { app.dataStore.getData() }.session?.user?.affiliateCode
+            code != null
+        }
+        return code!!
+    }
+
+    // A friend signs up with the referral code, as the referral link's sign-up does.
+    private fun signUp(email: String, referralCode: String) {
+        val request = HttpRequest.newBuilder(URI(System.getProperty(ApiBaseUrl.PROPERTY) + "/api/v1/users"))
+            .header("Content-Type", "application/json")
+            .POST(
+                HttpRequest.BodyPublishers.ofString(
+                    """{"email":"$email","password":"secret-pass","coupon_code":"","referral_code":"$referralCode"}"""
+                )
+            )
+            .build()
+        assertEquals(201, HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).statusCode())
+    }
+
+    private fun awaitText(text: String) = idleUntil("text $text") {
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+}
