@@ -55,6 +55,7 @@ class PawnsColors(
     val onPrimary: Color get() = Color.White
     val onSurface: Color get() = onBackground
     val cardBackground: Color get() = surface
+    val shortcutBack: Color get() = surface
     val surfaceDefault: Color get() = surface
     val inputBackground: Color get() = surface
     val gradientStart: Color get() = primary
@@ -111,6 +112,8 @@ class PawnsColors(
     val gemsEmeraldGem: Color get() = success
     val gemsSapphireGem: Color get() = info
     val gemsZirconGem: Color get() = info
+    val brand: Color get() = primary
+    val basicWhite: Color get() = Color.White
     val navigation: Navigation get() = Navigation(background = background, selected = primary, unselected = textSecondary)
 
     // Bottom bar colours.
