@@ -82,6 +82,8 @@ data class Config(
     val streakReward: Double = 0.5,
     /** Coupon codes a user can claim once each, and the money each pays into the balance. */
     val coupons: Map<String, Double> = mapOf("WELCOME1" to 1.0),
+    /** The app features the app-config turns off (lowercase `AppFeature` names, e.g. `invitees`, `poke_all`). */
+    val disabledFeatures: List<String> = emptyList(),
     /** Hours an invitee waits after a poke before the same inviter may poke it again. */
     val pokeCooldownHours: Long = 24,
     /** The poke offered for an invitee: its image (id, address) and its text (id, words). */
@@ -142,7 +144,7 @@ data class Config(
             put("offer_suggestion_timer", 30)
             put("survey_suggestion_timer", 30)
         }
-        putJsonArray("disabled") { }
+        putJsonArray("disabled") { disabledFeatures.forEach { add(it) } }
     }
 
     /** The agreements still to accept: none once [accepted] (the app opens the agreements screen for a non-empty list). */
