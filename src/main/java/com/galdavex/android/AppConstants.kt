@@ -28,3 +28,6 @@ object AppConstants {
 
 /** The widest the content of a screen gets on large displays. */
 val MaxContentWidth: androidx.compose.ui.unit.Dp = androidx.compose.ui.unit.Dp(600f)
+/** The date format of an invitee's joined line (the device's locale, medium length). */
+val dateFormatter: java.time.format.DateTimeFormatter =
+    java.time.format.DateTimeFormatter.ofLocalizedDate(java.time.format.FormatStyle.MEDIUM)
