@@ -14,6 +14,9 @@ import com.galdavex.android.ui.authentication.createpassword.CreatePasswordScree
 import com.galdavex.android.ui.authentication.forgotpassword.ForgotPasswordNavComposable
 import com.galdavex.android.ui.main.balance.balanceNavComposable
 import com.galdavex.android.ui.main.community.CommunityNavigation
+import com.galdavex.android.ui.main.offers.homeEntry
+import com.galdavex.android.ui.main.offers.details.OfferDetailsRoute
+import com.galdavex.android.ui.main.offers.offerwalls.offerwallWebRoute
 import com.galdavex.android.ui.main.profile.ProfileNavContent
 import com.galdavex.android.ui.main.profile.coupon.EditPayoneerNavDestination
 import com.galdavex.android.ui.main.rewards.RewardsNavContent
@@ -60,6 +63,10 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
                 navComposable<Screen.Coupon>(content = EditPayoneerNavDestination)
                 navComposable<Screen.Qualification>(content = QualificationScreenRoute)
                 navComposable<Screen.Balance>(content = balanceNavComposable)
+                // Offers part: the Offers tab, an offer's details and the web offerwall.
+                navComposable<Screen.Offers>(content = homeEntry)
+                navComposable<Screen.OfferDetails> { entry -> OfferDetailsRoute.Content(this, entry) }
+                offerwallWebRoute()
             }
         }
     }

@@ -2,8 +2,8 @@ package app.offerdetails;
 
 import android.content.Context;
 
-import app.compose.Function0;
-import app.core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.webview.BaseDialogFragment2;
 
 /**

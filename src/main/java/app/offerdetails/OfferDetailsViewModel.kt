@@ -6,6 +6,9 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
 import app.ui.dialog.BaseViewModel
+import app.webview.BaseDialogFragment2
+import com.galdavex.android.analytics.ConfluenceScreenKeys
+import com.galdavex.android.ui.main.offers.details.OfferRedownloadContent
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.PredefinedEvents
 import com.galdavex.android.dto.Screen
@@ -41,7 +44,7 @@ internal class OfferDetailsViewModel(
 ) {
     // The tap is tracked before the link opens. A started offer logs an earn tap, any other offer
     // an install tap.
-    fun onOfferClick(context: Context, isInstalled: Boolean) {
+    fun onOfferClick(context: Context, isInstalled: Boolean = false) {
         val predefinedEvents = PredefinedEvents(publicState.value.offer.title, publicState.value.offer.type)
         AnalyticsManager.dispatchEvent(analyticsManager, predefinedEvents)
 
@@ -73,6 +76,28 @@ internal class OfferDetailsViewModel(
             context = context,
             url = cap,
             onError = { e -> onOpenUrlError(e) }
+        )
+    }
+
+    // The offer's video plays only while the screen is resumed.
+    fun onPause() {
+        playerManager.pauseAll()
+    }
+
+    fun onResume() {
+        playerManager.resumeAll()
+    }
+
+    fun onBackClick() {
+        AppNavigator.navigateBack(appNavigator)
+    }
+
+    // Asks whether the app is still installed before opening the offer again.
+    fun onRedownloadClick(context: Context) {
+        dialogManager.showDialog(
+            BaseDialogFragment2.create(ConfluenceScreenKeys.ModalOfferRedownload) {
+                OfferRedownloadContent(this@OfferDetailsViewModel, context)(this)
+            }
         )
     }
 

@@ -10,7 +10,7 @@ data class OfferPreviewViewed(
     val campaignName: String?,
     val campaignId: Int?,
     val offerId: String?,
-) : AnalyticsEvent2(NAME, extras = bundleOf(
+) : AnalyticsEvent2(NAME, bundleOf(
     "campaign_id" to campaignId,
     "campaign_name" to campaignName,
     "offer_id" to offerId,

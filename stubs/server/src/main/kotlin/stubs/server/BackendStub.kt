@@ -56,6 +56,9 @@ class BackendStub(config: Config = Config()) {
     /** The "where did you hear about us" option [email] sent, or null. */
     fun source(email: String): String? = store.userByEmail(email)?.let { synchronized(it) { it.source } }
 
+    /** The offer ids [email]'s app reported as seen or tapped (POST offer-impressions). */
+    fun offerImpressions(email: String): Set<String> = store.userByEmail(email)?.let { synchronized(it) { it.offerImpressions.toSet() } }.orEmpty()
+
     /** The verification link last mailed to [email], until it is followed, or null. */
     fun sentEmailVerifyLink(email: String): EmailVerifyLink? = store.userByEmail(email)?.let { synchronized(it) { it.emailVerifyLink } }
 

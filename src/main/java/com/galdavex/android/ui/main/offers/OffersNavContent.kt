@@ -14,7 +14,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
@@ -24,9 +23,14 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 import com.google.accompanist.permissions.shouldShowRationale
+import app.navigation.LocalNavController
 import com.galdavex.android.activity.AppUpdateViewModel
 import com.galdavex.android.activity.MainActivity
 import com.galdavex.android.dto.Screen
+import com.galdavex.android.dto.grid.GridItemType
+import com.galdavex.android.dto.promo.PromoType
+import com.galdavex.android.dto.shortcuts.ShortcutType
+import com.galdavex.android.navigator.ScreenViewOnResume
 import com.galdavex.android.ui.main.ClaimReferralViewModel
 import com.galdavex.android.ui.main.EmbeddedMessagesViewModel
 import com.galdavex.android.ui.main.LoggedInViewModel
@@ -50,7 +54,7 @@ internal val homeEntry: @Composable (AnimatedContentScope.(backStackEntry: NavBa
     { backStackEntry ->
         val context = LocalContext.current
         val activity = LocalContext.current as MainActivity
-        val scrollManager = LocalScrollManager.current
+        val scrollManager = activity.scrollManager
         val listState = rememberLazyListState()
         val coroutineScope = rememberCoroutineScope()
 
@@ -90,12 +94,11 @@ internal val homeEntry: @Composable (AnimatedContentScope.(backStackEntry: NavBa
         val fineLocationPermission = rememberPermissionState(Manifest.permission.ACCESS_COARSE_LOCATION)
 
         LaunchedEffect(Unit) {
-            scrollManager.scrollToTopEvents.collect {
-                // Runs in a separate coroutine so collection is not held up by the animation and a
-                // later event can restart the scroll.
-                coroutineScope.launch { listState.animateScrollToItem(0) }
-            }
+            // The tab's list scrolls to the top when the scroll manager is asked to.
+            scrollManager.bind(listState, coroutineScope)
         }
+
+        ScreenViewOnResume(backStackEntry, ::ScreenViewTracker)
 
         LifecycleEventEffect(Lifecycle.Event.ON_START) {
             loggedInViewModel.onStart()
@@ -105,173 +108,53 @@ internal val homeEntry: @Composable (AnimatedContentScope.(backStackEntry: NavBa
             // The location toggle can change in system settings while the app is paused, and the
             // remembered value is only set at first composition, so it is re-read on every resume.
             isLocationEnabled.value = locationManager.isLocationEnabled
-            offersViewModel.onResume(activity)
-            balanceViewModel.refresh()
-            streakViewModel.refresh()
-            loggedInViewModel.onResume()
-            embeddedMessagesViewModel.onResume()
+            // As LocationCheckAction (kind 0) does on resume.
+            embeddedMessagesViewModel.startEmbeddedSession()
+            balanceViewModel.refreshBalance()
+            streakViewModel.refreshStreak(true)
+            offersViewModel.loadGrid(false)
+            loggedInViewModel.fetchSocialProviders()
         }
 
         LifecycleEventEffect(Lifecycle.Event.ON_PAUSE) {
             offersViewModel.onPause()
         }
 
-        LifecycleEventEffect(Lifecycle.Event.ON_STOP) {
-            embeddedMessagesViewModel.onStop()
-        }
-
         NavArgsEvent(backStackEntry) {
-            balanceViewModel.refresh()
-            streakViewModel.refresh()
+            balanceViewModel.refreshBalance()
+            streakViewModel.refreshStreak(true)
             offersViewModel.refresh()
         }
 
-        LaunchedEffect(balanceState.value.refreshRequested) {
-            // refreshRequested is nullable. Only an explicit true triggers a refresh, and the
-            // effect reruns only when the value changes.
-            if (balanceState.value.refreshRequested == true) {
-                balanceViewModel.refresh()
-            }
-        }
-
-        LaunchedEffect(listState) {
-            // snapshotFlow emits only when the index differs from the last one, so onScrolled is
-            // not called on every scroll frame.
-            snapshotFlow { listState.firstVisibleItemIndex }
-                .collect { offersViewModel.onScrolled(it) }
-        }
-
-        LaunchedEffect(streakState.value.refreshRequested) {
-            if (streakState.value.refreshRequested == true) {
-                streakViewModel.refresh()
-            }
-        }
-
-        LaunchedEffect(
-            offersState.value.pendingOfferwall?.id,
-            fineLocationPermission.status.isGranted,
-            isLocationEnabled.value,
-            offersState.value.isLocationRequired
-        ) {
-            // Keyed on the offerwall id rather than the object, so field updates on the same
-            // pending offerwall do not re-trigger the check. A permission, location or
-            // isLocationRequired change does.
-            offersViewModel.checkPendingOfferwall(
-                activity,
-                offersState.value.pendingOfferwall,
-                fineLocationPermission.status.isGranted,
-                isLocationEnabled.value,
-                permissionsViewModel
-            )
-        }
-
-        LaunchedEffect(
-            offersState.value.pendingOffer?.id,
-            fineLocationPermission.status.isGranted,
-            isLocationEnabled.value,
-            offersState.value.isLocationRequired
-        ) {
-            // Same keying as the offerwall check. A null pending offer still gives a key and is
-            // passed through as is.
-            offersViewModel.checkPendingOffer(
-                offersState.value.pendingOffer,
-                fineLocationPermission.status.isGranted,
-                isLocationEnabled.value,
-                permissionsViewModel
-            )
-        }
-
-        LaunchedEffect(
-            offersState.value.offerwallsVersion,
-            offersState.value.offersVersion,
-            offersState.value.refreshTrigger,
-            shortcutsState.value.shortcuts,
-            promoState.value.promos,
-            embeddedMessagesState.value.messages
-        ) {
-            // Sections are rebuilt whenever offers, offerwalls, the refresh trigger, shortcuts,
-            // promos or messages change.
-            offersViewModel.updateSections(
-                offersState.value,
-                promoState.value,
-                shortcutsState.value,
-                embeddedMessagesState.value
-            )
-        }
-
-        LaunchedEffect(fineLocationPermission.status.isGranted, offersState.value.items) {
-            if (fineLocationPermission.status.isGranted) {
-                // Launched on the composition scope so a key change that restarts this effect does
-                // not cancel the work already started.
-                coroutineScope.launch { offersViewModel.onLocationGranted(context) }
-            }
-            // Promos, shortcuts and messages are fetched only once offers exist. With an empty
-            // list they are skipped until items arrive.
-            if (offersState.value.items.isNotEmpty()) {
-                promoViewModel.refresh()
-                shortcutsViewModel.refresh()
-                embeddedMessagesViewModel.refresh()
+        LaunchedEffect(offersState.value.pendingRefresh) {
+            // Each grid type waiting for a refresh starts its own fetch and leaves the queue; the
+            // offer types (offers and offerwalls) load both lists once.
+            offersState.value.pendingRefresh.forEach { type ->
+                when (type) {
+                    GridItemType.PROMO -> promoViewModel.fetchPromo(PromoType.OFFERS)
+                    GridItemType.SHORTCUTS -> shortcutsViewModel.fetchShortcuts(ShortcutType.OFFERS)
+                    GridItemType.EMBEDDED_MESSAGE -> embeddedMessagesViewModel.fetchEmbeddedMessages()
+                    else -> if (type in OffersViewModel.talroRexTypes) offersViewModel.refresh()
+                }
+                offersViewModel.removePendingItemType(type)
             }
         }
 
         OffersScreen(
-            offersState.value,
-            balanceState.value,
-            promoState.value,
-            streakState.value,
-            claimReferralState.value,
-            embeddedMessagesState.value,
-            shortcutsState.value,
-            listState,
-            isLocationEnabled.value,
-            fineLocationPermission.status.isGranted,
-            !fineLocationPermission.status.isGranted && !fineLocationPermission.status.shouldShowRationale,
-            offersViewModel::managePlayer,
-            offersViewModel::isPlayerLoading,
-            offersViewModel::onFineLocationChanged,
-            { result ->
-                balanceViewModel.refresh()
-                // Balance and streak are refreshed first, then the result is handed to the offers
-                // view model.
-                streakViewModel.refresh()
-                offersViewModel.onRewardResult(result)
+            stateOffers = offersState.value,
+            statePromo = promoState.value,
+            stateShortcuts = shortcutsState.value,
+            stateEmbeddedMessages = embeddedMessagesState.value,
+            scrollState = listState,
+            isActive = isLocationEnabled.value,
+            isResumed = fineLocationPermission.status.isGranted,
+            onPullToRefresh = { enabled ->
+                balanceViewModel.refreshBalance()
+                // Balance and streak are refreshed first, then the offers reload.
+                streakViewModel.refreshStreak(true)
+                if (enabled) offersViewModel.loadGrid(true)
             },
-            { balanceViewModel.onBalanceClick() },
-            offersViewModel::onOsDeprecationNoticeClick,
-            appUpdateViewModel::launchAppUpdateFlow,
-            offersViewModel::onPreferencesClick,
-            promoViewModel::onPromoCardClick,
-            streakViewModel::openStreak,
-            offersViewModel::onOfferImpression,
-            offersViewModel::onOfferwallImpression,
-            offersViewModel::onOfferClick,
-            { offerwall -> offersViewModel.onOfferwallClick(context, offerwall) },
-            { offer, isGranted ->
-                coroutineScope.launch {
-                    // Runs on the composition scope, so it is cancelled when this destination
-                    // leaves composition.
-                    offersViewModel.onLocationOfferClick(activity, offer, isGranted, permissionsViewModel)
-                }
-            },
-            { fineLocationPermission.launchPermissionRequest() },
-            { context.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)) },
-            {
-                // Opens this app's own details page in system settings, built from a "package" URI
-                // and the package name. The screen also gets a flag set when permission is not
-                // granted and no rationale should be shown. That is the state where only settings
-                // can grant it after a permanent denial, though it also holds before the first
-                // request.
-                context.startActivity(
-                    Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                        .setData(Uri.fromParts("package", context.packageName, null))
-                )
-            },
-            { coroutineScope.launch { offersViewModel.onShareClick(context) } },
-            offersViewModel::onClearOfferwallOpenedState,
-            claimReferralViewModel::onClaimReferralClick,
-            shortcutsViewModel::onShortcutCloseClick,
-            shortcutsViewModel::onShortcutClick,
-            embeddedMessagesViewModel::onEmbeddedMessageClick,
-            embeddedMessagesViewModel::onEmbeddedMessageImpression
+            onOfferClick = offersViewModel::onOfferClick,
+            onOfferwallClick = { offerwall -> offersViewModel.onOfferwallClick(context, offerwall) },
         )
     }

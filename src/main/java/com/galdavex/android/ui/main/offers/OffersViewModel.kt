@@ -17,6 +17,7 @@ import com.galdavex.android.dto.grid.GridItemType
 import com.galdavex.android.dto.offers.Offer
 import com.galdavex.android.dto.offers.OfferImpression
 import com.galdavex.android.dto.offers.OfferImpressionType
+import com.galdavex.android.dto.offerwalls.Offerwall
 import com.galdavex.android.dto.offerwalls.OfferwallImpression
 import com.galdavex.android.dto.offerwalls.OfferwallImpressionType
 import com.galdavex.android.dto.offerwalls.SdkIntegrationStatus
@@ -218,6 +219,33 @@ internal class OffersViewModel(
                 isUpdating = false,
                 unavailableReason = reason,
             )
+        )
+    }
+
+    /** The tab left the screen: offer videos stop playing. */
+    fun onPause() {
+        playerManager.pauseAll()
+    }
+
+    /** Loads the offers and the offerwalls of the stored country (OffersViewModelFetchOffersOfferwalls1). */
+    fun refresh() {
+        viewModelScope.launch { OffersViewModelFetchOffersOfferwalls1(this@OffersViewModel)() }
+    }
+
+    suspend fun getOffers() = OffersViewModelGetOffers1(this)()
+
+    suspend fun getOfferwalls() = loadOfferwalls(viewModelScope)
+
+    /**
+     * A web offerwall opens in the in-app page; the click is queued as its impression. The SDK
+     * offerwalls' launch (runOnOfferwallClick) needs their SDKs, which are outside services.
+     */
+    fun onOfferwallClick(context: Context, offerwall: Offerwall) {
+        onOfferwallImpression(offerwall.provider, OfferwallImpressionType.CLICK)
+        if (offerwall.useSdk || offerwall.url.isNullOrBlank()) return
+        appNavigator.navigateWithPopOptions(
+            Screen.OfferwallWeb(offerwall, ConfluenceScreenKeys.ScreenOfferwallWeb, anim = ScreenAnim.UP),
+            null
         )
     }
 

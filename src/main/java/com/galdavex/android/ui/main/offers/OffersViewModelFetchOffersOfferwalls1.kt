@@ -4,7 +4,7 @@ import com.galdavex.android.dto.UnavailableReason
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class OffersViewModelFetchOffersOfferwalls1(private val viewModel: OffersViewModel) {
+internal class OffersViewModelFetchOffersOfferwalls1(private val viewModel: OffersViewModel) {
     suspend operator fun invoke() {
         val country = viewModel.dataStore.getData().latestCountryCode
 

@@ -2,7 +2,6 @@ package com.galdavex.android.ui.main.offers
 
 import com.galdavex.android.network.exceptions.UnavailableException
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.TimeoutCancellationException
 import timber.log.Timber
 import java.util.concurrent.CancellationException
@@ -10,7 +9,7 @@ import java.util.concurrent.CancellationException
 internal suspend fun OffersViewModel.loadOfferwalls(
     scope: CoroutineScope,
 ) {
-    updateState { it.copy(isFetchingOfferwalls = true) }
+    updateState { copy(isRefreshingOfferwalls = true) }
 
     // Timeouts count as a failed load, any other cancellation is passed on
     val result = try {
@@ -28,12 +27,12 @@ internal suspend fun OffersViewModel.loadOfferwalls(
             Timber.i(e)
             if (e is UnavailableException) {
                 // Only the unavailable reason is set here. Other failures show an empty list.
-                setUnavailableReason(e.error.details.message)
+                setUnavailableReason(e.error.additionalInfo.unavailableReason)
             } else {
                 setState(
                     state.value.copy(
                         offerwalls = emptyList(),
-                        isFetchingOfferwalls = false,
+                        isRefreshingOfferwalls = false,
                     )
                 )
             }
@@ -42,28 +41,11 @@ internal suspend fun OffersViewModel.loadOfferwalls(
             setState(
                 state.value.copy(
                     offerwalls = list.filter { it.isSupported },
-                    isFetchingOfferwalls = false,
-                    offerwallsLoaded = true,
+                    isRefreshingOfferwalls = false,
                     unavailableReason = null,
-                    offerwallsInitialized = true,
                 )
             )
-
-            // Settings are read once and shared by every SDK start below.
-            val settings = preferenceStore.getData()
-            val user = settings.session?.user
-            val countryCode = settings.latestCountryCode
-            val adId = sessionManager.adId
-
-            state.value.offerwalls?.filter { it.useSdk }?.forEach { offerwall ->
-                scope.launch {
-                    initOfferwallSdk(
-                        offerwall = offerwall,
-                        user = user,
-                        adId = adId,
-                        countryCode = countryCode
-                    )
-                }
-            }
+            // The SDK offerwalls' start (initOfferwallSdk, OffersViewModelGetOfferwallsSdkInit.kt)
+            // is not in the build: the offerwall SDKs are outside services.
         }
 }

@@ -12,5 +12,5 @@ data class GetOffersResponse(
     @SerialName("available_offers")
     val available: List<Offer> = emptyList(),
     @SerialName("in_progress_offers")
-    val inProgress: List<InProgressOffer> = emptyList()
+    val inProgress: List<Offer> = emptyList()
 )

@@ -7,12 +7,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavBackStackEntry
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.compose.LifecycleEventEffect
 import com.galdavex.android.analytics.OfferPreviewViewed
-import com.galdavex.android.widget.TrackAnalyticsEvent
-import effects.BackHandlerEffect
+import com.galdavex.android.theme.LocalAnalyticsManager
 import kotlinx.coroutines.Dispatchers
 import app.offerdetails.OfferDetailsViewModel
-import offerdetails.OfferGoalsScreen
+import app.offerdetails.RewardsSheet
 
 object OfferDetailsRoute {
     @Composable
@@ -26,35 +27,33 @@ object OfferDetailsRoute {
         // reaches the screen without being re-dispatched.
         val state = viewModel.publicState.collectAsState(Dispatchers.Main.immediate)
 
-        BackHandlerEffect(Lifecycle.Event.ON_PAUSE, null) { viewModel.onPause() }
-        BackHandlerEffect(Lifecycle.Event.ON_RESUME, null) { viewModel.onResume() }
+        LifecycleEventEffect(Lifecycle.Event.ON_PAUSE) { viewModel.onPause() }
+        LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { viewModel.onResume() }
 
         // The event is built from the current state, and offer fields are read without null
         // checks, so state must hold an offer from the first composition.
-        TrackAnalyticsEvent(
-            OfferPreviewViewed(
-                name = state.value.offer.name,
-                campaignId = state.value.offer.campaignId,
-                offerId = state.value.offer.id,
+        val analytics = LocalAnalyticsManager.current
+        LaunchedEffect(Unit) {
+            analytics.trackEvent(
+                OfferPreviewViewed(
+                    campaignName = state.value.offer.title,
+                    campaignId = null,
+                    offerId = state.value.offer.id,
+                )
             )
-        )
+        }
 
         // The primary and get-offer buttons both call onOfferClick with the same context, so they
         // act the same.
-        OfferGoalsScreen(
-            screenState = state.value,
-            onBackClicked = viewModel::onBackClick,
-            onPrimaryButtonClicked = {
+        RewardsSheet(
+            offerDetailsState = state.value,
+            onDismiss = viewModel::onBackClick,
+            onOpen = {
                 viewModel.onOfferClick(context)
             },
-            onGetOfferClicked = {
-                viewModel.onOfferClick(context)
-            },
-            onRedownloadClicked = {
+            onRedownload = {
                 viewModel.onRedownloadClick(context)
             },
-            managePlayer = viewModel::managePlayer,
-            isPlayerLoading = viewModel::isPlayerLoading,
         )
     }
 }

@@ -10,7 +10,7 @@ import app.webview.BaseDialogFragment2
 import app.offerdetails.OfferDetailsViewModel
 
 // Dialog asking the user to download an offer again.
-class OfferRedownloadContent(
+internal class OfferRedownloadContent(
     val viewModel: OfferDetailsViewModel,
     val context: Context,
 ) {

@@ -25,10 +25,11 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import com.galdavex.android.R
-import com.galdavex.android.widget.AppTopBar
-import com.galdavex.android.widget.AuthenticationScaffold
-import com.galdavex.android.widget.FadeVisibility
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import com.galdavex.android.widget.IconButton
+import com.galdavex.android.widget.PawnsScreen
 import kotlinx.coroutines.launch
 
 @Composable
@@ -71,21 +72,20 @@ fun OfferwallWebScreen(
         }
     }
 
-    AuthenticationScaffold(
-        showLoading = false,
-        edgeToEdge = true,
-        topBar = {
-            AppTopBar(
-                onBackClick = onBackClick,
-                actions = {
-                    FadeVisibility(visible = webView != null) {
-                        IconButton(
-                            iconId = R.drawable.ic_refresh,
-                            onClick = { webView?.reload() }
-                        )
-                    }
-                }
-            )
+    // The screen scaffold's toolbar holds the back button and the refresh action; the page fills
+    // the rest without scrolling the column.
+    PawnsScreen(
+        isLoading = false,
+        fillMaxHeight = true,
+        scrollable = false,
+        onBackClick = onBackClick,
+        endContent = {
+            AnimatedVisibility(visible = webView != null, enter = fadeIn(), exit = fadeOut()) {
+                IconButton(
+                    drawableRes = R.drawable.ic_refresh,
+                    onClick = { webView?.reload() }
+                )
+            }
         },
     ) {
         val webViewProgress = remember { Animatable(0f) }
@@ -133,7 +133,7 @@ fun OfferwallWebScreen(
 
                         // The URL is loaded once, when the view is created. Later state changes do
                         // not reload it.
-                        loadUrl(state.offerwall.acquisitionUrl)
+                        loadUrl(state.offerwall.url.orEmpty())
 
                         // Publishing the view enables the back handler and shows the refresh
                         // button.

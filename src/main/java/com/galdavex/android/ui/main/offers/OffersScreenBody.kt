@@ -1,0 +1,41 @@
+package com.galdavex.android.ui.main.offers
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import com.galdavex.android.dto.offers.Offer
+import com.galdavex.android.dto.offerwalls.Offerwall
+import com.galdavex.android.widget.PawnsScreenLazy
+
+/**
+ * The offers tab's body (OffersScaffoldContent.java, in Kotlin because the lazy screen takes Dp
+ * and Color values): the lazy screen inside the status bar, on the tab's list state, one item per
+ * grid item keyed by position and type (GridItemKeyFunction). The Java's header (streak and
+ * wallet, the shrinker lambda OffersScreenLambda_1, missing) is not drawn. Each item's widget is
+ * chosen by its type in OffersGridItemContent.java; those widgets (maintenance, update, promo,
+ * referral claim, shortcuts, embedded message, offers list, offers placeholder, offerwalls,
+ * Playtime, sections) are widget/grid's GridItemKt, which is not in the build yet, so the items
+ * draw nothing until it is.
+ */
+@Composable
+internal fun OffersScreenBody(
+    scrollState: LazyListState,
+    stateOffers: OffersState,
+    onOfferClick: (Offer) -> Unit,
+    onOfferwallClick: (Offerwall) -> Unit,
+) {
+    val items = stateOffers.gridItems
+    val itemKey = GridItemKeyFunction()
+    PawnsScreenLazy(
+        modifier = Modifier.testTag("OffersList"),
+        applyStatusBarsPadding = true,
+        state = scrollState,
+    ) {
+        items(
+            count = items.size,
+            key = { index -> itemKey(index, items[index]) },
+            contentType = { index -> items[index].type },
+        ) { }
+    }
+}

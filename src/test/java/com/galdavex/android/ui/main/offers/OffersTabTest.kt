@@ -1,0 +1,108 @@
+package com.galdavex.android.ui.main.offers
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.core.view.children
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.galdavex.android.App
+import com.galdavex.android.activity.MainActivity
+import com.galdavex.android.activity.RobolectricDevice
+import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.activity.idleUntil
+import com.galdavex.android.activity.startSignedIn
+import com.galdavex.android.dto.Screen
+import com.galdavex.android.network.plugins.ApiBaseUrl
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendStub
+
+/**
+ * The Offers tab of a signed-in user in the US: its view model holds the stand-in's offers and
+ * offerwalls for that country; a tapped offer is reported to the stand-in and opens its details,
+ * and the web offerwall opens its page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OffersTabTest {
+    companion object {
+        private val stub = BackendStub()
+
+        // Set before the app builds its API client.
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            stub.stop()
+            System.clearProperty(ApiBaseUrl.PROPERTY)
+        }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun device() = RobolectricDevice.prepare()
+
+    @Test
+    fun offersOfTheCountryOpenTheirDetailsAndTheWebOfferwallItsPage() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val email = "offers@example.com"
+        val activity = startSignedIn(app, email).get()
+
+        compose.onNodeWithTag("BottomMenu:Offers").performClick()
+        awaitRoute(app, Screen.Offers::class)
+        compose.waitForIdle()
+        val offers = app.appNavigator.navController!!.getBackStackEntry(Screen.GraphHome).viewModelStore
+            .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + OffersViewModel::class.java.canonicalName) as OffersViewModel
+
+        // The device's location gives the country; the lists load for it.
+        runBlocking { offers.saveLocation("US") }
+        offers.refresh()
+        idleUntil("offers and offerwalls") {
+            offers.state.value.offersAll.isNotEmpty() && !offers.state.value.offerwalls.isNullOrEmpty()
+        }
+        assertEquals(listOf("Puzzle Quest", "Fit Tracker"), offers.state.value.offersAll.map { it.title })
+        assertEquals(listOf("Web wall"), offers.state.value.offerwalls!!.map { it.name })
+
+        // A tapped offer is reported and opens its details.
+        offers.onOfferClick(offers.state.value.offersAll.first())
+        awaitRoute(app, Screen.OfferDetails::class)
+        idleUntil("details title") { compose.onAllNodesWithText("Puzzle Quest").fetchSemanticsNodes().isNotEmpty() }
+        idleUntil("impression") { stub.offerImpressions(email) == setOf("o-201") }
+
+        // The web offerwall opens its page in the offerwall screen.
+        offers.onOfferwallClick(activity, offers.state.value.offerwalls!!.first())
+        awaitRoute(app, Screen.OfferwallWeb::class)
+        idleUntil("offerwall page") {
+            compose.waitForIdle()
+            "https://wall.example/start" in loadedUrls(activity.window.decorView)
+        }
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    // The pages the screen's web views loaded last.
+    private fun loadedUrls(view: View): Sequence<String?> = when (view) {
+        is WebView -> sequenceOf(shadowOf(view).lastLoadedUrl)
+        is ViewGroup -> view.children.flatMap { loadedUrls(it) }
+        else -> emptySequence()
+    }
+}
