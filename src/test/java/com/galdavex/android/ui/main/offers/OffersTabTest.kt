@@ -17,7 +17,8 @@ import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.network.plugins.ApiBaseUrl
-import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -73,9 +74,12 @@ class OffersTabTest {
         val offers = app.appNavigator.navController!!.getBackStackEntry(Screen.GraphHome).viewModelStore
             .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + OffersViewModel::class.java.canonicalName) as OffersViewModel
 
-        // The device's location gives the country; the lists load for it.
-        runBlocking { offers.saveLocation("US") }
-        offers.refresh()
+        // The device's location gives the country; the lists load for it (on the view model's
+        // scope: the test's main thread must keep running the main looper).
+        offers.viewModelScope.launch {
+            offers.saveLocation("US")
+            offers.refresh()
+        }
         idleUntil("offers and offerwalls") {
             offers.state.value.offersAll.isNotEmpty() && !offers.state.value.offerwalls.isNullOrEmpty()
         }
