@@ -17,6 +17,9 @@ import com.galdavex.android.ui.main.balance.payoutMethods.payout.PayoutScreenCon
 import com.galdavex.android.ui.main.balance.payoutMethods.payout.bitcoin.EditBitcoinScreenContent
 import com.galdavex.android.ui.main.balance.payoutMethods.payoutMethodsRoute
 import com.galdavex.android.ui.main.community.CommunityNavigation
+import com.galdavex.android.ui.main.offers.homeEntry
+import com.galdavex.android.ui.main.offers.details.OfferDetailsRoute
+import com.galdavex.android.ui.main.offers.offerwalls.offerwallWebRoute
 import com.galdavex.android.ui.main.profile.ProfileNavContent
 import com.galdavex.android.ui.main.profile.achievement.achievementsScreen
 import com.galdavex.android.ui.main.profile.avatar.AvatarNavContent
@@ -94,6 +97,10 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
                 navComposable<Screen.Nickname> { entry -> NicknameScreenDestination(this, entry) }
                 navComposable<Screen.Avatar> { entry -> with(AvatarNavContent) { Content(entry) } }
                 navComposable<Screen.ProfilingDetails> { entry -> ProfilingDetailsDestination.Content(this, entry) }
+                // Offers part: the Offers tab, an offer's details and the web offerwall.
+                navComposable<Screen.Offers>(content = homeEntry)
+                navComposable<Screen.OfferDetails> { entry -> OfferDetailsRoute.Content(this, entry) }
+                offerwallWebRoute()
             }
         }
     }

@@ -67,6 +67,8 @@ class BackendStub(config: Config = Config()) {
 
     /** The avatar [email] saved: face and hairstyle part ids. */
     fun avatar(email: String): Pair<Int?, Int?>? = store.userByEmail(email)?.let { synchronized(it) { it.avatarFace to it.avatarHairstyle } }
+    /** The offer ids [email]'s app reported as seen or tapped (POST offer-impressions). */
+    fun offerImpressions(email: String): Set<String> = store.userByEmail(email)?.let { synchronized(it) { it.offerImpressions.toSet() } }.orEmpty()
 
     /** The verification link last mailed to [email], until it is followed, or null. */
     fun sentEmailVerifyLink(email: String): EmailVerifyLink? = store.userByEmail(email)?.let { synchronized(it) { it.emailVerifyLink } }
