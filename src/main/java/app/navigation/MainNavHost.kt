@@ -21,6 +21,15 @@ import com.galdavex.android.ui.main.profile.settings.preferences.appearance.appe
 import com.galdavex.android.ui.main.profile.settings.preferences.language.LanguageScreenContent
 import com.galdavex.android.ui.main.profile.settings.preferences.preferencesDestination
 import com.galdavex.android.ui.main.profile.settings.support.SupportScreenContent
+import com.galdavex.android.ui.main.profile.settings.SettingsNavEntry
+import com.galdavex.android.ui.main.profile.settings.SettingsScreenTracker
+import com.galdavex.android.ui.main.profile.settings.account.TrackScreenViewAction
+import com.galdavex.android.ui.main.profile.settings.account.accountSettingsNavContent
+import com.galdavex.android.ui.main.profile.settings.account.password.EditPasswordScreenRoute
+import com.galdavex.android.ui.main.profile.settings.account.email.EditEmailScreenRoute
+import com.galdavex.android.ui.main.profile.settings.account.email.ScreenViewTracker as EditEmailScreenViewTracker
+import com.galdavex.android.ui.main.profile.settings.account.password.ScreenViewTracker as EditPasswordScreenViewTracker
+import com.galdavex.android.navigator.ScreenViewOnResume
 import com.galdavex.android.ui.main.rewards.RewardsNavContent
 import com.galdavex.android.ui.main.surveys.fill.SurveyFillScreen
 import com.galdavex.android.ui.main.surveys.surveysEntry
@@ -71,6 +80,10 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
                 navComposable<Screen.Language> { entry -> with(LanguageScreenContent) { invoke(entry) } }
                 navComposable<Screen.Support> { entry -> with(SupportScreenContent) { invoke(entry) } }
                 navComposable<Screen.HowItWorks>(content = HowItWorksScreenDestination)
+                navComposable<Screen.Settings> { entry -> ScreenViewOnResume(entry, ::SettingsScreenTracker); SettingsNavEntry()(this, entry) }
+                navComposable<Screen.AccountSettings> { entry -> ScreenViewOnResume(entry, ::TrackScreenViewAction); accountSettingsNavContent(this, entry) }
+                navComposable<Screen.EditPassword> { entry -> ScreenViewOnResume(entry, ::EditPasswordScreenViewTracker); EditPasswordScreenRoute().Content(this, entry) }
+                navComposable<Screen.EditEmail> { entry -> ScreenViewOnResume(entry, ::EditEmailScreenViewTracker); EditEmailScreenRoute(this, entry) }
             }
         }
     }

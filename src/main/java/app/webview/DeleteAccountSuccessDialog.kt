@@ -1,12 +1,12 @@
 package app.webview
 
 import androidx.compose.runtime.Composable
-import app.ui.text.resolveString
+import androidx.compose.ui.res.stringResource as resolveString
 import com.galdavex.android.R
 import com.galdavex.android.dto.DialogText
 import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.dto.PawnsImageSource
-import com.galdavex.android.widget.PawnsWidgets
+import com.galdavex.android.widget.AuthenticationPanel
 
 /**
  * The header defaults to the localized success text. The only action button is a Close label, and
@@ -17,10 +17,10 @@ fun showDeleteAccountSuccess(
     header: String = resolveString(R.string.dlg_delete_account_success_header),
     onDismiss: () -> Unit
 ) {
-    PawnsWidgets.AuthenticationPanel(
+    AuthenticationPanel(
         onDismiss,
-        picture = PawnsImageSource.Drawable(R.drawable.il_email_sent),
-        header = header,
-        actionButton = PawnsButtonSource.Text(DialogText.Resource(R.string.common_close)),
+        image = PawnsImageSource.Drawable(R.drawable.il_email_sent),
+        title = header,
+        primaryButton = PawnsButtonSource.Text(DialogText.Resource(R.string.common_close)),
     )
 }

@@ -41,7 +41,11 @@ class LogoutUseCase internal constructor(
     suspend fun logout(
         forced: Boolean
     ) = withContext(dispatcher) {
-
+        // The messaging token is unregistered while the session still authorises the call; a
+        // failed call does not keep the user signed in.
+        dataStore.getData().firebaseToken?.let { token -> runCatching { firebaseUseCase.deleteToken(token) } }
+        googleManager.logout()
+        dataStore.edit { it.copy(session = null) }
     }
 
 }

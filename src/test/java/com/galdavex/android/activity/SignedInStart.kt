@@ -52,16 +52,17 @@ internal fun signIn(
 }
 
 /**
- * A signed-in user's app start: [signIn], MainActivity set up, and the app start (where the splash
+ * A signed-in user's app start: [signIn] (with [then]), MainActivity set up, and the app start (where the splash
  * hands over) on the start tab, asked again while the splash's own hand-over (to Agreements when it
  * read no session in time) may still come after it.
  */
 internal fun startSignedIn(
     app: App,
     email: String,
+    then: suspend (HttpClient, LoginResponse) -> Unit = { client, _ -> PawnsApiImpl(client).agreeToAgreements() },
     settings: (AppSettings) -> AppSettings = { it },
 ): ActivityController<MainActivity> {
-    signIn(app, email, settings)
+    signIn(app, email, settings, then)
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     val helper = NavigationHelper(app.sessionManager, app.dataStore, app.appNavigator)
     var asked = 0L

@@ -65,6 +65,9 @@ class BackendStub(config: Config = Config()) {
     /** The one-time password last mailed to the user for a confirmation (confirmation-codes/resend), or null. */
     fun sentConfirmationCode(email: String): String? = store.userByEmail(email)?.let { synchronized(it) { it.confirmationCode } }
 
+    /** Whether [email] can sign in with [password] now. */
+    fun acceptsPassword(email: String, password: String): Boolean = runCatching { store.login(email, password) }.isSuccess
+
     private var server: HttpServer? = null
 
     /** Starts on [port] (0 = a free port) and returns the base URL, without a trailing slash. */
@@ -266,6 +269,10 @@ class BackendStub(config: Config = Config()) {
                 val notifications = (body["notifications"] as? JsonObject)?.mapNotNull { (k, v) ->
                     (v as? JsonPrimitive)?.booleanOrNull?.let { k to it }
                 }?.toMap()
+                // a new e-mail or password needs the one-time password last mailed to the user
+                if (body.string("email") != null || body.string("password") != null) {
+                    store.useConfirmationCode(u, call.exchange.requestHeaders.getFirst("X-Confirmation-Code"))
+                }
                 store.updateUser(u, body.string("name"), body.string("email"), notifications, body.string("password"), body.string("password_confirmation"))
                 ok(buildJsonObject {
                     put("name", u.nickname)
@@ -294,6 +301,11 @@ class BackendStub(config: Config = Config()) {
                     }
                 }
             })
+            // account deletion: recorded as requested (the confirmation link is mailed); the user stays until confirmed
+            at("DELETE", "v1", "users", "me") -> {
+                store.requestDeletion(user(call))
+                noContent()
+            }
             // rate-us: the sheet is offered until the user has sent a rating
             at("GET", "v1", "users", "me", "rate-us", "visibility") ->
                 ok(buildJsonObject { put("show_rate_us", user(call).rateFeedback == null) })

@@ -87,6 +87,8 @@ class User(
     var emailVerifyLink: EmailVerifyLink? = null
     /** The one-time password last mailed for a confirmation (confirmation-codes/resend). */
     var confirmationCode: String? = null
+    /** When the user asked for the account's deletion (DELETE users/me), or null. */
+    var deletionRequestedAt: Instant? = null
     /** The rating (1 to 5) and comment the user sent from the rate-us sheet, once sent. */
     var rateFeedback: Pair<Int, String>? = null
     /** The gender and age sent from the onboarding demographics step, once sent. */
@@ -239,6 +241,15 @@ class Store(private val config: Config) {
 
     /** A one-time key the user can sign in with elsewhere; each call gives a new one. */
     fun newAuthenticationKey(user: User): String = randomHex(24).also { synchronized(user) { user.authenticationKeys.add(it) } }
+
+    /** Uses up the one-time password last mailed to [user]; a missing or other code is refused. */
+    fun useConfirmationCode(user: User, code: String?) = synchronized(user) {
+        if (code == null || code != user.confirmationCode) throw ApiError(422, "incorrect_confirmation_code", "The confirmation code is incorrect.")
+        user.confirmationCode = null
+    }
+
+    /** Records that [user] asked for the account's deletion. */
+    fun requestDeletion(user: User) = synchronized(user) { user.deletionRequestedAt = Instant.now() }
 
     /** Applies the fields given; an e-mail must stay unique, a new password needs its confirmation. */
     fun updateUser(user: User, nickname: String?, email: String?, notifications: Map<String, Boolean>?, password: String?, confirmation: String?) =

@@ -39,8 +39,6 @@ import com.galdavex.android.ui.main.profile.profiling.ProfilingComposableSinglet
 import com.galdavex.android.ui.main.profile.profiling.ScreenViewEventLogger
 import com.galdavex.android.ui.main.profile.settings.SettingsComposables
 import com.galdavex.android.ui.main.profile.settings.SettingsScreenTracker
-import com.galdavex.android.ui.main.profile.settings.account.AccountComposables
-import com.galdavex.android.ui.main.profile.settings.account.email.EmailFieldComposables
 import com.galdavex.android.ui.main.profile.settings.account.password.PasswordScreenComposables
 import com.galdavex.android.ui.main.profile.settings.account.twofactorauth.TwoFactorAuthComposables2
 import com.galdavex.android.ui.main.profile.settings.preferences.appearance.appearanceScreenContent
@@ -500,7 +498,7 @@ class NavDestinationContent(val screenIndex: Int) :
                     composer.updateRememberedValue(onResume)
                 }
                 FileUtils.lifecycleEventEffect(event, null, onResume as () -> Unit, composer, 6)
-                AccountComposables.lambda.invoke(scope, entry, composer, flags and 0x7E)
+                (com.galdavex.android.ui.main.profile.settings.account.accountSettingsNavContent as Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit>).invoke(scope, entry, composer, flags and 0x7E)
             }
 
             21 -> {
@@ -519,7 +517,7 @@ class NavDestinationContent(val screenIndex: Int) :
                     composer.updateRememberedValue(onResume)
                 }
                 FileUtils.lifecycleEventEffect(event, null, onResume as () -> Unit, composer, 6)
-                EmailFieldComposables.lambda.invoke(scope, entry, composer, flags and 0x7E)
+                (com.galdavex.android.ui.main.profile.settings.account.email.EditEmailScreenRoute as Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit>).invoke(scope, entry, composer, flags and 0x7E)
             }
 
             22 -> {

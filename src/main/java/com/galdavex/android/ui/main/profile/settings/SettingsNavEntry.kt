@@ -2,6 +2,7 @@ package com.galdavex.android.ui.main.profile.settings
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavBackStackEntry
@@ -23,7 +24,7 @@ class SettingsNavEntry {
         // Collection pauses while the lifecycle is below STARTED.
         val state = viewModel.publicState.collectAsStateWithLifecycle().value
         // Handlers are passed by position, so their order must match SettingsScreen's parameters.
-        SettingsScreen(
+        SettingsScreenKt.SettingsScreen(
             state,
             viewModel::onBackClick,
             viewModel::onAccountSettingsClick,
@@ -32,6 +33,8 @@ class SettingsNavEntry {
             viewModel::onHowItWorksClick,
             viewModel::onSupportClick,
             viewModel::onVersionClick,
+            currentComposer,
+            0,
         )
     }
 }

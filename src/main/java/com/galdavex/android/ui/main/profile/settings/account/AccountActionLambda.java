@@ -1,15 +1,16 @@
 package com.galdavex.android.ui.main.profile.settings.account;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.ViewModelKt;
 
-import core.UnitValue;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 
-import functions.NullaryFunction;
-
-import kotlinx.coroutines.d0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // Launches a view model request in its scope; variant 1 logs out, the others request account deletion.
-public final class AccountActionLambda implements NullaryFunction {
+public final class AccountActionLambda implements Function0<Unit> {
 
     public final int variant;
     public final AccountSettingsViewModel $viewModel;
@@ -20,19 +21,19 @@ public final class AccountActionLambda implements NullaryFunction {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0: {
                 AccountSettingsViewModel viewModel = this.$viewModel;
                 // getClass() throws NullPointerException if the view model is null, before
                 // anything is launched.
                 viewModel.getClass();
-                d0_2.A(w_2.g(viewModel), null, null, new AccountSettingsViewModel$sendUserDeleteRequest$1(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendUserDeleteRequestLaunch(viewModel));
                 break;
             }
             case 1: {
                 AccountSettingsViewModel viewModel = this.$viewModel;
-                d0_2.A(w_2.g(viewModel), null, null, new AccountSettingsViewModel$onLogoutClick$1$2$1$1(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutLaunch(viewModel));
                 break;
             }
             // Any variant besides 1, including 0, sends the delete request. Every invoke issues
@@ -40,10 +41,10 @@ public final class AccountActionLambda implements NullaryFunction {
             default: {
                 AccountSettingsViewModel viewModel = this.$viewModel;
                 viewModel.getClass();
-                d0_2.A(w_2.g(viewModel), null, null, new AccountSettingsViewModel$sendUserDeleteRequest$1(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendUserDeleteRequestLaunch(viewModel));
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

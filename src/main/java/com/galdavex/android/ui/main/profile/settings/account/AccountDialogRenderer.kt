@@ -8,10 +8,10 @@ import com.galdavex.android.dto.DialogText
 import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.widget.AuthenticationPanel
-import app.webview.BaseDialogFragment2
+import com.galdavex.android.dialog.BaseDialogFragment as BaseDialogFragment2
 
 // kind: 0 = delete account, 1 = logout, 2 = email verification sent, otherwise delete error
-class AccountDialogRenderer(
+internal class AccountDialogRenderer(
     val viewModel: AccountSettingsViewModel,
     val kind: Int
 ) {
@@ -45,17 +45,17 @@ class AccountDialogRenderer(
             2 -> {
                 val onDismiss = remember(dialog) { dialog::dismissAllowingStateLoss }
                 AuthenticationPanel(
-                    onCloseClick = onDismiss,
+                    onDismiss = onDismiss,
                     image = PawnsImageSource.Drawable(R.drawable.il_email_sent),
                     title = stringResource(R.string.email_verification_dialog_title),
-                    description = viewModel.state.value.email?.takeIf {
+                    subtitle = viewModel.publicState.value.email?.takeIf {
                         !it.isBlank()
                     }?.let { email ->
                         stringResource(R.string.email_verification_dialog_description, email)
                     } ?: stringResource(R.string.email_verification_dialog_description_without_email),
                     primaryButton = PawnsButtonSource.Primary(
                         text = DialogText.Resource(R.string.common_resend),
-                        onClickSuspend = remember(viewModel) { VerifyEmailResendAction(viewModel) }
+                        onClick = remember(viewModel) { viewModel::onVerifyEmailClick }
                     ),
                     secondaryButton = PawnsButtonSource.Text(
                         text = DialogText.Resource(R.string.common_close)

@@ -12,19 +12,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import com.galdavex.android.R
-import com.galdavex.android.extensions.accessibilityLabel
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import com.galdavex.android.theme.PawnsTheme
 import com.galdavex.android.widget.ImageLabelButton
 import com.galdavex.android.widget.StyledText
-import theme.spacing
-import theme.typography
 
 /**
  * Three label/value rows: email (read-only), password (masked, with Edit) and two-factor status
  * (with Configure).
  */
 @Composable
-private fun ColumnScope.AccountInfoSection(
-    state: AccountSettingsState,
+internal fun ColumnScope.AccountInfoSection(
+    state: State,
     onEdit: () -> Unit,
     onConfigure: () -> Unit,
 ) {
@@ -34,10 +34,10 @@ private fun ColumnScope.AccountInfoSection(
     Column {
         StyledText(
             text = stringResource(R.string.account_settings_email_address),
-            style = typography.label,
+            style = PawnsTheme.typography.label,
         )
         Row(
-            modifier = Modifier.fillMaxWidth().padding(top = spacing.small),
+            modifier = Modifier.fillMaxWidth().padding(top = PawnsTheme.dimens.small),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // weight(1f) gives the value all width left in the row, so a long address is cut to
@@ -46,36 +46,36 @@ private fun ColumnScope.AccountInfoSection(
                 text = emailAddress ?: "",
                 modifier = Modifier
                     .weight(1f)
-                    .padding(end = spacing.small)
-                    .accessibilityLabel("User email address"),
+                    .padding(end = PawnsTheme.dimens.small)
+                    .semantics { contentDescription = "User email address" },
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = typography.body,
+                style = PawnsTheme.typography.body,
             )
         }
 
         StyledText(
             text = stringResource(R.string.account_settings_password),
-            modifier = Modifier.padding(top = spacing.medium),
-            style = typography.label,
+            modifier = Modifier.padding(top = PawnsTheme.dimens.medium),
+            style = PawnsTheme.typography.label,
         )
         // The bullets are a fixed constant, so the row always shows eight dots whatever the real
         // password's length.
         Row(
-            modifier = Modifier.fillMaxWidth().padding(top = spacing.small),
+            modifier = Modifier.fillMaxWidth().padding(top = PawnsTheme.dimens.small),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Masked password placeholder
             Text(
                 text = "AAAAAAAA".replace('A', '\u2022'),
-                modifier = Modifier.weight(1f).padding(end = spacing.small),
+                modifier = Modifier.weight(1f).padding(end = PawnsTheme.dimens.small),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = typography.body,
+                style = PawnsTheme.typography.body,
             )
 
             ImageLabelButton(
-                labelRes = R.string.common_edit,
+                textRes = R.string.common_edit,
                 iconRes = R.drawable.ic_edit,
                 onClick = onEdit,
             )
@@ -83,11 +83,11 @@ private fun ColumnScope.AccountInfoSection(
 
         StyledText(
             text = stringResource(R.string.account_settings_two_factor),
-            modifier = Modifier.padding(top = spacing.medium),
-            style = typography.label,
+            modifier = Modifier.padding(top = PawnsTheme.dimens.medium),
+            style = PawnsTheme.typography.label,
         )
         Row(
-            modifier = Modifier.fillMaxWidth().padding(top = spacing.small),
+            modifier = Modifier.fillMaxWidth().padding(top = PawnsTheme.dimens.small),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // The status text comes only from isTwoFactorAuthEnabled; onConfigure is offered in
@@ -100,16 +100,16 @@ private fun ColumnScope.AccountInfoSection(
                         R.string.account_settings_auth_status_disabled
                     }
                 ),
-                modifier = Modifier.weight(1f).padding(end = spacing.small),
+                modifier = Modifier.weight(1f).padding(end = PawnsTheme.dimens.small),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = typography.body,
+                style = PawnsTheme.typography.body,
             )
 
             // Configure reuses the edit icon; only the label differs from the password row's
             // button.
             ImageLabelButton(
-                labelRes = R.string.common_configure,
+                textRes = R.string.common_configure,
                 iconRes = R.drawable.ic_edit,
                 onClick = onConfigure,
             )

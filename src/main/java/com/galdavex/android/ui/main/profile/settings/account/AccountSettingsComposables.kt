@@ -8,11 +8,11 @@ import com.galdavex.android.R
 import com.galdavex.android.dto.DialogText
 import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.dto.PawnsImageSource
-import com.galdavex.android.widget.AppText
+import com.galdavex.android.widget.PawnsText as AppText
 import com.galdavex.android.widget.AuthenticationPanel
 import com.galdavex.android.widget.PawnsScreen
 import com.galdavex.android.widget.StyledCardButton
-import theme.LocalDimensions
+import com.galdavex.android.theme.LocalDimensions
 
 /**
  * Shows only the account info section inside one styled card; edit and configure taps go straight
@@ -47,28 +47,28 @@ fun AccountSettingsScreen(
     onPasswordChange: () -> Unit,
     onTwoFactorChange: () -> Unit,
     onVerifyEmail: () -> Unit,
-    handler: () -> Unit,
-    sheetState: () -> Unit,
-    onLogout: (Boolean) -> Unit,
-    onDeleteAccount: (Boolean) -> Unit,
-    onNavigate: (Boolean) -> Unit,
+    onLogout: () -> Unit,
+    onDeleteAccount: () -> Unit,
+    onPushGeneralChange: (Boolean) -> Unit,
+    onPushPokeChange: (Boolean) -> Unit,
+    onMarketingChange: (Boolean) -> Unit,
 ) {
     PawnsScreen(
         title = stringResource(R.string.settings_account_settings),
-        pageId = "Account",
+        testTag = "Account",
         onBackClick = onBackClick
     ) {
         AccountSettingsContent(
             state = state,
-            onVerifyEmail = onVerifyEmail,
+            verifyEmail = onVerifyEmail,
             onEmailChange = onEmailChange,
             onPasswordChange = onPasswordChange,
             onTwoFactorChange = onTwoFactorChange,
             onLogout = onLogout,
             onDeleteAccount = onDeleteAccount,
-            onNavigate = onNavigate,
-            onNotificationsGeneralChange = handler,
-            onNotificationsPokeChange = sheetState,
+            onStreakReminderChange = onPushGeneralChange,
+            onEmailNotificationsChange = onPushPokeChange,
+            onPushNotificationsChange = onMarketingChange,
         )
     }
 }
@@ -84,8 +84,7 @@ fun DeleteAccountDialog(
     onDeleteClick: () -> Unit
 ) {
     AuthenticationPanel(
-        onCloseClick = onDismiss,
-        testTag = "Account:DeleteDialog",
+        onDismiss = onDismiss,
         image = PawnsImageSource.Drawable(R.drawable.il_account_delete),
         title = stringResource(R.string.dlg_delete_account_header),
         primaryButton = PawnsButtonSource.DestructiveFilling(
@@ -108,8 +107,7 @@ fun DeleteErrorDialog(
     onRetryClick: () -> Unit
 ) {
     AuthenticationPanel(
-        onCloseClick = onDismiss,
-        testTag = "Account:DeleteErrorDialog",
+        onDismiss = onDismiss,
         image = PawnsImageSource.Drawable(R.drawable.il_failure),
         title = stringResource(R.string.error_general_message),
         primaryButton = PawnsButtonSource.Primary(
@@ -132,8 +130,7 @@ fun LogoutDialog(
     onLogoutClick: () -> Unit
 ) {
     AuthenticationPanel(
-        onCloseClick = onDismiss,
-        testTag = "Account:LogoutDialog",
+        onDismiss = onDismiss,
         title = stringResource(R.string.log_out_of_pawns_app),
         primaryButton = PawnsButtonSource.Destructive(
             text = DialogText.Resource(R.string.settings_logout),

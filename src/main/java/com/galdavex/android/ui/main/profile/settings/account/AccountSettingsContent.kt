@@ -1,32 +1,24 @@
 package com.galdavex.android.ui.main.profile.settings.account
 
-import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import com.galdavex.android.R
-import com.galdavex.android.ui.main.streak.StreakActions
-import com.galdavex.android.ui.main.streak.StreakCardContent
-import com.galdavex.android.ui.main.streak.StreakState
-import com.galdavex.android.ui.main.streak.StreakTopBar
-import com.galdavex.android.widget.PawnsArrowButton
+import com.galdavex.android.widget.ArrowButton
 import com.galdavex.android.widget.PawnsButton
-import com.galdavex.android.widget.PawnsScreen
-import com.galdavex.android.widget.PawnsTextButton
-import designsystem.LocalColors
-import designsystem.LocalSpacing
+import com.galdavex.android.widget.PawnsButtonText
+import com.galdavex.android.theme.LocalDimensions as LocalSpacing
 
 /**
  * Call order here is the vertical order inside the caller's column.
  */
 @Composable
-private fun ColumnScope.AccountSettingsContent(
-    state: AccountSettingsState,
+internal fun ColumnScope.AccountSettingsContent(
+    state: State,
     verifyEmail: () -> Unit,
     onEmailChange: () -> Unit,
     onPasswordChange: () -> Unit,
@@ -40,76 +32,38 @@ private fun ColumnScope.AccountSettingsContent(
     // The verify prompt is shown only while the email is unverified; its spinner follows
     // isEmailVerificationSendLoading.
     if (!state.isEmailVerified) {
-        PawnsArrowButton(
-            iconRes = R.drawable.ic_check_circle,
-            textRes = R.string.verify_your_email_address,
+        ArrowButton(
+            drawableResId = R.drawable.ic_check_circle,
+            textResId = R.string.verify_your_email_address,
             onClick = verifyEmail,
             modifier = Modifier.padding(bottom = LocalSpacing.current.small),
-            isLoading = state.isEmailVerificationSendLoading,
+            highlighted = state.isEmailVerificationSendLoading,
             showArrow = true,
         )
     }
 
     // Details come before notifications, and logout and delete always stay last.
-    AccountDetailsSection(state, onEmailChange, onPasswordChange, onTwoFactorChange)
-    NotificationSettingsSection(state, onStreakReminderChange, onEmailNotificationsChange, onPushNotificationsChange)
+    SettingsContent(state, onEmailChange, onPasswordChange, onTwoFactorChange)
+    NotificationsSection(state, onStreakReminderChange, onEmailNotificationsChange, onPushNotificationsChange)
 
     // Logout and delete account
     PawnsButton(
-        textRes = R.string.settings_logout,
+        text = stringResource(R.string.settings_logout),
         onClick = onLogout,
         modifier = Modifier
             .testTag("Account:Logout")
             .padding(top = LocalSpacing.current.large),
-        isLoading = state.isLogoutLoading,
+        isLoading = state.isLoadingLogout,
     )
     // align() is available only because the receiver is ColumnScope; it centres just this button,
     // not the whole column.
-    PawnsTextButton(
-        textRes = R.string.settings_delete_account_button,
+    PawnsButtonText(
+        text = stringResource(R.string.settings_delete_account_button),
         onClick = onDeleteAccount,
         modifier = Modifier
             .testTag("Account:Delete")
             .padding(top = LocalSpacing.current.medium)
             .align(Alignment.CenterHorizontally),
-        isLoading = state.isDeleteAccountLoading,
-        textColor = LocalColors.current.destructive,
-    )
-}
-
-/**
- * onInfoClick goes to both the top bar and the actions, and onSecondaryAction to both the actions
- * and the card.
- */
-@Composable
-private fun StreakScreenContent(
-    scrollState: ScrollState,
-    onBackClick: () -> Unit,
-    state: StreakState,
-    onInfoClick: () -> Unit,
-    onPrimaryAction: () -> Unit,
-    onSecondaryAction: () -> Unit,
-    onTertiaryAction: () -> Unit,
-    onCloseAction: () -> Unit,
-    onDismissAction: () -> Unit,
-    dialogVisible: MutableState<Boolean>,
-) {
-    // A transparent background lets whatever is drawn behind the screen show through.
-    PawnsScreen(
-        backgroundColor = Color.Transparent,
-        scrollState = scrollState,
-        topBar = { StreakTopBar(onBackClick, state, onInfoClick) },
-        bottomBar = {
-            StreakActions(
-                onPrimaryAction,
-                onSecondaryAction,
-                onTertiaryAction,
-                onCloseAction,
-                onInfoClick,
-                onDismissAction,
-                state,
-            )
-        },
-        content = { StreakCardContent(state, onSecondaryAction, dialogVisible) },
+        enabled = !state.isLoadingDeleteAccount,
     )
 }

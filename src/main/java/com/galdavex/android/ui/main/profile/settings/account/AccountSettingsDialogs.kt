@@ -20,7 +20,7 @@ fun BaseDialogFragment2.AccountSettingsDialogs(type: Int) {
             // dismissAllowingStateLoss lets the sheet close after the host saved its state instead
             // of throwing IllegalStateException.
             showDeleteAccountSuccess(
-                message = stringResource(R.string.account_settings_delete_email_sent),
+                header = stringResource(R.string.account_settings_delete_email_sent),
                 onDismiss = this::dismissAllowingStateLoss,
             )
         }
@@ -29,7 +29,7 @@ fun BaseDialogFragment2.AccountSettingsDialogs(type: Int) {
                 onDismiss = this::dismissAllowingStateLoss,
                 image = PawnsImageSource.Drawable(R.drawable.il_account_email_changed),
                 title = stringResource(R.string.account_settings_email_successfully_verified),
-                primaryAction = PawnsButtonSource.Text(DialogText.Resource(R.string.common_close)),
+                primaryButton = PawnsButtonSource.Text(DialogText.Resource(R.string.common_close)),
             )
         }
         2 -> {
@@ -37,7 +37,7 @@ fun BaseDialogFragment2.AccountSettingsDialogs(type: Int) {
                 onDismiss = this::dismissAllowingStateLoss,
                 image = PawnsImageSource.Drawable(R.drawable.il_email_sent),
                 title = stringResource(R.string.email_verification_resend_success),
-                primaryAction = PawnsButtonSource.Text(DialogText.Resource(R.string.common_close)),
+                primaryButton = PawnsButtonSource.Text(DialogText.Resource(R.string.common_close)),
             )
         }
         else -> {
@@ -45,7 +45,7 @@ fun BaseDialogFragment2.AccountSettingsDialogs(type: Int) {
                 onDismiss = this::dismissAllowingStateLoss,
                 image = PawnsImageSource.Drawable(R.drawable.il_failure),
                 title = stringResource(R.string.email_verification_resend_failed),
-                primaryAction = PawnsButtonSource.Text(DialogText.Resource(R.string.common_close)),
+                primaryButton = PawnsButtonSource.Text(DialogText.Resource(R.string.common_close)),
             )
         }
     }

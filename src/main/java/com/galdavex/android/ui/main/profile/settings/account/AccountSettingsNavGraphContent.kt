@@ -2,25 +2,20 @@ package com.galdavex.android.ui.main.profile.settings.account
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
-import app.ui.dialog.BaseActivity
+import androidx.navigation.NavBackStackEntry
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import navigation.HistoryEntry
 
 /** Navigation destination content of the account settings screen. */
-val accountSettingsNavContent: @Composable AnimatedContentScope.(HistoryEntry) -> Unit = {
+val accountSettingsNavContent: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    val baseActivity = LocalContext.current as BaseActivity
     val viewModel = hiltViewModel<AccountSettingsViewModel>()
     val state = viewModel.publicState.collectAsState(Dispatchers.Main.immediate)
 
@@ -29,32 +24,20 @@ val accountSettingsNavContent: @Composable AnimatedContentScope.(HistoryEntry) -
         Lifecycle.Event.ON_RESUME,
         onEvent = remember(viewModel, context) { RefreshUserOnResume(viewModel, context) },
     )
-    LifecycleEventEffect(Lifecycle.Event.ON_START) {
-        // The collector runs in the composition scope, so leaving composition cancels it.
-        scope.launch {
-            // A null in-progress flag counts as not loading.
-            viewModel.publicState
-                .map { it.isLogoutOrDeleteInProgress }
-                .collect { inProgress -> baseActivity.setLoading(inProgress == true) }
-        }
-    }
-    DisposableEffect(Unit) {
-        // Clears the activity loading indicator when this destination leaves composition, so it is
-        // not left showing.
-        onDispose { baseActivity.setLoading(false) }
-    }
+    // The activity-wide progress dialog (ProgressDialogToggle) needs members BaseActivity lacks;
+    // the logout and delete buttons show their own loading state.
 
     AccountSettingsScreen(
         state.value,
-        viewModel::onBackClick,
-        viewModel::onChangeEmailClick,
-        viewModel::onVerifyEmailClick,
-        viewModel::onChangePasswordClick,
-        viewModel::onLogoutClick,
-        viewModel::onDeleteAccountClick,
-        viewModel::onNotificationSettingsClick,
-        viewModel::onPayoutCurrencyChange,
-        viewModel::onNotificationsChange,
-        viewModel::onNotificationsInAppChange,
+        remember(viewModel) { OnBackClick(viewModel) },
+        remember(viewModel) { OnEditEmailClick(viewModel) },
+        remember(viewModel) { OnEditPasswordClick(viewModel) },
+        remember(viewModel) { OnEditTwoFactorAuthClick(viewModel) },
+        remember(viewModel) { OnVerifyEmailClick(viewModel) },
+        remember(viewModel) { OnLogoutClick(viewModel) },
+        remember(viewModel) { OnDeleteAccountClick(viewModel) },
+        remember(viewModel) { { on: Boolean -> viewModel.viewModelScope.launch { PushGeneralNotificationUpdater(viewModel, on).run() }; Unit } },
+        remember(viewModel) { { on: Boolean -> viewModel.viewModelScope.launch { PushPokeNotificationUpdater(viewModel, on).run() }; Unit } },
+        remember(viewModel) { { on: Boolean -> viewModel.viewModelScope.launch { MarketingNotificationUpdater(viewModel, on).run() }; Unit } },
     )
 }

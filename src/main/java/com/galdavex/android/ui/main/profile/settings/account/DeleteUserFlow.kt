@@ -1,11 +1,16 @@
 package com.galdavex.android.ui.main.profile.settings.account
 
+import com.galdavex.android.utils.runSuspendCatching as runCatchingNonCancellation
+import timber.log.Timber
+
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.navigator.NavigateToScreen
-import dialogs.BaseDialogFragment
+import app.webview.BaseDialogFragment2
+import com.galdavex.android.dialog.BaseDialogFragment
+import kotlinx.coroutines.CoroutineScope
 
-private class DeleteUserFlow(private val viewModel: AccountSettingsViewModel) {
+internal class DeleteUserFlow(private val viewModel: AccountSettingsViewModel) {
     suspend fun run() {
         // The loading flag is cleared on both outcomes before any dialog is shown.
         viewModel.setState(viewModel.publicState.value.copy(isLoadingDeleteAccount = true))
@@ -19,25 +24,27 @@ private class DeleteUserFlow(private val viewModel: AccountSettingsViewModel) {
             viewModel.setState(viewModel.publicState.value.copy(isLoadingDeleteAccount = false))
             viewModel.appNavigator.post(NavigateToScreen(viewModel.appNavigator, Screen.Welcome()))
             // Shows a dialog for the given screen key with the given content
-            com.google.android.gms.internal.mlkit_common.a_2.v(
-                BaseDialogFragment.Companion,
+            viewModel.dialogManager.showDialog(
+                BaseDialogFragment2.create(
                 ConfluenceScreenKeys.ModalSuccessDeleteEmail,
-                AccountSectionComposables.firstLambda,
-                viewModel.dialogManager,
-                6
+                ) { AccountSettingsDialogs(0) }
             )
         }
         // On failure there is no navigation, and the delete error dialog is shown on this screen.
         result.onFailure { throwable ->
-            vt.a_2.a.i(throwable)
+            Timber.i(throwable)
             viewModel.setState(viewModel.publicState.value.copy(isLoadingDeleteAccount = false))
             viewModel.dialogManager.showDialog(
                 BaseDialogFragment.create(
                     ConfluenceScreenKeys.ModalErrorAccountDelete,
                     // Composable dialog content under its compose key
-                    androidx.compose.runtime.internal.a_2(-1930904629, AccountDialogRenderer(viewModel, 3), true)
-                )
+                ) { dialog -> AccountDialogRenderer(viewModel, 3)(dialog) }
             )
         }
     }
+}
+
+/** The delete dialogs' button launch (AccountActionLambda, variants 0 and 2): runs [DeleteUserFlow]. */
+internal class SendUserDeleteRequestLaunch(private val viewModel: AccountSettingsViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = DeleteUserFlow(viewModel).run()
 }

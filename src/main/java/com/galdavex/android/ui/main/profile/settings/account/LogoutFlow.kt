@@ -1,9 +1,12 @@
 package com.galdavex.android.ui.main.profile.settings.account
 
+import com.galdavex.android.utils.runSuspendCatching as runCatchingNonCancellation
+
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.navigator.NavigateToScreen
+import kotlinx.coroutines.CoroutineScope
 
-private class LogoutFlow(private val viewModel: AccountSettingsViewModel) {
+internal class LogoutFlow(private val viewModel: AccountSettingsViewModel) {
     suspend fun run() {
         viewModel.setState(viewModel.publicState.value.copy(isLoadingLogout = true))
         // Failures are ignored; the welcome screen is opened either way
@@ -15,4 +18,9 @@ private class LogoutFlow(private val viewModel: AccountSettingsViewModel) {
         viewModel.setState(viewModel.publicState.value.copy(isLoadingLogout = false))
         viewModel.appNavigator.post(NavigateToScreen(viewModel.appNavigator, Screen.Welcome()))
     }
+}
+
+/** The logout dialog's button launch (AccountActionLambda, variant 1): runs [LogoutFlow]. */
+internal class LogoutLaunch(private val viewModel: AccountSettingsViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = LogoutFlow(viewModel).run()
 }

@@ -1,6 +1,9 @@
 package com.galdavex.android.ui.main.profile.settings.account
 
-private class MarketingNotificationUpdater(
+import com.galdavex.android.utils.runSuspendCatching as runCatchingNonCancellation
+import timber.log.Timber
+
+internal class MarketingNotificationUpdater(
     private val viewModel: AccountSettingsViewModel,
     private val isChecked: Boolean
 ) {
@@ -16,13 +19,13 @@ private class MarketingNotificationUpdater(
             viewModel.setState(
                 currentState.copy(
                     isLoadingNotificationMarketing = false,
-                    notifications = currentState.notifications.copy(marketingEnabled = isChecked)
+                    notifications = currentState.notifications.copy(isMarketingEnabled = isChecked)
                 )
             )
         }
         // On failure the toggle keeps its old value and the error is shown in a dialog.
         result.onFailure { throwable ->
-            vt.a_2.a.i(throwable)
+            Timber.i(throwable)
             viewModel.setState(viewModel.publicState.value.copy(isLoadingNotificationMarketing = false))
             viewModel.dialogManager.showDialog(
                 viewModel.sessionManager.errorDialog(throwable)

@@ -1,7 +1,7 @@
 package com.galdavex.android.ui.main.profile.settings.account
 
 import com.galdavex.android.analytics.ConfluenceScreenKeys
-import dialog.BaseDialogFragment
+import com.galdavex.android.dialog.BaseDialogFragment
 
 /**
  * This never deletes the account itself. It only opens a confirmation dialog showing
@@ -17,11 +17,10 @@ internal class OnDeleteAccountClick(
 
     private fun showConfirmDeleteDialog() {
         val fragment = BaseDialogFragment.create(
-            screenKey = ConfluenceScreenKeys.ModalDeleteAccount,
-            content = {
-                DeleteAccountDialog(viewModel = viewModel)
-            },
-        )
+            ConfluenceScreenKeys.ModalDeleteAccount,
+        ) { dialog ->
+                AccountDialogRenderer(viewModel = viewModel, 0)(dialog)
+        }
         viewModel.dialogManager.showDialog(
             dialog = fragment,
         )

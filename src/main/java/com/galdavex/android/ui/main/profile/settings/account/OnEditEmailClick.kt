@@ -14,9 +14,10 @@ internal class OnEditEmailClick(
     override fun invoke() {
         viewModel.appNavigator.navigateWithPopOptions(
             screen = Screen.EditEmail(
-                key = ConfluenceScreenKeys.ScreenEditEmail,
-                animation = ScreenAnim.PUSH_FROM_RIGHT,
+                confluenceScreenKeys = ConfluenceScreenKeys.ScreenEditEmail,
+                anim = ScreenAnim.PUSH_FROM_RIGHT,
             ),
+            options = null,
         )
     }
 

@@ -14,9 +14,10 @@ internal class OnEditPasswordClick(
         if (viewModel.currentState.isEmailVerified) {
             viewModel.appNavigator.navigateWithPopOptions(
                 screen = Screen.EditPassword(
-                    key = ConfluenceScreenKeys.ScreenEditPassword,
-                    animation = ScreenAnim.PUSH_FROM_RIGHT,
+                    confluenceScreenKeys = ConfluenceScreenKeys.ScreenEditPassword,
+                    anim = ScreenAnim.PUSH_FROM_RIGHT,
                 ),
+                options = null,
             )
         } else {
             viewModel.onVerifyEmailClick()

@@ -14,9 +14,10 @@ internal class OnEditTwoFactorAuthClick(
         if (viewModel.currentState.isEmailVerified) {
             viewModel.appNavigator.navigateWithPopOptions(
                 screen = Screen.EditTwoFactorAuth(
-                    key = ConfluenceScreenKeys.ScreenEditTwoFactorAuth,
-                    animation = ScreenAnim.PUSH_FROM_RIGHT,
+                    confluenceScreenKeys = ConfluenceScreenKeys.ScreenEditTwoFactorAuth,
+                    anim = ScreenAnim.PUSH_FROM_RIGHT,
                 ),
+                options = null,
             )
         } else {
             viewModel.onVerifyEmailClick()

@@ -1,7 +1,7 @@
 package com.galdavex.android.ui.main.profile.settings.account
 
 import com.galdavex.android.analytics.ConfluenceScreenKeys
-import dialog.BaseDialogFragment
+import com.galdavex.android.dialog.BaseDialogFragment
 
 internal class OnLogoutClick(
     private val viewModel: AccountSettingsViewModel,
@@ -17,11 +17,10 @@ internal class OnLogoutClick(
      */
     private fun showConfirmLogoutDialog() {
         val fragment = BaseDialogFragment.create(
-            screenKey = ConfluenceScreenKeys.ModalLogout,
-            content = {
-                LogoutDialog(viewModel = viewModel)
-            },
-        )
+            ConfluenceScreenKeys.ModalLogout,
+        ) { dialog ->
+                AccountDialogRenderer(viewModel = viewModel, 1)(dialog)
+        }
         viewModel.dialogManager.showDialog(
             dialog = fragment,
         )

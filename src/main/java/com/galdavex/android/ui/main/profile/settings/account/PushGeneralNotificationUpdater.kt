@@ -1,6 +1,9 @@
 package com.galdavex.android.ui.main.profile.settings.account
 
-private class PushGeneralNotificationUpdater(
+import com.galdavex.android.utils.runSuspendCatching as runCatchingNonCancellation
+import timber.log.Timber
+
+internal class PushGeneralNotificationUpdater(
     private val viewModel: AccountSettingsViewModel,
     private val isChecked: Boolean
 ) {
@@ -16,13 +19,13 @@ private class PushGeneralNotificationUpdater(
             viewModel.setState(
                 currentState.copy(
                     isLoadingNotificationPushGeneral = false,
-                    notifications = currentState.notifications.copy(pushGeneralEnabled = isChecked)
+                    notifications = currentState.notifications.copy(isPushGeneralEnabled = isChecked)
                 )
             )
         }
         // On failure the toggle keeps its old value and the error is shown in a dialog.
         result.onFailure { throwable ->
-            vt.a_2.a.i(throwable)
+            Timber.i(throwable)
             viewModel.setState(viewModel.publicState.value.copy(isLoadingNotificationPushGeneral = false))
             viewModel.dialogManager.showDialog(
                 viewModel.sessionManager.errorDialog(throwable)

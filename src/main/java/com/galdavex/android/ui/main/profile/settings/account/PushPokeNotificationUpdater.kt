@@ -1,6 +1,9 @@
 package com.galdavex.android.ui.main.profile.settings.account
 
-private class PushPokeNotificationUpdater(
+import com.galdavex.android.utils.runSuspendCatching as runCatchingNonCancellation
+import timber.log.Timber
+
+internal class PushPokeNotificationUpdater(
     private val viewModel: AccountSettingsViewModel,
     private val isChecked: Boolean
 ) {
@@ -16,13 +19,13 @@ private class PushPokeNotificationUpdater(
             viewModel.setState(
                 currentState.copy(
                     isLoadingNotificationPushPoke = false,
-                    notifications = currentState.notifications.copy(pushPokeEnabled = isChecked)
+                    notifications = currentState.notifications.copy(isPushPokeEnabled = isChecked)
                 )
             )
         }
         // On failure the toggle keeps its old value and the error is shown in a dialog.
         result.onFailure { throwable ->
-            vt.a_2.a.i(throwable)
+            Timber.i(throwable)
             viewModel.setState(viewModel.publicState.value.copy(isLoadingNotificationPushPoke = false))
             viewModel.dialogManager.showDialog(
                 viewModel.sessionManager.errorDialog(throwable)

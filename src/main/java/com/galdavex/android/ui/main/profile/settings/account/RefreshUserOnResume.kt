@@ -5,13 +5,13 @@ import androidx.lifecycle.viewModelScope
 import com.galdavex.android.utils.NotificationUtil
 import kotlinx.coroutines.launch
 
-class RefreshUserOnResume(
+internal class RefreshUserOnResume(
     val viewModel: AccountSettingsViewModel,
     val context: Context,
 ) : () -> Unit {
     override fun invoke() {
         viewModel.viewModelScope.launch {
-            viewModel.userVerificationUseCase.refreshUser()
+            viewModel.userVerificationUseCase.getUser()
         }
         // Runs without waiting for refreshUser, so the permission flag is re-read on every resume
         // even when the refresh is slow or fails.

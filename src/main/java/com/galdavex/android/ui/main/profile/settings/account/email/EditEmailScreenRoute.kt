@@ -3,12 +3,13 @@ package com.galdavex.android.ui.main.profile.settings.account.email
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.navigation.NavBackStackEntry
 import com.galdavex.android.dialog.authcode.AuthCodeDialogViewModel
 import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.utils.ValidationUtils
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel as koinViewModel
 
 /**
  * The back stack entry is ignored, and all state comes from the Koin-provided view models.
@@ -27,7 +28,7 @@ val EditEmailScreenRoute: @Composable AnimatedContentScope.(NavBackStackEntry) -
     // Each edit stores the raw text together with its validation result, so the state never holds
     // an e-mail without its check.
     val newEmailWithValidation = newEmail to ValidationUtils.validateEmail(
-      newEmail, emptyNotValid = false
+      newEmail, isRequired = false
     )
     viewModel.setState {
       copy(
@@ -37,14 +38,16 @@ val EditEmailScreenRoute: @Composable AnimatedContentScope.(NavBackStackEntry) -
   }
   // Asks for the verification code, then saves the new e-mail with it
   val onSave = {
-    authCodeDialogViewModel.requestCode(SaveVerificationCodeHandler(viewModel))
+    authCodeDialogViewModel.showAuthCodeDialog(SaveVerificationCodeHandler(viewModel))
   }
 
 
-  EmailChangeScreen(
-    state = state,
-    onBack = onBack,
-    onUpdateEmail = onUpdateEmail,
-    onSave = onSave,
+  EmailChangeScreenKt.EmailChangeScreen(
+    state,
+    onBack,
+    onUpdateEmail,
+    onSave,
+    currentComposer,
+    0,
   )
 }

@@ -7,13 +7,13 @@ import com.galdavex.android.navigator.AppNavigator
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * Handed to requestCode and called with the entered code. The work runs in the view model's scope,
  * so it stops when that view model is cleared.
  */
-class SaveVerificationCodeHandler(
+internal class SaveVerificationCodeHandler(
   val viewModel: EditEmailViewModel,
 ) : Function1<String, Unit> {
 
@@ -41,20 +41,18 @@ class SaveVerificationCodeHandler(
       result.onSuccess {
         // isLoading is cleared on both paths, so the screen never stays in the loading state.
         viewModel.setState { copy(isLoading = false) }
-        BaseDialogFragment2.present(
-          screenKeys = ConfluenceScreenKeys.ModalSuccessEmailChanged,
-          content = EmailChangedDialog,
-          dialogManager = viewModel.dialogManager,
+        viewModel.dialogManager.showDialog(
+          BaseDialogFragment2.create(ConfluenceScreenKeys.ModalSuccessEmailChanged) { EmailChangedDialog(this) },
         )
         AppNavigator.navigateBack(viewModel.appNavigator)
       }
 
       result.onFailure { throwable ->
         viewModel.setState { copy(isLoading = false) }
-        AppLogger.logThrowable(throwable)
+        Timber.e(throwable)
         viewModel.dialogManager.showDialog(
           viewModel.errorMapper.errorDialog(
-            throwable = throwable,
+            throwable,
           )
         )
       }

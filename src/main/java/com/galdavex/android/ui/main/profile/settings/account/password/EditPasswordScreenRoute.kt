@@ -3,11 +3,12 @@ package com.galdavex.android.ui.main.profile.settings.account.password
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavBackStackEntry
 import com.galdavex.android.dialog.authcode.AuthCodeDialogViewModel
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel as koinViewModel
 
-class EditPasswordScreenRoute {
+internal class EditPasswordScreenRoute {
 
     @Composable
     fun Content(scope: AnimatedContentScope, entry: NavBackStackEntry) {
@@ -19,15 +20,17 @@ class EditPasswordScreenRoute {
         // Reading value during composition recomposes this content on every new state.
         val state = viewModel.publicState.collectAsState().value
 
-        NewPasswordContent(
-            state = state,
-            onBackIconClick = viewModel::onBackClick,
-            onNewPasswordChanged = viewModel::onPasswordTyped,
-            onRepeatPasswordChanged = viewModel::onPasswordRepeatTyped,
-            onSavePassword = {
+        NewPasswordScreenKt.NewPasswordContent(
+            state,
+            viewModel::onBackClick,
+            viewModel::onPasswordTyped,
+            viewModel::onPasswordRepeatTyped,
+            {
                 // The entered verification code is handed over to the password update
-                passwordChangedDialogViewModel.show(SwitchingCallback(viewModel))
-            }
+                passwordChangedDialogViewModel.showAuthCodeDialog(SwitchingCallback(viewModel))
+            },
+            currentComposer,
+            0,
         )
     }
 

@@ -1,6 +1,6 @@
 package com.galdavex.android.ui.main.profile.settings.account.password
 
-class SwitchingCallback(
+internal class SwitchingCallback(
     val viewModel: PasswordChangeViewModel
 ) : (String) -> Unit {
     /**
