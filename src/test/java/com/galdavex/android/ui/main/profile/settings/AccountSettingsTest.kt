@@ -1,0 +1,125 @@
+package com.galdavex.android.ui.main.profile.settings
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import com.galdavex.android.App
+import com.galdavex.android.activity.RobolectricDevice
+import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.activity.idleUntil
+import com.galdavex.android.activity.startSignedIn
+import com.galdavex.android.dto.Screen
+import com.galdavex.android.network.api.pawns.PawnsApiImpl
+import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
+import com.galdavex.android.network.api.pawns.request.VerifyEmailFromDeeplinkRequest
+import com.galdavex.android.network.plugins.ApiBaseUrl
+import kotlin.reflect.KClass
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.server.BackendStub
+
+/**
+ * Settings from the Profile tab: the hub opens Account settings, where a verified user changes the
+ * password with the mailed one-time code, and where logging out ends on Welcome without a session.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountSettingsTest {
+    companion object {
+        private val stub = BackendStub()
+
+        // Set before the app builds its API client.
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            stub.stop()
+            System.clearProperty(ApiBaseUrl.PROPERTY)
+        }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun device() = RobolectricDevice.prepare()
+
+    @Test
+    fun newPasswordReachesTheStandIn() {
+        val app = openAccountSettings("account@example.com")
+        // Password changes need a verified e-mail: the verify prompt is gone and Edit opens the form.
+        idleUntil("verified") { compose.onAllNodesWithText("Verify your e-mail address").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Edit").performClick()
+        awaitRoute(app, Screen.EditPassword::class)
+
+        compose.onNodeWithTag("EditPassword:Password").performTextInput("new-secret-9")
+        compose.onNodeWithTag("EditPassword:PasswordRepeat").performTextInput("new-secret-9")
+        compose.onNodeWithTag("EditPassword:Save").performClick()
+        // The code prompt mails a one-time password; typed in, it carries the change.
+        idleUntil("code mailed") { stub.sentConfirmationCode("account@example.com") != null }
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(stub.sentConfirmationCode("account@example.com")!!)
+        idleUntil("new password") { stub.acceptsPassword("account@example.com", "new-secret-9") }
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun logoutEndsOnWelcomeWithoutSession() {
+        val app = openAccountSettings("leaving@example.com")
+        // The button sits below the notification switches: scrolled into view first.
+        compose.onNodeWithTag("Account:Logout").performScrollTo().performClick()
+        // The confirmation's own Log out button.
+        idleUntil("logout dialog") { compose.onAllNodesWithText("Log out of the app?").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText("Log out") and hasClickAction()).onLast().performClick()
+        awaitRoute(app, Screen.Welcome::class)
+        assertNull(runBlocking { app.dataStore.getData().session })
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    // Signed in with a verified e-mail, Profile tab -> Settings -> Account settings.
+    private fun openAccountSettings(email: String): App {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        startSignedIn(app, email, then = { client, _ ->
+            PawnsApiImpl(client).agreeToAgreements()
+            PawnsApiImpl(client).sendEmailVerification()
+            val link = stub.sentEmailVerifyLink(email)!!
+            PawnsNoAuthApiImpl(client).verifyEmail(VerifyEmailFromDeeplinkRequest(link.expires, link.hash, link.id, link.signature))
+        })
+        compose.onNodeWithTag("BottomMenu:Profile").performClick()
+        awaitRoute(app, Screen.Profile::class)
+        tapUntilRoute(app, "Profile:Settings", Screen.Settings::class)
+        tapUntilRoute(app, "Settings:Account", Screen.AccountSettings::class)
+        return app
+    }
+
+    // Taps [tag] until the app navigator is on [route] (a tap while the previous route still
+    // animates in may not reach the row).
+    private fun tapUntilRoute(app: App, tag: String, route: KClass<out Screen>) = idleUntil("route ${route.simpleName}") {
+        val there = app.appNavigator.navController?.currentDestination?.hasRoute(route) == true
+        if (!there) runCatching { compose.onNodeWithTag(tag).performClick() }
+        there
+    }
+}
