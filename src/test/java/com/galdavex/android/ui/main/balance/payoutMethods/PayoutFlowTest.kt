@@ -134,6 +134,7 @@ class PayoutFlowTest {
         awaitText("Add address")
         compose.onNodeWithText("Add address").performClick()
         awaitRoute(app, Screen.EditBitcoin::class)
+        idleUntil("address field") { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 1 }
         compose.onNode(hasSetTextAction()).performTextInput("bc1qexampleaddress")
         compose.onNodeWithText("Save").performClick()
 
