@@ -1,24 +1,18 @@
 package com.galdavex.android.ui.main.profile.coupon
 
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import app.navigation.InvalidResource
 import app.navigation.isError
 import com.galdavex.android.R
-import com.galdavex.android.dto.PawnsImageSource
-import com.galdavex.android.extensions.clickableThrottled
 import com.galdavex.android.theme.PawnsTheme
+import com.galdavex.android.widget.ClearTextIcon
 import com.galdavex.android.widget.GapWeight
 import com.galdavex.android.widget.PawnsButton
-import com.galdavex.android.widget.PawnsImage
 import com.galdavex.android.widget.PawnsScreen
 import com.galdavex.android.widget.PawnsTextFieldWithValue
 
@@ -52,7 +46,7 @@ fun CouponScreen(
             errorText = (validation as? InvalidResource)?.let { invalid ->
                 invalid.resource?.let { stringResource(it) } ?: invalid.text
             },
-            trailingIcon = { CouponClearIcon(state, onCouponChange) },
+            trailingIcon = { ClearTextIcon(state.coupon.first) { onCouponChange("") } },
         )
         GapWeight()
         PawnsButton(
@@ -65,18 +59,3 @@ fun CouponScreen(
     }
 }
 
-/** The clear icon, shown only while the coupon text is not empty; a click empties the field. */
-@Composable
-private fun CouponClearIcon(state: CouponInputState, onCouponChange: (String) -> Unit) {
-    if (state.coupon.first.isNotEmpty()) {
-        val interactionSource = remember { MutableInteractionSource() }
-        PawnsImage(
-            modifier = Modifier.clickableThrottled(
-                indication = ripple(bounded = false),
-                interactionSource = interactionSource,
-            ) { onCouponChange("") },
-            source = PawnsImageSource.Drawable(R.drawable.ic_cross_circle),
-            colorFilter = ColorFilter.tint(PawnsTheme.colors.iconTint),
-        )
-    }
-}

@@ -1,22 +1,18 @@
 package com.galdavex.android.ui.main.profile.nickname
 
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.navigation.isError
 import com.galdavex.android.R
 import com.galdavex.android.dto.PawnsImageSource
-import com.galdavex.android.extensions.clickableThrottled
 import com.galdavex.android.theme.PawnsTheme
+import com.galdavex.android.widget.ClearTextIcon
 import com.galdavex.android.widget.GapWeight
 import com.galdavex.android.widget.PawnsButton
 import com.galdavex.android.widget.PawnsImage
@@ -63,7 +59,7 @@ fun NicknameScreen(
             label = stringResource(R.string.account_settings_nickname),
             isError = publicState.nickname.second.isError(),
             maxLength = 16,
-            trailingIcon = { NicknameClearIcon(publicState, onNicknameTyped) },
+            trailingIcon = { ClearTextIcon(publicState.nickname.first) { onNicknameTyped("") } },
         )
         GapWeight()
         PawnsButton(
@@ -76,18 +72,3 @@ fun NicknameScreen(
     }
 }
 
-/** The clear icon, shown only while the field has text; a click empties it. */
-@Composable
-private fun NicknameClearIcon(state: State, onNicknameTyped: (String) -> Unit) {
-    if (state.nickname.first.isNotEmpty()) {
-        val interactionSource = remember { MutableInteractionSource() }
-        PawnsImage(
-            modifier = Modifier.clickableThrottled(
-                indication = ripple(bounded = false),
-                interactionSource = interactionSource,
-            ) { onNicknameTyped("") },
-            source = PawnsImageSource.Drawable(R.drawable.ic_cross_circle),
-            colorFilter = ColorFilter.tint(PawnsTheme.colors.iconTint),
-        )
-    }
-}

@@ -1,4 +1,4 @@
-package com.galdavex.android.ui.main.profile.avatar
+package com.galdavex.android.ui.main.profile
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -8,6 +8,8 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.activity.RobolectricDevice
@@ -27,9 +29,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.BackendStub
 
-/** The avatar route as the profile opens it: a chosen face (with the first hairstyle) is saved at the stand-in. */
+/**
+ * The profile's sub-screens as the profile opens them: the achievements grid shows the stand-in's
+ * achievements; a new nickname and a chosen avatar face (with the first hairstyle) are saved at the stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
-class AvatarScreenTest {
+class ProfileScreensTest {
     companion object {
         private val stub = BackendStub()
 
@@ -55,12 +60,31 @@ class AvatarScreenTest {
     fun device() = RobolectricDevice.prepare()
 
     @Test
-    fun chosenAvatarReachesTheStandIn() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        startSignedIn(app, "avatar@example.com")
+    fun achievementsGridShowsTheAchievements() {
+        open("achievements@example.com", Screen.Achievements())
 
-        app.appNavigator.navigateWithPopOptions(Screen.Avatar(), null)
-        awaitRoute(app, Screen.Avatar::class)
+        listOf("Point collector", "Quest hunter", "First payout").forEach { name ->
+            idleUntil("achievement $name") { compose.onAllNodesWithText(name).fetchSemanticsNodes().isNotEmpty() }
+        }
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun savedNicknameReachesTheStandIn() {
+        open("nickname@example.com", Screen.Nickname())
+
+        compose.onNodeWithTag("Nickname:Field").performTextClearance()
+        compose.onNodeWithTag("Nickname:Field").performTextInput("Starfish")
+        compose.onNodeWithText("Save").performClick()
+        idleUntil("success dialog") { compose.onAllNodesWithText("Nickname changed").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("Starfish", stub.nickname("nickname@example.com"))
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun chosenAvatarReachesTheStandIn() {
+        val app = open("avatar@example.com", Screen.Avatar())
 
         idleUntil("face parts") { compose.onAllNodesWithTag("Avatar:FACE:1").fetchSemanticsNodes().isNotEmpty() }
         // The route's enter transition ends before a part is clicked.
@@ -76,5 +100,14 @@ class AvatarScreenTest {
         idleUntil("profile loads") { System.currentTimeMillis() > loaded }
 
         Robolectric.flushForegroundThreadScheduler()
+    }
+
+    /** Signs [email] in and opens [screen] the way the profile's callbacks do, through the app navigator. */
+    private fun open(email: String, screen: Screen): App {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        startSignedIn(app, email)
+        app.appNavigator.navigateWithPopOptions(screen, null)
+        awaitRoute(app, screen::class)
+        return app
     }
 }
