@@ -627,7 +627,7 @@ class BackendStub(config: Config = Config()) {
                 }
                 if (answers.isEmpty()) throw ApiError(422, "failed_validation", "The answers field is required.")
                 val problems = answers.mapNotNull { (id, value) ->
-                    config.profilingQuestions.firstOrNull { it.id == id }?.let { answerProblem(it, value) } ?: "$id: no such question."
+                    config.profilingQuestions.firstOrNull { it.id == id }.let { q -> if (q == null) "$id: no such question." else answerProblem(q, value) }
                 }
                 if (problems.isNotEmpty()) throw ApiError(422, "failed_validation", "Some answers are not valid.", problems)
                 synchronized(u) { answers.forEach { (id, value) -> u.profileAnswers[id] = value!! } }

@@ -31,7 +31,8 @@ import stubs.server.BackendStub
 
 /**
  * The profile's sub-screens as the profile opens them: the achievements grid shows the stand-in's
- * achievements; a new nickname and a chosen avatar face (with the first hairstyle) are saved at the stand-in.
+ * achievements; a new nickname, a chosen avatar face (with the first hairstyle) and a profiling answer are
+ * saved at the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreensTest {
@@ -98,6 +99,25 @@ class ProfileScreensTest {
         awaitRoute(app, Screen.Surveys::class)
         val loaded = System.currentTimeMillis() + 2_000
         idleUntil("profile loads") { System.currentTimeMillis() > loaded }
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun profilingAnswerReachesTheStandIn() {
+        open("profiling@example.com", Screen.ProfilingDetails())
+
+        idleUntil("categories") { compose.onAllNodesWithText("Family").fetchSemanticsNodes().isNotEmpty() }
+        // The route's enter transition ends before a row is clicked.
+        val settled = System.currentTimeMillis() + 2_000
+        idleUntil("settle") { System.currentTimeMillis() > settled }
+        compose.onNodeWithText("Family").performSemanticsAction(SemanticsActions.OnClick)
+        idleUntil("question row") { compose.onAllNodesWithText("Do you have children?").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Do you have children?").performSemanticsAction(SemanticsActions.OnClick)
+        idleUntil("options") { compose.onAllNodesWithTag("Profiling:Option:yes").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("Profiling:Option:yes").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Save").performClick()
+        idleUntil("answer at the stand-in") { stub.profileAnswers("profiling@example.com") == mapOf("p-1" to "yes") }
 
         Robolectric.flushForegroundThreadScheduler()
     }
