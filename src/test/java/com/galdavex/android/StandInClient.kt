@@ -20,6 +20,17 @@ import java.io.File
 import kotlinx.serialization.json.Json
 import stubs.server.BackendStub
 
+/** Starts the stand-in and points the app's API at it (before the app builds its API client). */
+internal fun BackendStub.startAsAppApi() {
+    System.setProperty(ApiBaseUrl.PROPERTY, start())
+}
+
+/** Stops the stand-in and drops the app's API setting. */
+internal fun BackendStub.stopAsAppApi() {
+    stop()
+    System.clearProperty(ApiBaseUrl.PROPERTY)
+}
+
 /**
  * The app's own HTTP client against a started [BackendStub], set up as the app sets it up
  * (settings in a fresh temp file). Tests call [close] in their @After.
@@ -31,7 +42,7 @@ class StandInClient(val stub: BackendStub = BackendStub()) {
     val client: HttpClient
 
     init {
-        System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
+        stub.startAsAppApi()
         val file = File.createTempFile("settings", ".json").apply { delete() }
         preferences = PreferenceStore({ file }, AppSettingsSerializer(json, AppSettings()))
         client = ApiFactory(

@@ -11,7 +11,8 @@ import com.galdavex.android.activity.signIn
 import com.galdavex.android.dto.user.Session
 import com.galdavex.android.dto.user.User
 import com.galdavex.android.network.api.pawns.PawnsApiImpl
-import com.galdavex.android.network.plugins.ApiBaseUrl
+import com.galdavex.android.startAsAppApi
+import com.galdavex.android.stopAsAppApi
 import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
 import org.junit.Before
@@ -31,19 +32,13 @@ class DeepLinkEventsTest {
     companion object {
         private val stub = BackendStub()
 
-        // Set before the app builds its API client.
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
-            System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
-        }
+        fun startBackend() = stub.startAsAppApi()
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            stub.stop()
-            System.clearProperty(ApiBaseUrl.PROPERTY)
-        }
+        fun stopBackend() = stub.stopAsAppApi()
     }
 
     @Before

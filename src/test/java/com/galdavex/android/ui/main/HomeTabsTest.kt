@@ -12,7 +12,8 @@ import com.galdavex.android.activity.homeSurveys
 import com.galdavex.android.activity.signIn
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.dto.grid.GridItemType
-import com.galdavex.android.network.plugins.ApiBaseUrl
+import com.galdavex.android.startAsAppApi
+import com.galdavex.android.stopAsAppApi
 import com.galdavex.android.utils.NavigationHelper
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -38,19 +39,13 @@ class HomeTabsTest {
     companion object {
         private val stub = BackendStub()
 
-        // Set before the app builds its API client.
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
-            System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
-        }
+        fun startBackend() = stub.startAsAppApi()
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            stub.stop()
-            System.clearProperty(ApiBaseUrl.PROPERTY)
-        }
+        fun stopBackend() = stub.stopAsAppApi()
     }
 
     @get:Rule

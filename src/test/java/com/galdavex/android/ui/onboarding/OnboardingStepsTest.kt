@@ -15,7 +15,8 @@ import com.galdavex.android.activity.MainActivity
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.network.exceptions.ProfilingAdditionalInfo
-import com.galdavex.android.network.plugins.ApiBaseUrl
+import com.galdavex.android.startAsAppApi
+import com.galdavex.android.stopAsAppApi
 import com.galdavex.android.ui.authentication.AuthenticationViewModel
 import java.time.Duration
 import kotlin.reflect.KClass
@@ -48,19 +49,13 @@ class OnboardingStepsTest {
         // New users are asked the onboarding steps.
         private val stub = BackendStub(Config(askOnboarding = true))
 
-        // Set before the app builds its API client.
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
-            System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
-        }
+        fun startBackend() = stub.startAsAppApi()
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            stub.stop()
-            System.clearProperty(ApiBaseUrl.PROPERTY)
-        }
+        fun stopBackend() = stub.stopAsAppApi()
     }
 
     @get:Rule

@@ -22,7 +22,8 @@ import com.galdavex.android.dto.Screen
 import com.galdavex.android.network.api.pawns.PawnsApiImpl
 import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
 import com.galdavex.android.network.api.pawns.request.VerifyEmailFromDeeplinkRequest
-import com.galdavex.android.network.plugins.ApiBaseUrl
+import com.galdavex.android.startAsAppApi
+import com.galdavex.android.stopAsAppApi
 import kotlin.reflect.KClass
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -45,19 +46,13 @@ class AccountSettingsTest {
     companion object {
         private val stub = BackendStub()
 
-        // Set before the app builds its API client.
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
-            System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
-        }
+        fun startBackend() = stub.startAsAppApi()
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            stub.stop()
-            System.clearProperty(ApiBaseUrl.PROPERTY)
-        }
+        fun stopBackend() = stub.stopAsAppApi()
     }
 
     @get:Rule

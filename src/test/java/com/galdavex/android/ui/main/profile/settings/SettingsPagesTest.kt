@@ -14,7 +14,8 @@ import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.AppearanceTheme
 import com.galdavex.android.dto.Screen
-import com.galdavex.android.network.plugins.ApiBaseUrl
+import com.galdavex.android.startAsAppApi
+import com.galdavex.android.stopAsAppApi
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
@@ -37,19 +38,13 @@ class SettingsPagesTest {
     companion object {
         private val stub = BackendStub(Config(socialProviders = listOf("Fediverse" to "https://social.example/app")))
 
-        // Set before the app builds its API client.
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
-            System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
-        }
+        fun startBackend() = stub.startAsAppApi()
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            stub.stop()
-            System.clearProperty(ApiBaseUrl.PROPERTY)
-        }
+        fun stopBackend() = stub.stopAsAppApi()
     }
 
     @get:Rule
