@@ -1,23 +1,29 @@
 package talrorex
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.galdavex.android.R
+import com.galdavex.android.widget.PawnsText
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.layout.onFirstVisible
 import com.galdavex.android.dto.offers.Offer
-import com.galdavex.android.extensions.cardDecoration
-import com.galdavex.android.extensions.cardModifier
 import com.valentinilk.shimmer.shimmer
-import theme.AppShapes
-import theme.LocalAppColors
+import com.galdavex.android.theme.PawnsShapes as AppShapes
+import com.galdavex.android.theme.LocalPawnsColors as LocalAppColors
 
 /**
  * Renders one offer card; impressions, clicks and the loading look depend on showGrid and shimmer.
  */
 @Composable
-fun OfferCard(
+internal fun OfferCard(
     modifier: Modifier = Modifier,
     offer: Offer,
     managePlayer: (String?, Boolean, Float) -> Unit,
@@ -30,25 +36,36 @@ fun OfferCard(
 ) {
     // Impressions are only reported while the grid is shown
     val visibleModifier =
-        if (showGrid) modifier.then(Modifier.onFirstVisible { onImpression.invoke(offer.gid) }) else modifier
-    var cardModifier = visibleModifier.cardModifier().fillMaxWidth()
+        if (showGrid) modifier.then(Modifier.onFirstVisible { onImpression.invoke(offer.id) }) else modifier
+    var cardModifier = visibleModifier.fillMaxWidth().testTag("OfferCard:${offer.id}")
     // While loading, the card is drawn at half opacity under a shimmer effect.
     if (shimmer) cardModifier = cardModifier.then(Modifier.alpha(0.5f).shimmer())
     // Clicks work only when not shimmering and a click handler exists; card decoration is also
     // dropped while shimmering.
     Surface(
         onClick = { onOfferClick?.invoke(offer) },
-        modifier = if (!shimmer) cardModifier.then(Modifier.cardDecoration()) else cardModifier,
+        modifier = cardModifier,
+        border = if (!shimmer) BorderStroke(1.dp, LocalAppColors.current.borderAccent) else null,
         enabled = !shimmer && onOfferClick != null,
         shape = AppShapes.card,
         color = LocalAppColors.current.surface
     ) {
+        // The card's title and reward (OfferCard.java's text column beside the thumbnail).
+        val details = offer.rewardDetails
+        Column(modifier = Modifier.padding(16.dp)) {
+            PawnsText(text = offer.title, maxLines = 2, padding = null)
+            if (details.totalAmount > 0.0) {
+                PawnsText(text = stringResource(R.string.offers_up_to) + " " + details.currency + details.totalAmount, padding = null)
+            }
+            if (details.gemsAmount > 0) PawnsText(text = details.gemsAmount.toString(), padding = null)
+        }
     }
 }
 
 @Composable
 fun OfferCardPlaceholder(modifier: Modifier = Modifier) = Surface(
-    modifier = modifier.cardModifier().fillMaxWidth().cardDecoration(),
+    modifier = modifier.fillMaxWidth(),
+    border = BorderStroke(1.dp, LocalAppColors.current.borderAccent),
     shape = AppShapes.card,
     color = LocalAppColors.current.surface
 ) {

@@ -5,23 +5,22 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
-import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.grid.GridItem
 import com.galdavex.android.dto.offers.Offer
-import com.galdavex.android.widget.AppText
-import com.galdavex.android.widget.AppTextPlaceholder
+import com.galdavex.android.widget.PawnsText as AppText
+import com.galdavex.android.widget.ShimmerBox
 import com.galdavex.android.widget.grid.GridTitle
-import com.galdavex.android.widget.grid.LocalGridTitleVisible
-import images.resolveImageUrl
-import theme.LocalAppDimens
+import com.galdavex.android.widget.grid.LocalShowGridTitles as LocalGridTitleVisible
+import com.galdavex.android.theme.LocalDimensions as LocalAppDimens
 
 /**
  * Lists the item's offers under an optional title, or shows only a grid title when there is
  * nothing to list.
  */
 @Composable
-fun OfferList(
+internal fun OfferList(
     modifier: Modifier,
     item: GridItem,
     list: List<Offer>?,
@@ -42,8 +41,6 @@ fun OfferList(
             AppText(
                 modifier = Modifier.padding(bottom = LocalAppDimens.current.titleSpacing),
                 text = it,
-                url = item.image?.let { image -> PawnsImageSource.Url(12, image.source, resolveImageUrl(image)) },
-                shimmer = shimmer,
             )
         }
         list.forEachIndexed { index, offer ->
@@ -67,7 +64,7 @@ fun OfferListPlaceholder(
     modifier: Modifier, showTitle: Boolean, count: Int
 ) = Column(modifier.fillMaxWidth()) {
     // A zero or negative count shows only the optional title.
-    if (showTitle) AppTextPlaceholder(Modifier.padding(bottom = LocalAppDimens.current.titleSpacing))
+    if (showTitle) ShimmerBox(Modifier.padding(bottom = LocalAppDimens.current.titleSpacing).fillMaxWidth(0.5f).height(20.dp))
     // At most five placeholder cards are shown
     repeat(if (count > 5) 5 else count) { index ->
         OfferCardPlaceholder(Modifier.padding(top = if (index == 0) 0.dp else LocalAppDimens.current.itemSpacing))

@@ -19,16 +19,20 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.navigation.TimeNaming
 import com.galdavex.android.dto.offerwalls.Offerwall
-import com.galdavex.android.extensions.accentGradient
-import com.galdavex.android.extensions.cardStyle
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.platform.testTag
+import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.extensions.formatDuration
-import com.galdavex.android.widget.AppText
+import com.galdavex.android.extensions.imageUrl
+import com.galdavex.android.widget.PawnsImage
+import com.galdavex.android.widget.PawnsText
 import com.valentinilk.shimmer.shimmer
-import theme.AppColors
-import theme.AppDimens
-import theme.CardShape
-import theme.NoteShape
-import theme.ThemeLocals
+import com.galdavex.android.theme.LocalPawnsColors as AppColors
+import com.galdavex.android.theme.LocalDimensions as AppDimens
+import com.galdavex.android.theme.LocalTextStyles as ThemeLocals
+import com.galdavex.android.theme.PawnsShapes
 
 /*
  * Rendering for offerwall list items.
@@ -66,6 +70,7 @@ internal fun OfferwallCard(
             onClick = { onClick(offerwall) },
             modifier = Modifier
                 .width(148.dp)
+                .testTag("OfferwallCard:${offerwall.provider}")
                 .let { base ->
                     // Optional: track impressions for SDK- or non-SDK items when card becomes visible
                     if (trackImpression) base.onFirstVisible {
@@ -77,7 +82,7 @@ internal fun OfferwallCard(
                     if (isButtonLoading) shimmered.alpha(0.5f).shimmer() else shimmered
                 }
                 .let { styled ->
-                    if (!isButtonLoading) styled.cardStyle() else styled
+                    if (!isButtonLoading) styled.shadow(2.dp, CardShape) else styled
                 },
             enabled = !isButtonLoading,
             shape = CardShape,
@@ -85,7 +90,7 @@ internal fun OfferwallCard(
             // Special styling: gradient border for highlighted items
             border = if (offerwall.isSpecialBorder) BorderStroke(
                 2.dp,
-                Brush.accentGradient(AppColors.current.gradientStart, AppColors.current.gradientEnd)
+                Brush.horizontalGradient(listOf(AppColors.current.gradientStart, AppColors.current.gradientEnd))
             ) else BorderStroke(1.dp, AppColors.current.outline),
         ) {
             OfferwallCardContent(offerwall)
@@ -94,7 +99,13 @@ internal fun OfferwallCard(
         // Its width matches the card's 148dp.
         offerwall.topNote?.let { placeholder ->
             // Floating top badge for the offerwall's top note
-            AppText(text = placeholder, width = 148.dp, isLoading = isButtonLoading)
+            Box(
+                modifier = Modifier.width(148.dp).let { if (isButtonLoading) it.shimmer() else it }
+                    .background(AppColors.current.primary, NoteShape),
+                contentAlignment = Alignment.Center,
+            ) {
+                Text(text = placeholder, color = AppColors.current.surface, maxLines = 1, style = ThemeLocals.current.caption)
+            }
         }
         // The note is 18dp tall and shifted down 5dp, so it hangs 5dp below the card's bottom
         // edge.
@@ -119,8 +130,7 @@ internal fun OfferwallCard(
                 Text(
                     // Bottom note shows its text, a replacement or the remaining time; uppercased for emphasis
                     text = (note.text ?: note.time?.replacement ?: note.time?.timeLeft?.let {
-                        formatDuration(
-                            durationMill = it,
+                        it.formatDuration(
                             timeNaming = TimeNaming(false, ":", ":", ":", ":", ":", ":", "", "")
                         )
                     }.orEmpty()).uppercase(),
@@ -150,9 +160,24 @@ internal fun OfferwallDivider(
     Surface(
         modifier = modifier
             .width(148.dp)
-            .cardStyle(),
+            .shadow(2.dp, CardShape),
         shape = CardShape,
         color = AppColors.current.surface,
         border = BorderStroke(1.dp, AppColors.current.outline),
     ) {}
+}
+
+private val CardShape = PawnsShapes.card
+private val NoteShape = PawnsShapes.small
+
+/**
+ * The card's face: the offerwall's image and name. Written from OfferwallCard's call (the shrunk
+ * build's own card face is missing).
+ */
+@Composable
+private fun OfferwallCardContent(offerwall: Offerwall) {
+    Column(modifier = Modifier.padding(16.dp)) {
+        PawnsImage(modifier = Modifier.size(48.dp), source = PawnsImageSource.Url(offerwall.providerImage.imageUrl()))
+        PawnsText(text = offerwall.name, maxLines = 1, padding = null)
+    }
 }

@@ -24,12 +24,12 @@ import com.galdavex.android.extensions.withContentPadding
 import com.galdavex.android.widget.SectionHeader
 import com.galdavex.android.widget.SectionHeaderPlaceholder
 import com.galdavex.android.widget.grid.GridTitle
-import com.galdavex.android.widget.grid.titleLocal
-import image.selectImageUrl
-import theme.LocalDimensions
+import com.galdavex.android.widget.grid.LocalShowGridTitles as titleLocal
+import com.galdavex.android.extensions.imageUrl
+import com.galdavex.android.theme.LocalDimensions
 
 @Composable
-fun OfferwallSection(
+internal fun OfferwallSection(
     modifier: Modifier = Modifier,
     item: GridItem,
     list: List<Offerwall>?,
@@ -54,7 +54,7 @@ fun OfferwallSection(
             SectionHeader(
                 modifier = Modifier.padding(bottom = LocalDimensions.current.sectionHeaderPadding),
                 title = title,
-                imageSrc = imageSrc?.let { PawnsImageSource.Url(it.placeholder, selectImageUrl(it)) },
+                imageSrc = imageSrc?.let { PawnsImageSource.Url(it.imageUrl(), it.fallback) },
                 active = enabled
             ) {
                 // The settings button follows enabled, so a disabled section cannot open
@@ -77,12 +77,12 @@ fun OfferwallSection(
                 // states.
                 list.forEach { offerwall ->
                     OfferwallCard(
-                        null,
+                        Modifier,
                         offerwall = offerwall,
-                        enabled = enabled,
-                        selected = selected,
+                        isLoading = !enabled,
+                        trackImpression = selected,
                         onOfferwallImpression = onOfferwallImpression,
-                        onOfferwallClick = onOfferwallClick
+                        onClick = onOfferwallClick
                     )
                 }
             }

@@ -241,6 +241,10 @@ class BackendStub(config: Config = Config()) {
                     ?: throw ApiError(404, "unknown", "No current promotion.")
                 ok(buildJsonObject { put("data", config.promo(promo)) })
             }
+            at("GET", "v1", "users", "me", "messages", "embedded") -> {
+                user(call)
+                ok(buildJsonObject { putJsonArray("data") { config.embeddedMessages.forEach { add(config.embeddedMessage(it)) } } })
+            }
             at("POST", "v1", "app-shortcuts", "*", "close") -> {
                 store.closeShortcut(user(call), p[2].toIntOrNull() ?: throw ApiError(404, "unknown", "Shortcut not found."))
                 noContent()

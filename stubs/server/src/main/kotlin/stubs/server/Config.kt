@@ -26,6 +26,9 @@ class ShortcutConfig(val id: Int, val type: String, val title: String, val descr
 /** The current promotion of a grid type: its banner and the details a tap on it shows. */
 class PromoConfig(val id: String, val type: String, val title: String, val body: String, val detailsHeadline: String, val detailsBody: String)
 
+/** A message a grid type's embedded_message item shows (the item asks for its placement). */
+class EmbeddedMessageConfig(val id: String, val type: String, val placementId: Long, val headline: String, val body: String, val buttonText: String?)
+
 class SurveyConfig(val id: String, val type: String, val provider: String, val amount: Double, val minutes: Int, val rating: Int)
 
 class CountryConfig(val id: Int, val iso: String, val iso3: String, val name: String)
@@ -82,6 +85,8 @@ data class Config(
     ),
     /** None by default; a tab's grid starts with a promo item while it has one. */
     val promotions: List<PromoConfig> = emptyList(),
+    /** None by default; a tab's embedded_message item asks for the placement of its type's first. */
+    val embeddedMessages: List<EmbeddedMessageConfig> = emptyList(),
     val startingGems: Int = 0,
     val wheels: List<WheelConfig> = listOf(
         WheelConfig(1, "TIME", 0, 24 * 60 * 60, WHEEL_OPTIONS),
@@ -214,6 +219,11 @@ data class Config(
                             add(buildJsonObject {
                                 put("type", itemType)
                                 if (title != null) put("title", title)
+                                if (itemType == "embedded_message") {
+                                    embeddedMessages.firstOrNull { it.type == type.lowercase() }?.let { m ->
+                                        putJsonObject("request_parameters") { put("ids", m.placementId.toString()) }
+                                    }
+                                }
                             })
                         }
                     }
@@ -230,6 +240,16 @@ data class Config(
         put("close_type", "BUTTON")
         put("deeplink", s.deeplink)
         putJsonObject("button") { put("text", "Open") }
+    }
+
+    fun embeddedMessage(m: EmbeddedMessageConfig) = buildJsonObject {
+        put("headline", m.headline)
+        put("body", m.body)
+        if (m.buttonText != null) putJsonObject("button") { put("text", m.buttonText) }
+        putJsonObject("metadata") {
+            put("message_id", m.id)
+            put("placement_id", m.placementId)
+        }
     }
 
     fun promo(p: PromoConfig) = buildJsonObject {

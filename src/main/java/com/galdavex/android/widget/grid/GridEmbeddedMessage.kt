@@ -13,12 +13,12 @@ import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.embeddedmessages.EmbeddedMessage
 import com.galdavex.android.dto.grid.GridItem
 import com.galdavex.android.widget.PawnsButton
-import images.selectImageUrl
+import com.galdavex.android.extensions.imageUrl
 import com.galdavex.android.theme.LocalPawnsColors as LocalColors
 import com.galdavex.android.theme.LocalDimensions as LocalDimens
 
 @Composable
-fun LazyItemScope.GridEmbeddedMessage(
+internal fun LazyItemScope.GridEmbeddedMessage(
     item: GridItem,
     embeddedMessages: List<EmbeddedMessage>?,
     onClick: (EmbeddedMessage) -> Unit,
@@ -43,8 +43,8 @@ fun LazyItemScope.GridEmbeddedMessage(
             title = message.title,
             description = message.description,
             backgroundColor = colors.cardBackground,
-            contentColor = colors.cardContent,
-            icon = message.image?.let { PawnsImageSource.Url(selectImageUrl(it)) },
+            contentColor = colors.onSurface,
+            icon = message.image?.let { PawnsImageSource.Url(it.imageUrl()) },
             true,
             false,
             primaryButton = message.button?.text?.takeIf { it.isNotBlank() }?.let { text ->
@@ -56,7 +56,7 @@ fun LazyItemScope.GridEmbeddedMessage(
                 )
             },
         )
-    } else if (GridSectionTitle.titleLocal.current) {
+    } else if (LocalShowGridTitles.current) {
         // When no message matches, the title flag shows the requested ids; otherwise a spacer
         // stands in for the item.
         GridTitle("EmbeddedMessage (${embeddedConfig?.ids})")

@@ -16,6 +16,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -25,39 +27,39 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
-import com.galdavex.android.R
-import com.galdavex.android.dto.UnavailableReason
-import com.galdavex.android.dto.grid.GridItem
-import com.galdavex.android.extensions.hide
-import com.galdavex.android.ui.main.ClaimReferralState
-import com.galdavex.android.ui.main.balance.BalanceState
-import com.galdavex.android.ui.main.offers.OffersState
-import com.galdavex.android.ui.main.surveys.SurveysState
-import com.galdavex.android.ui.main.surveys.layout.CouponsEmptyState
-import com.galdavex.android.ui.main.surveys.layout.ProfilingSurvey
-import com.galdavex.android.ui.main.surveys.layout.SurveysPlaceholder
-import com.galdavex.android.ui.main.surveys.layout.SurveysTaskList
-import com.galdavex.android.widget.ArrowButton
-import com.valentinilk.shimmer.shimmer
-import core.AppUpdateState
-import core.OnLifecycleEvent
-import effects.rememberAppShimmer
-import emptystate.EmptyOffers
-import featuredoffers.OffersPlaceholder
-import featuredoffers.OffersPlaceholderLoading
-import kotlinx.coroutines.launch
-import talrorex.OffersList
-import talrorex.OffersListPlaceholder
+import androidx.lifecycle.compose.LifecycleEventEffect
 import app.offerwall.view.OfferwallSection
-import offerwall.OfferwallTitle
-import resources.localizedString
+import app.offerwall.view.OfferwallSkeleton as OfferwallTitle
+import kotlinx.coroutines.launch
+import com.galdavex.android.R
+import com.galdavex.android.dto.grid.GridItem
+import com.galdavex.android.dto.offers.Offer
+import com.galdavex.android.dto.offerwalls.Offerwall
+import com.galdavex.android.dto.surveys.Survey
+import com.galdavex.android.ui.main.ClaimReferralState
+import com.galdavex.android.ui.main.balance.State as BalanceState
+import com.galdavex.android.ui.main.offers.OffersState
+import com.galdavex.android.ui.main.surveys.SurveysScreenState as SurveysState
+import com.galdavex.android.ui.main.surveys.layout.ProfilingSurvey
+import com.galdavex.android.ui.main.surveys.layout.SurveyGridItem
+import com.galdavex.android.ui.main.surveys.layout.SurveyGridSkeleton
+import com.galdavex.android.widget.ArrowButton
+import com.valentinilk.shimmer.ShimmerBounds
+import com.valentinilk.shimmer.rememberShimmer
+import com.valentinilk.shimmer.shimmer
+import com.google.android.play.core.appupdate.AppUpdateInfo as AppUpdateState
+import com.google.android.play.core.install.model.AppUpdateType
+import talrorex.OffersPlaceholder
+import talrorex.OffersPlaceholderLoading
+import talrorex.OfferList as OffersList
+import talrorex.OfferListPlaceholder as OffersListPlaceholder
+import androidx.compose.ui.res.stringResource as localizedString
 import com.galdavex.android.theme.PawnsShapes as AppShapes
-import theme.LocalAnalytics
+import com.galdavex.android.theme.LocalAnalyticsManager as LocalAnalytics
 import com.galdavex.android.theme.LocalPawnsColors as LocalAppColors
 import com.galdavex.android.theme.LocalDimensions as LocalAppDimens
 import com.galdavex.android.theme.LocalTextStyles as LocalAppTypography
-import theme.LocalColorPalette
-import units.pxToDp
+import com.galdavex.android.theme.LocalPawnsColors as LocalColorPalette
 
 @Composable
 fun LazyItemScope.updateAvailableItem(
@@ -67,18 +69,18 @@ fun LazyItemScope.updateAvailableItem(
     // Recomputed only when appUpdateInfo changes. A null value always hides the button.
     val isUpdateAvailable = remember(appUpdateInfo) {
         appUpdateInfo != null &&
-                appUpdateInfo.availability == 2 &&
-                appUpdateInfo.isUpdateAllowed() &&
-                appUpdateInfo.installStatus != 2
+                appUpdateInfo.updateAvailability() == 2 &&
+                appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE) &&
+                appUpdateInfo.installStatus() != 2
     }
     if (isUpdateAvailable) {
         ArrowButton(
-            iconRes = R.drawable.ic_refresh,
-            textRes = R.string.update_available_message,
+            drawableResId = R.drawable.ic_refresh,
+            textResId = R.string.update_available_message,
             onClick = onClick,
             modifier = Modifier.padding(top = (LocalAppDimens.current.gridItemSpacing))
         )
-    } else if (LocalShowHiddenGridItems.current) {
+    } else if (LocalShowGridTitles.current) {
         GridTitle("AppUpdate")
     } else {
         spacerItem()
@@ -92,12 +94,12 @@ fun badgeEarnTitleItem(
     updatedByLocation: Boolean = false,
     contentPadding: PaddingValues = PaddingValues(horizontal = LocalAppDimens.current.gridItemSpacing)
 ) {
-    val shimmer = rememberAppShimmer()
-    val shape = remember { if (showShimmering) AppShapes.primary else AppShapes.secondary }
+    val shimmer = rememberShimmer(ShimmerBounds.View)
+    val shape = remember { if (showShimmering) AppShapes.large else AppShapes.medium }
     // Without shimmering, the side padding is applied before the background, so the badge is
     // inset. With shimmering it spans the full width instead.
     val backgroundModifier = (if (!showShimmering) Modifier.padding(contentPadding) else Modifier)
-        .background(LocalAppColors.current.background.accent, shape)
+        .background(LocalAppColors.current.accent, shape)
     val loaderModifier = (
             if (showShimmering) {
                 backgroundModifier.then(Modifier.fillMaxWidth(1f).heightIn(min = 25.dp))
@@ -121,7 +123,7 @@ fun badgeEarnTitleItem(
             } else {
                 LocalAppTypography.current.labelMedium
             },
-            color = LocalAppColors.current.text.onAccent,
+            color = LocalAppColors.current.onPrimary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
@@ -133,11 +135,11 @@ fun badgeEarnTitlePlaceholder(
     showTitle: Boolean,
     contentPadding: PaddingValues = PaddingValues(horizontal = LocalAppDimens.current.gridItemSpacing)
 ) {
-    val shape = remember { if (showTitle) AppShapes.primary else AppShapes.secondary }
+    val shape = remember { if (showTitle) AppShapes.large else AppShapes.medium }
     Box(
         modifier = (if (showTitle) Modifier.fillMaxWidth(1f) else Modifier.padding(contentPadding))
             .shimmer()
-            .background(LocalColorPalette.current.shimmerBackground, shape)
+            .background(LocalColorPalette.current.border, shape)
             .heightIn(min = if (showTitle) 25.dp else 36.dp)
             .clip(shape),
         contentAlignment = Alignment.Center
@@ -153,7 +155,7 @@ fun badgeEarnTitlePlaceholder(
             } else {
                 LocalAppTypography.current.labelMedium
             },
-            color = LocalAppColors.current.text.onAccent
+            color = LocalAppColors.current.onPrimary
         )
     }
 }
@@ -166,20 +168,19 @@ fun LazyItemScope.maintenanceItem(
     if (!maintenanceNotice.isNullOrBlank()) {
         val maintenanceModifier = Modifier
             .padding(top = (LocalAppDimens.current.gridItemSpacing))
-            .hide()
             .fillMaxWidth(1f)
-            .background(LocalColorPalette.current.warningBackground, AppShapes.primary)
-            .border(1.dp, LocalColorPalette.current.warningBorder, AppShapes.primary)
+            .background(LocalColorPalette.current.warningBackground, AppShapes.large)
+            .border(1.dp, LocalColorPalette.current.warning, AppShapes.large)
             .padding(horizontal = 16.dp, vertical = 8.dp)
 
         Box(modifier = maintenanceModifier) {
             Text(
                 text = maintenanceNotice,
-                color = LocalAppColors.current.status.warning,
+                color = LocalAppColors.current.warning,
                 style = LocalAppTypography.current.bodySmall
             )
         }
-    } else if (LocalShowHiddenGridItems.current) {
+    } else if (LocalShowGridTitles.current) {
         GridTitle("Maintenance")
     } else {
         spacerItem()
@@ -187,24 +188,24 @@ fun LazyItemScope.maintenanceItem(
 }
 
 @Composable
-fun LazyItemScope.gridOffersItem(
+internal fun LazyItemScope.gridOffersItem(
     index: Int,
     item: GridItem,
     state: OffersState,
-    managePlayer: Function2<String, String?, Unit>,
-    isPlayerLoading: Function1<String, Boolean>,
+    managePlayer: (String?, Boolean, Float) -> Unit,
+    isPlayerLoading: (String?) -> Boolean,
     onOfferImpression: Function1<String, Unit>,
-    onOfferClick: Function1<String, Unit>
+    onOfferClick: (Offer) -> Unit
 ) {
-    val itemsCount = item.itemsCount
+    val itemsCount = item.sliceAfter
     // The placeholder only appears on the first load. Once offers exist, the list stays visible
     // and gets isScreenLoading instead.
-    if (state.isLoading && state.offers.isNullOrEmpty()) {
+    if (state.isRefreshingOffers && state.offersAvailable.isNullOrEmpty()) {
         OffersListPlaceholder(
             modifier = Modifier
                 .padding(top = (LocalAppDimens.current.gridItemSpacing)),
             showTitle = !item.title.isNullOrBlank(),
-            itemsCount = itemsCount ?: 1
+            count = itemsCount ?: 1
         )
     } else if (state.isAvailable) {
         val analyticsManager = LocalAnalytics.current
@@ -217,9 +218,9 @@ fun LazyItemScope.gridOffersItem(
                 state.gridItems.take(index).count { it.type == item.type }
             }
         }
-        val offers by remember(state.offers, sectionIndex, itemsCount) {
+        val offers by remember(state.offersAvailable, sectionIndex, itemsCount) {
             derivedStateOf {
-                val allOffers = state.offers.orEmpty()
+                val allOffers = state.offersAvailable.orEmpty()
                 val count = itemsCount ?: allOffers.size
                 // Each same-type item shows its own page of the shared offer list. With itemsCount
                 // 4 and sectionIndex 2 this drops 8 and takes 4, giving offers 8 to 11. If
@@ -230,21 +231,21 @@ fun LazyItemScope.gridOffersItem(
         }
         // Logs again whenever the slice or its position changes. Nothing is logged while loading
         // or for an empty slice.
-        LaunchedEffect(sectionIndex, state.isLoading, offers) {
-            if (!state.isLoading && offers.isNotEmpty()) {
-                analyticsManager.logGridOffersShown(sectionIndex, offers.size)
-            }
+        val offersShown = remember(sectionIndex) { mutableIntStateOf(sectionIndex) }
+        val offersSlice = rememberUpdatedState(offers)
+        LaunchedEffect(sectionIndex, state.isRefreshingOffers, offers) {
+            trackEmptyOffersShown(state, analyticsManager, offersShown, offersSlice)
         }
 
         OffersList(
             modifier = Modifier
                 .padding(top = (LocalAppDimens.current.gridItemSpacing)),
             item = item,
-            offers = offers,
+            list = offers,
             managePlayer = managePlayer,
             isPlayerLoading = isPlayerLoading,
-            isScreenLoading = state.isLoading,
-            valuePropsLoading = state.isValuePropsLoading,
+            shimmer = state.isRefreshingOffers,
+            showGrid = state.isOfferImpressionsAvailable,
             onOfferImpression = onOfferImpression,
             onOfferClick = onOfferClick
         )
@@ -252,14 +253,14 @@ fun LazyItemScope.gridOffersItem(
 }
 
 @Composable
-fun LazyItemScope.offersPlaceholderItem(
+internal fun LazyItemScope.offersPlaceholderItem(
     item: GridItem,
     state: OffersState,
-    onOfferClick: Function1<String, Unit>
+    onOfferClick: (Offer) -> Unit
 ) {
     // Keeps showing promoted offers during a reload once some exist. When neither loading nor
     // available, nothing is emitted.
-    if (state.isLoading && state.promotedOffers.isNullOrEmpty()) {
+    if (state.isRefreshingOffers && state.offersInProgress.isNullOrEmpty()) {
         OffersPlaceholderLoading(
             modifier = Modifier
                 .padding(top = (LocalAppDimens.current.gridItemSpacing))
@@ -269,93 +270,27 @@ fun LazyItemScope.offersPlaceholderItem(
             modifier = Modifier
                 .padding(top = (LocalAppDimens.current.gridItemSpacing)),
             item = item,
-            offers = state.promotedOffers,
-            offersLoading = state.isLoading,
+            offers = state.offersInProgress,
+            offersLoading = state.isRefreshingOffers,
             onOfferClick = onOfferClick
         )
     }
 }
 
 @Composable
-fun offersLocationUnavailableItem(
-    index: Int,
-    state: OffersState,
-    hasLocationPermission: Boolean,
-    isLocationEnabled: Boolean,
-    fineLocationEnabled: Boolean,
-    onFineLocationChanged: Function1<Boolean, Unit>,
-    onAppSettingsClick: Function0<Unit>,
-    onLocationSettingsClick: Function0<Unit>,
-    onAskLocationPermissionClick: Function0<Unit>,
-    onRefreshClick: Function0<Unit>
-) {
-    val unavailableReason = state.unavailableReason
-    // Whether this is the first grid item of its type
-    val isFirstOfType by remember(index, state.gridItems) {
-        derivedStateOf {
-            // An index past the end gives a null type. It then matches only if an item with a null
-            // type sits at this index.
-            val type = state.gridItems.getOrNull(index)?.type
-            state.gridItems.indexOfFirst { it.type == type } == index
-        }
-    }
-
-    // Only the first item of this type shows the message. It also waits until both offers and
-    // offerwalls have finished loading.
-    if (isFirstOfType && !state.isOfferwallsLoading && !state.isLoading) {
-        when {
-            // Location problems take priority over VPN, and both come before the empty state. If
-            // none match, nothing is drawn.
-            !hasLocationPermission ||
-                    !isLocationEnabled ||
-                    unavailableReason == UnavailableReason.LOCATION_MISMATCH -> {
-                UnavailableLocation(
-                    modifier = Modifier
-                        .padding(top = (LocalAppDimens.current.gridItemSpacing)),
-                    hasLocationPermission = hasLocationPermission,
-                    fineLocationEnabled = fineLocationEnabled,
-                    isFineLocationGranted = unavailableReason == UnavailableReason.LOCATION_MISMATCH,
-                    isProviderError = state.isProviderError,
-                    onFineLocationChanged = onFineLocationChanged,
-                    onAppSettingsClick = onAppSettingsClick,
-                    onLocationSettingsClick = onLocationSettingsClick,
-                    onAskLocationPermissionClick = onAskLocationPermissionClick,
-                    onRefreshClick = onRefreshClick
-                )
-            }
-
-            unavailableReason == UnavailableReason.VPN -> {
-                UnavailableVpnScreen(
-                    modifier = Modifier
-                        .padding(top = (LocalAppDimens.current.gridItemSpacing)),
-                    onRefreshClick = onRefreshClick,
-                )
-            }
-
-            state.showEmptyState -> {
-                EmptyOffers(
-                    modifier = Modifier
-                        .padding(top = (LocalAppDimens.current.gridItemSpacing))
-                )
-            }
-        }
-    }
-}
-
-@Composable
-fun LazyItemScope.offerwallItem(
+internal fun LazyItemScope.offerwallItem(
     item: GridItem,
     state: OffersState,
     onClearOfferwallOpenedState: () -> Unit,
-    onOfferwallClick: (channelId: String) -> Unit,
-    onOfferwallImpression: (channelId: String) -> Unit,
+    onOfferwallClick: (Offerwall) -> Unit,
+    onOfferwallImpression: (Offerwall) -> Unit,
     onPreferencesClick: () -> Unit
 ) {
     val channels = state.offerwalls
     when {
         // The title alone stands in for the section only while loading with no channels yet. Later
         // loads keep the existing channels shown.
-        state.isOfferwallsLoading && channels.isNullOrEmpty() -> {
+        state.isRefreshingOfferwalls && channels.isNullOrEmpty() -> {
             OfferwallTitle(
                 modifier = Modifier
                     .padding(top = (LocalAppDimens.current.gridItemSpacing))
@@ -366,7 +301,7 @@ fun LazyItemScope.offerwallItem(
             val scrollState = rememberScrollState()
             val coroutineScope = rememberCoroutineScope()
             // Runs each time the screen resumes
-            OnLifecycleEvent(Lifecycle.Event.ON_RESUME, null) {
+            LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
                 onClearOfferwallOpenedState()
                 // scrollTo suspends, so it runs in a coroutine tied to this composition.
                 coroutineScope.launch { scrollState.scrollTo(0) }
@@ -376,10 +311,10 @@ fun LazyItemScope.offerwallItem(
                 modifier = Modifier
                     .padding(top = (LocalAppDimens.current.gridItemSpacing)),
                 item = item,
-                channels = channels,
+                list = channels,
                 scrollState = scrollState,
-                isLoading = state.isOfferwallsLoading,
-                hasPreferences = state.hasOfferwallPreferences,
+                enabled = !state.isRefreshingOfferwalls,
+                selected = state.isOfferwallImpressionsAvailable,
                 onOfferwallImpression = onOfferwallImpression,
                 onOfferwallClick = onOfferwallClick,
                 onPreferencesClick = onPreferencesClick
@@ -393,16 +328,15 @@ fun LazyItemScope.claimReferralItem(
     stateClaimReferral: ClaimReferralState,
     onClaimReferralClick: () -> Unit
 ) {
-    if (stateClaimReferral.isClaimAvailable) {
+    if (stateClaimReferral.isReferralClaimable) {
         ArrowButton(
-            iconRes = R.drawable.ic_claim_referral,
-            textRes = R.string.claim_referral_button,
+            drawableResId = R.drawable.ic_claim_referral,
+            textResId = R.string.claim_referral_button,
             onClick = onClaimReferralClick,
             modifier = Modifier
-                .padding(top = (LocalAppDimens.current.gridItemSpacing)),
-            isLoading = stateClaimReferral.isLoading
+                .padding(top = (LocalAppDimens.current.gridItemSpacing))
         )
-    } else if (LocalShowHiddenGridItems.current) {
+    } else if (LocalShowGridTitles.current) {
         GridTitle("ReferralCodeClaim")
     } else {
         spacerItem()
@@ -410,14 +344,14 @@ fun LazyItemScope.claimReferralItem(
 }
 
 @Composable
-fun LazyItemScope.surveysItem(
+internal fun LazyItemScope.surveysItem(
     index: Int,
     item: GridItem,
     state: SurveysState,
     stateBalance: BalanceState,
     onProfilingClick: () -> Unit,
-    onSurveyClick: (surveyId: String) -> Unit,
-    onSurveyImpression: (surveyId: String) -> Unit,
+    onSurveyClick: (Survey) -> Unit,
+    onSurveyImpression: (Survey) -> Unit,
     onSurveysCarouselShown: (item: GridItem) -> Unit
 ) {
     val itemType = item.type
@@ -430,20 +364,20 @@ fun LazyItemScope.surveysItem(
     }
     val surveys = state.surveys
     val profiling = state.profilingInfo
-    if (state.isLoading && surveys.isNullOrEmpty()) {
-        SurveysPlaceholder(
+    if (state.isRefreshingSurveys && surveys.isNullOrEmpty()) {
+        SurveyGridSkeleton(
             modifier = Modifier
                 .padding(top = (LocalAppDimens.current.gridItemSpacing)),
-            showPreferencesButton = stateBalance.preferences != null
+            enabled = true
         )
     } else if (state.isAvailable && profiling != null &&
-        (isFirstOfType || item.parameters?.tags?.contains("qualification") == true)
+        (isFirstOfType || item.requestParameters?.tags?.contains("qualification") == true)
     ) {
         ProfilingSurvey(
             modifier = Modifier
                 .padding(top = (LocalAppDimens.current.gridItemSpacing)),
-            profilingAdditionalInfo = profiling.details,
-            isLoading = state.isLoading || state.openingSurveyId == profiling.surveyId,
+            profilingAdditionalInfo = profiling,
+            isLoading = state.isRefreshingSurveys || state.loadingItemIdentifier == profiling.hash,
             onProfilingClick = onProfilingClick
         )
     } else if (state.isAvailable) {
@@ -456,103 +390,29 @@ fun LazyItemScope.surveysItem(
         }
         // Slices are counted over every earlier item of this type, including one that shows the
         // profiling card. With itemsCount 5, the second item gets surveys 5 to 9.
-        val sectionSurveys by remember(itemType, surveys, sectionIndex, item.itemsCount) {
+        val sectionSurveys = remember(itemType, surveys, sectionIndex, item.sliceAfter) {
             derivedStateOf {
                 val allSurveys = state.surveys.orEmpty()
-                val count = item.itemsCount ?: allSurveys.size
+                val count = item.sliceAfter ?: allSurveys.size
                 allSurveys.drop(sectionIndex * count).take(count)
             }
         }
         // Fires again when the item or its slice changes, and only once loading has finished with
         // a non-empty slice.
-        LaunchedEffect(state.isLoading, item, sectionSurveys) {
-            if (!state.isLoading && sectionSurveys.isNotEmpty()) {
-                onSurveysCarouselShown(item)
-            }
+        LaunchedEffect(state.isRefreshingSurveys, item, sectionSurveys.value) {
+            notifySurveysCarouselShown(state, item, onSurveysCarouselShown, sectionSurveys)
         }
 
-        SurveysTaskList(
+        SurveyGridItem(
             modifier = Modifier
                 .padding(top = (LocalAppDimens.current.gridItemSpacing)),
             item = item,
-            carousel = sectionSurveys,
-            isLoading = state.isLoading,
-            openingSurveyId = state.openingSurveyId,
-            isPremium = state.isPremium,
-            onSurveyImpression = onSurveyImpression,
+            surveys = sectionSurveys.value,
+            highlighted = false,
+            loadingSurvey = state.loadingItemIdentifier,
+            enabled = true,
+            onImpression = onSurveyImpression,
             onSurveyClick = onSurveyClick
         )
-    }
-}
-
-@Composable
-fun surveysLocationUnavailableItem(
-    index: Int,
-    state: SurveysState,
-    hasLocationPermission: Boolean,
-    isLocationEnabled: Boolean,
-    fineLocationEnabled: Boolean,
-    onFineLocationChanged: Function1<Boolean, Unit>,
-    onAppSettingsClick: Function0<Unit>,
-    onLocationSettingsClick: Function0<Unit>,
-    onAskLocationPermissionClick: Function0<Unit>,
-    onRefreshClick: Function0<Unit>
-) {
-    val unavailableReason = state.unavailableReason
-    val analyticsManager = LocalAnalytics.current
-    // Whether this is the first grid item of its type
-    val isFirstOfType by remember(index, state.gridItems) {
-        derivedStateOf {
-            val type = state.gridItems.getOrNull(index)?.type
-            state.gridItems.indexOfFirst { it.type == type } == index
-        }
-    }
-
-    // Only the first item of this type shows the message, so it appears once however many survey
-    // items the grid holds.
-    if (isFirstOfType && !state.isLoading) {
-        when {
-            // Location problems are checked before VPN, and both come before the empty state.
-            !hasLocationPermission ||
-                    !isLocationEnabled ||
-                    unavailableReason == UnavailableReason.LOCATION_MISMATCH -> {
-                UnavailableLocation(
-                    modifier = Modifier
-                        .padding(top = (LocalAppDimens.current.gridItemSpacing)),
-                    hasLocationPermission = hasLocationPermission,
-                    fineLocationEnabled = fineLocationEnabled,
-                    isFineLocationGranted = unavailableReason == UnavailableReason.LOCATION_MISMATCH,
-                    isProviderError = state.isProviderError,
-                    onFineLocationChanged = onFineLocationChanged,
-                    onAppSettingsClick = onAppSettingsClick,
-                    onLocationSettingsClick = onLocationSettingsClick,
-                    onAskLocationPermissionClick = onAskLocationPermissionClick,
-                    onRefreshClick = onRefreshClick
-                )
-            }
-
-            unavailableReason == UnavailableReason.VPN -> {
-                UnavailableVpnScreen(
-                    modifier = Modifier
-                        .padding(top = (LocalAppDimens.current.gridItemSpacing)),
-                    onRefreshClick = onRefreshClick
-                )
-            }
-
-            // The empty state needs a loaded, empty list. A null survey list shows nothing here,
-            // and so does a pending profiling survey.
-            state.surveys != null && state.surveys.isEmpty() && state.profilingInfo == null -> {
-                // Logs once each time this branch enters composition. Leaving and re-entering it
-                // logs again.
-                LaunchedEffect(Unit) {
-                    analyticsManager.logSurveysUnavailable()
-                }
-
-                CouponsEmptyState(
-                    modifier = Modifier
-                        .padding(top = (LocalAppDimens.current.gridItemSpacing))
-                )
-            }
-        }
     }
 }

@@ -15,6 +15,6 @@ internal suspend fun trackEmptyOffersShown(
     // A null list is not reported, because null?.isEmpty() == true is false; only a loaded empty
     // list counts.
     if (offersAlreadyShown.value == 0 && !state.isRefreshingOffers && offers.value?.isEmpty() == true) {
-        analyticsManager?.trackEvent(AnalyticsEvent.CONTENT_UNAVAILABLE)
+        analyticsManager?.trackEvent(AnalyticsEvent.instance)
     }
 }

@@ -28,6 +28,7 @@ import com.galdavex.android.activity.AppUpdateViewModel
 import com.galdavex.android.activity.MainActivity
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.dto.grid.GridItemType
+import com.galdavex.android.dto.offerwalls.OfferwallImpressionType
 import com.galdavex.android.dto.promo.PromoType
 import com.galdavex.android.dto.shortcuts.ShortcutType
 import com.galdavex.android.navigator.ScreenViewOnResume
@@ -156,5 +157,6 @@ internal val homeEntry: @Composable (AnimatedContentScope.(backStackEntry: NavBa
             },
             onOfferClick = offersViewModel::onOfferClick,
             onOfferwallClick = { offerwall -> offersViewModel.onOfferwallClick(context, offerwall) },
+            onOfferwallImpression = { offerwall -> offersViewModel.onOfferwallImpression(offerwall.provider, OfferwallImpressionType.SHOW) },
         )
     }

@@ -31,6 +31,7 @@ internal fun OffersScreen(
     onPullToRefresh: (enabled: Boolean) -> Unit,
     onOfferClick: (Offer) -> Unit,
     onOfferwallClick: (Offerwall) -> Unit,
+    onOfferwallImpression: (Offerwall) -> Unit,
 ) {
     // Pull is allowed only when no grid, pull-down, promo, shortcut or embedded-message load is
     // running, the screen is active and resumed, there are no gated offers, and either data has
@@ -67,6 +68,7 @@ internal fun OffersScreen(
             stateOffers = stateOffers,
             onOfferClick = onOfferClick,
             onOfferwallClick = onOfferwallClick,
+            onOfferwallImpression = onOfferwallImpression,
         )
     }
 }

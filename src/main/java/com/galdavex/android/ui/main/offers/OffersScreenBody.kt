@@ -13,10 +13,7 @@ import com.galdavex.android.widget.PawnsScreenLazy
  * and Color values): the lazy screen inside the status bar, on the tab's list state, one item per
  * grid item keyed by position and type (GridItemKeyFunction). The Java's header (streak and
  * wallet, the shrinker lambda OffersScreenLambda_1, missing) is not drawn. Each item's widget is
- * chosen by its type in OffersGridItemContent.java; those widgets (maintenance, update, promo,
- * referral claim, shortcuts, embedded message, offers list, offers placeholder, offerwalls,
- * Playtime, sections) are widget/grid's GridItemKt, which is not in the build yet, so the items
- * draw nothing until it is.
+ * chosen by its type in OffersGridItemContent (widget/grid's GridItemKt cells).
  */
 @Composable
 internal fun OffersScreenBody(
@@ -24,6 +21,7 @@ internal fun OffersScreenBody(
     stateOffers: OffersState,
     onOfferClick: (Offer) -> Unit,
     onOfferwallClick: (Offerwall) -> Unit,
+    onOfferwallImpression: (Offerwall) -> Unit,
 ) {
     val items = stateOffers.gridItems
     val itemKey = GridItemKeyFunction()
@@ -36,6 +34,6 @@ internal fun OffersScreenBody(
             count = items.size,
             key = { index -> itemKey(index, items[index]) },
             contentType = { index -> items[index].type },
-        ) { }
+        ) { index -> OffersGridItemContent(index, items[index], stateOffers, onOfferClick, onOfferwallClick, onOfferwallImpression) }
     }
 }

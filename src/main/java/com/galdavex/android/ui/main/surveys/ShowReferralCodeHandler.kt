@@ -2,7 +2,7 @@ package com.galdavex.android.ui.main.surveys
 
 import com.galdavex.android.ui.main.ClaimReferralViewModel
 
-class ShowReferralCodeHandler(private val receiver: ClaimReferralViewModel) {
+internal class ShowReferralCodeHandler(private val receiver: ClaimReferralViewModel) {
     fun onShowReferralCodeClicked() {
         // Forwards the request directly to ClaimReferralViewModel.
         receiver.showReferralCodeModal()

@@ -4,25 +4,34 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import com.galdavex.android.dto.embeddedmessages.EmbeddedMessage
 import com.galdavex.android.dto.grid.GridItem
 import com.galdavex.android.dto.grid.GridItemType
 import com.galdavex.android.dto.promo.Promo
 import com.galdavex.android.dto.shortcuts.Shortcut
 import com.galdavex.android.dto.surveys.Survey
 import com.galdavex.android.theme.LocalDimensions
+import com.galdavex.android.ui.main.ClaimReferralState
 import com.galdavex.android.ui.main.surveys.layout.SurveyGridItem
 import com.galdavex.android.ui.main.surveys.layout.SurveyGridSkeleton
+import com.galdavex.android.widget.grid.GridEmbeddedMessage
+import com.galdavex.android.widget.grid.claimReferralItem
+import com.galdavex.android.widget.grid.maintenanceItem
 import com.galdavex.android.widget.grid.promoItem
 import com.galdavex.android.widget.grid.shortcutsPager
+import com.galdavex.android.widget.grid.updateAvailableItem
 
 /**
  * One grid cell, chosen by the item's type (SurveysGridItemContent.java's switch, in Kotlin because
  * its widgets take Dp values). The surveys cell shows the slice of the survey list this item holds:
  * a skeleton while the first list loads, then the cards. The promo cell is widget/grid's banner of
  * the surveys' promo (moving while it loads), the shortcuts cell its pager of the surveys'
- * shortcuts (close and click go to the shortcuts view model). The other types' widgets
- * (maintenance, update, referral claim in widget/grid's GridItemKt, embedded message) are not in
- * the build yet; until they are they draw nothing here.
+ * shortcuts (close and click go to the shortcuts view model). The maintenance notice, the app
+ * update button and the referral claim button are widget/grid's GridItemKt cells; the embedded
+ * message cell shows the message of the item's placement (its button's tap and its impression go
+ * to the embedded messages view model).
  */
 @Composable
 internal fun LazyItemScope.SurveysGridItemContent(
@@ -37,6 +46,12 @@ internal fun LazyItemScope.SurveysGridItemContent(
     shortcuts: List<Shortcut>?,
     onShortcutCloseClick: (Shortcut) -> Unit,
     onShortcutClick: (Shortcut) -> Unit,
+    onUpdateClick: () -> Unit,
+    claimReferral: ClaimReferralState,
+    onClaimReferralClick: () -> Unit,
+    embeddedMessages: List<EmbeddedMessage>?,
+    onEmbeddedMessageClick: (EmbeddedMessage) -> Unit,
+    onEmbeddedMessageImpression: DisposableEffectScope.(EmbeddedMessage) -> DisposableEffectResult,
 ) {
     when (item.type) {
         GridItemType.SURVEYS -> {
@@ -61,9 +76,17 @@ internal fun LazyItemScope.SurveysGridItemContent(
             }
         }
 
+        GridItemType.MAINTENANCE -> maintenanceItem(state.maintenanceNotice)
+
+        GridItemType.APP_UPDATE -> updateAvailableItem(state.appUpdateInfo, onUpdateClick)
+
+        GridItemType.REFERRAL_CODE_CLAIM -> claimReferralItem(claimReferral, onClaimReferralClick)
+
         GridItemType.PROMO -> promoItem(promo, isPromoLoading, onPromoClick)
 
         GridItemType.SHORTCUTS -> shortcutsPager(shortcuts, onShortcutCloseClick, onShortcutClick)
+
+        GridItemType.EMBEDDED_MESSAGE -> GridEmbeddedMessage(item, embeddedMessages, onEmbeddedMessageClick, onEmbeddedMessageImpression)
 
         else -> Unit
     }

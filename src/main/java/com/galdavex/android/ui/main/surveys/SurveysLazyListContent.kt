@@ -4,6 +4,10 @@ import androidx.compose.foundation.lazy.LazyListScope
 import com.galdavex.android.dto.promo.Promo
 import com.galdavex.android.dto.shortcuts.Shortcut
 import com.galdavex.android.dto.surveys.Survey
+import com.galdavex.android.ui.main.ClaimReferralState
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import com.galdavex.android.dto.embeddedmessages.EmbeddedMessage
 
 /**
  * Builds the list content: one item per grid item. (The OS deprecation notice that goes before
@@ -19,6 +23,12 @@ internal class SurveysLazyListContent(
     private val shortcuts: List<Shortcut>?,
     private val onShortcutCloseClick: (Shortcut) -> Unit,
     private val onShortcutClick: (Shortcut) -> Unit,
+    private val onUpdateClick: () -> Unit,
+    private val claimReferral: ClaimReferralState,
+    private val onClaimReferralClick: () -> Unit,
+    private val embeddedMessages: List<EmbeddedMessage>?,
+    private val onEmbeddedMessageClick: (EmbeddedMessage) -> Unit,
+    private val onEmbeddedMessageImpression: DisposableEffectScope.(EmbeddedMessage) -> DisposableEffectResult,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
 
@@ -49,6 +59,12 @@ internal class SurveysLazyListContent(
                 shortcuts = shortcuts,
                 onShortcutCloseClick = onShortcutCloseClick,
                 onShortcutClick = onShortcutClick,
+                onUpdateClick = onUpdateClick,
+                claimReferral = claimReferral,
+                onClaimReferralClick = onClaimReferralClick,
+                embeddedMessages = embeddedMessages,
+                onEmbeddedMessageClick = onEmbeddedMessageClick,
+                onEmbeddedMessageImpression = onEmbeddedMessageImpression,
             )
         }
 

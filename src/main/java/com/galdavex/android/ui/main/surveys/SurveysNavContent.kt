@@ -7,6 +7,9 @@ import androidx.compose.runtime.rememberCoroutineScope
 import com.galdavex.android.navigator.ScreenViewOnResume
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
+import com.galdavex.android.activity.AppUpdateViewModel
+import com.galdavex.android.activity.MainActivity
+import com.galdavex.android.ui.main.ClaimReferralViewModel
 import com.galdavex.android.ui.main.EmbeddedMessagesViewModel
 import com.galdavex.android.ui.main.PromoViewModel
 import com.galdavex.android.ui.main.ShortcutsViewModel
@@ -56,6 +59,11 @@ internal val surveysEntry: @Composable AnimatedContentScope.(NavBackStackEntry) 
         val embeddedMessagesViewModel: EmbeddedMessagesViewModel = hiltViewModel(homeEntry)
         val stateShortcuts = shortcutsViewModel.state.collectAsState(Dispatchers.Main.immediate)
         val statePromo = promoViewModel.state.collectAsState(Dispatchers.Main.immediate)
+        val claimReferralViewModel: ClaimReferralViewModel = hiltViewModel(homeEntry)
+        val stateClaimReferral = claimReferralViewModel.state.collectAsState(Dispatchers.Main.immediate)
+        val appUpdateViewModel: AppUpdateViewModel = hiltViewModel(LocalContext.current as MainActivity)
+        val stateEmbeddedMessages = embeddedMessagesViewModel.state.collectAsState(Dispatchers.Main.immediate)
+        val embeddedImpressions = remember(embeddedMessagesViewModel) { EmbeddedImpressionHandler(embeddedMessagesViewModel) }
         val locationPermission = rememberPermissionState(Manifest.permission.ACCESS_COARSE_LOCATION)
         val scope = rememberCoroutineScope()
         val context = LocalContext.current
@@ -83,6 +91,16 @@ internal val surveysEntry: @Composable AnimatedContentScope.(NavBackStackEntry) 
             shortcuts = stateShortcuts.value.shortcutsForSurveys,
             onShortcutCloseClick = { shortcut -> shortcutsViewModel.onShortcutCloseClick(shortcut.id) },
             onShortcutClick = shortcutsViewModel::onShortcutClick,
+            onUpdateClick = AppUpdateStartHandler(appUpdateViewModel)::onClicked,
+            claimReferral = stateClaimReferral.value,
+            onClaimReferralClick = ShowReferralCodeHandler(claimReferralViewModel)::onShowReferralCodeClicked,
+            embeddedMessages = stateEmbeddedMessages.value.embeddedMessages,
+            onEmbeddedMessageClick = EmbeddedButtonClickHandler(embeddedMessagesViewModel)::onButtonClicked,
+            // Shown while the cell is in composition: the impression starts, and ends when it leaves.
+            onEmbeddedMessageImpression = { message ->
+                embeddedImpressions.onImpressionCalled(message, true)
+                onDispose { embeddedImpressions.onImpressionCalled(message, false) }
+            },
         )
 
     }

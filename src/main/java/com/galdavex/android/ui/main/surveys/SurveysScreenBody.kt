@@ -9,6 +9,10 @@ import com.galdavex.android.dto.promo.Promo
 import com.galdavex.android.dto.shortcuts.Shortcut
 import com.galdavex.android.dto.surveys.Survey
 import com.galdavex.android.widget.PawnsScreenLazy
+import com.galdavex.android.ui.main.ClaimReferralState
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import com.galdavex.android.dto.embeddedmessages.EmbeddedMessage
 
 /**
  * The surveys tab's body (SurveysScreenBody.java, in Kotlin because the lazy screen takes Dp and
@@ -28,11 +32,18 @@ internal fun SurveysScreenBody(
     shortcuts: List<Shortcut>?,
     onShortcutCloseClick: (Shortcut) -> Unit,
     onShortcutClick: (Shortcut) -> Unit,
+    onUpdateClick: () -> Unit,
+    claimReferral: ClaimReferralState,
+    onClaimReferralClick: () -> Unit,
+    embeddedMessages: List<EmbeddedMessage>?,
+    onEmbeddedMessageClick: (EmbeddedMessage) -> Unit,
+    onEmbeddedMessageImpression: DisposableEffectScope.(EmbeddedMessage) -> DisposableEffectResult,
 ) {
-    val content = remember(state, onSurveyClick, onSurveyImpression, promo, isPromoLoading, onPromoClick, shortcuts, onShortcutCloseClick, onShortcutClick) {
+    val content = remember(state, onSurveyClick, onSurveyImpression, promo, isPromoLoading, onPromoClick, shortcuts, onShortcutCloseClick, onShortcutClick, onUpdateClick, claimReferral, onClaimReferralClick, embeddedMessages, onEmbeddedMessageClick, onEmbeddedMessageImpression) {
         SurveysLazyListContent(
             state, onSurveyClick, onSurveyImpression, promo, isPromoLoading, onPromoClick,
-            shortcuts, onShortcutCloseClick, onShortcutClick,
+            shortcuts, onShortcutCloseClick, onShortcutClick, onUpdateClick, claimReferral, onClaimReferralClick,
+            embeddedMessages, onEmbeddedMessageClick, onEmbeddedMessageImpression,
         )
     }
     PawnsScreenLazy(

@@ -5,9 +5,11 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.core.view.children
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.activity.MainActivity
@@ -34,7 +36,7 @@ import stubs.server.BackendStub
 
 /**
  * The Offers tab of a signed-in user in the US: its view model holds the stand-in's offers and
- * offerwalls for that country; a tapped offer is reported to the stand-in and opens its details,
+ * offerwalls for that country; an offer's cell on the tab, tapped, is reported to the stand-in and opens its details,
  * and the web offerwall opens its page.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -81,8 +83,10 @@ class OffersTabTest {
         assertEquals(listOf("Puzzle Quest", "Fit Tracker"), offers.state.value.offersAll.map { it.title })
         assertEquals(listOf("Web wall"), offers.state.value.offerwalls!!.map { it.name })
 
-        // A tapped offer is reported and opens its details.
-        offers.onOfferClick(offers.state.value.offersAll.first())
+        // The offers grid cell draws the offer's card; tapping it reports the offer and opens its
+        // details.
+        idleUntil("offer cell") { compose.onAllNodesWithTag("OfferCard:o-201").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("OfferCard:o-201").performScrollTo().performClick()
         awaitRoute(app, Screen.OfferDetails::class)
         idleUntil("details title") { compose.onAllNodesWithText("Puzzle Quest").fetchSemanticsNodes().isNotEmpty() }
         idleUntil("impression") { stub.offerImpressions(email) == setOf("o-201") }

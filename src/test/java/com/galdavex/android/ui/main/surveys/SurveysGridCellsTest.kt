@@ -22,11 +22,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.BackendStub
 import stubs.server.Config
+import stubs.server.EmbeddedMessageConfig
 import stubs.server.PromoConfig
 
 /**
- * The Surveys tab's non-survey cells served by the stand-in's grid: the promo banner, whose tap
- * shows its details, and the surveys shortcut, whose close icon removes it and closes it at the
+ * The Surveys tab's non-survey cells served by the stand-in's grid: the embedded message of the
+ * grid's placement, the promo banner, whose tap shows its details, and the surveys shortcut, whose close icon removes it and closes it at the
  * stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +37,9 @@ class SurveysGridCellsTest {
             Config(
                 promotions = listOf(
                     PromoConfig("promo-1", "surveys", "Double rewards week", "Every survey pays twice", "Double rewards", "Until Sunday every survey pays twice."),
+                ),
+                embeddedMessages = listOf(
+                    EmbeddedMessageConfig("m-1", "surveys", 101, "Complete your profile", "Better matched surveys", "Go"),
                 ),
             ),
         )
@@ -56,9 +60,10 @@ class SurveysGridCellsTest {
     fun device() = RobolectricDevice.prepare()
 
     @Test
-    fun thePromoOpensItsDetailsAndTheShortcutCloseReachesTheStandIn() {
+    fun theEmbeddedMessageShowsThePromoOpensItsDetailsAndTheShortcutCloseReachesTheStandIn() {
         val app = ApplicationProvider.getApplicationContext<App>()
         startSignedIn(app, "shortcut@example.com")
+        awaitText("Complete your profile")
         awaitText("Double rewards week")
         compose.onNodeWithText("Double rewards week").performClick()
         awaitText("Until Sunday every survey pays twice.")

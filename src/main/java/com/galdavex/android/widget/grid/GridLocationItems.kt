@@ -1,0 +1,157 @@
+package com.galdavex.android.widget.grid
+
+// The location/VPN/empty-state cells of the offers and surveys grids, moved out of GridItemKt so that
+// file builds: UnavailableLocation (GridUnavailableLocation's layouts) is not in the build yet.
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.galdavex.android.dto.UnavailableReason
+import com.galdavex.android.ui.main.offers.OffersState
+import com.galdavex.android.ui.main.surveys.SurveysState
+import com.galdavex.android.ui.main.surveys.layout.CouponsEmptyState
+import emptystate.EmptyOffers
+import theme.LocalAnalytics
+import com.galdavex.android.theme.LocalDimensions as LocalAppDimens
+
+@Composable
+internal fun offersLocationUnavailableItem(
+    index: Int,
+    state: OffersState,
+    hasLocationPermission: Boolean,
+    isLocationEnabled: Boolean,
+    fineLocationEnabled: Boolean,
+    onFineLocationChanged: Function1<Boolean, Unit>,
+    onAppSettingsClick: Function0<Unit>,
+    onLocationSettingsClick: Function0<Unit>,
+    onAskLocationPermissionClick: Function0<Unit>,
+    onRefreshClick: Function0<Unit>
+) {
+    val unavailableReason = state.unavailableReason
+    // Whether this is the first grid item of its type
+    val isFirstOfType by remember(index, state.gridItems) {
+        derivedStateOf {
+            // An index past the end gives a null type. It then matches only if an item with a null
+            // type sits at this index.
+            val type = state.gridItems.getOrNull(index)?.type
+            state.gridItems.indexOfFirst { it.type == type } == index
+        }
+    }
+
+    // Only the first item of this type shows the message. It also waits until both offers and
+    // offerwalls have finished loading.
+    if (isFirstOfType && !state.isOfferwallsLoading && !state.isLoading) {
+        when {
+            // Location problems take priority over VPN, and both come before the empty state. If
+            // none match, nothing is drawn.
+            !hasLocationPermission ||
+                    !isLocationEnabled ||
+                    unavailableReason == UnavailableReason.LOCATION_MISMATCH -> {
+                UnavailableLocation(
+                    modifier = Modifier
+                        .padding(top = (LocalAppDimens.current.gridItemSpacing)),
+                    hasLocationPermission = hasLocationPermission,
+                    fineLocationEnabled = fineLocationEnabled,
+                    isFineLocationGranted = unavailableReason == UnavailableReason.LOCATION_MISMATCH,
+                    isProviderError = state.isProviderError,
+                    onFineLocationChanged = onFineLocationChanged,
+                    onAppSettingsClick = onAppSettingsClick,
+                    onLocationSettingsClick = onLocationSettingsClick,
+                    onAskLocationPermissionClick = onAskLocationPermissionClick,
+                    onRefreshClick = onRefreshClick
+                )
+            }
+
+            unavailableReason == UnavailableReason.VPN -> {
+                UnavailableVpnScreen(
+                    modifier = Modifier
+                        .padding(top = (LocalAppDimens.current.gridItemSpacing)),
+                    onRefreshClick = onRefreshClick,
+                )
+            }
+
+            state.showEmptyState -> {
+                EmptyOffers(
+                    modifier = Modifier
+                        .padding(top = (LocalAppDimens.current.gridItemSpacing))
+                )
+            }
+        }
+    }
+}
+
+@Composable
+internal fun surveysLocationUnavailableItem(
+    index: Int,
+    state: SurveysState,
+    hasLocationPermission: Boolean,
+    isLocationEnabled: Boolean,
+    fineLocationEnabled: Boolean,
+    onFineLocationChanged: Function1<Boolean, Unit>,
+    onAppSettingsClick: Function0<Unit>,
+    onLocationSettingsClick: Function0<Unit>,
+    onAskLocationPermissionClick: Function0<Unit>,
+    onRefreshClick: Function0<Unit>
+) {
+    val unavailableReason = state.unavailableReason
+    val analyticsManager = LocalAnalytics.current
+    // Whether this is the first grid item of its type
+    val isFirstOfType by remember(index, state.gridItems) {
+        derivedStateOf {
+            val type = state.gridItems.getOrNull(index)?.type
+            state.gridItems.indexOfFirst { it.type == type } == index
+        }
+    }
+
+    // Only the first item of this type shows the message, so it appears once however many survey
+    // items the grid holds.
+    if (isFirstOfType && !state.isLoading) {
+        when {
+            // Location problems are checked before VPN, and both come before the empty state.
+            !hasLocationPermission ||
+                    !isLocationEnabled ||
+                    unavailableReason == UnavailableReason.LOCATION_MISMATCH -> {
+                UnavailableLocation(
+                    modifier = Modifier
+                        .padding(top = (LocalAppDimens.current.gridItemSpacing)),
+                    hasLocationPermission = hasLocationPermission,
+                    fineLocationEnabled = fineLocationEnabled,
+                    isFineLocationGranted = unavailableReason == UnavailableReason.LOCATION_MISMATCH,
+                    isProviderError = state.isProviderError,
+                    onFineLocationChanged = onFineLocationChanged,
+                    onAppSettingsClick = onAppSettingsClick,
+                    onLocationSettingsClick = onLocationSettingsClick,
+                    onAskLocationPermissionClick = onAskLocationPermissionClick,
+                    onRefreshClick = onRefreshClick
+                )
+            }
+
+            unavailableReason == UnavailableReason.VPN -> {
+                UnavailableVpnScreen(
+                    modifier = Modifier
+                        .padding(top = (LocalAppDimens.current.gridItemSpacing)),
+                    onRefreshClick = onRefreshClick
+                )
+            }
+
+            // The empty state needs a loaded, empty list. A null survey list shows nothing here,
+            // and so does a pending profiling survey.
+            state.surveys != null && state.surveys.isEmpty() && state.profilingInfo == null -> {
+                // Logs once each time this branch enters composition. Leaving and re-entering it
+                // logs again.
+                LaunchedEffect(Unit) {
+                    analyticsManager.logSurveysUnavailable()
+                }
+
+                CouponsEmptyState(
+                    modifier = Modifier
+                        .padding(top = (LocalAppDimens.current.gridItemSpacing))
+                )
+            }
+        }
+    }
+}
