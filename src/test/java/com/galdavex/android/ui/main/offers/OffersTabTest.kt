@@ -37,7 +37,7 @@ import stubs.server.BackendStub
 /**
  * The Offers tab of a signed-in user in the US: its view model holds the stand-in's offers and
  * offerwalls for that country; an offer's cell on the tab, tapped, is reported to the stand-in and opens its details,
- * and the web offerwall opens its page.
+ * and the web offerwall's cell opens its page.
  */
 @RunWith(RobolectricTestRunner::class)
 class OffersTabTest {
@@ -91,8 +91,11 @@ class OffersTabTest {
         idleUntil("details title") { compose.onAllNodesWithText("Puzzle Quest").fetchSemanticsNodes().isNotEmpty() }
         idleUntil("impression") { stub.offerImpressions(email) == setOf("o-201") }
 
-        // The web offerwall opens its page in the offerwall screen.
-        offers.onOfferwallClick(activity, offers.state.value.offerwalls!!.first())
+        // The web offerwall's cell opens its page in the offerwall screen.
+        app.appNavigator.navController!!.popBackStack()
+        awaitRoute(app, Screen.Offers::class)
+        idleUntil("offerwall cell") { compose.onAllNodesWithTag("OfferwallCard:web-wall").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("OfferwallCard:web-wall").performClick()
         awaitRoute(app, Screen.OfferwallWeb::class)
         idleUntil("offerwall page") {
             compose.waitForIdle()
