@@ -2,25 +2,40 @@ package com.galdavex.android.ui.main.offers
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import com.galdavex.android.dto.embeddedmessages.EmbeddedMessage
+import com.galdavex.android.dto.promo.Promo
+import com.galdavex.android.dto.shortcuts.Shortcut
+import com.galdavex.android.ui.main.ClaimReferralState
+import com.galdavex.android.ui.main.EmbeddedMessagesState
+import com.galdavex.android.ui.main.PromoViewModel
+import com.galdavex.android.ui.main.ShortcutsViewModel
 import com.galdavex.android.dto.grid.GridItem
 import com.galdavex.android.dto.grid.GridItemType
 import com.galdavex.android.dto.offers.Offer
 import com.galdavex.android.dto.offerwalls.Offerwall
+import com.galdavex.android.widget.grid.GridEmbeddedMessage
+import com.galdavex.android.widget.grid.claimReferralItem
 import com.galdavex.android.widget.grid.gridOffersItem
 import com.galdavex.android.widget.grid.maintenanceItem
 import com.galdavex.android.widget.grid.offersPlaceholderItem
 import com.galdavex.android.widget.grid.offerwallItem
+import com.galdavex.android.widget.grid.promoItem
+import com.galdavex.android.widget.grid.shortcutsPager
+import com.galdavex.android.widget.grid.updateAvailableItem
 
 /**
  * One cell of the offers grid, chosen by the item's type (OffersGridItemContent.java's switch, in
- * Kotlin because its widgets take Dp values): the maintenance notice, the available offers (the
- * slice of the list this item holds), the offers in progress and the offerwalls, from widget/grid's
- * GridItemKt. The view model has no member to clear the opened-offerwall flag on resume, and the
+ * Kotlin because its widgets take Dp values): the maintenance notice, the app update and referral
+ * claim buttons, the offers' promo banner, shortcuts and embedded message, the available offers
+ * (the slice of the list this item holds), the offers in progress and the offerwalls, from
+ * widget/grid. The view model has no member to clear the opened-offerwall flag on resume, and the
  * offerwall preferences screen is not registered, so those two callbacks do nothing yet.
  * The offer cards' video header is not drawn, so the player callbacks do nothing, and the view
  * model has no per-offer impression call (a tapped offer reports its own). The other types'
- * widgets (update, promo, referral claim, shortcuts, embedded message, Playtime,
- * sections, the location block) are not joined here yet; they draw nothing.
+ * widgets (Playtime, gated sections, the location block) are not in the build yet; they draw
+ * nothing.
  */
 @Composable
 internal fun LazyItemScope.OffersGridItemContent(
@@ -30,9 +45,31 @@ internal fun LazyItemScope.OffersGridItemContent(
     onOfferClick: (Offer) -> Unit,
     onOfferwallClick: (Offerwall) -> Unit,
     onOfferwallImpression: (Offerwall) -> Unit,
+    statePromo: PromoViewModel.State,
+    stateShortcuts: ShortcutsViewModel.State,
+    stateEmbeddedMessages: EmbeddedMessagesState,
+    stateClaimReferral: ClaimReferralState,
+    onUpdateClick: () -> Unit,
+    onClaimReferralClick: () -> Unit,
+    onPromoClick: (Promo) -> Unit,
+    onShortcutCloseClick: (Shortcut) -> Unit,
+    onShortcutClick: (Shortcut) -> Unit,
+    onEmbeddedMessageClick: (EmbeddedMessage) -> Unit,
+    onEmbeddedMessageImpression: DisposableEffectScope.(EmbeddedMessage) -> DisposableEffectResult,
 ) {
     when (item.type) {
         GridItemType.MAINTENANCE -> maintenanceItem(state.maintenanceNotice)
+
+        GridItemType.APP_UPDATE -> updateAvailableItem(state.appUpdateInfo, onUpdateClick)
+
+        GridItemType.PROMO -> promoItem(statePromo.promoForOffers, statePromo.isLoadingForOffers, onPromoClick)
+
+        GridItemType.REFERRAL_CODE_CLAIM -> claimReferralItem(stateClaimReferral, onClaimReferralClick)
+
+        GridItemType.SHORTCUTS -> shortcutsPager(stateShortcuts.shortcutsForOffers, onShortcutCloseClick, onShortcutClick)
+
+        GridItemType.EMBEDDED_MESSAGE ->
+            GridEmbeddedMessage(item, stateEmbeddedMessages.embeddedMessages, onEmbeddedMessageClick, onEmbeddedMessageImpression)
 
         GridItemType.OFFERS_AVAILABLE -> gridOffersItem(
             index = index,

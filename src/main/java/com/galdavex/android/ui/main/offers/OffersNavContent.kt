@@ -40,6 +40,10 @@ import com.galdavex.android.ui.main.ShortcutsViewModel
 import com.galdavex.android.ui.main.balance.BalanceViewModel
 import com.galdavex.android.ui.main.permissions.PermissionsViewModel
 import com.galdavex.android.ui.main.streak.StreakViewModel
+import com.galdavex.android.ui.main.surveys.AppUpdateStartHandler
+import com.galdavex.android.ui.main.surveys.EmbeddedButtonClickHandler
+import com.galdavex.android.ui.main.surveys.EmbeddedImpressionHandler
+import com.galdavex.android.ui.main.surveys.ShowReferralCodeHandler
 import com.galdavex.android.widget.NavArgsEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -89,6 +93,7 @@ internal val homeEntry: @Composable (AnimatedContentScope.(backStackEntry: NavBa
         val claimReferralState = claimReferralViewModel.state.collectAsState(Dispatchers.Main.immediate)
         val embeddedMessagesState = embeddedMessagesViewModel.state.collectAsState(Dispatchers.Main.immediate)
         val shortcutsState = shortcutsViewModel.state.collectAsState(Dispatchers.Main.immediate)
+        val embeddedImpressions = remember(embeddedMessagesViewModel) { EmbeddedImpressionHandler(embeddedMessagesViewModel) }
 
         val locationManager = remember { context.getSystemService(Context.LOCATION_SERVICE) as LocationManager }
         val isLocationEnabled = remember { mutableStateOf(locationManager.isLocationEnabled) }
@@ -158,5 +163,17 @@ internal val homeEntry: @Composable (AnimatedContentScope.(backStackEntry: NavBa
             onOfferClick = offersViewModel::onOfferClick,
             onOfferwallClick = { offerwall -> offersViewModel.onOfferwallClick(context, offerwall) },
             onOfferwallImpression = { offerwall -> offersViewModel.onOfferwallImpression(offerwall.provider, OfferwallImpressionType.SHOW) },
+            stateClaimReferral = claimReferralState.value,
+            onUpdateClick = AppUpdateStartHandler(appUpdateViewModel)::onClicked,
+            onClaimReferralClick = ShowReferralCodeHandler(claimReferralViewModel)::onShowReferralCodeClicked,
+            onPromoClick = promoViewModel::onPromoCardClick,
+            onShortcutCloseClick = { shortcut -> shortcutsViewModel.onShortcutCloseClick(shortcut.id) },
+            onShortcutClick = shortcutsViewModel::onShortcutClick,
+            onEmbeddedMessageClick = EmbeddedButtonClickHandler(embeddedMessagesViewModel)::onButtonClicked,
+            // The message's impression lasts while its cell is in composition.
+            onEmbeddedMessageImpression = { message ->
+                embeddedImpressions.onImpressionCalled(message, true)
+                onDispose { embeddedImpressions.onImpressionCalled(message, false) }
+            },
         )
     }

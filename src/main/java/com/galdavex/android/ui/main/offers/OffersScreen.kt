@@ -6,6 +6,12 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import com.galdavex.android.dto.embeddedmessages.EmbeddedMessage
+import com.galdavex.android.dto.promo.Promo
+import com.galdavex.android.dto.shortcuts.Shortcut
+import com.galdavex.android.ui.main.ClaimReferralState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.galdavex.android.dto.offers.Offer
@@ -32,6 +38,14 @@ internal fun OffersScreen(
     onOfferClick: (Offer) -> Unit,
     onOfferwallClick: (Offerwall) -> Unit,
     onOfferwallImpression: (Offerwall) -> Unit,
+    stateClaimReferral: ClaimReferralState,
+    onUpdateClick: () -> Unit,
+    onClaimReferralClick: () -> Unit,
+    onPromoClick: (Promo) -> Unit,
+    onShortcutCloseClick: (Shortcut) -> Unit,
+    onShortcutClick: (Shortcut) -> Unit,
+    onEmbeddedMessageClick: (EmbeddedMessage) -> Unit,
+    onEmbeddedMessageImpression: DisposableEffectScope.(EmbeddedMessage) -> DisposableEffectResult,
 ) {
     // Pull is allowed only when no grid, pull-down, promo, shortcut or embedded-message load is
     // running, the screen is active and resumed, there are no gated offers, and either data has
@@ -69,6 +83,17 @@ internal fun OffersScreen(
             onOfferClick = onOfferClick,
             onOfferwallClick = onOfferwallClick,
             onOfferwallImpression = onOfferwallImpression,
+            statePromo = statePromo,
+            stateShortcuts = stateShortcuts,
+            stateEmbeddedMessages = stateEmbeddedMessages,
+            stateClaimReferral = stateClaimReferral,
+            onUpdateClick = onUpdateClick,
+            onClaimReferralClick = onClaimReferralClick,
+            onPromoClick = onPromoClick,
+            onShortcutCloseClick = onShortcutCloseClick,
+            onShortcutClick = onShortcutClick,
+            onEmbeddedMessageClick = onEmbeddedMessageClick,
+            onEmbeddedMessageImpression = onEmbeddedMessageImpression,
         )
     }
 }

@@ -2,6 +2,15 @@ package com.galdavex.android.ui.main.offers
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import com.galdavex.android.dto.embeddedmessages.EmbeddedMessage
+import com.galdavex.android.dto.promo.Promo
+import com.galdavex.android.dto.shortcuts.Shortcut
+import com.galdavex.android.ui.main.ClaimReferralState
+import com.galdavex.android.ui.main.EmbeddedMessagesState
+import com.galdavex.android.ui.main.PromoViewModel
+import com.galdavex.android.ui.main.ShortcutsViewModel
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.galdavex.android.dto.offers.Offer
@@ -22,6 +31,17 @@ internal fun OffersScreenBody(
     onOfferClick: (Offer) -> Unit,
     onOfferwallClick: (Offerwall) -> Unit,
     onOfferwallImpression: (Offerwall) -> Unit,
+    statePromo: PromoViewModel.State,
+    stateShortcuts: ShortcutsViewModel.State,
+    stateEmbeddedMessages: EmbeddedMessagesState,
+    stateClaimReferral: ClaimReferralState,
+    onUpdateClick: () -> Unit,
+    onClaimReferralClick: () -> Unit,
+    onPromoClick: (Promo) -> Unit,
+    onShortcutCloseClick: (Shortcut) -> Unit,
+    onShortcutClick: (Shortcut) -> Unit,
+    onEmbeddedMessageClick: (EmbeddedMessage) -> Unit,
+    onEmbeddedMessageImpression: DisposableEffectScope.(EmbeddedMessage) -> DisposableEffectResult,
 ) {
     val items = stateOffers.gridItems
     val itemKey = GridItemKeyFunction()
@@ -34,6 +54,12 @@ internal fun OffersScreenBody(
             count = items.size,
             key = { index -> itemKey(index, items[index]) },
             contentType = { index -> items[index].type },
-        ) { index -> OffersGridItemContent(index, items[index], stateOffers, onOfferClick, onOfferwallClick, onOfferwallImpression) }
+        ) { index ->
+            OffersGridItemContent(
+                index, items[index], stateOffers, onOfferClick, onOfferwallClick, onOfferwallImpression,
+                statePromo, stateShortcuts, stateEmbeddedMessages, stateClaimReferral, onUpdateClick, onClaimReferralClick,
+                onPromoClick, onShortcutCloseClick, onShortcutClick, onEmbeddedMessageClick, onEmbeddedMessageImpression,
+            )
+        }
     }
 }

@@ -5,11 +5,15 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.core.view.children
-import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.activity.MainActivity
@@ -85,8 +89,8 @@ class OffersTabTest {
 
         // The offers grid cell draws the offer's card; tapping it reports the offer and opens its
         // details.
-        idleUntil("offer cell") { compose.onAllNodesWithTag("OfferCard:o-201").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithTag("OfferCard:o-201").performScrollTo().performClick()
+        compose.onNode(offersList).performScrollToNode(hasTestTag("OfferCard:o-201"))
+        compose.onNodeWithTag("OfferCard:o-201").performClick()
         awaitRoute(app, Screen.OfferDetails::class)
         idleUntil("details title") { compose.onAllNodesWithText("Puzzle Quest").fetchSemanticsNodes().isNotEmpty() }
         idleUntil("impression") { stub.offerImpressions(email) == setOf("o-201") }
@@ -94,7 +98,7 @@ class OffersTabTest {
         // The web offerwall's cell opens its page in the offerwall screen.
         app.appNavigator.navController!!.popBackStack()
         awaitRoute(app, Screen.Offers::class)
-        idleUntil("offerwall cell") { compose.onAllNodesWithTag("OfferwallCard:web-wall").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(offersList).performScrollToNode(hasTestTag("OfferwallCard:web-wall"))
         compose.onNodeWithTag("OfferwallCard:web-wall").performClick()
         awaitRoute(app, Screen.OfferwallWeb::class)
         idleUntil("offerwall page") {
@@ -104,6 +108,10 @@ class OffersTabTest {
 
         Robolectric.flushForegroundThreadScheduler()
     }
+
+    // The tab's vertical lazy list (inside the screen's "OffersList" frame).
+    private val offersList = hasAnyAncestor(hasTestTag("OffersList")) and hasScrollToIndexAction() and
+        SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
 
     // The pages the screen's web views loaded last.
     private fun loadedUrls(view: View): Sequence<String?> = when (view) {
