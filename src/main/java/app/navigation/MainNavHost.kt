@@ -57,6 +57,8 @@ import com.galdavex.android.ui.onboarding.profiling.OnboardingProfilingDestinati
 import com.galdavex.android.ui.onboarding.survey.OnboardingSurveyRoute
 import com.galdavex.android.ui.splash.SplashRouteContent
 import com.galdavex.android.ui.welcome.WelcomeScreenComposable
+import com.galdavex.android.ui.main.streak.StreakNavContent
+import com.galdavex.android.ui.main.streak.StreakScreenViewTracker
 
 /**
  * The app's NavHost: GraphRoot holds every route, starting at the splash. Each screen's destination
@@ -114,6 +116,8 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
                 navComposable<Screen.AccountSettings> { entry -> ScreenViewOnResume(entry, ::TrackScreenViewAction); accountSettingsNavContent(this, entry) }
                 navComposable<Screen.EditPassword> { entry -> ScreenViewOnResume(entry, ::EditPasswordScreenViewTracker); EditPasswordScreenRoute().Content(this, entry) }
                 navComposable<Screen.EditEmail> { entry -> ScreenViewOnResume(entry, ::EditEmailScreenViewTracker); EditEmailScreenRoute(this, entry) }
+                // The daily streak (streak part).
+                navComposable<Screen.Streak> { entry -> ScreenViewOnResume(entry, ::StreakScreenViewTracker); StreakNavContent(entry) }
             }
         }
     }

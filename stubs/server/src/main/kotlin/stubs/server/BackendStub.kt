@@ -726,6 +726,10 @@ class BackendStub(config: Config = Config()) {
                 store.claimStreak(u)
                 ok(streakJson(u))
             }
+            at("POST", "v1", "users", "me", "streak", "extend") -> user(call).let { u ->
+                store.extendStreak(u)
+                ok(streakJson(u))
+            }
             at("POST", "v1", "users", "me", "streak", "reset") -> user(call).let { u ->
                 store.resetStreak(u)
                 ok(streakJson(u))

@@ -554,6 +554,11 @@ class Store(private val config: Config) {
         amount
     }
 
+    /** Only a lost streak is extended (after a rewarded ad); the days here are never lost, so none is. */
+    fun extendStreak(user: User) = synchronized(user) {
+        if (streakStatus(user) != "lost") throw ApiError(422, "failed_validation", "The streak is not lost.")
+    }
+
     fun resetStreak(user: User) = synchronized(user) {
         user.streakStartedAt = null
         user.streakDays.clear()

@@ -1,7 +1,7 @@
 package com.galdavex.android.ui.main.streak
 
 import androidx.lifecycle.viewModelScope
-import com.galdavex.android.manager.SoundManager
+import com.galdavex.android.manager.Sound
 import kotlinx.coroutines.launch
 
 /**
@@ -9,14 +9,14 @@ import kotlinx.coroutines.launch
  */
 class PlaySoundAction(
     private val viewModel: StreakViewModel,
-) : (SoundManager.Sound) -> Unit {
-    fun onPlaySound(sound: SoundManager.Sound) {
+) : (Sound) -> Unit {
+    fun onPlaySound(sound: Sound) {
         viewModel.viewModelScope.launch {
             onPlaySoundRoutine(viewModel, sound)
         }
     }
 
-    override fun invoke(sound: SoundManager.Sound) {
+    override fun invoke(sound: Sound) {
         onPlaySound(sound)
     }
 }

@@ -1,6 +1,8 @@
 package com.galdavex.android.ui.main.streak
 
 import androidx.compose.animation.animateColorAsState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -12,120 +14,107 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.galdavex.android.R
 import com.galdavex.android.dto.DialogText
 import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.dto.PawnsImageSource
-import com.galdavex.android.dto.streak.StreakStatus
-import com.galdavex.android.extensions.shimmer
+import com.galdavex.android.manager.Sound
+import com.galdavex.android.theme.LocalDimensions as LocalAppDimens
+import com.galdavex.android.theme.LocalPawnsColors as LocalAppColors
+import com.galdavex.android.theme.LocalTextStyles
+import com.galdavex.android.theme.PawnsShapes as AppShapes
 import com.galdavex.android.widget.AuthenticationPanel
 import com.galdavex.android.widget.PawnsImage
-import com.galdavex.android.widget.ScreenScaffold
-import com.galdavex.android.widget.Skeleton
-import com.galdavex.android.widget.SuccessPopup
-import theme.AppShapes
-import theme.LocalAppColors
-import theme.LocalAppDimens
-import theme.LocalAppPalette
+import com.galdavex.android.widget.PawnsText
+import com.galdavex.android.widget.ShimmerBox as Skeleton
+import com.valentinilk.shimmer.shimmer
+import kotlinx.coroutines.delay
 
 @Composable
 internal fun StreakScreen(
     state: StreakState,
+    onBackClick: () -> Unit,
     onShareClick: () -> Unit,
-    onRefresh: () -> Unit,
+    onStartClick: () -> Unit,
     onEarnClick: () -> Unit,
-    onCtaClick: () -> Unit,
-    onClose: () -> Unit,
-    onNavigate: () -> Unit,
-    onAdvertResult: () -> Unit,
-    onStreakAction: (StreakStatus?) -> Unit,
+    onExtendClick: () -> Unit,
+    onClaimClick: () -> Unit,
+    onResetClick: () -> Unit,
+    onPlaySound: (Sound) -> Unit,
 ) {
     val scrollState = rememberScrollState()
-    // Seeded with the first status seen, so the first composition never counts as a status change.
-    var previousStatus by remember { mutableStateOf(state.streak?.status) }
+    // The status before the latest change; updateStatusBefore records it a second after each change,
+    // so the progress and reward animations still see the change meanwhile.
+    val statusBefore = remember { mutableStateOf(state.streak?.status) }
+    val isExtendedToastVisible = remember { mutableStateOf(false) }
+    val isConfetti = remember { mutableStateOf(false) }
     val streak = state.streak
     val status = streak?.status
 
-    // A null previous status means no status was known yet. The first status to arrive is adopted
-    // silently instead of being celebrated.
     LaunchedEffect(status) {
-        if (previousStatus == null) {
-            previousStatus = state.streak?.status
-        }
+        onStreakStatusChanged(state, statusBefore, isExtendedToastVisible, onPlaySound, isConfetti)
+        updateStatusBefore(statusBefore, state)
     }
-
-    var isExtended by remember { mutableStateOf(false) }
 
     // A null streak falls back to green. Red applies only when a loaded streak asks for it.
     val accentColor = if (streak != null && streak.isInRedAccent) {
-        LocalAppColors.current.red
+        LocalAppColors.current.danger
     } else {
-        LocalAppColors.current.green
+        LocalAppColors.current.success
     }
 
     // The accent sits at the top and blends into the background by a third of the height.
     // animateColorAsState cross-fades a switch between red and green.
-    ScreenScaffold(
-        listOf(
-            0.0f to animateColorAsState(accentColor).value,
-            0.33f to LocalAppPalette.current.primary.background,
-        ),
-        {
-            // Shown for 2000 ms. Its dismiss callback clears isExtended so the popup can fire
-            // again on the next change.
-            SuccessPopup(
-                isVisible = isExtended,
-                title = stringResource(R.string.streak_extended),
-                duration = 2000L,
-            ) { isExtended = false }
-        },
+    Box(
+        Modifier
+            .fillMaxSize()
+            .background(
+                Brush.verticalGradient(
+                    0.0f to animateColorAsState(accentColor).value,
+                    0.33f to LocalAppColors.current.background,
+                )
+            )
     ) {
         StreakContent(
             scrollState,
-            onShareClick,
             state,
-            onRefresh,
+            statusBefore,
+            onBackClick,
+            onShareClick,
+            onStartClick,
             onEarnClick,
-            onCtaClick,
-            onClose,
-            onNavigate,
-            onAdvertResult,
-            previousStatus,
+            onExtendClick,
+            onClaimClick,
+            onResetClick,
         )
-    }
-
-    var isConfettiVisible by remember { mutableStateOf(false) }
-
-    // Fires on any move from a known status to a different one, including to null. That move shows
-    // the popup and confetti and reports the new status. Recording the status afterwards keeps the
-    // same status from firing twice.
-    LaunchedEffect(status) {
-        val currentStatus = state.streak?.status
-        if (previousStatus != null && previousStatus != currentStatus) {
-            isExtended = true
-            isConfettiVisible = true
-            onStreakAction(currentStatus)
+        // Shown for 2000 ms after the streak was extended.
+        if (isExtendedToastVisible.value) {
+            LaunchedEffect(Unit) {
+                delay(2000L)
+                isExtendedToastVisible.value = false
+            }
+            PawnsText(
+                stringResource(R.string.streak_extended),
+                Modifier.align(Alignment.TopCenter).padding(top = LocalAppDimens.current.sectionSpacing),
+                style = LocalTextStyles.current.bodyBold,
+                textAlign = TextAlign.Center,
+            )
         }
-        previousStatus = currentStatus
     }
 
-    // Drawn after the scaffold so the confetti overlays the whole screen. The callback given to
-    // the Lottie source hides it again.
-    if (isConfettiVisible) {
+    // Drawn after the screen so the confetti overlays it. The Lottie source's finish hides it again.
+    if (isConfetti.value) {
         PawnsImage(
             Modifier.fillMaxSize(),
-            PawnsImageSource.Lottie(R.raw.lottie_confetti, 1, false, { isConfettiVisible = false }),
-            null,
-            false,
-            androidx.compose.ui.layout.e_2.c,
+            PawnsImageSource.Lottie(R.raw.lottie_confetti, iterations = 1, onFinish = { isConfetti.value = false }),
         )
     }
 }
@@ -184,19 +173,14 @@ internal fun StreakUnavailableContent(
     onEarnClick: () -> Unit
 ) {
     AuthenticationPanel(
-        modifier = Modifier.padding(
-            top = LocalAppDimens.current.sectionSpacing
-        ),
-        imageSource = PawnsImageSource.Lottie(R.raw.lottie_empty_content),
+        onDismiss = onEarnClick,
+        showCloseButton = false,
+        image = PawnsImageSource.Lottie(R.raw.lottie_empty_content),
         title = stringResource(R.string.streak_unavailable_title),
-        description = stringResource(R.string.streak_unavailable_description),
-        primaryButtonSource = PawnsButtonSource.Primary(
+        subtitle = stringResource(R.string.streak_unavailable_description),
+        primaryButton = PawnsButtonSource.Primary(
             DialogText.Resource(R.string.streak_unavailable_button),
-            false,
-            false,
-            null,
-            null,
-            onEarnClick,
+            onClick = onEarnClick,
         ),
     )
 }

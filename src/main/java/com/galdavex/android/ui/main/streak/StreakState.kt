@@ -19,4 +19,7 @@ data class StreakState(
     val isWaitingAdvertLong: Boolean,
     val isAdvertSuccessHandled: Boolean,
     val isStreakIntroducable: Boolean,
-)
+) {
+    /** The shown streak's reward, 0 while none is loaded. */
+    val rewardAmount: Double get() = streak?.rewardAmount ?: 0.0
+}

@@ -7,6 +7,10 @@ import com.galdavex.android.dialog.sharekit.ShareKitDialog
 import com.galdavex.android.dialog.sharekit.createDialog
 import com.galdavex.android.dto.ImageWrapper
 import com.galdavex.android.dto.PawnsImageSource
+import com.galdavex.android.dto.Screen
+import com.galdavex.android.dto.AdvertPlacementType
+import com.galdavex.android.dto.streak.Streak
+import com.galdavex.android.manager.Sound
 import com.galdavex.android.dto.config.AppFeature
 import com.galdavex.android.dto.offerwalls.SdkIntegrationStatus
 import com.galdavex.android.manager.AudioPlayer
@@ -30,15 +34,15 @@ import kotlinx.coroutines.launch
 import app.ui.dialog.BaseViewModel
 
 class StreakViewModel internal constructor(
-    private val streakUseCase: StreakUseCase,
+    internal val streakUseCase: StreakUseCase,
     val appNavigator: AppNavigator,
     sessionManager: SessionManager,
-    private val dialogManager: DialogManager,
-    private val messageFactory: ErrorDialogFactory,
-    private val digitalTurbineAdsManager: DigitalTurbineAdsManager,
-    private val introUseCase: AdvertUseCase,
-    private val dataStore: PreferenceStore,
-    private val soundManager: AudioPlayer,
+    internal val dialogManager: DialogManager,
+    internal val messageFactory: ErrorDialogFactory,
+    internal val digitalTurbineAdsManager: DigitalTurbineAdsManager,
+    internal val introUseCase: AdvertUseCase,
+    internal val dataStore: PreferenceStore,
+    internal val soundManager: AudioPlayer,
 ) : BaseViewModel<StreakState>(
     StreakState(
         isEnabled = sessionManager.config.isFeatureEnabled(AppFeature.STREAK),
@@ -157,6 +161,56 @@ class StreakViewModel internal constructor(
         dialogManager.showDialog(dialog)
     }
 
+    /**
+     * The screen's resume (StreakCallback 0): loads the streak when none is loaded yet, and extends
+     * the streak once after a rewarded ad paid out.
+     */
+    fun onResume() {
+        if (publicState.value.streak == null) {
+            refreshStreak(false)
+        }
+        if (!publicState.value.isAdvertSuccessHandled) {
+            viewModelScope.launch { handleAdvertSuccess() }
+        }
+    }
+
+    /** The screen's pause (StreakCallback 1): a wait for an advert ends, with its loading flags. */
+    fun onPause() {
+        if (publicState.value.isWaitingAdvert) {
+            setState(publicState.value.copy(isLoadingCta = false, isWaitingAdvert = false, isWaitingAdvertLong = false))
+        }
+    }
+
+    /** The screen opened: the streak is loaded fresh, with the loading indicator. */
+    fun onScreenOpened() {
+        refreshStreak(isLoading = true)
+    }
+
+    /** Earn more: back to the start tab, where surveys and offers earn the streak's days. */
+    fun onEarnClick() {
+        appNavigator.navigateWithPopOptions(Screen.Surveys(), null)
+    }
+
+    /** The rewarded ad paid out: handled once, the streak is extended at the backend. */
+    private suspend fun handleAdvertSuccess() {
+        setState(publicState.value.copy(isAdvertSuccessHandled = true))
+        runStreakRequest { extendStreakData() }
+    }
+
+    /**
+     * One streak request of the CTA (start, claim, reset, extend): the CTA shows loading while it
+     * runs; the backend's streak replaces the shown one, a failure shows the error dialog.
+     */
+    internal suspend fun runStreakRequest(request: suspend StreakUseCase.() -> Streak) {
+        setState(publicState.value.copy(isLoadingCta = true))
+        runCatching { streakUseCase.request() }
+            .onSuccess { setState(publicState.value.copy(isLoadingCta = false, streak = it)) }
+            .onFailure { error ->
+                setState(publicState.value.copy(isLoadingCta = false))
+                messageFactory.create(error)?.let { dialogManager.showDialog(it) }
+            }
+    }
+
     fun showStreakIntroduction() {
         viewModelScope.launch {
             // The flag is saved first, so the intro is offered only once, even after the screen is
@@ -167,3 +221,37 @@ class StreakViewModel internal constructor(
         }
     }
 }
+
+// The routines the screen's click actions launch (StartClickAction, ClaimClickAction,
+// ResetClickAction, ExtendClickAction, PlaySoundAction) and the extensions' bodies.
+
+internal suspend fun onStartClickRoutine(viewModel: StreakViewModel) = viewModel.runStreakRequest { startStreakData() }
+
+internal suspend fun onClaimClickRoutine(viewModel: StreakViewModel) = viewModel.runStreakRequest { claimStreakData() }
+
+internal suspend fun onResetClickRoutine(viewModel: StreakViewModel) = viewModel.runStreakRequest { resetStreakData() }
+
+/**
+ * Extend (a lost streak) by a rewarded ad: with FairBid started and the placement's ad available
+ * the wait starts and the init's combine shows the ad; otherwise the failure dialog.
+ */
+internal fun onExtendClickRoutine(viewModel: StreakViewModel) = with(viewModel) {
+    val placementId = digitalTurbineAdsManager.placementId
+    if (placementId != null && digitalTurbineAdsManager.initStatus.value == SdkIntegrationStatus.INITIALIZED &&
+        Rewarded.isAvailable(placementId)
+    ) {
+        setState(publicState.value.copy(isWaitingAdvert = true))
+    } else {
+        showRewardedAdsFailure()
+    }
+}
+
+internal fun onPlaySoundRoutine(viewModel: StreakViewModel, sound: Sound) = viewModel.soundManager.play(sound)
+
+/** A lost streak's advert: the STREAK placement's advert starts FairBid for the signed-in user. */
+internal suspend fun StreakViewModel.initAdvertRoutine() {
+    val advert = runCatching { introUseCase.getAdverts() }.getOrNull()
+        ?.data?.firstOrNull { it.placementType == AdvertPlacementType.STREAK } ?: return
+    digitalTurbineAdsManager.init(dialogManager.host, dataStore.getData().session?.user, advert)
+}
+

@@ -1,8 +1,10 @@
 package com.galdavex.android.ui.main.streak
 
 import com.galdavex.android.StandInClient
+import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import com.galdavex.android.dto.config.AppConfig
 import com.galdavex.android.dto.streak.StreakStatus
 import com.galdavex.android.dto.user.Session
 import com.galdavex.android.dto.user.User
@@ -20,20 +22,28 @@ import net.dalvirio.ClockProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The streak screen's view model against the local stand-in: it loads the user's started streak
- * and offers the streak introduction until it has been shown to that user.
+ * and offers the streak introduction until it has been shown to that user; a refused claim, a
+ * rewarded ad FairBid cannot show and the STREAK feature switched off change nothing; reset ends
+ * the streak.
  */
+// A plain application: the view model needs none of the app's start-up, and Firebase's session
+// client, started by the app, fails when several tests build activities under it.
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class StreakViewModelTest {
     private lateinit var standIn: StandInClient
+    private lateinit var api: PawnsService
 
     @After
     fun stop() {
@@ -48,24 +58,31 @@ class StreakViewModelTest {
         }
     }
 
-    @Test
-    fun keepsTheLoadedStreakAndOffersTheIntroductionUntilShown() = runBlocking {
+    /** A view model for a new signed-in user [email] whose streak was started; [config] sets the app config first. */
+    private fun startedStreak(email: String, config: (AppConfig) -> AppConfig = { it }): StreakViewModel = runBlocking {
         standIn = StandInClient()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val preferences = standIn.preferences
         val sessionManager = standIn.sessionManager
-        val client = standIn.client
-        val login = standIn.signIn("streakvm@example.com")
-        val api = PawnsService(client)
+        sessionManager.config = config(sessionManager.config)
+        val login = standIn.signIn(email)
+        api = PawnsService(standIn.client)
         val user = User(api.getUser())
         preferences.edit { it.copy(session = Session(login.accessToken, user)) }
         val streakUseCase = StreakUseCase(api, Dispatchers.IO)
         streakUseCase.startStreakData()
-        val viewModel = StreakViewModel(
-            streakUseCase, AppNavigator(), sessionManager, DialogManager().apply { currentActivity = activity },
+        // No activity shows dialogs here: the failure dialogs are left out, the state and the stand-in are checked.
+        StreakViewModel(
+            streakUseCase, AppNavigator(), sessionManager, DialogManager(),
             ErrorDialogFactory(ClockProvider(activity)), DigitalTurbineAdsManager(), AdvertUseCase(api, Dispatchers.IO),
             preferences, AudioPlayer(activity),
         )
+    }
+
+    @Test
+    fun keepsTheLoadedStreakAndOffersTheIntroductionUntilShown() = runBlocking {
+        val viewModel = startedStreak("streakvm@example.com")
+        val preferences = standIn.preferences
         idleUntil { viewModel.state.value.streak != null && viewModel.state.value.isStreakIntroducable }
         // The streak loaded at start is kept when the introduction flag arrives.
         assertEquals(StreakStatus.IN_PROGRESS_NOT_EARNED, viewModel.state.value.streak?.status)
@@ -76,5 +93,40 @@ class StreakViewModelTest {
         assertFalse(viewModel.state.value.isStreakIntroducable)
         // Stored for this user, so the next view model does not offer it again.
         assertTrue(preferences.isStreakIntroductionShown())
+    }
+
+    @Test
+    fun aRefusedClaimKeepsTheStreakAndResetEndsIt() = runBlocking {
+        val viewModel = startedStreak("streakreset@example.com")
+        idleUntil { viewModel.state.value.streak != null }
+        // Not completed yet: the stand-in refuses the claim; the shown streak stays, the CTA is free again.
+        ClaimClickAction(viewModel)()
+        idleUntil { !viewModel.state.value.isLoadingCta }
+        assertEquals(StreakStatus.IN_PROGRESS_NOT_EARNED, viewModel.state.value.streak?.status)
+        assertFalse(viewModel.state.value.isLoadingCta)
+
+        ResetClickAction(viewModel)()
+        idleUntil { viewModel.state.value.streak?.status == StreakStatus.NOT_STARTED }
+        assertEquals(StreakStatus.NOT_STARTED, api.getStreak().data.status)
+    }
+
+    @Test
+    fun anUnavailableRewardedAdExtendsNothing() = runBlocking {
+        val viewModel = startedStreak("streakextend@example.com")
+        idleUntil { viewModel.state.value.streak != null }
+        // FairBid has not started, so no rewarded ad is available: no wait for an ad begins.
+        ExtendClickAction(viewModel)()
+        idleUntil { true }
+        assertFalse(viewModel.state.value.isWaitingAdvert)
+        assertEquals(StreakStatus.IN_PROGRESS_NOT_EARNED, api.getStreak().data.status)
+    }
+
+    @Test
+    fun aStreakSwitchedOffIsNotLoaded() = runBlocking {
+        val viewModel = startedStreak("streakoff@example.com") { it.copy(disabledFeatures = listOf("streak")) }
+        viewModel.onScreenOpened()
+        idleUntil { true }
+        assertFalse(viewModel.state.value.isEnabled)
+        assertNull(viewModel.state.value.streak)
     }
 }

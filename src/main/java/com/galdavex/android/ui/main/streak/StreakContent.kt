@@ -1,0 +1,162 @@
+package com.galdavex.android.ui.main.streak
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import com.galdavex.android.R
+import com.galdavex.android.dto.streak.Streak
+import com.galdavex.android.dto.streak.StreakStatus
+import com.galdavex.android.theme.LocalDimensions
+import com.galdavex.android.theme.LocalTextStyles
+import com.galdavex.android.widget.IconButton
+import com.galdavex.android.widget.PawnsButton
+import com.galdavex.android.widget.PawnsButtonSecondary
+import com.galdavex.android.widget.PawnsScreen
+import com.galdavex.android.widget.PawnsText
+
+// The streak screen's body, written in Kotlin from StreakScreenContent.kt (top bar, card, actions),
+// StreakCardContent.java (the card animated by status), StreakContentLambda's text variants (title
+// as body text, description as a caption) and StreakCloseButtonContent.java (the unavailable
+// content); those files stay out of the build.
+
+/**
+ * The screen over the accent gradient: back and (for a shareable streak) share in the top bar, the
+ * card, and the status's action at the bottom. No streak while it loads shows the skeleton; a
+ * streak switched off by the STREAK feature shows the unavailable content.
+ */
+@Composable
+internal fun StreakContent(
+    scrollState: ScrollState,
+    state: StreakState,
+    statusBefore: MutableState<StreakStatus?>,
+    onBackClick: () -> Unit,
+    onShareClick: () -> Unit,
+    onStartClick: () -> Unit,
+    onEarnClick: () -> Unit,
+    onExtendClick: () -> Unit,
+    onClaimClick: () -> Unit,
+    onResetClick: () -> Unit,
+) {
+    val streak = state.streak
+    PawnsScreen(
+        backgroundColor = Color.Transparent,
+        scrollState = scrollState,
+        horizontalAlignment = Alignment.CenterHorizontally,
+        onBackClick = onBackClick,
+        endContent = if (streak?.isShareable == true) {
+            { IconButton(drawableRes = R.drawable.ic_share, onClick = onShareClick) }
+        } else null,
+        bottomBar = if (state.isEnabled && streak != null) {
+            { StreakActions(state, streak, onStartClick, onEarnClick, onExtendClick, onClaimClick, onResetClick) }
+        } else null,
+    ) {
+        when {
+            !state.isEnabled -> StreakUnavailableContent(onEarnClick)
+            streak == null -> StreakSkeleton()
+            // The card is keyed on the status, so a status change animates to the new card.
+            else -> AnimatedContent(streak.status, label = "streak") { StreakCard(streak, statusBefore) }
+        }
+    }
+}
+
+/** The card: the days reached, the title, the description, the progress and the reward. */
+@Composable
+private fun StreakCard(streak: Streak, statusBefore: MutableState<StreakStatus?>) {
+    Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+        val progress = streak.progress
+        if (streak.isDaysVisible && progress != null) {
+            PawnsText(
+                progress.current.toString(),
+                Modifier.padding(top = LocalDimensions.current.sectionSpacing),
+                style = LocalTextStyles.current.headline,
+                textAlign = TextAlign.Center,
+            )
+        }
+        streak.title?.takeIf { it.isNotBlank() }?.let {
+            PawnsText(it, style = LocalTextStyles.current.body, textAlign = TextAlign.Center)
+        }
+        streak.description?.takeIf { it.isNotBlank() }?.let {
+            PawnsText(
+                it,
+                Modifier.padding(top = LocalDimensions.current.itemSpacing),
+                style = LocalTextStyles.current.caption,
+                textAlign = TextAlign.Center,
+            )
+        }
+        if (streak.isProgressVisible && progress != null) {
+            val reward = stringResource(
+                when {
+                    streak.isAtRisk -> R.string.streak_progress_reward_risk
+                    streak.isLost -> R.string.streak_progress_reward_lost
+                    else -> R.string.streak_progress_reward
+                }
+            )
+            PawnsText(
+                "$reward ${streak.rewardText.orEmpty()}",
+                Modifier.padding(top = LocalDimensions.current.sectionSpacing),
+                style = LocalTextStyles.current.bodyBold,
+                textAlign = TextAlign.Center,
+            )
+            if (streak.isProgressTextVisible) {
+                PawnsText(
+                    stringResource(R.string.streak_progress_description, "${progress.current}/${progress.period}"),
+                    style = LocalTextStyles.current.body,
+                    textAlign = TextAlign.Center,
+                )
+            }
+        }
+        // The reward box: the reward of a streak not started yet, or of the one just claimed.
+        if (streak.isRewardBoxVisible) {
+            PawnsText(
+                streak.rewardText.orEmpty(),
+                Modifier.padding(top = LocalDimensions.current.sectionSpacing),
+                style = if (streak.status == StreakStatus.COMPLETED_CLAIMED && statusBefore.value != StreakStatus.COMPLETED_CLAIMED) {
+                    LocalTextStyles.current.headline
+                } else {
+                    LocalTextStyles.current.bodyBold
+                },
+                textAlign = TextAlign.Center,
+            )
+        }
+    }
+}
+
+/**
+ * The status's action: start a streak not running, claim a completed one, extend (by a rewarded ad)
+ * or reset a lost one, and otherwise go earn today's day.
+ */
+@Composable
+private fun StreakActions(
+    state: StreakState,
+    streak: Streak,
+    onStartClick: () -> Unit,
+    onEarnClick: () -> Unit,
+    onExtendClick: () -> Unit,
+    onClaimClick: () -> Unit,
+    onResetClick: () -> Unit,
+) {
+    Column(Modifier.fillMaxWidth().padding(LocalDimensions.current.sectionSpacing)) {
+        val isLoading = state.isLoadingCta || state.isWaitingAdvert
+        when (streak.status) {
+            StreakStatus.NOT_STARTED, StreakStatus.NOT_STARTED_AGAIN, StreakStatus.COMPLETED_CLAIMED ->
+                PawnsButton(stringResource(R.string.streak_button_start), onStartClick, Modifier.fillMaxWidth(), isLoading = isLoading)
+            StreakStatus.COMPLETED_UNCLAIMED ->
+                PawnsButton(stringResource(R.string.streak_button_claim), onClaimClick, Modifier.fillMaxWidth(), isLoading = isLoading)
+            StreakStatus.LOST -> {
+                PawnsButton(stringResource(R.string.streak_button_extend), onExtendClick, Modifier.fillMaxWidth(), isLoading = isLoading)
+                PawnsButtonSecondary(stringResource(R.string.streak_button_reset), onResetClick, Modifier.fillMaxWidth())
+            }
+            StreakStatus.UNDEFINED -> Unit
+            else -> PawnsButton(stringResource(R.string.streak_button_earn), onEarnClick, Modifier.fillMaxWidth())
+        }
+    }
+}

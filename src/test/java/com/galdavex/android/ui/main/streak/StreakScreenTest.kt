@@ -1,0 +1,97 @@
+package com.galdavex.android.ui.main.streak
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.galdavex.android.App
+import com.galdavex.android.ApplicationComponent
+import com.galdavex.android.activity.RobolectricDevice
+import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.activity.idleUntil
+import com.galdavex.android.activity.startSignedIn
+import com.galdavex.android.dto.Screen
+import com.galdavex.android.dto.streak.StreakStatus
+import com.galdavex.android.dto.wheel.WheelType
+import com.galdavex.android.manager.SessionManager
+import com.galdavex.android.network.api.pawns.PawnsApiImpl
+import com.galdavex.android.startAsAppApi
+import com.galdavex.android.stopAsAppApi
+import com.galdavex.android.usecase.SpinTheWheelUseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.server.BackendStub
+import stubs.server.Config
+
+/**
+ * The daily streak (a one-day streak at the stand-in): Start on the streak screen starts it at the
+ * stand-in; after a day's earning (a wheel spin) the screen opened again offers Claim, which pays
+ * the reward into the stand-in's balance and shows the claimed reward.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StreakScreenTest {
+    companion object {
+        private val stub = BackendStub(Config(streakPeriod = 1, streakReward = 0.5))
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = stub.startAsAppApi()
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = stub.stopAsAppApi()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun device() = RobolectricDevice.prepare()
+
+    @Test
+    fun startedStreakIsClaimedForItsReward() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        startSignedIn(app, "streakscreen@example.com")
+        // The app's own API (the signed-in user's), to read the stand-in's state.
+        val api = (app.generatedComponent() as ApplicationComponent).pawnsServiceProvider.get() as PawnsApiImpl
+
+        app.appNavigator.navigateWithPopOptions(Screen.Streak(), null)
+        awaitRoute(app, Screen.Streak::class)
+        awaitText("Start streak")
+        compose.onNodeWithText("Start streak").performClick()
+        awaitText("Earn today")
+        assertEquals(StreakStatus.IN_PROGRESS_NOT_EARNED, runBlocking { api.getStreak().data.status })
+
+        // The day's earning: a free wheel spin at the stand-in completes the one-day streak.
+        val before = runBlocking {
+            val wheels = SpinTheWheelUseCase(api, SessionManager(), Dispatchers.IO)
+            wheels.claimWheel(wheels.updateWheels(isForced = true).first { it.type == WheelType.TIME }.id)
+            api.getBalance().balance!!
+        }
+        app.appNavigator.navigateWithPopOptions(Screen.Streak(), null)
+        awaitText("Claim reward")
+        compose.onNodeWithText("Claim reward").performClick()
+
+        // Claimed: the reward is in the balance, and the screen offers a new start with the reward.
+        awaitText("Start streak")
+        compose.onNodeWithText("$0.5").assertExists()
+        assertEquals(before + 0.5, runBlocking { api.getBalance().balance!! }, 0.001)
+        assertEquals(StreakStatus.COMPLETED_CLAIMED, runBlocking { api.getStreak().data.status })
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    private fun awaitText(text: String) = idleUntil("text $text") {
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+}
