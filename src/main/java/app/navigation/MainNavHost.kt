@@ -39,6 +39,9 @@ import com.galdavex.android.ui.main.profile.settings.account.password.EditPasswo
 import com.galdavex.android.ui.main.profile.settings.account.email.EditEmailScreenRoute
 import com.galdavex.android.ui.main.profile.settings.account.email.ScreenViewTracker as EditEmailScreenViewTracker
 import com.galdavex.android.ui.main.profile.settings.account.password.ScreenViewTracker as EditPasswordScreenViewTracker
+import com.galdavex.android.ui.main.profile.settings.account.twofactorauth.EditTwoFactorAuthNavContent
+import com.galdavex.android.ui.main.balance.payoutMethods.payout.payoneer.PayoneerFormContent
+import com.galdavex.android.ui.main.profile.settings.account.twofactorauth.ScreenViewTracker as EditTwoFactorAuthScreenViewTracker
 import com.galdavex.android.navigator.ScreenViewOnResume
 import com.galdavex.android.ui.main.rewards.RewardsNavContent
 import com.galdavex.android.navigator.ScreenViewOnResume
@@ -114,6 +117,9 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
                 navComposable<Screen.AccountSettings> { entry -> ScreenViewOnResume(entry, ::TrackScreenViewAction); accountSettingsNavContent(this, entry) }
                 navComposable<Screen.EditPassword> { entry -> ScreenViewOnResume(entry, ::EditPasswordScreenViewTracker); EditPasswordScreenRoute().Content(this, entry) }
                 navComposable<Screen.EditEmail> { entry -> ScreenViewOnResume(entry, ::EditEmailScreenViewTracker); EditEmailScreenRoute(this, entry) }
+                // Account part: two-factor settings and the Payoneer payout account.
+                navComposable<Screen.EditTwoFactorAuth> { entry -> ScreenViewOnResume(entry, ::EditTwoFactorAuthScreenViewTracker); EditTwoFactorAuthNavContent(entry) }
+                navComposable<Screen.EditPayoneer>(content = PayoneerFormContent)
             }
         }
     }

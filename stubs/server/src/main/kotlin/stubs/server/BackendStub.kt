@@ -39,6 +39,9 @@ class BackendStub(config: Config = Config()) {
     /** The ids of the shortcuts [email] closed (app-shortcuts/{id}/close). */
     fun closedShortcuts(email: String): Set<Int> = store.userByEmail(email)?.let { synchronized(it) { it.closedShortcuts.toSet() } }.orEmpty()
 
+    /** The authenticator secret last generated for [email], or null. */
+    fun twoFactorSecret(email: String): String? = store.userByEmail(email)?.let { synchronized(it) { it.twoFactorSecret } }
+
     /** The code the authenticator app of [email] shows now, or null while no secret is generated. */
     fun currentTwoFactorCode(email: String): String? =
         store.userByEmail(email)?.let { synchronized(it) { it.twoFactorSecret } }?.let { store.twoFactorCode(it) }
@@ -83,6 +86,9 @@ class BackendStub(config: Config = Config()) {
 
     /** The Bitcoin address [email] stored in its payout data, or null. */
     fun btcAddress(email: String): String? = store.userByEmail(email)?.let { synchronized(it) { it.btcAddress } }
+
+    /** The Payoneer e-mail [email] stored in its payout data, or null. */
+    fun payoneerEmail(email: String): String? = store.userByEmail(email)?.let { synchronized(it) { it.payoneerEmail } }
 
     /** Whether [email] can sign in with [password] now. */
     fun acceptsPassword(email: String, password: String): Boolean = runCatching { store.login(email, password) }.isSuccess

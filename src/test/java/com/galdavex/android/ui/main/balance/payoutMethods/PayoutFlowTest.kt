@@ -19,6 +19,7 @@ import com.galdavex.android.dto.Screen
 import com.galdavex.android.network.api.pawns.PawnsApiImpl
 import com.galdavex.android.network.api.pawns.request.CreatePayoutRequest
 import com.galdavex.android.network.plugins.ApiBaseUrl
+import kotlin.reflect.KClass
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -133,13 +134,29 @@ class PayoutFlowTest {
 
         awaitText("Add address")
         compose.onNodeWithText("Add address").performClick()
-        awaitRoute(app, Screen.EditBitcoin::class)
-        idleUntil("address field") { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 1 }
-        compose.onNode(hasSetTextAction()).performTextInput("bc1qexampleaddress")
-        compose.onNodeWithText("Save").performClick()
+        saveTheOneField(app, Screen.EditBitcoin::class, "bc1qexampleaddress")
 
         idleUntil("address at the stand-in") { stub.btcAddress("btc@example.com") == "bc1qexampleaddress" }
         Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun payoneerEmailIsSavedFromItsScreen() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        startSignedIn(app, "payoneer@example.com")
+        app.appNavigator.navigateWithPopOptions(Screen.EditPayoneer(), null)
+        saveTheOneField(app, Screen.EditPayoneer::class, "me@payoneer.example")
+
+        idleUntil("e-mail at the stand-in") { stub.payoneerEmail("payoneer@example.com") == "me@payoneer.example" }
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    /** On the edit screen [route] (Bitcoin address, Payoneer e-mail): types [text] in its one field and saves. */
+    private fun saveTheOneField(app: App, route: KClass<out Screen>, text: String) {
+        awaitRoute(app, route)
+        idleUntil("field") { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 1 }
+        compose.onNode(hasSetTextAction()).performTextInput(text)
+        compose.onNodeWithText("Save").performClick()
     }
 
     private fun awaitText(text: String) = idleUntil("text $text") {

@@ -81,6 +81,23 @@ class AccountSettingsTest {
     }
 
     @Test
+    fun twoFactorIsEnabledWithTheAuthenticatorCode() {
+        val email = "guard@example.com"
+        val app = openAccountSettings(email)
+        idleUntil("verified") { compose.onAllNodesWithText("Verify your e-mail address").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Configure").performClick()
+        awaitRoute(app, Screen.EditTwoFactorAuth::class)
+        // The screen shows the secret the stand-in generated for the authenticator app.
+        idleUntil("secret shown") { compose.onAllNodesWithText(stub.twoFactorSecret(email) ?: "none yet").fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onNode(hasSetTextAction()).performTextInput(stub.currentTwoFactorCode(email)!!)
+        compose.onNodeWithTag("TwoFactorSettings:Confirm").performClick()
+        // A valid code makes the stand-in mail the link that turns two-factor on.
+        idleUntil("enable link mailed") { stub.sentTwoFactorLink(email) != null }
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
     fun logoutEndsOnWelcomeWithoutSession() {
         val app = openAccountSettings("leaving@example.com")
         // The button sits below the notification switches: scrolled into view first.

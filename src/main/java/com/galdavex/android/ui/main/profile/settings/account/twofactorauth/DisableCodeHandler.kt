@@ -1,8 +1,8 @@
 package com.galdavex.android.ui.main.profile.settings.account.twofactorauth
 
-import com.galdavex.android.dialog.authcode.AuthCodeViewModel
+import com.galdavex.android.dialog.authcode.AuthCodeDialogViewModel as AuthCodeViewModel
 
-class DisableCodeHandler(
+internal class DisableCodeHandler(
     val authCodeViewModel: AuthCodeViewModel,
     val viewModel: EditTwoFactorAuthViewModel
 ) : (String) -> Unit {
@@ -11,7 +11,7 @@ class DisableCodeHandler(
             verificationCode = verificationCode,
             onRetryClick = {
                 authCodeViewModel.showAuthCodeDialog(
-                    onSuccess = DisableCodeHandler(authCodeViewModel, viewModel)
+                    onCodeVerified = DisableCodeHandler(authCodeViewModel, viewModel)
                 )
             }
         )

@@ -9,11 +9,12 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.navigation.NavBackStackEntry
-import com.galdavex.android.dialog.authcode.AuthCodeViewModel
+import com.galdavex.android.dialog.authcode.AuthCodeDialogViewModel as AuthCodeViewModel
+import com.galdavex.android.ui.main.profile.settings.account.twofactorauth.TwoFactorAuthComposables.TwoFactorAuthContent
 import kotlinx.coroutines.Dispatchers
 
 @Composable
-fun AnimatedContentScope.EditTwoFactorAuthNavContent(
+internal fun AnimatedContentScope.EditTwoFactorAuthNavContent(
     entry: NavBackStackEntry
 ) {
     val context = LocalContext.current
@@ -27,17 +28,17 @@ fun AnimatedContentScope.EditTwoFactorAuthNavContent(
 
     TwoFactorAuthContent(
         publicState.value,
-        onBackPressed = viewModel::onBackClick,
-        on2FAInfoClicked = viewModel::onInfoClick,
-        onCopySecretClicked = remember(context, publicState) { CopySecretAction(context, publicState) },
-        onCodeChanged = viewModel::onCodeType,
-        onEnableClicked = viewModel::onEnableClick,
-        onDisableClicked = {
+        onBackClick = viewModel::onBackClick,
+        onInfoClick = viewModel::onInfoClick,
+        onSendEmailClick = remember(context, publicState) { CopySecretAction(context, publicState) },
+        onCodeChange = viewModel::onCodeType,
+        onPrimaryClick = viewModel::onEnableClick,
+        onSecondaryClick = {
             authCodeDialogViewModel.showAuthCodeDialog(
-                onSuccess = DisableCodeHandler(authCodeDialogViewModel, viewModel)
+                onCodeVerified = DisableCodeHandler(authCodeDialogViewModel, viewModel)
             )
         },
-        onUpdateMethodClicked = viewModel::onUpdateStatusClick,
-        onEnableSupportClicked = viewModel::onContactSupportClick,
+        onDiscardClick = viewModel::onUpdateStatusClick,
+        onContactSupportClick = viewModel::onContactSupportClick,
     )
 }

@@ -24,6 +24,9 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import app.webview.BaseDialogFragment2
+import com.galdavex.android.analytics.ConfluenceScreenKeys
+import com.galdavex.android.dto.Screen
 
 /**
  * Both collectors in init run in viewModelScope and are cancelled when the view model is cleared.
@@ -36,8 +39,8 @@ internal class EditTwoFactorAuthViewModel(
     private val errorMapper: ErrorDialogFactory,
     private val dialogManager: DialogManager,
     private val appNavigator: AppNavigator
-) : BaseViewModel<State>(
-    initialState = State(code = "", secret = null, isEnabled = null, isPrimaryActionLoading = false, isActivationEmailSent = false)
+) : BaseViewModel<TwoFactorAuthState>(
+    initialState = TwoFactorAuthState(code = "", secret = null, isEnabled = null, isPrimaryActionLoading = false, isActivationEmailSent = false)
 ) {
 
     init {
@@ -57,6 +60,16 @@ internal class EditTwoFactorAuthViewModel(
     }
 
     fun onBackClick() = AppNavigator.navigateBack(appNavigator)
+
+    /** The 2FA explainer (TwoFactorStepComposables.lambda1, TwoFactorAuthDialogLambda's variant 0). */
+    fun onInfoClick() {
+        dialogManager.showDialog(BaseDialogFragment2.create(ConfluenceScreenKeys.ModalSuccess2faInfo) { TwoFactorAuthDialogLambda(0)(this) })
+    }
+
+    /** Lost keys: the support screen, as Settings opens it. */
+    fun onContactSupportClick() {
+        appNavigator.navigateWithPopOptions(Screen.Support(), null)
+    }
 
     /**
      * Only the first six characters are kept, the length of a code.

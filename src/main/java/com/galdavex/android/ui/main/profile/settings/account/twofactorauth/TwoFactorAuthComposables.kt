@@ -18,10 +18,22 @@ import com.galdavex.android.R
 import com.galdavex.android.dto.DialogText
 import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.dto.PawnsImageSource
-import com.galdavex.android.widget.PawnsComponents
-import com.galdavex.android.widget.PawnsWidgets
-import strings.StringResources
-import theme.ThemeLocals
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import com.galdavex.android.theme.LocalDimensions
+import com.galdavex.android.theme.LocalPawnsColors
+import com.galdavex.android.theme.LocalTextStyles
+import com.galdavex.android.widget.AuthenticationPanel
+import com.galdavex.android.widget.CodeInput
+import com.galdavex.android.widget.IconButton
+import com.galdavex.android.widget.PawnsButtonPrimary
+import com.galdavex.android.widget.PawnsButtonText
+import com.galdavex.android.widget.PawnsImage
+import com.galdavex.android.widget.PawnsLoader
+import com.galdavex.android.widget.PawnsScreen
+import com.galdavex.android.widget.StyledCardButton
+import com.galdavex.android.widget.StyledText
 
 /**
  * Holds the two-factor settings screen and the success dialogs shown after enabling or disabling
@@ -30,7 +42,7 @@ import theme.ThemeLocals
 object TwoFactorAuthComposables {
     @Composable
     fun TwoFactorAuthContent(
-        state: State,
+        state: TwoFactorAuthState,
         onBackClick: () -> Unit,
         onInfoClick: () -> Unit,
         onSendEmailClick: () -> Unit,
@@ -40,26 +52,22 @@ object TwoFactorAuthComposables {
         onDiscardClick: () -> Unit,
         onContactSupportClick: () -> Unit,
     ) {
-        PawnsComponents.PawnsScreen(
-                title = StringResources.text(R.string.account_settings_two_factor),
-                actions = {
-                    PawnsWidgets.InfoButton(onClick = onInfoClick)
+        PawnsScreen(
+                title = stringResource(R.string.account_settings_two_factor),
+                endContent = {
+                    IconButton(Modifier.testTag("TwoFactorSettings:Info"), R.drawable.ic_info_outline, onClick = onInfoClick)
                 },
                 onBackClick = onBackClick,
                 bottomBar = {
                     if (state.isEnabled == false) {
                         // Confirm stays disabled until the code has six characters. The cancel
-                        // button runs onDiscardClick, while onSecondaryClick is passed as
-                        // onDismiss.
-                        PawnsWidgets.SourceButtonsPanel(
-                                primaryButton = PawnsButtonSource.Text(DialogText.Resource(R.string.confirm)),
-                                secondaryButton = PawnsButtonSource.Text(DialogText.Resource(R.string.cancel)),
-                                isPrimaryEnabled = state.isCodeComplete,
-                                isPrimaryLoading = state.isPrimaryActionLoading,
-                                onPrimaryClick = onPrimaryClick,
-                                onSecondaryClick = onDiscardClick,
-                                onDismiss = onSecondaryClick,
-                        )
+                        // button runs onDiscardClick; the first commit's panel also took
+                        // onSecondaryClick as its onDismiss, which the kit's buttons have no slot for.
+                        Column(Modifier.fillMaxWidth()) {
+                            PawnsButtonPrimary(stringResource(R.string.confirm), onPrimaryClick, Modifier.fillMaxWidth().testTag("TwoFactorSettings:Confirm"),
+                                    enabled = state.isCodeComplete, isLoading = state.isPrimaryActionLoading)
+                            PawnsButtonText(stringResource(R.string.cancel), onDiscardClick, Modifier.fillMaxWidth())
+                        }
                     }
                 },
                 content = {
@@ -85,38 +93,35 @@ object TwoFactorAuthComposables {
      */
     @Composable
     fun DisableCard(onContactSupportClick: () -> Unit) {
-        PawnsWidgets.ImageLabelRow(
-                xml = PawnsImageSource.Drawable(R.drawable.account_settings_two_factor_successfully_enabled),
-                text = StringResources.text(R.string.two_factor_auth_disable_card_status)
-        )
-        PawnsComponents.StyledText(
-                text = StringResources.text(R.string.two_factor_auth_disable_card_lost_keys),
-                modifier = Modifier.padding(top = ThemeLocals.dimens.current.contentSpacing),
-                color = ThemeLocals.colors.current.secondaryText,
+        PawnsImage(source = PawnsImageSource.Drawable(R.drawable.account_settings_two_factor_successfully_enabled))
+        StyledText(text = stringResource(R.string.two_factor_auth_disable_card_status), style = LocalTextStyles.current.body)
+        StyledText(
+                text = stringResource(R.string.two_factor_auth_disable_card_lost_keys),
+                modifier = Modifier.padding(top = LocalDimensions.current.contentSpacing),
+                color = LocalPawnsColors.current.secondaryText,
                 textAlign = TextAlign.Center,
-                style = ThemeLocals.typography.current.infoText
+                style = LocalTextStyles.current.bodySmall
         )
-        PawnsComponents.PrimaryButton(
-                textRes = R.string.two_factor_auth_disable_card_contact_support,
+        PawnsButtonPrimary(
+                stringResource(R.string.two_factor_auth_disable_card_contact_support),
                 onClick = onContactSupportClick,
-                modifier = Modifier.padding(top = ThemeLocals.dimens.current.sectionSpacing),
-                style = ThemeLocals.typography.current.buttonText
+                modifier = Modifier.padding(top = LocalDimensions.current.sectionSpacing),
         )
     }
 
     @Composable
     fun TwoFactorAuthScaffold(
-        state: State,
+        state: TwoFactorAuthState,
         onPrimaryClick: () -> Unit,
         onCodeChange: (String) -> Unit,
         onSendEmailClick: () -> Unit,
     ) {
         // Step 2 appears only when a secret is present, so while it is null the card shows step 1
         // alone.
-        PawnsWidgets.StyledCardButton {
+        StyledCardButton {
             TitleWithDescription(
                 title = "1",
-                description = StringResources.text(R.string.two_factor_auth_main_scan_code),
+                description = stringResource(R.string.two_factor_auth_main_scan_code),
             )
             state.secret?.let { secret ->
                 TitleWithDescription(
@@ -126,15 +131,17 @@ object TwoFactorAuthComposables {
             }
             // Done on the keyboard calls the same onPrimaryClick as confirm, but the
             // isCodeComplete check is applied only to the button.
-            PawnsWidgets.CodeInput(
+            CodeInput(
+                modifier = Modifier.testTag("TwoFactorSettings:Code"),
                 value = state.code,
-                onValueChange = onCodeChange,
-                onDone = onPrimaryClick,
+                autoSubmit = false,
+                onType = onCodeChange,
+                onDoneClick = onPrimaryClick,
             )
             // The send-email button is hidden once isActivationEmailSent is true.
             if (!state.isActivationEmailSent) {
-                PawnsComponents.PrimaryButton(
-                    textRes = R.string.two_factor_auth_main_send_email_button,
+                PawnsButtonPrimary(
+                    stringResource(R.string.two_factor_auth_main_send_email_button),
                     onClick = onSendEmailClick,
                 )
             }
@@ -144,7 +151,7 @@ object TwoFactorAuthComposables {
     @Composable
     fun ScopedContent(scope: ColumnScope) {
         with(scope) {
-            PawnsWidgets.LoadingIndicator(
+            PawnsLoader(
                     modifier = Modifier.align(Alignment.CenterHorizontally)
             )
         }
@@ -156,22 +163,22 @@ object TwoFactorAuthComposables {
         Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = ThemeLocals.dimens.current.itemSpacing),
+                    .padding(top = LocalDimensions.current.itemSpacing),
                 verticalAlignment = Alignment.CenterVertically
         ) {
             // Round badge holding the title, followed by the description text
             Box(
                     modifier = Modifier
-                        .background(ThemeLocals.colors.current.badgeBackground, CircleShape)
+                        .background(LocalPawnsColors.current.badge, CircleShape)
                         .size(40.dp),
                     contentAlignment = Alignment.Center
             ) {
-                Text(title, style = ThemeLocals.typography.current.badgeText)
+                Text(title, style = LocalTextStyles.current.bodyBold)
             }
-            PawnsComponents.StyledText(
+            StyledText(
                     text = description,
-                    modifier = Modifier.padding(start = ThemeLocals.dimens.current.contentSpacing),
-                    style = ThemeLocals.typography.current.bodyText
+                    modifier = Modifier.padding(start = LocalDimensions.current.contentSpacing),
+                    style = LocalTextStyles.current.body
             )
         }
     }
@@ -180,22 +187,22 @@ object TwoFactorAuthComposables {
     fun DisabledSuccessDialog(onDismiss: () -> Unit) {
         // This differs from EnabledSuccessDialog only in its image and text, and both close
         // through the single onDismiss.
-        PawnsWidgets.AuthenticationPanel(
-            onMsg = onDismiss,
-            xml = PawnsImageSource.Drawable(R.drawable.account_settings_two_factor_successfully_disabled),
-            defaultText = StringResources.text(R.string.account_settings_two_factor_successfully_disabled),
-            buttons = PawnsButtonSource.Text(DialogText.Resource(R.string.common_close)),
+        AuthenticationPanel(
+            onDismiss = onDismiss,
+            image = PawnsImageSource.Drawable(R.drawable.account_settings_two_factor_successfully_disabled),
+            title = stringResource(R.string.account_settings_two_factor_successfully_disabled),
+            primaryButton = PawnsButtonSource.Text(DialogText.Resource(R.string.common_close)),
         )
     }
 
 
     @Composable
     fun EnabledSuccessDialog(onDismiss: () -> Unit) {
-        PawnsWidgets.AuthenticationPanel(
-            onMsg = onDismiss,
-            xml = PawnsImageSource.Drawable(R.drawable.account_settings_two_factor_successfully_enabled),
-            defaultText = StringResources.text(R.string.account_settings_two_factor_successfully_enabled),
-            buttons = PawnsButtonSource.Text(DialogText.Resource(R.string.common_close)),
+        AuthenticationPanel(
+            onDismiss = onDismiss,
+            image = PawnsImageSource.Drawable(R.drawable.account_settings_two_factor_successfully_enabled),
+            title = stringResource(R.string.account_settings_two_factor_successfully_enabled),
+            primaryButton = PawnsButtonSource.Text(DialogText.Resource(R.string.common_close)),
         )
     }
 }

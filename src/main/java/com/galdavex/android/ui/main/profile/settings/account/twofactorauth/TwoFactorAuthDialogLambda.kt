@@ -5,10 +5,10 @@ import androidx.compose.runtime.remember
 import com.galdavex.android.R
 import com.galdavex.android.dto.DialogText
 import com.galdavex.android.dto.PawnsButtonSource
-import com.galdavex.android.widget.PawnsWidgets
+import com.galdavex.android.widget.AuthenticationPanel
 import app.webview.BaseDialogFragment2
-import dialog.showDeleteAccountSuccess
-import strings.StringResources
+import app.webview.showDeleteAccountSuccess
+import androidx.compose.ui.res.stringResource
 
 /**
  * Renders one of four dialogs chosen by arity. Any value other than 0, 1 or 2 falls through to the
@@ -27,11 +27,11 @@ class TwoFactorAuthDialogLambda(
                 val onMsg = remember(dialog) {
                     dialog::dismissAllowingStateLoss
                 }
-                PawnsWidgets.AuthenticationPanel(
-                        onMsg = onMsg,
-                        defaultText = StringResources.text(R.string.two_factor_auth_info_title),
-                        description = StringResources.text(R.string.two_factor_auth_info_description),
-                        buttons = PawnsButtonSource.Text(DialogText.Resource(R.string.common_close)),
+                AuthenticationPanel(
+                        onDismiss = onMsg,
+                        title = stringResource(R.string.two_factor_auth_info_title),
+                        subtitle = stringResource(R.string.two_factor_auth_info_description),
+                        primaryButton = PawnsButtonSource.Text(DialogText.Resource(R.string.common_close)),
                 )
             }
             1 -> {

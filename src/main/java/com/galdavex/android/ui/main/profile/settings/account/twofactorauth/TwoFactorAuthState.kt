@@ -1,6 +1,6 @@
 package com.galdavex.android.ui.main.profile.settings.account.twofactorauth
 
-data class State(
+data class TwoFactorAuthState(
     val code: String,
     val secret: String?,
     val isEnabled: Boolean?,

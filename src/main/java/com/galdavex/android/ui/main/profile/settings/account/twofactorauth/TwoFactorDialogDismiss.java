@@ -2,7 +2,7 @@ package com.galdavex.android.ui.main.profile.settings.account.twofactorauth;
 
 import app.webview.BaseDialogFragment2;
 
-public final class TwoFactorDialogDismiss implements as.a_2 {
+public final class TwoFactorDialogDismiss implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int switching_field;
     public final BaseDialogFragment2 dialog;
 
@@ -12,7 +12,7 @@ public final class TwoFactorDialogDismiss implements as.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         // Both branches dismiss the same way, so the field's value has no effect on behaviour.
         switch (this.switching_field) {
             case 0:
@@ -24,6 +24,6 @@ public final class TwoFactorDialogDismiss implements as.a_2 {
                 this.dialog.dismissAllowingStateLoss();
                 break;
         }
-        return mr.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
