@@ -43,6 +43,10 @@ import com.galdavex.android.navigator.ScreenViewOnResume
 import com.galdavex.android.ui.main.rewards.RewardsNavContent
 import com.galdavex.android.navigator.ScreenViewOnResume
 import com.galdavex.android.ui.main.rewards.gems.GemsScreenAnalytics
+import com.galdavex.android.ui.main.rewards.luckydraw.AnalyticsScreenEvent
+import com.galdavex.android.ui.main.rewards.luckydraw.LuckyDrawBuyNavContent
+import com.galdavex.android.ui.main.rewards.luckydraw.LuckyDrawBuyScreenViewTracker
+import com.galdavex.android.ui.main.rewards.luckydraw.LuckyDrawNavContent
 import com.galdavex.android.ui.main.rewards.gems.GemsScreenDestination
 import com.galdavex.android.ui.main.rewards.spinthewheel.SpinTheWheelNavContent
 import com.galdavex.android.ui.main.rewards.spinthewheel.TrackScreenView
@@ -114,6 +118,9 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
                 navComposable<Screen.AccountSettings> { entry -> ScreenViewOnResume(entry, ::TrackScreenViewAction); accountSettingsNavContent(this, entry) }
                 navComposable<Screen.EditPassword> { entry -> ScreenViewOnResume(entry, ::EditPasswordScreenViewTracker); EditPasswordScreenRoute().Content(this, entry) }
                 navComposable<Screen.EditEmail> { entry -> ScreenViewOnResume(entry, ::EditEmailScreenViewTracker); EditEmailScreenRoute(this, entry) }
+                // Lucky draw part: a lucky draw of the Rewards tab and its buy screen.
+                navComposable<Screen.LuckyDraw> { entry -> ScreenViewOnResume(entry, ::AnalyticsScreenEvent); LuckyDrawNavContent(entry) }
+                navComposable<Screen.LuckyDrawBuy> { entry -> ScreenViewOnResume(entry, ::LuckyDrawBuyScreenViewTracker); LuckyDrawBuyNavContent(entry) }
             }
         }
     }

@@ -19,6 +19,8 @@ import kotlinx.serialization.json.addJsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.doubleOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
@@ -82,6 +84,13 @@ class BackendStub(config: Config = Config()) {
         store.userByEmail(email)?.let { synchronized(it) { it.balance to it.pendingPayouts.map { p -> p.amount } } }
 
     /** The Bitcoin address [email] stored in its payout data, or null. */
+    /** The user's gems and the entries bought in each lucky draw (by draw id). */
+    fun gemsAndTickets(email: String): Pair<Int, Map<Int, Int>>? =
+        store.userByEmail(email)?.let { synchronized(it) { it.gems to it.lotteryTickets.toMap() } }
+
+    /** The lucky draws whose result the user has seen (the app's `viewed` calls). */
+    fun viewedLotteries(email: String): Set<Int> = store.userByEmail(email)?.let { synchronized(it) { it.viewedLotteries.toSet() } }.orEmpty()
+
     fun btcAddress(email: String): String? = store.userByEmail(email)?.let { synchronized(it) { it.btcAddress } }
 
     /** Whether [email] can sign in with [password] now. */
@@ -543,8 +552,29 @@ class BackendStub(config: Config = Config()) {
                                 put("wheel", wheelJson(u, w))
                             }
                         }
+                        config.lotteries.forEach { l ->
+                            addJsonObject {
+                                put("type", "LOTTERY")
+                                putJsonObject("icon") { }
+                                put("title", l.title)
+                                putJsonObject("image") { }
+                                put("lottery", lotteryJson(u, l))
+                            }
+                        }
                     }
                 })
+            }
+            // lucky draws: entries bought with gems, a draw's result seen
+            at("POST", "v1", "lotteries", "*", "buy-ticket") -> {
+                val u = user(call)
+                val amount = call.body()["amount"]?.jsonPrimitive?.intOrNull
+                    ?: throw ApiError(422, "failed_validation", "The amount must be a number.")
+                val lottery = store.buyLotteryTickets(u, p[2].toIntOrNull() ?: throw ApiError(404, "not_found", "The lucky draw does not exist."), amount)
+                ok(buildJsonObject { put("data", lotteryJson(u, lottery)) })
+            }
+            at("POST", "v1", "users", "me", "lotteries", "*", "viewed") -> {
+                store.viewLottery(user(call), p[4].toIntOrNull() ?: throw ApiError(404, "not_found", "The lucky draw does not exist."))
+                noContent()
             }
             at("GET", "v1", "users", "me", "quests", "groups") -> ok(questGroupsJson(user(call)))
             at("POST", "v1", "users", "me", "quests", "*", "start") -> {
@@ -1026,14 +1056,39 @@ class BackendStub(config: Config = Config()) {
             putJsonObject("avatar") { }
         }
         val now = Instant.now()
-        val weekEnd = now.atZone(java.time.ZoneOffset.UTC).toLocalDate()
-            .with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.MONDAY)).atStartOfDay(java.time.ZoneOffset.UTC).toInstant()
         return buildJsonObject {
             putJsonArray("participants") { ranked.forEach { add(row(it)) } }
             put("current_participant", row(u))
-            put("time_left", java.time.Duration.between(now, weekEnd).seconds.toInt())
+            put("time_left", secondsToWeekEnd(now))
             put("updated_at", now.toString())
         }
+    }
+
+    /** Seconds from [now] to the next Monday 00:00 UTC (the weekly leaderboard's and draws' end). */
+    private fun secondsToWeekEnd(now: Instant): Int {
+        val weekEnd = now.atZone(java.time.ZoneOffset.UTC).toLocalDate()
+            .with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.MONDAY)).atStartOfDay(java.time.ZoneOffset.UTC).toInstant()
+        return java.time.Duration.between(now, weekEnd).seconds.toInt()
+    }
+
+    /** A lucky draw as the app's LuckyDraw reads it, with the user's entries in it. */
+    private fun lotteryJson(u: User, l: LotteryConfig): JsonObject = buildJsonObject {
+        put("id", l.id)
+        putJsonObject("status") {
+            put("type", "IN_PROGRESS")
+            put("time_left", secondsToWeekEnd(Instant.now()))
+        }
+        putJsonObject("prize") { put("title", l.prize) }
+        putJsonObject("details") {
+            put("headline", l.title)
+            put("body", "Win ${l.prize}.")
+        }
+        putJsonArray("how_it_works") {
+            l.howItWorks.forEach { (title, description) -> addJsonObject { put("title", title); put("description", description) } }
+        }
+        put("ticket_price", l.ticketPrice)
+        put("tickets_count", synchronized(u) { u.lotteryTickets[l.id] ?: 0 })
+        putJsonArray("winners") { }
     }
 
     /** What is wrong with [value] as the answer to [q], or null when it fits. */

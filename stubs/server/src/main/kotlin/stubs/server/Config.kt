@@ -53,6 +53,12 @@ class AchievementConfig(val id: Int, val name: String, val body: String, val met
 /** A category of the profile questionnaire: its questions by id (of `Config.profilingQuestions`). */
 class ProfileCategoryConfig(val id: Int, val code: String, val name: String, val questionIds: List<String>)
 
+/**
+ * A lucky draw (the app's "lottery"), drawn every Monday 00:00 UTC: an entry costs [ticketPrice] gems;
+ * [howItWorks] are its steps (title to description).
+ */
+class LotteryConfig(val id: Int, val title: String, val prize: String, val ticketPrice: Int, val howItWorks: List<Pair<String, String>>)
+
 /** A wheel: [priceType] GEMS costs [price] gems a spin; a TIME wheel waits [cooldownSeconds] between spins. */
 class WheelConfig(val id: Int, val priceType: String, val price: Int, val cooldownSeconds: Int, val options: List<WheelOptionConfig>)
 
@@ -86,6 +92,12 @@ data class Config(
     val wheels: List<WheelConfig> = listOf(
         WheelConfig(1, "TIME", 0, 24 * 60 * 60, WHEEL_OPTIONS),
         WheelConfig(2, "GEMS", 50, 0, WHEEL_OPTIONS),
+    ),
+    val lotteries: List<LotteryConfig> = listOf(
+        LotteryConfig(
+            31, "Weekly lucky draw", "100 USD", 2,
+            listOf("Buy entries with gems" to "One entry costs 2 gems.", "Wait for the draw" to "The winners are drawn every Monday."),
+        ),
     ),
     val quests: List<QuestConfig> = listOf(
         QuestConfig(21, "daily", "Daily quests", "Spin the wheel", 30, 1),

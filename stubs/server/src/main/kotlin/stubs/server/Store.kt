@@ -69,6 +69,9 @@ class User(
     /** Wheel spins counted for each started quest, by quest id; claimed quests are left out. */
     val questProgress = HashMap<Int, Int>()
     val claimedQuests = HashSet<Int>()
+    /** Entries bought in each lucky draw, by draw id; the draws whose result the user has seen. */
+    val lotteryTickets = HashMap<Int, Int>()
+    val viewedLotteries = HashSet<Int>()
     /** The streak: null before it is started; the days with an earning since the start. */
     var streakStartedAt: Instant? = null
     val streakDays = HashSet<java.time.LocalDate>()
@@ -572,6 +575,25 @@ class Store(private val config: Config) {
     }
 
     /** Gives the quest's points as gems once its spins are done; a claimed quest leaves the list. */
+    fun lottery(id: Int): LotteryConfig =
+        config.lotteries.firstOrNull { it.id == id } ?: throw ApiError(404, "not_found", "The lucky draw does not exist.")
+
+    /** Buys [amount] entries of a lucky draw: their price comes off the gems (into the history). */
+    fun buyLotteryTickets(user: User, lotteryId: Int, amount: Int): LotteryConfig = synchronized(user) {
+        val lottery = lottery(lotteryId)
+        if (amount < 1) throw ApiError(422, "failed_validation", "Buy at least one entry.")
+        val price = lottery.ticketPrice.toLong() * amount
+        if (user.gems < price) throw ApiError(422, "not_enough_points", "Not enough gems for these entries.")
+        user.gems -= price.toInt()
+        user.gemsHistory.add(GemsEntry("Lucky draw entries", -price.toInt(), Instant.now()))
+        user.lotteryTickets.merge(lottery.id, amount, Int::plus)
+        lottery
+    }
+
+    fun viewLottery(user: User, lotteryId: Int) = synchronized(user) {
+        user.viewedLotteries.add(lottery(lotteryId).id)
+    }
+
     fun claimQuest(user: User, id: Int): Int = synchronized(user) {
         val quest = quest(id)
         val spins = user.questProgress[quest.id]

@@ -1,11 +1,30 @@
 package com.galdavex.android.dto.luckyDraw
 
 import android.os.Parcelable
+import com.galdavex.android.dto.quests.QuestsLotteryDetails
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
+/**
+ * A lucky draw (the "lottery" of a win). Only id is required, as in the quests lottery of the other
+ * generation (QuestsLottery), whose keys the shared fields take: "ticket_price" is the gems one
+ * entry costs, "tickets_count" the entries the user holds. loadedAt, like Win.lastRefreshedAt, is
+ * the time of decoding, from which status.timeLeft counts down.
+ */
 @Serializable
 @Parcelize
 data class LuckyDraw(
     val id: Int,
+    val status: LuckyDrawStatus = LuckyDrawStatus(),
+    val prize: LuckyDrawPrize? = null,
+    val details: QuestsLotteryDetails? = null,
+    @SerialName("how_it_works")
+    val howItWorks: List<LuckyDrawHowItWorksItem> = emptyList(),
+    @SerialName("ticket_price")
+    val entryCost: Int = 0,
+    @SerialName("tickets_count")
+    val entries: Int? = null,
+    val winners: List<LuckyDrawWinner> = emptyList(),
+    val loadedAt: Long = System.currentTimeMillis(),
 ) : Parcelable

@@ -86,8 +86,15 @@ internal val RewardsNavContent: @Composable AnimatedContentScope.(NavBackStackEn
         onTabClick = viewModel::onTabClick,
         onGemsClick = viewModel::onGemsClick,
         onGemsHistoryHide = { viewModel.hideGemsHistory() },
-        // A wheel win opens the wheel (RewardsWinsHandler kind 0; its lucky-draw branch is not built yet).
-        onSpinWheelClick = { win -> if ((win as Win).isWheel) spinTheWheelViewModel.openSpinTheWheel() },
+        // A wheel win opens the wheel, a lucky draw win its draw (RewardsWinsHandler kind 0; its loss
+        // dialog, whose content LuckyDrawPopup is not in the tree, is not built).
+        onSpinWheelClick = { win ->
+            if ((win as Win).isWheel) {
+                spinTheWheelViewModel.openSpinTheWheel()
+            } else {
+                win.luckyDraw?.let { viewModel.appNavigator.navigateWithPopOptions(Screen.LuckyDraw(it), null) }
+            }
+        },
         onQuestClick = { quest -> viewModel.onQuestClick(quest as Quest) },
         onClaimQuestClick = { quest -> viewModel.onClaimQuestClick(quest as Quest) },
         onStartQuestClick = { quest -> viewModel.onStartQuestClick(quest as Quest) },

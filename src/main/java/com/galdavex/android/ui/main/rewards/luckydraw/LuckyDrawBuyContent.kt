@@ -16,6 +16,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -24,36 +25,37 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import com.galdavex.android.R
 import com.galdavex.android.dto.PawnsImageSource
-import com.galdavex.android.extensions.inputField
-import com.galdavex.android.extensions.noRippleClickable
+import com.galdavex.android.extensions.clickableThrottled
 import com.galdavex.android.ui.main.rewards.RewardsState
 import com.galdavex.android.widget.PawnsImage
 import com.galdavex.android.widget.StyledText
-import style.AppTheme
-import theme.AppShapes
+import com.galdavex.android.theme.AppTheme
+import com.galdavex.android.theme.PawnsShapes as AppShapes
 
 /**
  * Holds no state of its own: amountState and isFocused belong to the caller, and this class writes
  * both.
  */
-class LuckyDrawBuyContent(
-    private val amountOptions: f1.a_2,
+internal class LuckyDrawBuyContent(
+    private val amountOptions: HapticFeedback,
     private val focusRequester: FocusRequester,
     private val amountState: MutableState<TextFieldValue>,
     private val isFocused: MutableState<Boolean>,
     private val uiState: LuckyDrawState,
     private val focusManager: FocusManager,
-    private val density: b2.c_2,
-    private val textWidth: androidx.compose.runtime.c1_2,
+    private val density: Density,
+    private val textWidth: MutableIntState,
     private val rewardsState: RewardsState
 ) {
     @Composable
@@ -69,16 +71,16 @@ class LuckyDrawBuyContent(
         }
 
         StyledText(
-            stringResource(R.string.lucky_draw_buy_title),
-            Modifier
+            text = stringResource(R.string.lucky_draw_buy_title),
+            modifier = Modifier
                 .padding(top = AppTheme.dimens.paddingSmall),
             textAlign = TextAlign.Center,
             style = AppTheme.typography.title
         )
 
         StyledText(
-            stringResource(R.string.lucky_draw_buy_subtitle),
-            Modifier
+            text = stringResource(R.string.lucky_draw_buy_subtitle),
+            modifier = Modifier
                 .padding(top = AppTheme.dimens.paddingSmall),
             textAlign = TextAlign.Center,
             style = AppTheme.typography.subtitle
@@ -89,8 +91,9 @@ class LuckyDrawBuyContent(
             modifier = Modifier
                 .padding(top = AppTheme.dimens.paddingField)
                 .fillMaxWidth()
-                .noRippleClickable(
+                .clickableThrottled(
                     enabled = !isFocused.value,
+                    indication = null,
                     onClick = {
                         focusRequester.requestFocus()
                         amountState.value = amountState.value.copy(selection = TextRange(amountState.value.text.length))
@@ -104,15 +107,14 @@ class LuckyDrawBuyContent(
                 value = amountState.value,
                 onValueChange = { amountState.value = it },
                 modifier = Modifier
-                    .inputField()
                     .focusRequester(focusRequester)
                     .onFocusChanged { isFocused.value = it.isFocused },
-                enabled = !uiState.isLoading,
-                textStyle = AppTheme.typography.input.copy(color = AppTheme.colors.text.primary),
+                enabled = !uiState.isLoadingBuy,
+                textStyle = AppTheme.typography.input.copy(color = AppTheme.colors.textPrimary),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = { FocusClearAction(focusManager) }),
                 singleLine = true,
-                cursorBrush = SolidColor(AppTheme.colors.text.accent),
+                cursorBrush = SolidColor(AppTheme.colors.accent),
                 decorationBox = { innerTextField ->
                     AmountFieldDecoration(density, amountState, textWidth, innerTextField)
                 }
@@ -128,7 +130,7 @@ class LuckyDrawBuyContent(
             // rewardsState.wallet, so the two can update separately.
             Text(
                 stringResource(R.string.lucky_draw_buy_entry_cost, uiState.luckyDraw.entryCost.toString()),
-                color = AppTheme.colors.text.primary,
+                color = AppTheme.colors.textPrimary,
                 style = AppTheme.typography.body
             )
             PawnsImage(Modifier.size(20.dp), PawnsImageSource.Drawable(R.drawable.ic_quest_gems))
@@ -137,19 +139,19 @@ class LuckyDrawBuyContent(
         Row(
             modifier = Modifier
                 .padding(top = AppTheme.dimens.paddingMedium)
-                .background(AppTheme.colors.surface.card, AppShapes.medium)
+                .background(AppTheme.colors.cardBackground, AppShapes.medium)
                 .padding(horizontal = AppTheme.dimens.paddingHorizontal, vertical = AppTheme.dimens.paddingSmall),
             horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.spacingSmall),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
                 stringResource(R.string.lucky_draw_buy_balance),
-                color = AppTheme.colors.text.primary,
+                color = AppTheme.colors.textPrimary,
                 style = AppTheme.typography.body
             )
             Text(
-                rewardsState.wallet.gems.toString(),
-                color = AppTheme.colors.text.primary,
+                rewardsState.gems.current.toString(),
+                color = AppTheme.colors.textPrimary,
                 style = AppTheme.typography.bodyBold
             )
             PawnsImage(Modifier.size(20.dp), PawnsImageSource.Drawable(R.drawable.ic_quest_gems))

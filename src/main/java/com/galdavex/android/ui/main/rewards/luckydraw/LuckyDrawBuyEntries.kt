@@ -2,7 +2,6 @@ package com.galdavex.android.ui.main.rewards.luckydraw
 
 import com.galdavex.android.dto.luckyDraw.LuckyDraw
 import com.galdavex.android.navigator.AppNavigator
-import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import timber.log.Timber

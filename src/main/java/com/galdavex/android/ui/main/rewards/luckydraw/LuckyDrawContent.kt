@@ -21,11 +21,13 @@ import androidx.compose.ui.unit.dp
 import com.galdavex.android.R
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.luckyDraw.LuckyDraw
+import com.galdavex.android.extensions.imageUrl
 import com.galdavex.android.widget.CountdownTimer
 import com.galdavex.android.widget.PawnsImage
+import com.galdavex.android.widget.PawnsText
 import com.galdavex.android.widget.StyledText
-import theme.LocalDimens
-import theme.LocalTypography
+import com.galdavex.android.theme.LocalDimensions as LocalDimens
+import com.galdavex.android.theme.LocalTextStyles as LocalTypography
 
 class LuckyDrawContent(private val draw: LuckyDraw, private val onClick: () -> Unit) {
 
@@ -34,13 +36,13 @@ class LuckyDrawContent(private val draw: LuckyDraw, private val onClick: () -> U
         with(scope) {
             // Without secondsLeft nothing is drawn. The AnimatedVisibility around this call uses
             // the same null check.
-            val secondsLeft = draw.info.secondsLeft ?: return
+            val secondsLeft = draw.status.timeLeft ?: return
 
             CountdownTimer(
                 modifier = Modifier.padding(top = LocalDimens.current.paddingMedium),
-                targetDate = draw.loadedAt + secondsLeft * 1000L,
-                title = stringResource(R.string.lucky_draw_ends_in),
-                onClick = onClick
+                endTimeMillis = draw.loadedAt + secondsLeft * 1000L,
+                label = stringResource(R.string.lucky_draw_ends_in),
+                onFinished = onClick
             )
         }
     }
@@ -50,25 +52,25 @@ class LuckyDrawContent(private val draw: LuckyDraw, private val onClick: () -> U
         with(scope) {
             val details = draw.details
             // The image is shown only when both details and its image are present.
-            val imageUrl = details?.image?.let { rememberImageUrl(it) }
+            val imageUrl = details?.image?.imageUrl()
             imageUrl?.let {
                 PawnsImage(
                     Modifier
                         .padding(top = LocalDimens.current.paddingSmall)
                         .size(180.dp, 120.dp),
-                    PawnsImageSource.Url(it),
+                    PawnsImageSource.Url(resource = it),
                 )
             }
             StyledText(
-                details?.title.orEmpty(),
-                Modifier.padding(top = LocalDimens.current.spacingMedium),
+                text = details?.title.orEmpty(),
+                modifier = Modifier.padding(top = LocalDimens.current.spacingMedium),
                 textAlign = TextAlign.Center,
                 style = LocalTypography.current.title
             )
             details?.description?.let {
                 StyledText(
-                    it,
-                    Modifier.padding(top = LocalDimens.current.paddingSmall),
+                    text = it,
+                    modifier = Modifier.padding(top = LocalDimens.current.paddingSmall),
                     textAlign = TextAlign.Center,
                     style = LocalTypography.current.subtitle
                 )
@@ -76,7 +78,7 @@ class LuckyDrawContent(private val draw: LuckyDraw, private val onClick: () -> U
             // The countdown appears or disappears with an animation when secondsLeft changes
             // between null and a value.
             AnimatedVisibility(
-                visible = draw.info.secondsLeft != null,
+                visible = draw.status.timeLeft != null,
                 enter = fadeIn() + expandVertically(),
                 exit = fadeOut() + shrinkVertically()
             ) {
@@ -89,14 +91,14 @@ class LuckyDrawContent(private val draw: LuckyDraw, private val onClick: () -> U
                 verticalArrangement = Arrangement.spacedBy(LocalDimens.current.spacingMedium),
                 horizontalAlignment = Alignment.Start
             ) {
-                // Ticket progress is always shown. The prize and winner sections animate in only
-                // while their lists are non-empty.
-                LuckyDrawTicketsProgress(draw.soldTickets, draw.totalTickets)
-                AnimatedVisibility(visible = draw.prizes.isNotEmpty()) {
-                    LuckyDrawBuyIpWinners(draw)
+                // The prize and winner sections animate in only while they have something to show.
+                // (The draw has no ticket totals; the user's entries are the screen's entries card.)
+                AnimatedVisibility(visible = draw.prize?.title != null) {
+                    StyledText(text = draw.prize?.title.orEmpty(), style = LocalTypography.current.subtitle)
                 }
+                // A line per winner (the winners widget, widget/LuckyDrawWinnersContent*, stays out).
                 AnimatedVisibility(visible = draw.winners.isNotEmpty()) {
-                    LuckyDrawRecentWinners(draw)
+                    Column { draw.winners.forEach { PawnsText(listOfNotNull(it.place, it.name, it.amount).joinToString(" ")) } }
                 }
             }
         }

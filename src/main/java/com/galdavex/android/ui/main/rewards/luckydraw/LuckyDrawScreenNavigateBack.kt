@@ -14,7 +14,7 @@ internal class LuckyDrawScreenNavigateBack(
     name: String?,
     signature: String?,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     override fun invoke() {
         AppNavigator.navigateBack((this.receiver as LuckyDrawViewModel).appNavigator)
         return Unit

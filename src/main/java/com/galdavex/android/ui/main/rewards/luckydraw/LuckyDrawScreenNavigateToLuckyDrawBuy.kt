@@ -12,13 +12,13 @@ internal class LuckyDrawScreenNavigateToLuckyDrawBuy(
     name: String?,
     signature: String?,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     /**
      * Opens the buy screen with the UP animation and the ModalLuckyDrawBuy analytics key; the
      * second navigate argument is always null.
      */
     override fun invoke() {
-        (this.receiver as LuckyDrawViewModel).appNavigator.navigate(Screen.LuckyDrawBuy(ConfluenceScreenKeys.ModalLuckyDrawBuy, ScreenAnim.UP), null)
+        (this.receiver as LuckyDrawViewModel).appNavigator.navigateWithPopOptions(Screen.LuckyDrawBuy(ConfluenceScreenKeys.ModalLuckyDrawBuy, ScreenAnim.UP), null)
         return Unit
     }
 }

@@ -13,7 +13,7 @@ internal class LuckyDrawScreenNavigateToRewards(
     name: String?,
     signature: String?,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     override fun invoke() {
         (this.receiver as LuckyDrawViewModel).navigateToRewards()
         return Unit

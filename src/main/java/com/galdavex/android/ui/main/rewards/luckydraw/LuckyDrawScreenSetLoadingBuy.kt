@@ -9,7 +9,7 @@ internal class LuckyDrawScreenSetLoadingBuy(
     name: String?,
     signature: String?,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     override fun invoke() {
         // Only entriesAdded changes here; isLoadingBuy and every other field are carried over
         // unchanged by copy.

@@ -1,0 +1,105 @@
+package com.galdavex.android.ui.main.rewards.luckydraw
+
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.galdavex.android.App
+import com.galdavex.android.activity.RobolectricDevice
+import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.activity.idleUntil
+import com.galdavex.android.activity.startSignedIn
+import com.galdavex.android.dto.Screen
+import com.galdavex.android.startAsAppApi
+import com.galdavex.android.stopAsAppApi
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.server.BackendStub
+import stubs.server.Config
+
+/**
+ * The stand-in's weekly lucky draw (entries at 2 gems) from the Rewards tab: buying 5 entries takes
+ * 10 gems at the stand-in and the draw shows the 5 entries; with fewer gems than the entries cost
+ * the buy button stays disabled.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LuckyDrawScreenTest {
+    companion object {
+        private val stub = BackendStub(Config(startingGems = 30))
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = stub.startAsAppApi()
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = stub.stopAsAppApi()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun device() = RobolectricDevice.prepare()
+
+    @Test
+    fun buyingEntriesTakesTheGemsAndShowsTheEntries() {
+        val app = openBuyScreen("draw@example.com")
+
+        // The amount options are clickable (the draw's countdown shows numbers too).
+        compose.onNode(hasText("5") and hasClickAction()).performClick()
+        compose.onNodeWithText("Buy for 10").performClick()
+
+        awaitRoute(app, Screen.LuckyDraw::class)
+        idleUntil("entries bought") { compose.onAllNodesWithText("5 entries bought").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(20 to mapOf(31 to 5), stub.gemsAndTickets("draw@example.com"))
+        // The draw's entries card shows the 5 entries the stand-in now counts.
+        compose.onNode(hasText("5") and hasAnySibling(hasText("entries")), useUnmergedTree = true).assertExists()
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun entriesCostingMoreThanTheGemsCannotBeBought() {
+        openBuyScreen("short@example.com")
+
+        // 25 entries cost 50 gems; the user has 30.
+        compose.onNode(hasText("25") and hasClickAction()).performClick()
+        compose.onNode(hasText("Buy for 50") and hasClickAction()).assertIsNotEnabled()
+        assertEquals(30 to emptyMap<Int, Int>(), stub.gemsAndTickets("short@example.com"))
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    /** Signed in, Rewards tab, the lucky draw win, then its buy button. */
+    private fun openBuyScreen(email: String): App {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        startSignedIn(app, email)
+        compose.onNodeWithTag("BottomMenu:Rewards").performClick()
+        awaitRoute(app, Screen.Rewards::class)
+        awaitText("Weekly lucky draw")
+        compose.onAllNodesWithText("Weekly lucky draw").onFirst().performClick()
+        awaitRoute(app, Screen.LuckyDraw::class)
+        awaitText("Buy entries")
+        compose.onAllNodesWithText("Buy entries").onFirst().performClick()
+        awaitRoute(app, Screen.LuckyDrawBuy::class)
+        awaitText("Choose entries")
+        return app
+    }
+
+    private fun awaitText(text: String) = idleUntil("text $text") {
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+}
