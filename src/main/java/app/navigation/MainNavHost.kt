@@ -39,6 +39,9 @@ import com.galdavex.android.ui.main.profile.settings.account.password.EditPasswo
 import com.galdavex.android.ui.main.profile.settings.account.email.EditEmailScreenRoute
 import com.galdavex.android.ui.main.profile.settings.account.email.ScreenViewTracker as EditEmailScreenViewTracker
 import com.galdavex.android.ui.main.profile.settings.account.password.ScreenViewTracker as EditPasswordScreenViewTracker
+import com.galdavex.android.ui.main.profile.settings.account.twofactorauth.EditTwoFactorAuthNavContent
+import com.galdavex.android.ui.main.balance.payoutMethods.payout.payoneer.PayoneerFormContent
+import com.galdavex.android.ui.main.profile.settings.account.twofactorauth.ScreenViewTracker as EditTwoFactorAuthScreenViewTracker
 import com.galdavex.android.navigator.ScreenViewOnResume
 import com.galdavex.android.ui.main.rewards.RewardsNavContent
 import com.galdavex.android.navigator.ScreenViewOnResume
@@ -61,6 +64,8 @@ import com.galdavex.android.ui.onboarding.profiling.OnboardingProfilingDestinati
 import com.galdavex.android.ui.onboarding.survey.OnboardingSurveyRoute
 import com.galdavex.android.ui.splash.SplashRouteContent
 import com.galdavex.android.ui.welcome.WelcomeScreenComposable
+import com.galdavex.android.ui.main.streak.StreakNavContent
+import com.galdavex.android.ui.main.streak.StreakScreenViewTracker
 
 /**
  * The app's NavHost: GraphRoot holds every route, starting at the splash. Each screen's destination
@@ -118,6 +123,11 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
                 navComposable<Screen.AccountSettings> { entry -> ScreenViewOnResume(entry, ::TrackScreenViewAction); accountSettingsNavContent(this, entry) }
                 navComposable<Screen.EditPassword> { entry -> ScreenViewOnResume(entry, ::EditPasswordScreenViewTracker); EditPasswordScreenRoute().Content(this, entry) }
                 navComposable<Screen.EditEmail> { entry -> ScreenViewOnResume(entry, ::EditEmailScreenViewTracker); EditEmailScreenRoute(this, entry) }
+                // The daily streak (streak part).
+                navComposable<Screen.Streak> { entry -> ScreenViewOnResume(entry, ::StreakScreenViewTracker); StreakNavContent(entry) }
+                // Account part: two-factor settings and the Payoneer payout account.
+                navComposable<Screen.EditTwoFactorAuth> { entry -> ScreenViewOnResume(entry, ::EditTwoFactorAuthScreenViewTracker); EditTwoFactorAuthNavContent(entry) }
+                navComposable<Screen.EditPayoneer>(content = PayoneerFormContent)
                 // Lucky draw part: a lucky draw of the Rewards tab and its buy screen.
                 navComposable<Screen.LuckyDraw> { entry -> ScreenViewOnResume(entry, ::AnalyticsScreenEvent); LuckyDrawNavContent(entry) }
                 navComposable<Screen.LuckyDrawBuy> { entry -> ScreenViewOnResume(entry, ::LuckyDrawBuyScreenViewTracker); LuckyDrawBuyNavContent(entry) }
