@@ -46,6 +46,10 @@ import com.galdavex.android.navigator.ScreenViewOnResume
 import com.galdavex.android.ui.main.rewards.RewardsNavContent
 import com.galdavex.android.navigator.ScreenViewOnResume
 import com.galdavex.android.ui.main.rewards.gems.GemsScreenAnalytics
+import com.galdavex.android.ui.main.rewards.luckydraw.AnalyticsScreenEvent
+import com.galdavex.android.ui.main.rewards.luckydraw.LuckyDrawBuyNavContent
+import com.galdavex.android.ui.main.rewards.luckydraw.LuckyDrawBuyScreenViewTracker
+import com.galdavex.android.ui.main.rewards.luckydraw.LuckyDrawNavContent
 import com.galdavex.android.ui.main.rewards.gems.GemsScreenDestination
 import com.galdavex.android.ui.main.rewards.spinthewheel.SpinTheWheelNavContent
 import com.galdavex.android.ui.main.rewards.spinthewheel.TrackScreenView
@@ -124,6 +128,9 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
                 // Account part: two-factor settings and the Payoneer payout account.
                 navComposable<Screen.EditTwoFactorAuth> { entry -> ScreenViewOnResume(entry, ::EditTwoFactorAuthScreenViewTracker); EditTwoFactorAuthNavContent(entry) }
                 navComposable<Screen.EditPayoneer>(content = PayoneerFormContent)
+                // Lucky draw part: a lucky draw of the Rewards tab and its buy screen.
+                navComposable<Screen.LuckyDraw> { entry -> ScreenViewOnResume(entry, ::AnalyticsScreenEvent); LuckyDrawNavContent(entry) }
+                navComposable<Screen.LuckyDrawBuy> { entry -> ScreenViewOnResume(entry, ::LuckyDrawBuyScreenViewTracker); LuckyDrawBuyNavContent(entry) }
             }
         }
     }
