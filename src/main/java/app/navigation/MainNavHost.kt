@@ -20,6 +20,8 @@ import com.galdavex.android.ui.main.community.CommunityNavigation
 import com.galdavex.android.ui.main.offers.homeEntry
 import com.galdavex.android.ui.main.offers.details.OfferDetailsRoute
 import com.galdavex.android.ui.main.offers.offerwalls.offerwallWebRoute
+import com.galdavex.android.ui.main.offers.preferences.offersPreferencesRoute
+import com.galdavex.android.ui.main.offers.preferences.ScreenViewTracker as OffersPreferencesScreenViewTracker
 import com.galdavex.android.ui.main.profile.ProfileNavContent
 import com.galdavex.android.ui.main.profile.achievement.achievementsScreen
 import com.galdavex.android.ui.main.profile.avatar.AvatarNavContent
@@ -27,6 +29,7 @@ import com.galdavex.android.ui.main.profile.nickname.NicknameScreenDestination
 import com.galdavex.android.ui.main.profile.profiling.ProfilingDetailsDestination
 import com.galdavex.android.ui.main.profile.coupon.EditPayoneerNavDestination
 import com.galdavex.android.ui.main.profile.settings.howitworks.HowItWorksScreenDestination
+import com.galdavex.android.ui.main.profile.settings.legal.LegalScreenDestination
 import com.galdavex.android.ui.main.profile.settings.preferences.appearance.appearanceScreenContent
 import com.galdavex.android.ui.main.profile.settings.preferences.language.LanguageScreenContent
 import com.galdavex.android.ui.main.profile.settings.preferences.preferencesDestination
@@ -114,6 +117,9 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
                 navComposable<Screen.AccountSettings> { entry -> ScreenViewOnResume(entry, ::TrackScreenViewAction); accountSettingsNavContent(this, entry) }
                 navComposable<Screen.EditPassword> { entry -> ScreenViewOnResume(entry, ::EditPasswordScreenViewTracker); EditPasswordScreenRoute().Content(this, entry) }
                 navComposable<Screen.EditEmail> { entry -> ScreenViewOnResume(entry, ::EditEmailScreenViewTracker); EditEmailScreenRoute(this, entry) }
+                // Legal (from Settings) and the offers preferences shown before the SDK offerwalls.
+                navComposable<Screen.Legal>(content = LegalScreenDestination)
+                navComposable<Screen.OffersPreferences> { entry -> ScreenViewOnResume(entry, ::OffersPreferencesScreenViewTracker); offersPreferencesRoute(entry) }
             }
         }
     }

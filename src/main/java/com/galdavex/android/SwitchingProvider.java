@@ -236,7 +236,7 @@ public final class SwitchingProvider implements Provider {
             case 25:
                 return new LanguageViewModel((AppNavigator) applicationComponent.appNavigatorProvider.get(), (SessionManager) applicationComponent.sessionManagerProvider.get());
             case 26:
-                return new LegalViewModel((AppNavigator) applicationComponent.appNavigatorProvider.get());
+                return new LegalViewModel((AppNavigator) applicationComponent.appNavigatorProvider.get(), (DialogManager) applicationComponent.dialogManagerProvider.get());
             case 27:
                 // SurveySummaryUseCase takes its GrowthBookManager from
                 // activityComponent.component. The other GrowthBookManager arguments in this class

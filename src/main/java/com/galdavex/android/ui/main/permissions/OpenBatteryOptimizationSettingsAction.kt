@@ -5,10 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import com.galdavex.android.utils.ComposableLambdas
-import dialog.BaseDialogFragment
-import dialog.create
-import vt.a_2
+import com.galdavex.android.dialog.BaseDialogFragment
+import com.galdavex.android.manager.GeneralErrorSheet
+import timber.log.Timber
 
 class OpenBatteryOptimizationSettingsAction(
    private val context: Context,
@@ -27,8 +26,8 @@ class OpenBatteryOptimizationSettingsAction(
       try {
          context.startActivity(intent)
       } catch (e: ActivityNotFoundException) {
-         a_2.a.i(e)
-         dialogManager.showDialog(BaseDialogFragment.create(ComposableLambdas.errorDialogContent))
+         Timber.i(e)
+         dialogManager.showDialog(BaseDialogFragment.create(GeneralErrorSheet(true, null, null)))
       }
    }
 }

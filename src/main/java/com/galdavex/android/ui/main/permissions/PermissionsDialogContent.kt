@@ -8,8 +8,8 @@ import com.galdavex.android.R
 import com.galdavex.android.dto.DialogText
 import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.dto.PawnsImageSource
-import com.galdavex.android.widget.PawnsWidgets
-import dialog.BaseDialogFragment
+import com.galdavex.android.dialog.BaseDialogFragment
+import com.galdavex.android.widget.AuthenticationPanel
 
 /**
  * Sheet content asking to exempt the app from battery optimization; Continue opens the system
@@ -26,11 +26,11 @@ class PermissionsDialogContent(
       val onClose = remember(bottomSheet) {
          bottomSheet::dismissAllowingStateLoss
       }
-      PawnsWidgets.AuthenticationPanel(
+      AuthenticationPanel(
          onDismiss = onClose,
-         imageSource = PawnsImageSource.Drawable(R.drawable.il_ignore_battery_optimization_playtime_offers),
+         image = PawnsImageSource.Drawable(R.drawable.il_ignore_battery_optimization_playtime_offers),
          title = stringResource(id = R.string.ignore_battery_optimization_playtime_offers_dialog_title),
-         description = stringResource(id = R.string.ignore_battery_optimization_playtime_offers_dialog_description),
+         subtitle = stringResource(id = R.string.ignore_battery_optimization_playtime_offers_dialog_description),
          primaryButton = PawnsButtonSource.Primary(
             DialogText.Resource(R.string.common_continue),
             onClick = remember(context, viewModel) {

@@ -18,10 +18,10 @@ import app.navigation.LocalNavController
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dialog.BaseDialogFragment
 import com.galdavex.android.dto.Screen
+import com.galdavex.android.manager.GeneralErrorSheet
 import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.ui.main.permissions.PermissionsDialogContent
 import com.galdavex.android.ui.main.permissions.PermissionsViewModel
-import com.galdavex.android.utils.ComposableLambdas
 import kotlinx.coroutines.Dispatchers
 import timber.log.Timber
 
@@ -79,7 +79,7 @@ internal val offersPreferencesRoute: @Composable AnimatedContentScope.(NavBackSt
                         } catch (e: ActivityNotFoundException) {
                             Timber.i(e)
                             dialogManager.showDialog(
-                                BaseDialogFragment.create(ComposableLambdas.errorDialogContent),
+                                BaseDialogFragment.create(GeneralErrorSheet(true, null, null)),
                             )
                         }
                     } else {

@@ -46,31 +46,3 @@ class LegalFragment : ComposeFragment() {
         )
     }
 }
-
-@Composable
-fun LegalScreen(
-    state: LegalViewModel.State,
-    onBackClick: () -> Unit,
-    onPrivacyPolicyClick: () -> Unit,
-    onTermsOfUseClick: () -> Unit,
-) {
-    // State is accepted but not read here. Both rows are static and only forward clicks.
-    PawnsScreen(onBackClick = onBackClick) {
-        // The external-link icon marks that each row opens a URL dialog rather than another
-        // screen.
-        titleResMessageButton(
-            R.string.privacy_policy,
-            null,
-            onPrivacyPolicyClick,
-            iconResId = R.drawable.ic_external_link,
-        )
-        // The divider sits only between the rows, never after the last one.
-        SettingsDivider()
-        titleResMessageButton(
-            R.string.terms_of_use,
-            null,
-            onTermsOfUseClick,
-            iconResId = R.drawable.ic_external_link,
-        )
-    }
-}

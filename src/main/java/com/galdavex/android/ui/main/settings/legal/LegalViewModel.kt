@@ -1,10 +1,12 @@
 package com.galdavex.android.ui.main.settings.legal
 
 import com.galdavex.android.base.BaseViewModel
+import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.navigator.AppNavigator
 
 class LegalViewModel(
     val appNavigator: AppNavigator,
+    val dialogManager: DialogManager,
 ) : BaseViewModel<LegalViewModel.State>(State()) {
 
     fun onBackClick() {

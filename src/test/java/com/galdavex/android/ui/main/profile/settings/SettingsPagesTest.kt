@@ -1,5 +1,6 @@
 package com.galdavex.android.ui.main.profile.settings
 
+import android.content.Intent
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -18,6 +19,7 @@ import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -25,13 +27,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendStub
 import stubs.server.Config
 
 /**
  * The settings pages a signed-in user reaches from the settings hub (opened here the way the hub
  * and the `/settings/...` links do, through the app navigator): preferences, appearance, support,
- * how it works.
+ * how it works, legal.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsPagesTest {
@@ -102,6 +105,22 @@ class SettingsPagesTest {
         awaitText("What to keep in mind?")
         compose.onNodeWithText("Is it safe?").performClick()
         awaitText("Yes. Your data stays protected.")
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun legalOpensThePrivacyPolicyPage() {
+        val app = open("legal@example.com", Screen.Settings())
+        awaitText("Legal")
+        compose.onNodeWithText("Legal").performClick()
+        awaitRoute(app, Screen.Legal::class)
+        awaitText("Terms of use")
+
+        compose.onNodeWithText("Privacy policy").performClick()
+        val page = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals("https://rewardly.example/privacy-policy", page.dataString)
 
         Robolectric.flushForegroundThreadScheduler()
     }
