@@ -56,6 +56,7 @@ import com.galdavex.android.ui.onboarding.permissions.OnboardingPermissionsRoute
 import com.galdavex.android.ui.onboarding.profiling.OnboardingProfilingDestination
 import com.galdavex.android.ui.onboarding.survey.OnboardingSurveyRoute
 import com.galdavex.android.ui.splash.SplashRouteContent
+import com.galdavex.android.ui.stories.StoriesNavComposable
 import com.galdavex.android.ui.welcome.WelcomeScreenComposable
 
 /**
@@ -114,6 +115,8 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
                 navComposable<Screen.AccountSettings> { entry -> ScreenViewOnResume(entry, ::TrackScreenViewAction); accountSettingsNavContent(this, entry) }
                 navComposable<Screen.EditPassword> { entry -> ScreenViewOnResume(entry, ::EditPasswordScreenViewTracker); EditPasswordScreenRoute().Content(this, entry) }
                 navComposable<Screen.EditEmail> { entry -> ScreenViewOnResume(entry, ::EditEmailScreenViewTracker); EditEmailScreenRoute(this, entry) }
+                // Stories: the full-screen story carousels (a collection or a promo's stories).
+                navComposable<Screen.Stories> { entry -> StoriesNavComposable()(this, entry) }
             }
         }
     }

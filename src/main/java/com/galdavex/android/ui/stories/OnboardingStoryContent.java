@@ -2,18 +2,19 @@ package com.galdavex.android.ui.stories;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import app.compose.d_2;
-import ch.b_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.res.StringResources_androidKt;
 import com.galdavex.android.R;
 import com.galdavex.android.dto.PawnsImageSource;
-import mr.q_2;
+import kotlin.Unit;
+import com.airbnb.lottie.compose.LottieConstants;
 
 /**
  * Maps a story id to the single page it draws. Ids 0 to 23 each have their own case. Any other
  * value, including negative ids, falls through to the default inviter-5 referral page instead of
  * failing.
  */
-public final class OnboardingStoryContent implements d_2 {
+public final class OnboardingStoryContent implements Function2<Object, Object, Object> {
     /** Selects which story page this lambda renders. */
     public final int storyId;
 
@@ -25,7 +26,7 @@ public final class OnboardingStoryContent implements d_2 {
         this.storyId = storyId;
     }
 
-    @Override // as.d_2
+    @Override // Function2
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         int intValue = ((Integer) changedObj).intValue();
@@ -39,260 +40,260 @@ public final class OnboardingStoryContent implements d_2 {
         // removing a case moves its callers to another page or to the default one.
         switch (this.storyId) {
             case 0: {
-                if (composerImpl.T(flags, parametersChanged)) {
-                    PawnsImageSource.Lottie lottie = new PawnsImageSource.Lottie(R.raw.lottie_stories_poke_1, 0, false, null, 30);
-                    StoriesScreenKt.StoryContent(lottie, b_2.T(R.string.earn_more_poke_onboarding_1_title, composerImpl), b_2.T(R.string.earn_more_poke_onboarding_1_description, composerImpl), null, false, composerImpl, 0, 24);
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
+                    PawnsImageSource.Lottie lottie = new PawnsImageSource.Lottie(R.raw.lottie_stories_poke_1, null, LottieConstants.IterateForever, true, null);
+                    StoriesScreenKt.StoryContent(lottie, StringResources_androidKt.stringResource(R.string.earn_more_poke_onboarding_1_title, composerImpl, 0), StringResources_androidKt.stringResource(R.string.earn_more_poke_onboarding_1_description, composerImpl, 0), null, false, composerImpl, 0, 24);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 // Both the draw path and the else path return the same value, so callers cannot
                 // tell from the result whether the page was drawn.
-                return q_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                if (composerImpl.T(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     // This is the only page that does not go through StoryContent. It delegates
                     // the whole layout instead.
-                    StoriesScreenKt.ReadyToStartScreen(0, composerImpl);
+                    StoriesScreenKt.ReadyToStartScreen(composerImpl, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                if (composerImpl.T(flags, parametersChanged)) {
-                    PawnsImageSource.Lottie lottie = new PawnsImageSource.Lottie(R.raw.lottie_stories_poke_2, 0, false, null, 30);
-                    StoriesScreenKt.StoryContent(lottie, b_2.T(R.string.earn_more_poke_onboarding_2_title, composerImpl), b_2.T(R.string.earn_more_poke_onboarding_2_description, composerImpl), null, false, composerImpl, 0, 24);
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
+                    PawnsImageSource.Lottie lottie = new PawnsImageSource.Lottie(R.raw.lottie_stories_poke_2, null, LottieConstants.IterateForever, true, null);
+                    StoriesScreenKt.StoryContent(lottie, StringResources_androidKt.stringResource(R.string.earn_more_poke_onboarding_2_title, composerImpl, 0), StringResources_androidKt.stringResource(R.string.earn_more_poke_onboarding_2_description, composerImpl, 0), null, false, composerImpl, 0, 24);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                if (composerImpl.T(flags, parametersChanged)) {
-                    PawnsImageSource.Lottie lottie = new PawnsImageSource.Lottie(R.raw.lottie_stories_poke_3, 0, false, null, 30);
-                    StoriesScreenKt.StoryContent(lottie, b_2.T(R.string.earn_more_poke_onboarding_3_title, composerImpl), b_2.T(R.string.earn_more_poke_onboarding_3_description, composerImpl), null, false, composerImpl, 0, 24);
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
+                    PawnsImageSource.Lottie lottie = new PawnsImageSource.Lottie(R.raw.lottie_stories_poke_3, null, LottieConstants.IterateForever, true, null);
+                    StoriesScreenKt.StoryContent(lottie, StringResources_androidKt.stringResource(R.string.earn_more_poke_onboarding_3_title, composerImpl, 0), StringResources_androidKt.stringResource(R.string.earn_more_poke_onboarding_3_description, composerImpl, 0), null, false, composerImpl, 0, 24);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                if (composerImpl.T(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     PawnsImageSource.Drawable drawable = new PawnsImageSource.Drawable(R.drawable.il_leaderboard_stories_1);
-                    StoriesScreenKt.StoryContent(drawable, b_2.T(R.string.leaderboard_story_intro_1_title, composerImpl), b_2.T(R.string.leaderboard_story_intro_1_description, composerImpl), null, false, composerImpl, 0, 24);
+                    StoriesScreenKt.StoryContent(drawable, StringResources_androidKt.stringResource(R.string.leaderboard_story_intro_1_title, composerImpl, 0), StringResources_androidKt.stringResource(R.string.leaderboard_story_intro_1_description, composerImpl, 0), null, false, composerImpl, 0, 24);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                if (composerImpl.T(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     PawnsImageSource.Drawable drawable = new PawnsImageSource.Drawable(R.drawable.il_leaderboard_stories_2);
                     // The description here takes a one-element argument array holding the currency
                     // name text, resolved in the same composition.
-                    StoriesScreenKt.StoryContent(drawable, b_2.T(R.string.leaderboard_story_intro_2_title, composerImpl), b_2.U(R.string.leaderboard_story_intro_2_description_without_sharing, new Object[]{b_2.T(R.string.quests_currency_name, composerImpl)}, composerImpl), null, false, composerImpl, 0, 24);
+                    StoriesScreenKt.StoryContent(drawable, StringResources_androidKt.stringResource(R.string.leaderboard_story_intro_2_title, composerImpl, 0), StringResources_androidKt.stringResource(R.string.leaderboard_story_intro_2_description_without_sharing, new Object[]{StringResources_androidKt.stringResource(R.string.quests_currency_name, composerImpl, 0)}, composerImpl, 0), null, false, composerImpl, 0, 24);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
-                if (composerImpl.T(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     PawnsImageSource.Drawable drawable = new PawnsImageSource.Drawable(R.drawable.il_leaderboard_stories_3);
-                    StoriesScreenKt.StoryContent(drawable, b_2.T(R.string.leaderboard_story_intro_3_title, composerImpl), b_2.T(R.string.leaderboard_story_intro_3_description, composerImpl), null, false, composerImpl, 0, 24);
+                    StoriesScreenKt.StoryContent(drawable, StringResources_androidKt.stringResource(R.string.leaderboard_story_intro_3_title, composerImpl, 0), StringResources_androidKt.stringResource(R.string.leaderboard_story_intro_3_description, composerImpl, 0), null, false, composerImpl, 0, 24);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                if (composerImpl.T(flags, parametersChanged)) {
-                    PawnsImageSource.Lottie lottie = new PawnsImageSource.Lottie(R.raw.lottie_boost_story, 0, false, null, 30);
-                    StoriesScreenKt.StoryContent(lottie, b_2.T(R.string.boost_introduction_stories_1_title, composerImpl), b_2.T(R.string.boost_stories_1_description_without_sharing, composerImpl), null, false, composerImpl, 0, 24);
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
+                    PawnsImageSource.Lottie lottie = new PawnsImageSource.Lottie(R.raw.lottie_boost_story, null, LottieConstants.IterateForever, true, null);
+                    StoriesScreenKt.StoryContent(lottie, StringResources_androidKt.stringResource(R.string.boost_introduction_stories_1_title, composerImpl, 0), StringResources_androidKt.stringResource(R.string.boost_stories_1_description_without_sharing, composerImpl, 0), null, false, composerImpl, 0, 24);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
-                if (composerImpl.T(flags, parametersChanged)) {
-                    PawnsImageSource.Lottie lottie = new PawnsImageSource.Lottie(R.raw.lottie_app_onboarding_3, 0, false, null, 30);
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
+                    PawnsImageSource.Lottie lottie = new PawnsImageSource.Lottie(R.raw.lottie_app_onboarding_3, null, LottieConstants.IterateForever, true, null);
                     // Pages 8, 9 and 11 carry step labels 1, 2 and 3. Page 10 between them has no
                     // label. The numbers are literals, so reordering these cases does not renumber
                     // them.
-                    String stepText = b_2.U(R.string.stories_method, new Object[]{1}, composerImpl);
+                    String stepText = StringResources_androidKt.stringResource(R.string.stories_method, new Object[]{1}, composerImpl, 0);
                     // The pages with a step label and true (8, 9, 11) all pass the trailing pair
                     // 24576 and 0. Pages without a label pass 0 and 24. Copy the pair together
                     // with the arguments it goes with.
-                    StoriesScreenKt.StoryContent(lottie, b_2.T(R.string.stories_title_turn_your_opinions, composerImpl), b_2.T(R.string.stories_description_turn_your_opinions, composerImpl), stepText, true, composerImpl, 24576, 0);
+                    StoriesScreenKt.StoryContent(lottie, StringResources_androidKt.stringResource(R.string.stories_title_turn_your_opinions, composerImpl, 0), StringResources_androidKt.stringResource(R.string.stories_description_turn_your_opinions, composerImpl, 0), stepText, true, composerImpl, 24576, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
-                if (composerImpl.T(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     PawnsImageSource.Drawable drawable = new PawnsImageSource.Drawable(R.drawable.il_offers_intro_1);
                     // This drawable is also used by page 21, so replacing the image file changes
                     // both pages.
-                    String stepText = b_2.U(R.string.stories_method, new Object[]{2}, composerImpl);
-                    StoriesScreenKt.StoryContent(drawable, b_2.T(R.string.onboarding_stories_play_games_title, composerImpl), b_2.T(R.string.onboarding_stories_play_games_description, composerImpl), stepText, true, composerImpl, 24576, 0);
+                    String stepText = StringResources_androidKt.stringResource(R.string.stories_method, new Object[]{2}, composerImpl, 0);
+                    StoriesScreenKt.StoryContent(drawable, StringResources_androidKt.stringResource(R.string.onboarding_stories_play_games_title, composerImpl, 0), StringResources_androidKt.stringResource(R.string.onboarding_stories_play_games_description, composerImpl, 0), stepText, true, composerImpl, 24576, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
-                if (composerImpl.T(flags, parametersChanged)) {
-                    PawnsImageSource.Lottie lottie = new PawnsImageSource.Lottie(R.raw.lottie_quests_intro_1, 0, false, null, 30);
-                    StoriesScreenKt.StoryContent(lottie, b_2.T(R.string.quests_stories_intro_1_title, composerImpl), b_2.T(R.string.quests_stories_intro_1_description, composerImpl), null, false, composerImpl, 0, 24);
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
+                    PawnsImageSource.Lottie lottie = new PawnsImageSource.Lottie(R.raw.lottie_quests_intro_1, null, LottieConstants.IterateForever, true, null);
+                    StoriesScreenKt.StoryContent(lottie, StringResources_androidKt.stringResource(R.string.quests_stories_intro_1_title, composerImpl, 0), StringResources_androidKt.stringResource(R.string.quests_stories_intro_1_description, composerImpl, 0), null, false, composerImpl, 0, 24);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
-                if (composerImpl.T(flags, parametersChanged)) {
-                    PawnsImageSource.Lottie lottie = new PawnsImageSource.Lottie(R.raw.lottie_app_onboarding_5, 0, false, null, 30);
-                    String stepText = b_2.U(R.string.stories_method, new Object[]{3}, composerImpl);
-                    StoriesScreenKt.StoryContent(lottie, b_2.T(R.string.stories_title_earn_more_with_referrals, composerImpl), b_2.T(R.string.stories_description_earn_more_with_referrals, composerImpl), stepText, true, composerImpl, 24576, 0);
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
+                    PawnsImageSource.Lottie lottie = new PawnsImageSource.Lottie(R.raw.lottie_app_onboarding_5, null, LottieConstants.IterateForever, true, null);
+                    String stepText = StringResources_androidKt.stringResource(R.string.stories_method, new Object[]{3}, composerImpl, 0);
+                    StoriesScreenKt.StoryContent(lottie, StringResources_androidKt.stringResource(R.string.stories_title_earn_more_with_referrals, composerImpl, 0), StringResources_androidKt.stringResource(R.string.stories_description_earn_more_with_referrals, composerImpl, 0), stepText, true, composerImpl, 24576, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
-                if (composerImpl.T(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     PawnsImageSource.Drawable drawable = new PawnsImageSource.Drawable(R.drawable.il_social_intro_01);
-                    StoriesScreenKt.StoryContent(drawable, b_2.T(R.string.stories_title_social_01, composerImpl), b_2.T(R.string.stories_description_social_01, composerImpl), null, false, composerImpl, 0, 24);
+                    StoriesScreenKt.StoryContent(drawable, StringResources_androidKt.stringResource(R.string.stories_title_social_01, composerImpl, 0), StringResources_androidKt.stringResource(R.string.stories_description_social_01, composerImpl, 0), null, false, composerImpl, 0, 24);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
-                if (composerImpl.T(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     PawnsImageSource.Drawable drawable = new PawnsImageSource.Drawable(R.drawable.il_social_intro_02);
-                    StoriesScreenKt.StoryContent(drawable, b_2.T(R.string.stories_title_social_02, composerImpl), b_2.T(R.string.stories_description_social_02, composerImpl), null, false, composerImpl, 0, 24);
+                    StoriesScreenKt.StoryContent(drawable, StringResources_androidKt.stringResource(R.string.stories_title_social_02, composerImpl, 0), StringResources_androidKt.stringResource(R.string.stories_description_social_02, composerImpl, 0), null, false, composerImpl, 0, 24);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
-                if (composerImpl.T(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     PawnsImageSource.Drawable drawable = new PawnsImageSource.Drawable(R.drawable.il_social_intro_03);
-                    StoriesScreenKt.StoryContent(drawable, b_2.T(R.string.stories_title_social_03, composerImpl), b_2.T(R.string.stories_description_social_03, composerImpl), null, false, composerImpl, 0, 24);
+                    StoriesScreenKt.StoryContent(drawable, StringResources_androidKt.stringResource(R.string.stories_title_social_03, composerImpl, 0), StringResources_androidKt.stringResource(R.string.stories_description_social_03, composerImpl, 0), null, false, composerImpl, 0, 24);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
-                if (composerImpl.T(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     PawnsImageSource.Drawable drawable = new PawnsImageSource.Drawable(R.drawable.il_referral_gifts_onboarding_invited_3);
                     // The referral gift steps are spread over non-adjacent ids: 23 is step 1, 15
                     // is step 2 and 16 is step 3.
-                    String stepText = b_2.U(R.string.referral_gifts_onboarding_step, new Object[]{2}, composerImpl);
+                    String stepText = StringResources_androidKt.stringResource(R.string.referral_gifts_onboarding_step, new Object[]{2}, composerImpl, 0);
                     // Referral gift pages pass a step label with false and the trailing pair 0 and
                     // 16. This differs from the 24576 and 0 used by pages 8, 9 and 11.
-                    StoriesScreenKt.StoryContent(drawable, b_2.T(R.string.referral_gifts_onboarding_invited_3_title, composerImpl), b_2.T(R.string.referral_gifts_onboarding_invited_3_description, composerImpl), stepText, false, composerImpl, 0, 16);
+                    StoriesScreenKt.StoryContent(drawable, StringResources_androidKt.stringResource(R.string.referral_gifts_onboarding_invited_3_title, composerImpl, 0), StringResources_androidKt.stringResource(R.string.referral_gifts_onboarding_invited_3_description, composerImpl, 0), stepText, false, composerImpl, 0, 16);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
-                if (composerImpl.T(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     PawnsImageSource.Drawable drawable = new PawnsImageSource.Drawable(R.drawable.il_referral_gifts_onboarding_invited_4);
-                    String stepText = b_2.U(R.string.referral_gifts_onboarding_step, new Object[]{3}, composerImpl);
-                    StoriesScreenKt.StoryContent(drawable, b_2.T(R.string.referral_gifts_onboarding_invited_4_title, composerImpl), b_2.T(R.string.referral_gifts_onboarding_invited_4_description, composerImpl), stepText, false, composerImpl, 0, 16);
+                    String stepText = StringResources_androidKt.stringResource(R.string.referral_gifts_onboarding_step, new Object[]{3}, composerImpl, 0);
+                    StoriesScreenKt.StoryContent(drawable, StringResources_androidKt.stringResource(R.string.referral_gifts_onboarding_invited_4_title, composerImpl, 0), StringResources_androidKt.stringResource(R.string.referral_gifts_onboarding_invited_4_description, composerImpl, 0), stepText, false, composerImpl, 0, 16);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
-                if (composerImpl.T(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     PawnsImageSource.Drawable drawable = new PawnsImageSource.Drawable(R.drawable.il_quests_intro_2);
                     // The same currency-name text fills both entries of the argument array. A
                     // format string with a different number of placeholders would need a matching
                     // array length here.
-                    StoriesScreenKt.StoryContent(drawable, b_2.T(R.string.quests_stories_intro_2_title, composerImpl), b_2.U(R.string.quests_stories_intro_2_description, new Object[]{b_2.T(R.string.quests_currency_name, composerImpl), b_2.T(R.string.quests_currency_name, composerImpl)}, composerImpl), null, false, composerImpl, 0, 24);
+                    StoriesScreenKt.StoryContent(drawable, StringResources_androidKt.stringResource(R.string.quests_stories_intro_2_title, composerImpl, 0), StringResources_androidKt.stringResource(R.string.quests_stories_intro_2_description, new Object[]{StringResources_androidKt.stringResource(R.string.quests_currency_name, composerImpl, 0), StringResources_androidKt.stringResource(R.string.quests_currency_name, composerImpl, 0)}, composerImpl, 0), null, false, composerImpl, 0, 24);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
-                if (composerImpl.T(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     PawnsImageSource.Drawable drawable = new PawnsImageSource.Drawable(R.drawable.il_quests_intro_3);
                     // Unlike page 17, this description gets a one-element argument array.
-                    StoriesScreenKt.StoryContent(drawable, b_2.T(R.string.quests_stories_intro_3_title, composerImpl), b_2.U(R.string.quests_stories_intro_3_description, new Object[]{b_2.T(R.string.quests_currency_name, composerImpl)}, composerImpl), null, false, composerImpl, 0, 24);
+                    StoriesScreenKt.StoryContent(drawable, StringResources_androidKt.stringResource(R.string.quests_stories_intro_3_title, composerImpl, 0), StringResources_androidKt.stringResource(R.string.quests_stories_intro_3_description, new Object[]{StringResources_androidKt.stringResource(R.string.quests_currency_name, composerImpl, 0)}, composerImpl, 0), null, false, composerImpl, 0, 24);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
-                if (composerImpl.T(flags, parametersChanged)) {
-                    PawnsImageSource.Lottie lottie = new PawnsImageSource.Lottie(R.raw.lottie_quests_stories_lottery_intro, 0, false, null, 30);
-                    StoriesScreenKt.StoryContent(lottie, b_2.T(R.string.quests_stories_lottery_title, composerImpl), b_2.T(R.string.quests_stories_lottery_description, composerImpl), null, false, composerImpl, 0, 24);
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
+                    PawnsImageSource.Lottie lottie = new PawnsImageSource.Lottie(R.raw.lottie_quests_stories_lottery_intro, null, LottieConstants.IterateForever, true, null);
+                    StoriesScreenKt.StoryContent(lottie, StringResources_androidKt.stringResource(R.string.quests_stories_lottery_title, composerImpl, 0), StringResources_androidKt.stringResource(R.string.quests_stories_lottery_description, composerImpl, 0), null, false, composerImpl, 0, 24);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
-                if (composerImpl.T(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     PawnsImageSource.Drawable drawable = new PawnsImageSource.Drawable(R.drawable.il_quests_lottery_stories_syndicate);
-                    StoriesScreenKt.StoryContent(drawable, b_2.T(R.string.quests_stories_lottery_syndicate_title, composerImpl), b_2.T(R.string.quests_stories_lottery_syndicate_description, composerImpl), null, false, composerImpl, 0, 24);
+                    StoriesScreenKt.StoryContent(drawable, StringResources_androidKt.stringResource(R.string.quests_stories_lottery_syndicate_title, composerImpl, 0), StringResources_androidKt.stringResource(R.string.quests_stories_lottery_syndicate_description, composerImpl, 0), null, false, composerImpl, 0, 24);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
             case 21: {
-                if (composerImpl.T(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     // This shares its drawable with page 9, which is listed under another flow
                     // with a step label.
                     PawnsImageSource.Drawable drawable = new PawnsImageSource.Drawable(R.drawable.il_offers_intro_1);
-                    StoriesScreenKt.StoryContent(drawable, b_2.T(R.string.offers_story_intro_1_title, composerImpl), b_2.T(R.string.offers_story_intro_1_description, composerImpl), null, false, composerImpl, 0, 24);
+                    StoriesScreenKt.StoryContent(drawable, StringResources_androidKt.stringResource(R.string.offers_story_intro_1_title, composerImpl, 0), StringResources_androidKt.stringResource(R.string.offers_story_intro_1_description, composerImpl, 0), null, false, composerImpl, 0, 24);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
-                if (composerImpl.T(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     PawnsImageSource.Drawable drawable = new PawnsImageSource.Drawable(R.drawable.il_offers_intro_2);
-                    StoriesScreenKt.StoryContent(drawable, b_2.T(R.string.offers_story_intro_2_title, composerImpl), b_2.T(R.string.offers_story_intro_2_description, composerImpl), null, false, composerImpl, 0, 24);
+                    StoriesScreenKt.StoryContent(drawable, StringResources_androidKt.stringResource(R.string.offers_story_intro_2_title, composerImpl, 0), StringResources_androidKt.stringResource(R.string.offers_story_intro_2_description, composerImpl, 0), null, false, composerImpl, 0, 24);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
             case 23: {
-                if (composerImpl.T(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     PawnsImageSource.Drawable drawable = new PawnsImageSource.Drawable(R.drawable.il_referral_gifts_onboarding_inviter_2);
-                    String stepText = b_2.U(R.string.referral_gifts_onboarding_step, new Object[]{1}, composerImpl);
-                    StoriesScreenKt.StoryContent(drawable, b_2.T(R.string.referral_gifts_onboarding_inviter_2_title, composerImpl), b_2.T(R.string.referral_gifts_onboarding_inviter_2_description, composerImpl), stepText, false, composerImpl, 0, 16);
+                    String stepText = StringResources_androidKt.stringResource(R.string.referral_gifts_onboarding_step, new Object[]{1}, composerImpl, 0);
+                    StoriesScreenKt.StoryContent(drawable, StringResources_androidKt.stringResource(R.string.referral_gifts_onboarding_inviter_2_title, composerImpl, 0), StringResources_androidKt.stringResource(R.string.referral_gifts_onboarding_inviter_2_description, composerImpl, 0), stepText, false, composerImpl, 0, 16);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
             // The inviter-5 page has no id of its own. Every value outside 0 to 23 reaches it, so
             // adding a new page means adding a case before this one.
             default: {
-                if (composerImpl.T(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     PawnsImageSource.Drawable drawable = new PawnsImageSource.Drawable(R.drawable.il_referral_gifts_onboarding_inviter_5);
-                    StoriesScreenKt.StoryContent(drawable, b_2.T(R.string.referral_gifts_onboarding_inviter_5_title, composerImpl), b_2.T(R.string.referral_gifts_onboarding_inviter_5_description, composerImpl), null, false, composerImpl, 0, 24);
+                    StoriesScreenKt.StoryContent(drawable, StringResources_androidKt.stringResource(R.string.referral_gifts_onboarding_inviter_5_title, composerImpl, 0), StringResources_androidKt.stringResource(R.string.referral_gifts_onboarding_inviter_5_description, composerImpl, 0), null, false, composerImpl, 0, 24);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

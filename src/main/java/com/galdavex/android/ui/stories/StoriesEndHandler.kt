@@ -18,6 +18,7 @@ class StoriesEndHandler(private val viewModel: StoriesViewModel) : (() -> Unit) 
         val currentDuration = currentState.storyDuration
         val currentStoriesToDisplay = currentState.storiesToDisplay
         val currentCustomStories = currentState.customStories
+        val currentApiStories = currentState.apiStories
 
         viewModel.setState(
             StoriesState(
@@ -26,6 +27,7 @@ class StoriesEndHandler(private val viewModel: StoriesViewModel) : (() -> Unit) 
                 isEndTriggered = true,
                 storiesToDisplay = currentStoriesToDisplay,
                 customStories = currentCustomStories,
+                apiStories = currentApiStories,
             )
         )
 

@@ -1,18 +1,20 @@
 package com.galdavex.android.ui.stories
 
-import androidx.compose.animation.f_2
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
+import com.galdavex.android.dto.PawnsButtonSource
 import kotlinx.coroutines.Dispatchers
 
-class StoriesNavComposable : @Composable (f_2, t6.l) -> Unit {
+class StoriesNavComposable {
     @Composable
-    override fun invoke(
-        scope: f_2,
-        it: t6.l
+    operator fun invoke(
+        scope: AnimatedContentScope,
+        it: NavBackStackEntry
     ) {
         val viewModel = hiltViewModel<StoriesViewModel>()
 
@@ -24,11 +26,14 @@ class StoriesNavComposable : @Composable (f_2, t6.l) -> Unit {
         // Nothing is drawn until there is at least one story to display.
         if (stories.storiesToDisplay.isNotEmpty()) {
             // Handlers are remembered per view model, so recomposition reuses the same instances.
-            StoriesPager(
-                stories = stories,
-                onStoriesEnd = viewModel::handleStoriesEnd,
-                processDeeplinkEvent = remember(viewModel) { StoriesActions(viewModel, 0) },
-                processActionButton = remember(viewModel) { StoriesActions(viewModel, 1) },
+            // The pager is StoriesScreen (StoriesScreenKt.kt); its end closes the stories through the
+            // view model, and an API story's button comes from the story's own button.
+            val processActionButton = remember(viewModel) { StoriesActions(viewModel, 1) }
+            StoriesScreen(
+                state = stories,
+                onFinished = { viewModel.handleStoriesEnd {} },
+                onStoryAction = {},
+                storyButton = { processActionButton(it) as PawnsButtonSource? },
             )
         }
     }

@@ -15,8 +15,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -36,209 +36,17 @@ import com.galdavex.android.dto.ApiStory
 import com.galdavex.android.dto.DialogText
 import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.dto.PawnsImageSource
-import com.galdavex.android.extensions.roundTo
-import com.galdavex.android.widget.PawnsButtonStyle
-import com.galdavex.android.widget.PawnsFillingButton
+import com.galdavex.android.extensions.imageUrl
+import com.galdavex.android.extensions.roundToDecimals
 import com.galdavex.android.widget.PawnsImage
-import com.galdavex.android.widget.PawnsPrimaryButton
-import com.galdavex.android.widget.PawnsScaffold
-import com.galdavex.android.widget.PawnsSecondaryButton
+import com.galdavex.android.widget.PawnsButton
+import com.galdavex.android.widget.PawnsScreen
 import com.galdavex.android.widget.PawnsText
-import com.galdavex.android.widget.PawnsTextButton
-import jm.LocalAppColors
-import jm.LocalAppDimens
-import jm.LocalAppTypography
-import jm.LocalScreenInfo
+import com.galdavex.android.theme.LocalDimensions as LocalAppDimens
+import com.galdavex.android.theme.LocalTextStyles as LocalAppTypography
+import com.galdavex.android.theme.LocalWindowSize as LocalScreenInfo
 import kotlinx.coroutines.launch
-import xj.AppTheme
-
-@Composable
-fun PawnsButton(
-    source: PawnsButtonSource?,
-    onClick: () -> Unit,
-) {
-    // A null source renders nothing. Every variant except Text gets a top gap of spacingMedium
-    // from the content above it.
-    source?.let { source ->
-        when (source) {
-            is PawnsButtonSource.Primary -> if (source.text !is DialogText.Resource) {
-                PawnsPrimaryButton(
-                    text = source.text.asString(),
-                    onClick = onClick,
-                    modifier = Modifier.padding(top = LocalAppDimens.current.spacingMedium),
-                    fullWidth = source.fullWidth,
-                    icon = source.icon,
-                    enabled = source.enabled,
-                    loading = source.loading,
-                )
-            } else {
-                PawnsPrimaryButton(
-                    text = (source.text as DialogText.Resource).asString(),
-                    onClick = onClick,
-                    modifier = Modifier.padding(top = LocalAppDimens.current.spacingMedium),
-                    fullWidth = source.fullWidth,
-                    icon = source.icon,
-                    enabled = source.enabled,
-                    loading = source.loading,
-                )
-            }
-
-            is PawnsButtonSource.Filling -> if (source.text !is DialogText.Resource) {
-                PawnsFillingButton(
-                    text = source.text.asString(),
-                    onClick = onClick,
-                    modifier = Modifier.padding(top = LocalAppDimens.current.spacingMedium),
-                    progress = source.progress,
-                    startIconId = source.startIconId,
-                    endIconId = source.endIconId,
-                    enabled = source.enabled,
-                    fullWidth = source.fullWidth,
-                    loading = source.loading,
-                    fillColor = LocalAppColors.current.fillingButtonFill,
-                    backgroundColor = LocalAppColors.current.fillingButtonBackground,
-                )
-            } else {
-                PawnsFillingButton(
-                    text = (source.text as DialogText.Resource).asString(),
-                    onClick = onClick,
-                    modifier = Modifier.padding(top = LocalAppDimens.current.spacingMedium),
-                    progress = source.progress,
-                    startIconId = source.startIconId,
-                    endIconId = source.endIconId,
-                    enabled = source.enabled,
-                    fullWidth = source.fullWidth,
-                    loading = source.loading,
-                    fillColor = LocalAppColors.current.fillingButtonFill,
-                    backgroundColor = LocalAppColors.current.fillingButtonBackground,
-                )
-            }
-
-            is PawnsButtonSource.Secondary -> if (source.text !is DialogText.Resource) {
-                // Secondary buttons take a drawable id, wrapped here as an image source, while
-                // primary ones take the icon as given.
-                PawnsSecondaryButton(
-                    text = source.text.asString(),
-                    onClick = onClick,
-                    modifier = Modifier.padding(top = LocalAppDimens.current.spacingMedium),
-                    enabled = source.enabled,
-                    loading = source.loading,
-                    icon = source.iconId?.let { PawnsImageSource.Drawable(it) },
-                    fullWidth = source.fullWidth,
-                )
-            } else {
-                PawnsSecondaryButton(
-                    text = (source.text as DialogText.Resource).asString(),
-                    onClick = onClick,
-                    modifier = Modifier.padding(top = LocalAppDimens.current.spacingMedium),
-                    enabled = source.enabled,
-                    loading = source.loading,
-                    icon = source.iconId?.let { PawnsImageSource.Drawable(it) },
-                    fullWidth = source.fullWidth,
-                )
-            }
-
-            is PawnsButtonSource.Destructive -> if (source.text !is DialogText.Resource) {
-                // Destructive variants reuse the primary and secondary buttons, differing only by
-                // the DESTRUCTIVE style.
-                PawnsPrimaryButton(
-                    text = source.text.asString(),
-                    onClick = onClick,
-                    modifier = Modifier.padding(top = LocalAppDimens.current.spacingMedium),
-                    fullWidth = source.fullWidth,
-                    icon = source.icon,
-                    enabled = source.enabled,
-                    loading = source.loading,
-                    style = PawnsButtonStyle.DESTRUCTIVE,
-                )
-            } else {
-                PawnsPrimaryButton(
-                    text = (source.text as DialogText.Resource).asString(),
-                    onClick = onClick,
-                    modifier = Modifier.padding(top = LocalAppDimens.current.spacingMedium),
-                    fullWidth = source.fullWidth,
-                    icon = source.icon,
-                    enabled = source.enabled,
-                    loading = source.loading,
-                    style = PawnsButtonStyle.DESTRUCTIVE,
-                )
-            }
-
-            is PawnsButtonSource.DestructiveSecondary -> if (source.text !is DialogText.Resource) {
-                PawnsSecondaryButton(
-                    text = source.text.asString(),
-                    onClick = onClick,
-                    modifier = Modifier.padding(top = LocalAppDimens.current.spacingMedium),
-                    enabled = source.enabled,
-                    loading = source.loading,
-                    icon = source.iconId?.let { PawnsImageSource.Drawable(it) },
-                    fullWidth = source.fullWidth,
-                    style = PawnsButtonStyle.DESTRUCTIVE,
-                )
-            } else {
-                PawnsSecondaryButton(
-                    text = (source.text as DialogText.Resource).asString(),
-                    onClick = onClick,
-                    modifier = Modifier.padding(top = LocalAppDimens.current.spacingMedium),
-                    enabled = source.enabled,
-                    loading = source.loading,
-                    icon = source.iconId?.let { PawnsImageSource.Drawable(it) },
-                    fullWidth = source.fullWidth,
-                    style = PawnsButtonStyle.DESTRUCTIVE,
-                )
-            }
-
-            is PawnsButtonSource.DestructiveFilling -> if (source.text !is DialogText.Resource) {
-                PawnsFillingButton(
-                    text = source.text.asString(),
-                    onClick = onClick,
-                    modifier = Modifier.padding(top = LocalAppDimens.current.spacingMedium),
-                    progress = source.progress,
-                    startIconId = source.startIconId,
-                    endIconId = source.endIconId,
-                    enabled = source.enabled,
-                    fullWidth = source.fullWidth,
-                    loading = source.loading,
-                    fillColor = LocalAppColors.current.fillingButtonFill,
-                    backgroundColor = LocalAppColors.current.fillingButtonBackground,
-                )
-            } else {
-                PawnsFillingButton(
-                    text = (source.text as DialogText.Resource).asString(),
-                    onClick = onClick,
-                    modifier = Modifier.padding(top = LocalAppDimens.current.spacingMedium),
-                    progress = source.progress,
-                    startIconId = source.startIconId,
-                    endIconId = source.endIconId,
-                    enabled = source.enabled,
-                    fullWidth = source.fullWidth,
-                    loading = source.loading,
-                    fillColor = LocalAppColors.current.fillingButtonFill,
-                    backgroundColor = LocalAppColors.current.fillingButtonBackground,
-                )
-            }
-
-            is PawnsButtonSource.Text -> if (source.text !is DialogText.Resource) {
-                // Text buttons get no top padding and use the surrounding content color when the
-                // source gives none.
-                PawnsTextButton(
-                    text = source.text.asString(),
-                    onClick = onClick,
-                    enabled = source.enabled,
-                    underlined = source.underlined,
-                    color = source.color ?: LocalContentColor.current,
-                )
-            } else {
-                PawnsTextButton(
-                    text = (source.text as DialogText.Resource).asString(),
-                    onClick = onClick,
-                    enabled = source.enabled,
-                    underlined = source.underlined,
-                    color = source.color ?: LocalContentColor.current,
-                )
-            }
-        }
-    }
-}
+import com.galdavex.android.theme.AppTheme
 
 @Composable
 fun StoriesScreen(
@@ -247,90 +55,90 @@ fun StoriesScreen(
     onStoryAction: (ApiStory) -> Unit,
     storyButton: (ApiStory) -> PawnsButtonSource?,
 ) {
-    val storyDurationMillis = state.storyDurationMillis
+    val storyDurationMillis = state.storyDuration
     val scope = rememberCoroutineScope()
-    val userData = state.userData
+    val userData = state.variables
     val apiStories = state.apiStories
 
     // Pages are rebuilt on every recomposition in the order of state.stories. Each story
     // contributes a fixed run of pages, except the last branch, whose page count comes from
     // apiStories.
-    val pages = ArrayList<StoryPage>()
-    for (story in state.stories) {
+    val pages = ArrayList<StoryComposable>()
+    for (story in state.storiesToDisplay) {
         // Branches follow the story ordinal. An ordinal above 11 throws.
         when (story.ordinal) {
             0 -> {
-                pages.add(StoryPage(StoryPages.firstStoryPage1))
-                pages.add(StoryPage(StoryPages.firstStoryPage2))
-                pages.add(StoryPage(StoryPages.firstStoryPage3))
-                pages.add(StoryPage(StoryPages.firstStoryPage4))
+                pages.add(StoryComposable({ ReferralOnboardingLambdas.referralLambda1(currentComposer, 0) }))
+                pages.add(StoryComposable({ ReferralOnboardingLambdas.referralLambda2(currentComposer, 0) }))
+                pages.add(StoryComposable({ ReferralOnboardingLambdas.referralLambda3(currentComposer, 0) }))
+                pages.add(StoryComposable({ ReferralOnboardingLambdas.referralLambda4(currentComposer, 0) }))
             }
 
             1 -> {
-                pages.add(StoryPage(StoryPages.secondStoryPage1))
-                pages.add(StoryPage(StoryPages.secondStoryPage2))
-                pages.add(StoryPage(StoryPages.secondStoryPage3))
+                pages.add(StoryComposable({ ReferralOnboardingLambdas.referralLambda5(currentComposer, 0) }))
+                pages.add(StoryComposable({ ReferralOnboardingLambdas.referralLambda6(currentComposer, 0) }))
+                pages.add(StoryComposable({ ReferralOnboardingLambdas.referralLambda7(currentComposer, 0) }))
             }
 
             2 -> {
-                pages.add(StoryPage(StoryPages.questsIntroPage1))
-                pages.add(StoryPage(StoryPages.questsIntroPage2))
+                pages.add(StoryComposable({ ReferralOnboardingLambdas.referralLambda10(currentComposer, 0) }))
+                pages.add(StoryComposable({ ReferralOnboardingLambdas.referralLambda11(currentComposer, 0) }))
                 pages.add(
-                    StoryPage(
-                        StoryPages.questsIntroPage3,
+                    StoryComposable(
+                        { ReferralOnboardingLambdas.referralLambda12(currentComposer, 0) },
                         PawnsButtonSource.Primary(DialogText.Resource(R.string.quests_stories_intro_3_button)),
                     ),
                 )
             }
 
-            3 -> pages.add(StoryPage(StoryPages.fourthStoryPage))
+            3 -> pages.add(StoryComposable({ ReferralOnboardingLambdas.referralLambda13(currentComposer, 0) }))
 
-            4 -> pages.add(StoryPage(StoryPages.fifthStoryPage))
+            4 -> pages.add(StoryComposable({ ReferralOnboardingLambdas.referralLambda14(currentComposer, 0) }))
 
             5 -> {
-                pages.add(StoryPage(StoryPages.sixthStoryPage1))
-                pages.add(StoryPage(StoryPages.sixthStoryPage2))
+                pages.add(StoryComposable({ ReferralOnboardingLambdas.referralLambda15(currentComposer, 0) }))
+                pages.add(StoryComposable({ ReferralOnboardingLambdas.referralLambda16(currentComposer, 0) }))
             }
 
             6 -> {
-                pages.add(StoryPage({ StoryUserDataContent(userData, 0) }))
-                pages.add(StoryPage({ StoryUserDataContent(userData, 1) }))
-                pages.add(StoryPage(StoryPages.seventhStoryPage3))
-                pages.add(StoryPage(StoryPages.seventhStoryPage4))
-                pages.add(StoryPage({ StoryUserDataContent(userData, 2) }))
+                pages.add(StoryComposable({ ReferralOnboardingPage(userData, 0)(currentComposer, 0) }))
+                pages.add(StoryComposable({ ReferralOnboardingPage(userData, 1)(currentComposer, 0) }))
+                pages.add(StoryComposable({ ReferralOnboardingLambdas.referralLambda8(currentComposer, 0) }))
+                pages.add(StoryComposable({ ReferralOnboardingLambdas.referralLambda9(currentComposer, 0) }))
+                pages.add(StoryComposable({ ReferralOnboardingPage(userData, 2)(currentComposer, 0) }))
             }
 
             7 -> {
-                pages.add(StoryPage({ StoryUserDataContent(userData, 3) }))
-                pages.add(StoryPage(StoryPages.eighthStoryPage2))
-                pages.add(StoryPage({ StoryUserDataContent(userData, 4) }))
-                pages.add(StoryPage({ StoryUserDataContent(userData, 5) }))
-                pages.add(StoryPage(StoryPages.eighthStoryPage5))
+                pages.add(StoryComposable({ ReferralOnboardingPage(userData, 3)(currentComposer, 0) }))
+                pages.add(StoryComposable({ ReferralOnboardingLambdas.referralLambda17(currentComposer, 0) }))
+                pages.add(StoryComposable({ ReferralOnboardingPage(userData, 4)(currentComposer, 0) }))
+                pages.add(StoryComposable({ ReferralOnboardingPage(userData, 5)(currentComposer, 0) }))
+                pages.add(StoryComposable({ ReferralOnboardingLambdas.referralLambda18(currentComposer, 0) }))
             }
 
             8 -> {
-                pages.add(StoryPage(StoryPages.earnMorePokePage1))
-                pages.add(StoryPage(StoryPages.earnMorePokePage2))
+                pages.add(StoryComposable({ ReferralOnboardingLambdas.referralLambda19(currentComposer, 0) }))
+                pages.add(StoryComposable({ ReferralOnboardingLambdas.referralLambda20(currentComposer, 0) }))
                 pages.add(
-                    StoryPage(
-                        StoryPages.earnMorePokePage3,
+                    StoryComposable(
+                        { ReferralOnboardingLambdas.referralLambda21(currentComposer, 0) },
                         PawnsButtonSource.Primary(DialogText.Resource(R.string.earn_more_poke_onboarding_button)),
                     ),
                 )
             }
 
             9 -> {
-                pages.add(StoryPage(StoryPages.tenthStoryPage1))
-                pages.add(StoryPage(StoryPages.tenthStoryPage2))
+                pages.add(StoryComposable({ ReferralOnboardingLambdas.referralLambda22(currentComposer, 0) }))
+                pages.add(StoryComposable({ ReferralOnboardingLambdas.referralLambda23(currentComposer, 0) }))
                 pages.add(
-                    StoryPage(
-                        StoryPages.tenthStoryPage3,
+                    StoryComposable(
+                        { ReferralOnboardingLambdas.referralLambda24(currentComposer, 0) },
                         PawnsButtonSource.Primary(DialogText.Resource(R.string.common_lets_go)),
                     ),
                 )
             }
 
-            10 -> pages.add(StoryPage(StoryPages.eleventhStoryPage))
+            10 -> pages.add(StoryComposable({ ReferralOnboardingLambdas.referralLambda25(currentComposer, 0) }))
 
             // A null apiStories adds no pages for this story. Otherwise each api story becomes
             // exactly one page.
@@ -343,7 +151,7 @@ fun StoriesScreen(
                         storyButton(apiStory)
                     }
                     // A null source from storyButton leaves this page without a button.
-                    pages.add(StoryPage({ ApiStoryContent(apiStory) }, source))
+                    pages.add(StoryComposable({ ApiStoryContent(apiStory) }, source))
                 }
             }
 
@@ -432,7 +240,7 @@ fun StoriesScreen(
         previousStory(true)
     }
 
-    PawnsScaffold {
+    PawnsScreen(fillMaxHeight = true, scrollable = false) {
         Column(Modifier.fillMaxSize()) {
             LinearProgressIndicator(
                 progress = { progress },
@@ -486,15 +294,14 @@ fun StoriesScreen(
                         )
                     },
             ) { page ->
-                pages[page].content()
+                pages[page].composable()
             }
 
             // The button always advances like a right-side tap, so on the last page it finishes
             // the stories. getOrNull shows no button when the page has none or is out of range.
-            PawnsButton(
-                source = pages.getOrNull(pagerState.currentPage)?.button,
-                onClick = { nextStory() },
-            )
+            pages.getOrNull(pagerState.currentPage)?.button?.let { source ->
+                PawnsButton(source = source, onDefaultClick = { nextStory() })
+            }
         }
     }
 }
@@ -504,7 +311,7 @@ fun StoriesScreen(
  * places. For example, with 4 pages, page 1 gives 0.25; with 3 pages, page 1 gives 0.3333.
  */
 fun calculateProgress(pageCount: Int, page: Int): Float =
-    (page.toFloat() / pageCount).roundTo(4)
+    (page.toFloat() / pageCount).roundToDecimals(4)
 
 /**
  * The image may shrink to leave room for the text below it but never grows to fill the column. Its
@@ -541,7 +348,6 @@ fun StoryContent(
                 .defaultMinSize(minHeight = 160.dp)
                 .align(Alignment.CenterHorizontally),
             source = source,
-            autoPlay = true,
         )
 
         buttonText?.let {
@@ -562,7 +368,7 @@ fun StoryContent(
                 top = if (buttonText != null) dimens.spacingSmall else dimens.spacingMedium,
             ),
             textAlign = TextAlign.Center,
-            style = if (screenInfo.isCompact()) AppTheme.typography.titleSmall else AppTheme.typography.title,
+            style = if (screenInfo.isCompact) AppTheme.typography.titleSmall else AppTheme.typography.title,
         )
 
         // Null, empty and whitespace-only descriptions are all skipped, so they add no empty gap.
@@ -571,7 +377,7 @@ fun StoryContent(
                 text = description,
                 modifier = Modifier.padding(top = dimens.spacingSmall),
                 textAlign = TextAlign.Center,
-                style = if (screenInfo.isCompact()) AppTheme.typography.bodySmall else AppTheme.typography.body,
+                style = if (screenInfo.isCompact) AppTheme.typography.bodySmall else AppTheme.typography.body,
             )
         }
     }
@@ -606,4 +412,18 @@ fun ReadyToStartScreen() {
             source = PawnsImageSource.Lottie(R.raw.lottie_app_onboarding_1),
         )
     }
+}
+
+/**
+ * One page of a story sent by the API (a promo's stories): its image, upper title, title and body,
+ * laid out like the app's own story pages.
+ */
+@Composable
+fun ApiStoryContent(apiStory: ApiStory) {
+    StoryContent(
+        source = PawnsImageSource.Url(apiStory.image?.imageUrl()),
+        title = apiStory.title.orEmpty(),
+        description = apiStory.description,
+        buttonText = apiStory.upperTitle,
+    )
 }

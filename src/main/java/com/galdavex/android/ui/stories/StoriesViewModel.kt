@@ -7,6 +7,7 @@ import com.galdavex.android.manager.SessionManager
 import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.preference.PreferenceStore
 import androidx.navigation.toRoute
+import com.galdavex.android.dto.AppSettings
 
 /**
  * The initial state is built once, from the decoded route arguments and the session config
@@ -16,7 +17,7 @@ class StoriesViewModel(
     savedStateHandle: SavedStateHandle,
     private val dataStore: PreferenceStore,
     private val appNavigator: AppNavigator,
-    private val sessionManager: SessionManager
+    val sessionManager: SessionManager
 ) : BaseViewModel<StoriesState>(
     initialState = savedStateHandle.toRoute<Screen.Stories>(
         Screen.Stories.typeMap
@@ -56,7 +57,19 @@ class StoriesViewModel(
             storyDuration = storyDuration,
             isEndTriggered = false,
             storiesToDisplay = storiesToDisplay,
-            customStories = booklet.customStories
+            customStories = booklet.customStories,
+            apiStories = booklet.stories,
         )
     }
-)
+) {
+
+    // The stories' end, handled once: StoriesEndHandler marks it and runs storiesEndTask.
+    fun handleStoriesEnd(onEnd: () -> Unit) = StoriesEndHandler(this)(onEnd)
+
+    /** Saves the shown stories as seen (StoriesActions' settings edit), closes them, then runs [onEnd]. */
+    suspend fun storiesEndTask(onEnd: () -> Unit) {
+        dataStore.edit { StoriesActions(this, 2)(it) as AppSettings }
+        AppNavigator.navigateBack(appNavigator)
+        onEnd()
+    }
+}

@@ -1,7 +1,7 @@
 package com.galdavex.android.ui.main.community
 
 import com.galdavex.android.dto.Screen
-import com.galdavex.android.ui.main.community.invite.InviteViewModel
+import com.galdavex.android.ui.main.community.invite.CommunityInviteViewModel as InviteViewModel
 import com.galdavex.android.ui.stories.StoriesCollection
 
 /**
@@ -12,11 +12,12 @@ internal class StoriesClickRef(
     private val receiver: InviteViewModel
 ) : () -> Unit {
     override fun invoke() {
-        receiver.navigator.navigate(
+        receiver.appNavigator.navigateWithPopOptions(
             Screen.Stories(
                 StoriesCollection.ReferralGiftsOnboardingInviter,
                 false
-            )
+            ),
+            null
         )
     }
 }

@@ -32,7 +32,7 @@ internal class CommunityInviteViewModel(
     sessionManager: SessionManager,
     dataStore: PreferenceStore,
     val useCase: InviteQrUseCase,
-    private val appNavigator: AppNavigator,
+    val appNavigator: AppNavigator,
     private val briefMessageManager: SnackbarManager,
     private val dialogManager: DialogManager,
     private val analyticsManager: AnalyticsManager,

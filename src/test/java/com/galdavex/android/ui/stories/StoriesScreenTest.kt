@@ -1,0 +1,104 @@
+package com.galdavex.android.ui.stories
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.galdavex.android.App
+import com.galdavex.android.activity.RobolectricDevice
+import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.activity.idleUntil
+import com.galdavex.android.activity.startSignedIn
+import com.galdavex.android.dto.Screen
+import com.galdavex.android.startAsAppApi
+import com.galdavex.android.stopAsAppApi
+import kotlin.reflect.KClass
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.server.BackendStub
+
+/**
+ * The inviter's referral-gifts stories, opened from the Community tab's invite banner: Next moves to
+ * the second page, back returns to the first and back again closes the stories, back on the Community
+ * tab with the story saved as seen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StoriesScreenTest {
+    companion object {
+        private val stub = BackendStub()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = stub.startAsAppApi()
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = stub.stopAsAppApi()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun device() = RobolectricDevice.prepare()
+
+    @Test
+    fun nextThenBackClosesTheStories() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val controller = startSignedIn(app, "stories@example.com")
+
+        compose.onNodeWithTag("BottomMenu:Community").performClick()
+        awaitRoute(app, Screen.Community::class)
+        awaitText("Invite friends with your code")
+        // The story pages move on with the progress bar's clock: it runs only by hand from here.
+        compose.mainClock.autoAdvance = false
+        compose.onAllNodesWithText("Invite friends with your code", substring = true).onFirst().performClick()
+        awaitRouteByHand(app, Screen.Stories::class)
+        awaitText("Referral gifts onboarding inviter 1 title")
+
+        compose.onNodeWithText("Next").performClick()
+        awaitPage(shown = "inviter 2 title", left = "inviter 1 title")
+
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        awaitPage(shown = "inviter 1 title", left = "inviter 2 title")
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        awaitRouteByHand(app, Screen.Community::class)
+        compose.mainClock.autoAdvance = true
+        assertTrue(Story.REFERRAL_GIFTS_ONBOARDING_INVITER.name in runBlocking { app.dataStore.getData() }.seenStories)
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    private fun awaitRouteByHand(app: App, route: KClass<out Screen>) = idleUntil("route ${route.simpleName}") {
+        compose.mainClock.advanceTimeBy(100)
+        app.appNavigator.navController?.currentDestination?.hasRoute(route) == true
+    }
+
+    private fun awaitText(text: String) = idleUntil("text $text") {
+        if (!compose.mainClock.autoAdvance) compose.mainClock.advanceTimeBy(100)
+        compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    // The page showing [shown] is on screen and the one showing [left] gone; then a second more lets
+    // the pager's scroll settle (a tap or back during a scroll is ignored).
+    private fun awaitPage(shown: String, left: String) {
+        idleUntil("page $shown") {
+            compose.mainClock.advanceTimeBy(100)
+            compose.onAllNodesWithText(shown, substring = true).fetchSemanticsNodes().isNotEmpty() &&
+                compose.onAllNodesWithText(left, substring = true).fetchSemanticsNodes().isEmpty()
+        }
+        compose.mainClock.advanceTimeBy(1_000)
+    }
+}
