@@ -66,6 +66,7 @@ import com.galdavex.android.ui.onboarding.permissions.OnboardingPermissionsRoute
 import com.galdavex.android.ui.onboarding.profiling.OnboardingProfilingDestination
 import com.galdavex.android.ui.onboarding.survey.OnboardingSurveyRoute
 import com.galdavex.android.ui.splash.SplashRouteContent
+import com.galdavex.android.ui.stories.StoriesNavComposable
 import com.galdavex.android.ui.welcome.WelcomeScreenComposable
 import com.galdavex.android.ui.main.streak.StreakNavContent
 import com.galdavex.android.ui.main.streak.StreakScreenViewTracker
@@ -137,6 +138,8 @@ fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier)
                 // Legal (from Settings) and the offers preferences shown before the SDK offerwalls.
                 navComposable<Screen.Legal>(content = LegalScreenDestination)
                 navComposable<Screen.OffersPreferences> { entry -> ScreenViewOnResume(entry, ::OffersPreferencesScreenViewTracker); offersPreferencesRoute(entry) }
+                // Stories: the full-screen story carousels (a collection or a promo's stories).
+                navComposable<Screen.Stories> { entry -> StoriesNavComposable()(this, entry) }
             }
         }
     }
