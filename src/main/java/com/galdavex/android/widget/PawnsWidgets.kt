@@ -686,7 +686,7 @@ fun ResourceActionButton(
 	Column(
 		modifier = Modifier
 			.fillMaxWidth()
-			.pawnsClickable(false, null, null, onClick)
+			.pawnsClickable(indication = null, onClick = onClick)
 			.padding(
 				horizontal = LocalPawnsDimens.current.screenHorizontal,
 				vertical = LocalPawnsDimens.current.spaceItem

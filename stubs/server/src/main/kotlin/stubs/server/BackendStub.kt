@@ -90,6 +90,9 @@ class BackendStub(config: Config = Config()) {
     /** The Payoneer e-mail [email] stored in its payout data, or null. */
     fun payoneerEmail(email: String): String? = store.userByEmail(email)?.let { synchronized(it) { it.payoneerEmail } }
 
+    /** The id of the payout country [email] stored in its payout data, or null. */
+    fun payoutCountryId(email: String): Int? = store.userByEmail(email)?.let { synchronized(it) { it.payoutCountryId } }
+
     /** Whether [email] can sign in with [password] now. */
     fun acceptsPassword(email: String, password: String): Boolean = runCatching { store.login(email, password) }.isSuccess
 

@@ -6,12 +6,15 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 /**
- * Only sends the country to the server. State is not changed, a successful response is ignored,
- * and failures are just logged.
+ * Sends the country to the server; a successful response is ignored and failures are just
+ * logged.
  */
 internal fun PayoutMethodsViewModel.updateUserPayoutCountry(
     country: Country
 ) {
+    // As PayoutMethodsHandler's form does: the new country's methods load and it shows selected at once.
+    loadPayoutMethods(country)
+    setState(publicState.value.copy(countrySelected = country))
     viewModelScope.launch {
         val result = resultWithTimeout {
             useCase.updateUserPayoutCountry(country.id)

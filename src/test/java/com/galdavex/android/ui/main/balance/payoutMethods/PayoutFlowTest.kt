@@ -61,14 +61,19 @@ class PayoutFlowTest {
     @Before
     fun device() = RobolectricDevice.prepare()
 
-    /** Balance -> Request payout -> [method]: the payout screen of that method. */
-    private fun openPayout(app: App, email: String, method: String = "PayPal") {
+    /** Balance -> Request payout: the payout methods of the user's payout country. */
+    private fun openPayoutMethods(app: App, email: String) {
         startSignedIn(app, email)
         app.appNavigator.navigateWithPopOptions(Screen.Balance(), null)
         awaitRoute(app, Screen.Balance::class)
         awaitText("Request payout")
         compose.onNodeWithText("Request payout").performClick()
         awaitRoute(app, Screen.PayoutMethods::class)
+    }
+
+    /** Balance -> Request payout -> [method]: the payout screen of that method. */
+    private fun openPayout(app: App, email: String, method: String = "PayPal") {
+        openPayoutMethods(app, email)
         awaitText(method)
         compose.onAllNodesWithText(method).onFirst().performClick()
         awaitRoute(app, Screen.Payout::class)
@@ -137,6 +142,23 @@ class PayoutFlowTest {
         saveTheOneField(app, Screen.EditBitcoin::class, "bc1qexampleaddress")
 
         idleUntil("address at the stand-in") { stub.btcAddress("btc@example.com") == "bc1qexampleaddress" }
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun payoutCountryIsChangedInItsSheet() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        openPayoutMethods(app, "country@example.com")
+        // The selector shows the first country until the user has one; it opens the country sheet.
+        awaitText("United States")
+        compose.onNodeWithText("United States").performClick()
+        awaitText("Germany")
+        compose.onNodeWithText("Germany").performClick()
+
+        // The sheet closes on Germany, which the stand-in keeps as the payout country.
+        idleUntil("Germany chosen") {
+            compose.onAllNodesWithText("United States").fetchSemanticsNodes().isEmpty() && stub.payoutCountryId("country@example.com") == 3
+        }
         Robolectric.flushForegroundThreadScheduler()
     }
 
