@@ -39,6 +39,9 @@ class BackendStub(config: Config = Config()) {
     /** The ids of the shortcuts [email] closed (app-shortcuts/{id}/close). */
     fun closedShortcuts(email: String): Set<Int> = store.userByEmail(email)?.let { synchronized(it) { it.closedShortcuts.toSet() } }.orEmpty()
 
+    /** The authenticator secret last generated for [email], or null. */
+    fun twoFactorSecret(email: String): String? = store.userByEmail(email)?.let { synchronized(it) { it.twoFactorSecret } }
+
     /** The code the authenticator app of [email] shows now, or null while no secret is generated. */
     fun currentTwoFactorCode(email: String): String? =
         store.userByEmail(email)?.let { synchronized(it) { it.twoFactorSecret } }?.let { store.twoFactorCode(it) }
@@ -83,6 +86,9 @@ class BackendStub(config: Config = Config()) {
 
     /** The Bitcoin address [email] stored in its payout data, or null. */
     fun btcAddress(email: String): String? = store.userByEmail(email)?.let { synchronized(it) { it.btcAddress } }
+
+    /** The Payoneer e-mail [email] stored in its payout data, or null. */
+    fun payoneerEmail(email: String): String? = store.userByEmail(email)?.let { synchronized(it) { it.payoneerEmail } }
 
     /** Whether [email] can sign in with [password] now. */
     fun acceptsPassword(email: String, password: String): Boolean = runCatching { store.login(email, password) }.isSuccess
@@ -240,6 +246,10 @@ class BackendStub(config: Config = Config()) {
                 val promo = config.promotions.firstOrNull { it.type == call.query["type"]?.lowercase() }
                     ?: throw ApiError(404, "unknown", "No current promotion.")
                 ok(buildJsonObject { put("data", config.promo(promo)) })
+            }
+            at("GET", "v1", "users", "me", "messages", "embedded") -> {
+                user(call)
+                ok(buildJsonObject { putJsonArray("data") { config.embeddedMessages.forEach { add(config.embeddedMessage(it)) } } })
             }
             at("POST", "v1", "app-shortcuts", "*", "close") -> {
                 store.closeShortcut(user(call), p[2].toIntOrNull() ?: throw ApiError(404, "unknown", "Shortcut not found."))
@@ -724,6 +734,10 @@ class BackendStub(config: Config = Config()) {
             }
             at("POST", "v1", "users", "me", "streak", "claim") -> user(call).let { u ->
                 store.claimStreak(u)
+                ok(streakJson(u))
+            }
+            at("POST", "v1", "users", "me", "streak", "extend") -> user(call).let { u ->
+                store.extendStreak(u)
                 ok(streakJson(u))
             }
             at("POST", "v1", "users", "me", "streak", "reset") -> user(call).let { u ->
