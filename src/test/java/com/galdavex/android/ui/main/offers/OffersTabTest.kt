@@ -10,6 +10,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
@@ -89,8 +90,7 @@ class OffersTabTest {
 
         // The offers grid cell draws the offer's card; tapping it reports the offer and opens its
         // details.
-        compose.onNode(offersList).performScrollToNode(hasTestTag("OfferCard:o-201"))
-        compose.onNodeWithTag("OfferCard:o-201").performClick()
+        tapCell("OfferCard:o-201")
         awaitRoute(app, Screen.OfferDetails::class)
         idleUntil("details title") { compose.onAllNodesWithText("Puzzle Quest").fetchSemanticsNodes().isNotEmpty() }
         idleUntil("impression") { stub.offerImpressions(email) == setOf("o-201") }
@@ -98,8 +98,7 @@ class OffersTabTest {
         // The web offerwall's cell opens its page in the offerwall screen.
         app.appNavigator.navController!!.popBackStack()
         awaitRoute(app, Screen.Offers::class)
-        compose.onNode(offersList).performScrollToNode(hasTestTag("OfferwallCard:web-wall"))
-        compose.onNodeWithTag("OfferwallCard:web-wall").performClick()
+        tapCell("OfferwallCard:web-wall")
         awaitRoute(app, Screen.OfferwallWeb::class)
         idleUntil("offerwall page") {
             compose.waitForIdle()
@@ -107,6 +106,13 @@ class OffersTabTest {
         }
 
         Robolectric.flushForegroundThreadScheduler()
+    }
+
+    /** Scrolls to the cell tagged [tag] and taps it once it takes taps (not while its list reloads). */
+    private fun tapCell(tag: String) {
+        compose.onNode(offersList).performScrollToNode(hasTestTag(tag))
+        idleUntil("$tag enabled") { compose.onAllNodes(hasTestTag(tag) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag(tag).performClick()
     }
 
     // The tab's vertical lazy list (inside the screen's "OffersList" frame).
