@@ -1,7 +1,7 @@
 package com.galdavex.android.widget.grid
 
 // The location/VPN/empty-state cells of the offers and surveys grids, moved out of GridItemKt so that
-// file builds: UnavailableLocation (GridUnavailableLocation's layouts) is not in the build yet.
+// file builds.
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -12,10 +12,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.galdavex.android.dto.UnavailableReason
 import com.galdavex.android.ui.main.offers.OffersState
-import com.galdavex.android.ui.main.surveys.SurveysState
-import com.galdavex.android.ui.main.surveys.layout.CouponsEmptyState
-import emptystate.EmptyOffers
-import theme.LocalAnalytics
+import com.galdavex.android.ui.main.surveys.SurveysScreenState as SurveysState
+import com.galdavex.android.ui.main.surveys.layout.EmptyState as CouponsEmptyState
+import app.ui.offers.EmptyOffers
+import com.galdavex.android.theme.LocalAnalyticsManager as LocalAnalytics
 import com.galdavex.android.theme.LocalDimensions as LocalAppDimens
 
 @Composable
@@ -44,20 +44,20 @@ internal fun offersLocationUnavailableItem(
 
     // Only the first item of this type shows the message. It also waits until both offers and
     // offerwalls have finished loading.
-    if (isFirstOfType && !state.isOfferwallsLoading && !state.isLoading) {
+    if (isFirstOfType && !state.isRefreshingOfferwalls && !state.isRefreshingOffers) {
         when {
             // Location problems take priority over VPN, and both come before the empty state. If
             // none match, nothing is drawn.
             !hasLocationPermission ||
                     !isLocationEnabled ||
                     unavailableReason == UnavailableReason.LOCATION_MISMATCH -> {
-                UnavailableLocation(
+                GridUnavailableLocation(
                     modifier = Modifier
                         .padding(top = (LocalAppDimens.current.gridItemSpacing)),
-                    hasLocationPermission = hasLocationPermission,
-                    fineLocationEnabled = fineLocationEnabled,
-                    isFineLocationGranted = unavailableReason == UnavailableReason.LOCATION_MISMATCH,
-                    isProviderError = state.isProviderError,
+                    coarseGranted = !hasLocationPermission,
+                    fineRequested = fineLocationEnabled,
+                    fineGranted = unavailableReason == UnavailableReason.LOCATION_MISMATCH,
+                    locationEnabled = isLocationEnabled,
                     onFineLocationChanged = onFineLocationChanged,
                     onAppSettingsClick = onAppSettingsClick,
                     onLocationSettingsClick = onLocationSettingsClick,
@@ -67,14 +67,14 @@ internal fun offersLocationUnavailableItem(
             }
 
             unavailableReason == UnavailableReason.VPN -> {
-                UnavailableVpnScreen(
+                showUnavailableVpn(
                     modifier = Modifier
                         .padding(top = (LocalAppDimens.current.gridItemSpacing)),
-                    onRefreshClick = onRefreshClick,
+                    onContinue = onRefreshClick,
                 )
             }
 
-            state.showEmptyState -> {
+            state.isEmpty -> {
                 EmptyOffers(
                     modifier = Modifier
                         .padding(top = (LocalAppDimens.current.gridItemSpacing))
@@ -109,19 +109,19 @@ internal fun surveysLocationUnavailableItem(
 
     // Only the first item of this type shows the message, so it appears once however many survey
     // items the grid holds.
-    if (isFirstOfType && !state.isLoading) {
+    if (isFirstOfType && !state.isLoadingGrid) {
         when {
             // Location problems are checked before VPN, and both come before the empty state.
             !hasLocationPermission ||
                     !isLocationEnabled ||
                     unavailableReason == UnavailableReason.LOCATION_MISMATCH -> {
-                UnavailableLocation(
+                GridUnavailableLocation(
                     modifier = Modifier
                         .padding(top = (LocalAppDimens.current.gridItemSpacing)),
-                    hasLocationPermission = hasLocationPermission,
-                    fineLocationEnabled = fineLocationEnabled,
-                    isFineLocationGranted = unavailableReason == UnavailableReason.LOCATION_MISMATCH,
-                    isProviderError = state.isProviderError,
+                    coarseGranted = !hasLocationPermission,
+                    fineRequested = fineLocationEnabled,
+                    fineGranted = unavailableReason == UnavailableReason.LOCATION_MISMATCH,
+                    locationEnabled = isLocationEnabled,
                     onFineLocationChanged = onFineLocationChanged,
                     onAppSettingsClick = onAppSettingsClick,
                     onLocationSettingsClick = onLocationSettingsClick,
@@ -131,10 +131,10 @@ internal fun surveysLocationUnavailableItem(
             }
 
             unavailableReason == UnavailableReason.VPN -> {
-                UnavailableVpnScreen(
+                showUnavailableVpn(
                     modifier = Modifier
                         .padding(top = (LocalAppDimens.current.gridItemSpacing)),
-                    onRefreshClick = onRefreshClick
+                    onContinue = onRefreshClick
                 )
             }
 
@@ -144,7 +144,7 @@ internal fun surveysLocationUnavailableItem(
                 // Logs once each time this branch enters composition. Leaving and re-entering it
                 // logs again.
                 LaunchedEffect(Unit) {
-                    analyticsManager.logSurveysUnavailable()
+                    trackSurveysUnavailable(analyticsManager)
                 }
 
                 CouponsEmptyState(

@@ -6,7 +6,7 @@ import com.galdavex.android.R
 import com.galdavex.android.dto.DialogText
 import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.dto.PawnsImageSource
-import com.galdavex.android.widget.ImageLabelRow
+import com.galdavex.android.widget.TextActionButton
 import androidx.compose.ui.res.stringResource
 
 /**
@@ -19,13 +19,13 @@ fun showUnavailableVpn(
     onContinue: () -> Unit,
 ) {
 
-    ImageLabelRow(
+    TextActionButton(
         modifier = modifier,
         image = PawnsImageSource.Drawable(R.drawable.il_unavailable_vpn),
         title = stringResource(R.string.unavailable_vpn_title),
-        label = stringResource(R.string.unavailable_vpn_description),
-        actionText = null,
-        buttonSource = PawnsButtonSource.Primary(
+        subtitle = stringResource(R.string.unavailable_vpn_description),
+        padding = null,
+        button = PawnsButtonSource.Primary(
             text = DialogText.Resource(R.string.common_try_again),
             onClick = onContinue
         )

@@ -7,7 +7,8 @@ import kotlinx.coroutines.launch
 /**
  * Click handler that asks for the location permission from inside the given coroutine scope.
  */
-private class LocationPermissionClick(
+@OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+internal class LocationPermissionClick(
     private val coroutineScope: CoroutineScope,
     private val permission: PermissionState
 ) : () -> Unit {

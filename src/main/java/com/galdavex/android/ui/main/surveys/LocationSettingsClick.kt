@@ -5,14 +5,13 @@ import android.content.Intent
 import android.provider.Settings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.Logger
-import reporting.CrashReporter
+import timber.log.Timber
 
 /**
  * Opens this app's system details screen so the user can grant a location permission after it has
  * been refused.
  */
-private class LocationSettingsClick(
+internal class LocationSettingsClick(
     private val coroutineScope: CoroutineScope,
     private val context: Context
 ) : () -> Unit {
@@ -31,8 +30,7 @@ private class LocationSettingsClick(
                 }
                 context.startActivity(intent)
             } catch (e: Exception) {
-                Logger.log(e)
-                CrashReporter.getInstance().report(e)
+                Timber.e(e)
             }
         }
     }

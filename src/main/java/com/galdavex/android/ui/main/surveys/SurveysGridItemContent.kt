@@ -21,6 +21,7 @@ import com.galdavex.android.widget.grid.claimReferralItem
 import com.galdavex.android.widget.grid.maintenanceItem
 import com.galdavex.android.widget.grid.promoItem
 import com.galdavex.android.widget.grid.shortcutsPager
+import com.galdavex.android.widget.grid.surveysLocationUnavailableItem
 import com.galdavex.android.widget.grid.updateAvailableItem
 
 /**
@@ -31,7 +32,8 @@ import com.galdavex.android.widget.grid.updateAvailableItem
  * shortcuts (close and click go to the shortcuts view model). The maintenance notice, the app
  * update button and the referral claim button are widget/grid's GridItemKt cells; the embedded
  * message cell shows the message of the item's placement (its button's tap and its impression go
- * to the embedded messages view model).
+ * to the embedded messages view model). A survey item also gets, above it, the location cell
+ * (location off, no permission, a location mismatch or a VPN) or the empty cell (no surveys).
  */
 @Composable
 internal fun LazyItemScope.SurveysGridItemContent(
@@ -52,7 +54,15 @@ internal fun LazyItemScope.SurveysGridItemContent(
     embeddedMessages: List<EmbeddedMessage>?,
     onEmbeddedMessageClick: (EmbeddedMessage) -> Unit,
     onEmbeddedMessageImpression: DisposableEffectScope.(EmbeddedMessage) -> DisposableEffectResult,
+    location: SurveysLocationCallbacks,
 ) {
+    if (item.type in SurveysViewModel.surveysGridTypes) {
+        surveysLocationUnavailableItem(
+            index, state, location.hasLocationPermission, location.isLocationEnabled, location.fineLocationEnabled,
+            location.onFineLocationChanged, location.onAppSettingsClick, location.onLocationSettingsClick,
+            location.onAskLocationPermissionClick, location.onRefreshClick,
+        )
+    }
     when (item.type) {
         GridItemType.SURVEYS -> {
             val modifier = Modifier.padding(top = LocalDimensions.current.gridItemSpacing)
@@ -91,3 +101,19 @@ internal fun LazyItemScope.SurveysGridItemContent(
         else -> Unit
     }
 }
+
+/**
+ * What the surveys grid's location cell needs from the tab (the Java cell's location flags and
+ * actions): coarse permission granted, location on, fine location refused before, and the cell's
+ * button actions.
+ */
+internal data class SurveysLocationCallbacks(
+    val hasLocationPermission: Boolean,
+    val isLocationEnabled: Boolean,
+    val fineLocationEnabled: Boolean,
+    val onFineLocationChanged: (Boolean) -> Unit,
+    val onAppSettingsClick: () -> Unit,
+    val onLocationSettingsClick: () -> Unit,
+    val onAskLocationPermissionClick: () -> Unit,
+    val onRefreshClick: () -> Unit,
+)

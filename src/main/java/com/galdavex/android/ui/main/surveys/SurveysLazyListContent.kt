@@ -29,6 +29,7 @@ internal class SurveysLazyListContent(
     private val embeddedMessages: List<EmbeddedMessage>?,
     private val onEmbeddedMessageClick: (EmbeddedMessage) -> Unit,
     private val onEmbeddedMessageImpression: DisposableEffectScope.(EmbeddedMessage) -> DisposableEffectResult,
+    private val location: SurveysLocationCallbacks,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
 
@@ -65,6 +66,7 @@ internal class SurveysLazyListContent(
                 embeddedMessages = embeddedMessages,
                 onEmbeddedMessageClick = onEmbeddedMessageClick,
                 onEmbeddedMessageImpression = onEmbeddedMessageImpression,
+                location = location,
             )
         }
 

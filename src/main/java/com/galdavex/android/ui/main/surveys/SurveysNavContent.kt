@@ -1,6 +1,11 @@
 package com.galdavex.android.ui.main.surveys
 
 import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
+import android.provider.Settings
+import com.google.accompanist.permissions.isGranted
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.rememberCoroutineScope
@@ -101,6 +106,18 @@ internal val surveysEntry: @Composable AnimatedContentScope.(NavBackStackEntry) 
                 embeddedImpressions.onImpressionCalled(message, true)
                 onDispose { embeddedImpressions.onImpressionCalled(message, false) }
             },
+            // The location cell's flags and buttons: the permission is asked here, the app's and the
+            // system's location settings open, and a refresh reloads the grid.
+            location = SurveysLocationCallbacks(
+                hasLocationPermission = locationPermission.status.isGranted,
+                isLocationEnabled = (context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).isLocationEnabled,
+                fineLocationEnabled = stateSurveys.value.isFineLocationDenied,
+                onFineLocationChanged = FineLocationChangeHandler(surveysViewModel)::onFineLocationChanged,
+                onAppSettingsClick = LocationSettingsClick(scope, context),
+                onLocationSettingsClick = { context.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) },
+                onAskLocationPermissionClick = LocationPermissionClick(scope, locationPermission),
+                onRefreshClick = { surveysViewModel.loadGrid(false) },
+            ),
         )
 
     }

@@ -38,12 +38,13 @@ internal fun SurveysScreenBody(
     embeddedMessages: List<EmbeddedMessage>?,
     onEmbeddedMessageClick: (EmbeddedMessage) -> Unit,
     onEmbeddedMessageImpression: DisposableEffectScope.(EmbeddedMessage) -> DisposableEffectResult,
+    location: SurveysLocationCallbacks,
 ) {
-    val content = remember(state, onSurveyClick, onSurveyImpression, promo, isPromoLoading, onPromoClick, shortcuts, onShortcutCloseClick, onShortcutClick, onUpdateClick, claimReferral, onClaimReferralClick, embeddedMessages, onEmbeddedMessageClick, onEmbeddedMessageImpression) {
+    val content = remember(state, onSurveyClick, onSurveyImpression, promo, isPromoLoading, onPromoClick, shortcuts, onShortcutCloseClick, onShortcutClick, onUpdateClick, claimReferral, onClaimReferralClick, embeddedMessages, onEmbeddedMessageClick, onEmbeddedMessageImpression, location) {
         SurveysLazyListContent(
             state, onSurveyClick, onSurveyImpression, promo, isPromoLoading, onPromoClick,
             shortcuts, onShortcutCloseClick, onShortcutClick, onUpdateClick, claimReferral, onClaimReferralClick,
-            embeddedMessages, onEmbeddedMessageClick, onEmbeddedMessageImpression,
+            embeddedMessages, onEmbeddedMessageClick, onEmbeddedMessageImpression, location,
         )
     }
     PawnsScreenLazy(

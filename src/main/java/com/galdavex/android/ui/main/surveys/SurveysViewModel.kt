@@ -36,7 +36,7 @@ import timber.log.Timber
  */
 internal class SurveysViewModel(
     private val gridUseCase: GridUseCase,
-    private val dataStore: PreferenceStore,
+    internal val dataStore: PreferenceStore,
     private val sessionManager: SessionManager,
     devManager: GrowthBookSync,
     private val appNavigator: AppNavigator,

@@ -1,0 +1,83 @@
+package com.galdavex.android.ui.main.surveys
+
+import android.Manifest
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.galdavex.android.App
+import com.galdavex.android.activity.RobolectricDevice
+import com.galdavex.android.activity.homeSurveys
+import com.galdavex.android.activity.idleUntil
+import com.galdavex.android.activity.startSignedIn
+import com.galdavex.android.startAsAppApi
+import com.galdavex.android.stopAsAppApi
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendStub
+import stubs.server.Config
+
+/**
+ * The Surveys tab's cells for its states: without the location permission the grid's location cell
+ * asks for it; with it, and no surveys at the stand-in, the grid shows its empty cell.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SurveysLocationCellsTest {
+    companion object {
+        private val stub = BackendStub(Config(surveys = emptyList()))
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = stub.startAsAppApi()
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = stub.stopAsAppApi()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun device() = RobolectricDevice.prepare()
+
+    @Test
+    fun withoutTheLocationPermissionTheLocationCellAsksForIt() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val activity = startSignedIn(app, "nolocation@example.com").get()
+        awaitText("Allow location access")
+        compose.onNodeWithText("Continue").performClick()
+        idleUntil("the permission was not asked") {
+            shadowOf(activity).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.ACCESS_COARSE_LOCATION) == true
+        }
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun withNoSurveysAtTheStandInTheEmptyCellShows() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        startSignedIn(app, "nosurveys@example.com")
+        compose.waitForIdle()
+        val surveys = homeSurveys(app)
+        // What the grid's loader runs once the location is known.
+        runBlocking { surveys.fetchSurveys() }
+        awaitText("No surveys available")
+        assertTrue(compose.onAllNodesWithText("Allow location access").fetchSemanticsNodes().isEmpty())
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    private fun awaitText(text: String) = idleUntil("text $text") {
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+}
