@@ -186,6 +186,13 @@ class BackendStub(config: Config = Config()) {
         }
     }
 
+    /** Offer lists are not given to a caller whose address is a VPN's exit (`Config.vpnAddresses`). */
+    private fun refuseVpn(call: Call) {
+        if (call.exchange.remoteAddress.address.hostAddress in config.vpnAddresses) {
+            throw ApiError(403, "unavailable", "Offers are not available through a VPN.", additionalInfo = mapOf("reason" to "vpn"))
+        }
+    }
+
     /** The body the app's error handling decodes: `{"error":{"code","message","additional_info"}}`. */
     private fun errorBody(e: ApiError) = buildJsonObject {
         putJsonObject("error") {
@@ -900,6 +907,7 @@ class BackendStub(config: Config = Config()) {
             // offers and offerwalls: lists for the country asked for, impressions kept per user
             at("GET", "v1", "internal-offers") -> {
                 user(call)
+                refuseVpn(call)
                 val country = call.query["geo_country_code"]?.uppercase()
                 ok(buildJsonObject {
                     putJsonArray("available_offers") {
@@ -919,6 +927,7 @@ class BackendStub(config: Config = Config()) {
             }
             at("GET", "v1", "offers") -> {
                 user(call)
+                refuseVpn(call)
                 val country = call.query["geo_country_code"]?.uppercase()
                 ok(buildJsonObject {
                     putJsonArray("external_offers") {

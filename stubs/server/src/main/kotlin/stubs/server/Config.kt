@@ -153,6 +153,8 @@ data class Config(
         OfferwallConfig("web-wall", "Web wall", "https://wall.example/start", false, 4),
         OfferwallConfig("regional-wall", "Regional wall", "https://regional.example/start", false, 3, setOf("DE")),
     ),
+    /** Caller addresses taken for a VPN's exit: the offer and offerwall lists answer them `unavailable` (reason `vpn`). */
+    val vpnAddresses: Set<String> = emptySet(),
     /**
      * Whether a signed-in user is asked the onboarding steps: "where did you hear about us" until a
      * source is sent, then the demographic data until both are sent. Off by default.

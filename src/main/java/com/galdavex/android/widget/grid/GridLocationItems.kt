@@ -155,3 +155,19 @@ internal fun surveysLocationUnavailableItem(
         }
     }
 }
+
+/**
+ * What a grid's location cell needs from its tab (the Java cells' location flags and actions):
+ * coarse permission granted, location on, fine location refused before, and the cell's button
+ * actions.
+ */
+internal data class GridLocationActions(
+    val hasLocationPermission: Boolean,
+    val isLocationEnabled: Boolean,
+    val fineLocationEnabled: Boolean,
+    val onFineLocationChanged: (Boolean) -> Unit,
+    val onAppSettingsClick: () -> Unit,
+    val onLocationSettingsClick: () -> Unit,
+    val onAskLocationPermissionClick: () -> Unit,
+    val onRefreshClick: () -> Unit,
+)

@@ -21,6 +21,8 @@ import com.galdavex.android.widget.grid.gridOffersItem
 import com.galdavex.android.widget.grid.maintenanceItem
 import com.galdavex.android.widget.grid.offersPlaceholderItem
 import com.galdavex.android.widget.grid.offerwallItem
+import com.galdavex.android.widget.grid.GridLocationActions
+import com.galdavex.android.widget.grid.offersLocationUnavailableItem
 import com.galdavex.android.widget.grid.promoItem
 import com.galdavex.android.widget.grid.shortcutsPager
 import com.galdavex.android.widget.grid.updateAvailableItem
@@ -34,8 +36,9 @@ import com.galdavex.android.widget.grid.updateAvailableItem
  * offerwall preferences screen is not registered, so those two callbacks do nothing yet.
  * The offer cards' video header is not drawn, so the player callbacks do nothing, and the view
  * model has no per-offer impression call (a tapped offer reports its own). The other types'
- * widgets (Playtime, gated sections, the location block) are not in the build yet; they draw
- * nothing.
+ * widgets (Playtime, gated sections) are not in the build yet; they draw nothing. An offers or
+ * offerwalls item also gets, above it, the location cell (location off, no permission, a location
+ * mismatch or a VPN) or the empty cell (nothing to show).
  */
 @Composable
 internal fun LazyItemScope.OffersGridItemContent(
@@ -56,7 +59,15 @@ internal fun LazyItemScope.OffersGridItemContent(
     onShortcutClick: (Shortcut) -> Unit,
     onEmbeddedMessageClick: (EmbeddedMessage) -> Unit,
     onEmbeddedMessageImpression: DisposableEffectScope.(EmbeddedMessage) -> DisposableEffectResult,
+    location: GridLocationActions,
 ) {
+    if (item.type in OffersViewModel.talroRexTypes) {
+        offersLocationUnavailableItem(
+            index, state, location.hasLocationPermission, location.isLocationEnabled, location.fineLocationEnabled,
+            location.onFineLocationChanged, location.onAppSettingsClick, location.onLocationSettingsClick,
+            location.onAskLocationPermissionClick, location.onRefreshClick,
+        )
+    }
     when (item.type) {
         GridItemType.MAINTENANCE -> maintenanceItem(state.maintenanceNotice)
 

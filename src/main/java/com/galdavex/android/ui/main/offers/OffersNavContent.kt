@@ -1,5 +1,9 @@
 package com.galdavex.android.ui.main.offers
 
+import androidx.lifecycle.viewModelScope
+import com.galdavex.android.ui.main.surveys.LocationPermissionClick
+import com.galdavex.android.ui.main.surveys.LocationSettingsClick
+import com.galdavex.android.widget.grid.GridLocationActions
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -175,5 +179,17 @@ internal val homeEntry: @Composable (AnimatedContentScope.(backStackEntry: NavBa
                 embeddedImpressions.onImpressionCalled(message, true)
                 onDispose { embeddedImpressions.onImpressionCalled(message, false) }
             },
+            // The location cell's flags and buttons: the permission is asked here, the app's and the
+            // system's location settings open, a refused fine location is stored, a refresh reloads.
+            location = GridLocationActions(
+                hasLocationPermission = fineLocationPermission.status.isGranted,
+                isLocationEnabled = isLocationEnabled.value,
+                fineLocationEnabled = offersState.value.isFineLocationDenied,
+                onFineLocationChanged = { granted -> offersViewModel.viewModelScope.launch { offersViewModel.runOnFineLocationChanged(granted) } },
+                onAppSettingsClick = LocationSettingsClick(coroutineScope, context),
+                onLocationSettingsClick = { context.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) },
+                onAskLocationPermissionClick = LocationPermissionClick(coroutineScope, fineLocationPermission),
+                onRefreshClick = offersViewModel::refresh,
+            ),
         )
     }

@@ -1,5 +1,6 @@
 package com.galdavex.android.ui.main.offers
 
+import com.galdavex.android.widget.grid.GridLocationActions
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -46,6 +47,7 @@ internal fun OffersScreen(
     onShortcutClick: (Shortcut) -> Unit,
     onEmbeddedMessageClick: (EmbeddedMessage) -> Unit,
     onEmbeddedMessageImpression: DisposableEffectScope.(EmbeddedMessage) -> DisposableEffectResult,
+    location: GridLocationActions,
 ) {
     // Pull is allowed only when no grid, pull-down, promo, shortcut or embedded-message load is
     // running, the screen is active and resumed, there are no gated offers, and either data has
@@ -94,6 +96,7 @@ internal fun OffersScreen(
             onShortcutClick = onShortcutClick,
             onEmbeddedMessageClick = onEmbeddedMessageClick,
             onEmbeddedMessageImpression = onEmbeddedMessageImpression,
+            location = location,
         )
     }
 }

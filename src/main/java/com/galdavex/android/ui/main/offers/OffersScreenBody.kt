@@ -1,5 +1,6 @@
 package com.galdavex.android.ui.main.offers
 
+import com.galdavex.android.widget.grid.GridLocationActions
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectResult
@@ -42,6 +43,7 @@ internal fun OffersScreenBody(
     onShortcutClick: (Shortcut) -> Unit,
     onEmbeddedMessageClick: (EmbeddedMessage) -> Unit,
     onEmbeddedMessageImpression: DisposableEffectScope.(EmbeddedMessage) -> DisposableEffectResult,
+    location: GridLocationActions,
 ) {
     val items = stateOffers.gridItems
     val itemKey = GridItemKeyFunction()
@@ -58,7 +60,7 @@ internal fun OffersScreenBody(
             OffersGridItemContent(
                 index, items[index], stateOffers, onOfferClick, onOfferwallClick, onOfferwallImpression,
                 statePromo, stateShortcuts, stateEmbeddedMessages, stateClaimReferral, onUpdateClick, onClaimReferralClick,
-                onPromoClick, onShortcutCloseClick, onShortcutClick, onEmbeddedMessageClick, onEmbeddedMessageImpression,
+                onPromoClick, onShortcutCloseClick, onShortcutClick, onEmbeddedMessageClick, onEmbeddedMessageImpression, location,
             )
         }
     }

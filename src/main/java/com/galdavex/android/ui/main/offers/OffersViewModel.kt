@@ -215,6 +215,7 @@ internal class OffersViewModel(
                 offersInProgress = emptyList(),
                 offerwalls = emptyList(),
                 isRefreshingOffers = false,
+                isRefreshingOfferwalls = false,
                 isPaused = false,
                 isUpdating = false,
                 unavailableReason = reason,

@@ -21,6 +21,7 @@ import com.galdavex.android.widget.grid.claimReferralItem
 import com.galdavex.android.widget.grid.maintenanceItem
 import com.galdavex.android.widget.grid.promoItem
 import com.galdavex.android.widget.grid.shortcutsPager
+import com.galdavex.android.widget.grid.GridLocationActions
 import com.galdavex.android.widget.grid.surveysLocationUnavailableItem
 import com.galdavex.android.widget.grid.updateAvailableItem
 
@@ -54,7 +55,7 @@ internal fun LazyItemScope.SurveysGridItemContent(
     embeddedMessages: List<EmbeddedMessage>?,
     onEmbeddedMessageClick: (EmbeddedMessage) -> Unit,
     onEmbeddedMessageImpression: DisposableEffectScope.(EmbeddedMessage) -> DisposableEffectResult,
-    location: SurveysLocationCallbacks,
+    location: GridLocationActions,
 ) {
     if (item.type in SurveysViewModel.surveysGridTypes) {
         surveysLocationUnavailableItem(
@@ -101,19 +102,3 @@ internal fun LazyItemScope.SurveysGridItemContent(
         else -> Unit
     }
 }
-
-/**
- * What the surveys grid's location cell needs from the tab (the Java cell's location flags and
- * actions): coarse permission granted, location on, fine location refused before, and the cell's
- * button actions.
- */
-internal data class SurveysLocationCallbacks(
-    val hasLocationPermission: Boolean,
-    val isLocationEnabled: Boolean,
-    val fineLocationEnabled: Boolean,
-    val onFineLocationChanged: (Boolean) -> Unit,
-    val onAppSettingsClick: () -> Unit,
-    val onLocationSettingsClick: () -> Unit,
-    val onAskLocationPermissionClick: () -> Unit,
-    val onRefreshClick: () -> Unit,
-)

@@ -1,5 +1,6 @@
 package com.galdavex.android.ui.main.surveys
 
+import com.galdavex.android.widget.grid.GridLocationActions
 import androidx.compose.foundation.lazy.LazyListScope
 import com.galdavex.android.dto.promo.Promo
 import com.galdavex.android.dto.shortcuts.Shortcut
@@ -29,7 +30,7 @@ internal class SurveysLazyListContent(
     private val embeddedMessages: List<EmbeddedMessage>?,
     private val onEmbeddedMessageClick: (EmbeddedMessage) -> Unit,
     private val onEmbeddedMessageImpression: DisposableEffectScope.(EmbeddedMessage) -> DisposableEffectResult,
-    private val location: SurveysLocationCallbacks,
+    private val location: GridLocationActions,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
 

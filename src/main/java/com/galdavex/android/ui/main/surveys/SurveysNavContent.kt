@@ -1,5 +1,6 @@
 package com.galdavex.android.ui.main.surveys
 
+import com.galdavex.android.widget.grid.GridLocationActions
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -108,7 +109,7 @@ internal val surveysEntry: @Composable AnimatedContentScope.(NavBackStackEntry) 
             },
             // The location cell's flags and buttons: the permission is asked here, the app's and the
             // system's location settings open, and a refresh reloads the grid.
-            location = SurveysLocationCallbacks(
+            location = GridLocationActions(
                 hasLocationPermission = locationPermission.status.isGranted,
                 isLocationEnabled = (context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).isLocationEnabled,
                 fineLocationEnabled = stateSurveys.value.isFineLocationDenied,

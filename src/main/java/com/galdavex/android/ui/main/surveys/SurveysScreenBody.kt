@@ -1,5 +1,6 @@
 package com.galdavex.android.ui.main.surveys
 
+import com.galdavex.android.widget.grid.GridLocationActions
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -38,7 +39,7 @@ internal fun SurveysScreenBody(
     embeddedMessages: List<EmbeddedMessage>?,
     onEmbeddedMessageClick: (EmbeddedMessage) -> Unit,
     onEmbeddedMessageImpression: DisposableEffectScope.(EmbeddedMessage) -> DisposableEffectResult,
-    location: SurveysLocationCallbacks,
+    location: GridLocationActions,
 ) {
     val content = remember(state, onSurveyClick, onSurveyImpression, promo, isPromoLoading, onPromoClick, shortcuts, onShortcutCloseClick, onShortcutClick, onUpdateClick, claimReferral, onClaimReferralClick, embeddedMessages, onEmbeddedMessageClick, onEmbeddedMessageImpression, location) {
         SurveysLazyListContent(

@@ -1,5 +1,6 @@
 package com.galdavex.android.ui.main.offers
 
+import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -68,6 +69,8 @@ class OffersTabTest {
     fun offersOfTheCountryOpenTheirDetailsAndTheWebOfferwallItsPage() {
         val app = ApplicationProvider.getApplicationContext<App>()
         val email = "offers@example.com"
+        // The location is allowed (else the grid's location cell asks for it above the cells).
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         val activity = startSignedIn(app, email).get()
 
         compose.onNodeWithTag("BottomMenu:Offers").performClick()

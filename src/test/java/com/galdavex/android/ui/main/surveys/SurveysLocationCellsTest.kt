@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.activity.RobolectricDevice
@@ -55,8 +56,10 @@ class SurveysLocationCellsTest {
     fun withoutTheLocationPermissionTheLocationCellAsksForIt() {
         val app = ApplicationProvider.getApplicationContext<App>()
         val activity = startSignedIn(app, "nolocation@example.com").get()
+        compose.waitForIdle()
+        idleUntil("grid not loaded") { homeSurveys(app).state.value.isInitialGridLoaded }
         awaitText("Allow location access")
-        compose.onNodeWithText("Continue").performClick()
+        compose.onNodeWithText("Continue").performScrollTo().performClick()
         idleUntil("the permission was not asked") {
             shadowOf(activity).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.ACCESS_COARSE_LOCATION) == true
         }

@@ -1,5 +1,6 @@
 package com.galdavex.android.ui.main.surveys
 
+import android.Manifest
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -63,6 +64,8 @@ class SurveysTabTest {
     /** A returning user's app start on the Surveys tab; gives the tab's view model. */
     private fun startOnSurveysTab(email: String): SurveysViewModel {
         val app = ApplicationProvider.getApplicationContext<App>()
+        // The location is allowed (else the grid's location cell asks for it above the surveys).
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         // A returning user: signed in, the agreements accepted, the notifications prompt just shown.
         activity = startSignedIn(app, email) {
             it.copy(notificationDialogSettings = NotificationDialogSettings(displayedAt = System.currentTimeMillis()))
