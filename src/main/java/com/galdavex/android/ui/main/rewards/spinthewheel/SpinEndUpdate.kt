@@ -7,6 +7,7 @@ import com.galdavex.android.dto.wheel.WheelRewardOption
 import com.galdavex.android.dto.wheel.WheelRewardType
 import com.galdavex.android.dto.wheel.WheelType
 import com.galdavex.android.dialog.FullscreenDialogFragment
+import com.galdavex.android.dialog.spinthewheel.SuggestPaidSpinDismiss
 import com.galdavex.android.dto.wheel.PendingSpin
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
@@ -25,7 +26,7 @@ internal class SpinEndUpdate(
     suspend fun run() {
         vm.dialogManager.showDialog(
             FullscreenDialogFragment.create(ConfluenceScreenKeys.ModalSpinTheWheelReward) { dialog ->
-                SpinTheWheelSheetContent(spinResult = results, vm = vm, onDismiss = dialog::dismissAllowingStateLoss)
+                SpinTheWheelSheetContent(spinResult = results, vm = vm, onDismiss = SuggestPaidSpinDismiss(dialog))
             }
         )
 

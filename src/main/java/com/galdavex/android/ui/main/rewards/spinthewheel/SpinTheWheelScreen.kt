@@ -3,10 +3,13 @@ package com.galdavex.android.ui.main.rewards.spinthewheel
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
@@ -31,7 +34,6 @@ import com.galdavex.android.widget.GeneralFullscreenDialogScreen
 import com.galdavex.android.widget.PawnsButtonGems
 import com.galdavex.android.widget.PawnsButtonPrimary
 import com.galdavex.android.widget.PawnsButtonText
-import com.galdavex.android.widget.PawnsText
 import com.galdavex.android.widget.SpinWheelState
 
 // The wheel screen and its reward sheet, written from their callers (SpinTheWheelNavContent,
@@ -71,21 +73,25 @@ internal fun SpinTheWheelScreen(
             }
         }
         Box(Modifier.weight(1f), contentAlignment = Alignment.Center) {
-            WheelSections(options, wheelState)
+            WheelSections(state, options, wheelState)
         }
-        PawnsButtonPrimary(
-            text = stringResource(R.string.quests_rewards_wheel_spin),
-            onClick = { onSpinStart(true) },
-            modifier = Modifier.fillMaxWidth(),
-            enabled = state.isSpinEnabled,
-            isLoading = state.isLoadingSpinning,
-        )
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            PawnsButtonPrimary(
+                text = stringResource(R.string.quests_rewards_wheel_spin),
+                onClick = { onSpinStart(true) },
+                modifier = Modifier.weight(1f),
+                enabled = state.isSpinEnabled,
+                isLoading = state.isLoadingSpinning,
+            )
+            // A gems wheel's price beside the button (SpinWheelLambda kind 0).
+            if (state.wheelItem != null) SpinWheelLambda<RowScope, Boolean>(state, 0)(this, state.isSpinEnabled)
+        }
     }
 }
 
-/** The wheel: one coloured section per option, each with its text, turned by [wheelState]. */
+/** The wheel: one coloured section per option, each with its image or text, turned by [wheelState]. */
 @Composable
-private fun WheelSections(options: List<WheelRewardOption>, wheelState: SpinWheelState) {
+private fun WheelSections(state: SpinTheWheelState, options: List<WheelRewardOption>, wheelState: SpinWheelState) {
     val colors = listOf(PawnsTheme.colors.primary, PawnsTheme.colors.surface)
     val sweep = 360f / options.size.coerceAtLeast(1)
     Box(Modifier.size(280.dp).rotate(wheelState.rotation.value), contentAlignment = Alignment.Center) {
@@ -94,17 +100,23 @@ private fun WheelSections(options: List<WheelRewardOption>, wheelState: SpinWhee
                 drawArc(colors[i % colors.size], -90f - sweep / 2 + i * sweep, sweep, useCenter = true)
             }
         }
-        options.forEachIndexed { i, option ->
+        options.indices.forEach { i ->
             Box(Modifier.fillMaxSize().rotate(i * sweep), contentAlignment = Alignment.TopCenter) {
-                PawnsText(option.text.orEmpty(), Modifier.padding(top = 24.dp), style = PawnsTheme.typography.label)
+                // The segment's image, else its text (SpinWheelLambda kind 1).
+                Box(Modifier.padding(top = 24.dp).height(40.dp)) { SpinWheelLambda<BoxScope, Int>(state, 1)(this, i) }
             }
         }
     }
 }
 
-/** The won reward (the claim's texts and image), closed by its button. */
+/**
+ * The won reward (the claim's texts and image), closed by its button. With gems enough for the
+ * paid wheel it suggests a paid spin: Spin with the wheel's price (SpinWheelLambda kind 2) turns
+ * the wheel to the paid one (WheelStateMapper 3) and spins it.
+ */
 @Composable
 internal fun SpinTheWheelSheetContent(spinResult: PendingSpin, vm: SpinTheWheelViewModel, onDismiss: () -> Unit) {
+    val paidSpin = vm.state.value.wheelItemNext?.takeIf { vm.state.value.gems >= it.gemsRequired }
     GeneralFullscreenDialogScreen(
         dismiss = onDismiss,
         upperTitle = spinResult.upperTitle,
@@ -115,5 +127,17 @@ internal fun SpinTheWheelSheetContent(spinResult: PendingSpin, vm: SpinTheWheelV
         positiveButton = PawnsButtonSource.Primary(
             spinResult.button?.text?.let { DialogText.Text(it) } ?: DialogText.Resource(R.string.common_close)
         ),
+        content = paidSpin?.let {
+            {
+                Row(Modifier.padding(top = PawnsTheme.dimens.contentSpacing), verticalAlignment = Alignment.CenterVertically) {
+                    PawnsButtonPrimary(stringResource(R.string.quests_rewards_wheel_spin), onClick = {
+                        onDismiss()
+                        vm.updateState { WheelStateMapper(3)(this) as SpinTheWheelState }
+                        vm.onSpinStart(true)
+                    })
+                    SpinWheelLambda<RowScope, Boolean>(vm, 2)(this, true)
+                }
+            }
+        },
     )
 }

@@ -72,9 +72,8 @@ class SpinTheWheelViewModel internal constructor(
         loadGems()
 
         dataStore.dataStore.data.map { it.gems }
-            .onEach { gems ->
-                setState(state.value.copy(gems = gems.current))
-            }.launchIn(viewModelScope)
+            .onEach(SpinTheWheelGemsUpdater(this))
+            .launchIn(viewModelScope)
     }
 
     private fun loadGems() {

@@ -11,10 +11,10 @@ import androidx.compose.ui.Modifier
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.widget.PawnsButtonGems
 import com.galdavex.android.widget.PawnsImage
-import com.galdavex.android.widget.toUrl
-import theme.LocalColors
-import theme.LocalDimens
-import theme.LocalTypography
+import com.galdavex.android.extensions.imageUrl
+import com.galdavex.android.theme.LocalPawnsColors as LocalColors
+import com.galdavex.android.theme.LocalDimensions as LocalDimens
+import com.galdavex.android.theme.LocalTextStyles as LocalTypography
 
 /**
  * One composable serves three roles chosen by type. With 0, state is a State, scope a RowScope and
@@ -24,18 +24,18 @@ import theme.LocalTypography
  */
 class SpinWheelLambda<S, T>(
     private val state: Any, private val type: Int
-) : @Composable S.(T) -> Unit {
+) : @Composable (S, T) -> Unit {
 
     @Composable
     override fun invoke(scope: S, value: T) {
         when (type) {
             0 -> {
-                val wheelState = state as State
+                val wheelState = state as SpinTheWheelState
                 with(scope as RowScope) {
                     // Nothing is drawn when the wheel costs no gems.
                     if (wheelState.wheelItem!!.isGemsRequired) {
                         PawnsButtonGems(
-                            gems = wheelState.wheelItem.gemsRequired,
+                            amount = wheelState.wheelItem.gemsRequired,
                             enabled = value as Boolean
                         )
                     }
@@ -43,20 +43,20 @@ class SpinWheelLambda<S, T>(
             }
 
             1 -> {
-                val wheelState = state as State
+                val wheelState = state as SpinTheWheelState
                 val index = value as Int
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    val options = wheelState.wheelItem!!.options
+                    val options = wheelState.wheelItem!!.rewardOptions
                     // An image wins over a label. A null options list or an out-of-range index
                     // leaves the Row empty.
                     if (options?.getOrNull(index)?.image != null) {
                         PawnsImage(
                             Modifier.fillMaxHeight(),
-                            PawnsImageSource.Url(options.getOrNull(index)?.image?.toUrl())
+                            PawnsImageSource.Url(options.getOrNull(index)?.image?.imageUrl())
                         )
-                    } else if (options?.getOrNull(index)?.label != null) {
+                    } else if (options?.getOrNull(index)?.text != null) {
                         Text(
-                            text = options.getOrNull(index)?.label ?: "",
+                            text = options.getOrNull(index)?.text ?: "",
                             modifier = Modifier.padding(start = LocalDimens.current.spacingSmall),
                             color = LocalColors.current.textPrimary,
                             style = LocalTypography.current.label
@@ -67,10 +67,10 @@ class SpinWheelLambda<S, T>(
 
             else -> {
                 // Shows 0 gems when no next wheel is loaded.
-                val wheelItemNext = (state as SpinTheWheelViewModel).uiState.value.wheelItemNext
+                val wheelItemNext = (state as SpinTheWheelViewModel).state.value.wheelItemNext
                 with(scope as RowScope) {
                     PawnsButtonGems(
-                        gems = wheelItemNext?.gemsRequired ?: 0,
+                        amount = wheelItemNext?.gemsRequired ?: 0,
                         enabled = value as Boolean
                     )
                 }

@@ -6,10 +6,10 @@ package com.galdavex.android.ui.main.rewards.spinthewheel
  */
 class WheelStateMapper(
     private val item: Int
-) : (State) -> Any {
+) : (SpinTheWheelState) -> Any {
 
     override fun invoke(
-        spinTheWheelState: State
+        spinTheWheelState: SpinTheWheelState
     ): Any {
         return when (item) {
             1 -> spinTheWheelState.copy(isLoadingWheels = true)

@@ -1,5 +1,8 @@
 package com.galdavex.android.ui.main.rewards.spinthewheel
 
+import android.os.Looper
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -16,6 +19,7 @@ import com.galdavex.android.dto.Screen
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -23,16 +27,31 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendStub
+import stubs.server.Config
+import stubs.server.WheelConfig
+import stubs.server.WheelOptionConfig
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
 
 /**
  * The free spin: a wheel win on the Rewards tab opens the wheel; Spin claims the free wheel at the
  * stand-in, the wheel stops on the claimed segment and the reward sheet shows the claim's title.
+ * The free wheel's segments win balance, the paid wheel's gems, so each spin's end is checked.
  */
 @RunWith(RobolectricTestRunner::class)
 class SpinTheWheelScreenTest {
     companion object {
-        private val stub = BackendStub()
+        private val stub = BackendStub(
+            Config(
+                startingGems = 60,
+                wheels = listOf(
+                    WheelConfig(1, "TIME", 0, 24 * 60 * 60, listOf(WheelOptionConfig(11, "BALANCE", 10, "$0.10"), WheelOptionConfig(12, "BALANCE", 10, "$0.10"))),
+                    WheelConfig(2, "GEMS", 50, 0, listOf(WheelOptionConfig(21, "GEMS", 20, "20 gems"), WheelOptionConfig(22, "GEMS", 20, "20 gems"))),
+                ),
+            )
+        )
 
         @JvmStatic
         @BeforeClass
@@ -52,7 +71,34 @@ class SpinTheWheelScreenTest {
     @Test
     fun freeSpinShowsTheStandInReward() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        startSignedIn(app, "wheel@example.com")
+        freeSpin(app, "wheel@example.com")
+        // The won balance is downloaded at the spin's end.
+        idleUntil("balance") { runBlocking { app.dataStore.getData().balanceData.regularBalance.current } == 0.1 }
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    /** After the free spin the sheet suggests the paid wheel: its Spin takes 50 gems and the won 20 come in. */
+    @Test
+    fun suggestedPaidSpinTakesGems() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        freeSpin(app, "paid@example.com")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        // The wheel screen's own Spin is disabled now; the sheet's is the suggestion.
+        compose.onAllNodes(hasText("Spin") and isEnabled()).onFirst().performClick()
+        idleUntil("gems after the paid spin") {
+            compose.mainClock.advanceTimeBy(500)
+            compose.onAllNodesWithText("30").fetchSemanticsNodes().isNotEmpty()
+        }
+        assertEquals(30, stub.gemsAndTickets("paid@example.com")!!.first)
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    /** Signs [email] in, opens the wheel from the Rewards tab and spins it until the reward sheet shows. */
+    private fun freeSpin(app: App, email: String) {
+        startSignedIn(app, email)
 
         compose.onNodeWithTag("BottomMenu:Rewards").performClick()
         awaitRoute(app, Screen.Rewards::class)
@@ -67,8 +113,6 @@ class SpinTheWheelScreenTest {
             compose.mainClock.advanceTimeBy(500)
             compose.onAllNodesWithText("SPIN THE WHEEL").fetchSemanticsNodes().isNotEmpty()
         }
-
-        Robolectric.flushForegroundThreadScheduler()
     }
 
     private fun awaitText(text: String) = idleUntil("text $text") {
