@@ -22,8 +22,10 @@ import com.galdavex.android.dto.Screen
 import com.galdavex.android.network.api.pawns.PawnsApiImpl
 import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
 import com.galdavex.android.network.api.pawns.request.VerifyEmailFromDeeplinkRequest
+import com.galdavex.android.network.plugins.ApiBaseUrl
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
+import java.net.URL
 import kotlin.reflect.KClass
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -92,8 +94,17 @@ class AccountSettingsTest {
 
         compose.onNode(hasSetTextAction()).performTextInput(stub.currentTwoFactorCode(email)!!)
         compose.onNodeWithTag("TwoFactorSettings:Confirm").performClick()
-        // A valid code makes the stand-in mail the link that turns two-factor on.
+        // A valid code makes the stand-in mail the link that turns two-factor on; the e-mail sheet says so.
         idleUntil("enable link mailed") { stub.sentTwoFactorLink(email) != null }
+        idleUntil("e-mail sheet") { compose.onAllNodesWithText("Check your email").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Close").performClick()
+
+        // The link followed, the status check (the bar's second button) shows the enabled sheet and leaves.
+        val link = stub.sentTwoFactorLink(email)!!
+        URL("${System.getProperty(ApiBaseUrl.PROPERTY)}/api/v1/users/two-factor/enable?expires=${link.expires}&token=${link.token}&signature=${link.signature}").readText()
+        compose.onNodeWithText("Cancel").performClick()
+        idleUntil("enabled sheet") { compose.onAllNodesWithText("Two-factor authentication enabled").fetchSemanticsNodes().isNotEmpty() }
+        awaitRoute(app, Screen.AccountSettings::class)
         Robolectric.flushForegroundThreadScheduler()
     }
 

@@ -62,9 +62,11 @@ internal class EditTwoFactorAuthViewModel(
     fun onBackClick() = AppNavigator.navigateBack(appNavigator)
 
     /** The 2FA explainer (TwoFactorStepComposables.lambda1, TwoFactorAuthDialogLambda's variant 0). */
-    fun onInfoClick() {
-        dialogManager.showDialog(BaseDialogFragment2.create(ConfluenceScreenKeys.ModalSuccess2faInfo) { TwoFactorAuthDialogLambda(0)(this) })
-    }
+    fun onInfoClick() = showModal(ConfluenceScreenKeys.ModalSuccess2faInfo, 0)
+
+    /** The parts' `Modal.show(key, TwoFactorAuthModalContents.x, modalManager)`: x is TwoFactorAuthDialogLambda's variant. */
+    private fun showModal(key: ConfluenceScreenKeys, variant: Int) =
+        dialogManager.showDialog(BaseDialogFragment2.create(key) { TwoFactorAuthDialogLambda(variant)(this) })
 
     /** Lost keys: the support screen, as Settings opens it. */
     fun onContactSupportClick() {
@@ -120,7 +122,10 @@ internal class EditTwoFactorAuthViewModel(
         // Validates whatever code is in the state at call time. Success leaves the screen open
         // with the activation e-mail sent; on failure the entered code is cleared.
         runCatchingOrTimeout { setupUseCase.validate2FASecret(publicState.value.code) }.fold(
-            onSuccess = { updateState { copy(isPrimaryActionLoading = false, isActivationEmailSent = true) } },
+            onSuccess = {
+                updateState { copy(isPrimaryActionLoading = false, isActivationEmailSent = true) }
+                showModal(ConfluenceScreenKeys.ModalSuccess2faEmail, 1)
+            },
             onFailure = { error ->
                 updateState { copy(code = "", isPrimaryActionLoading = false) }
                 showError(error, null)
@@ -135,6 +140,7 @@ internal class EditTwoFactorAuthViewModel(
             onSuccess = {
                 updateState { copy(isPrimaryActionLoading = false) }
                 AppNavigator.navigateBack(appNavigator)
+                showModal(ConfluenceScreenKeys.ModalSuccess2faDisabled, 3)
             },
             onFailure = { error ->
                 updateState { copy(isPrimaryActionLoading = false) }
@@ -152,6 +158,7 @@ internal class EditTwoFactorAuthViewModel(
             onSuccess = { user ->
                 updateState { copy(isPrimaryActionLoading = false) }
                 if (user.authentication?.isEnabled == true) {
+                    showModal(ConfluenceScreenKeys.ModalSuccess2faEnabled, 2)
                     AppNavigator.navigateBack(appNavigator)
                 }
             },
