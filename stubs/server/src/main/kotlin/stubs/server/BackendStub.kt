@@ -1092,8 +1092,12 @@ class BackendStub(config: Config = Config()) {
     private fun lotteryJson(u: User, l: LotteryConfig): JsonObject = buildJsonObject {
         put("id", l.id)
         putJsonObject("status") {
-            put("type", "IN_PROGRESS")
-            put("time_left", secondsToWeekEnd(Instant.now()))
+            if (l.winners != null) {
+                put("type", "FINISHED")
+            } else {
+                put("type", "IN_PROGRESS")
+                put("time_left", secondsToWeekEnd(Instant.now()))
+            }
         }
         putJsonObject("prize") { put("title", l.prize) }
         putJsonObject("details") {
@@ -1105,7 +1109,16 @@ class BackendStub(config: Config = Config()) {
         }
         put("ticket_price", l.ticketPrice)
         put("tickets_count", synchronized(u) { u.lotteryTickets[l.id] ?: 0 })
-        putJsonArray("winners") { }
+        putJsonArray("winners") {
+            l.winners.orEmpty().forEachIndexed { index, email ->
+                addJsonObject {
+                    put("name", email.substringBefore('@'))
+                    put("place", index + 1)
+                    put("amount", l.prize)
+                    put("is_current_user", email.equals(u.email, ignoreCase = true))
+                }
+            }
+        }
     }
 
     /** What is wrong with [value] as the answer to [q], or null when it fits. */

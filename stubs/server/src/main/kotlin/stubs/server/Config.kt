@@ -58,9 +58,13 @@ class ProfileCategoryConfig(val id: Int, val code: String, val name: String, val
 
 /**
  * A lucky draw (the app's "lottery"), drawn every Monday 00:00 UTC: an entry costs [ticketPrice] gems;
- * [howItWorks] are its steps (title to description).
+ * [howItWorks] are its steps (title to description). A draw with [winners] (emails, in place order) is
+ * finished: it sells no entries and each user sees whether they are among its winners.
  */
-class LotteryConfig(val id: Int, val title: String, val prize: String, val ticketPrice: Int, val howItWorks: List<Pair<String, String>>)
+class LotteryConfig(
+    val id: Int, val title: String, val prize: String, val ticketPrice: Int, val howItWorks: List<Pair<String, String>>,
+    val winners: List<String>? = null,
+)
 
 /** A wheel: [priceType] GEMS costs [price] gems a spin; a TIME wheel waits [cooldownSeconds] between spins. */
 class WheelConfig(val id: Int, val priceType: String, val price: Int, val cooldownSeconds: Int, val options: List<WheelOptionConfig>)

@@ -587,6 +587,7 @@ class Store(private val config: Config) {
     fun buyLotteryTickets(user: User, lotteryId: Int, amount: Int): LotteryConfig = synchronized(user) {
         val lottery = lottery(lotteryId)
         if (amount < 1) throw ApiError(422, "failed_validation", "Buy at least one entry.")
+        if (lottery.winners != null) throw ApiError(422, "lottery_finished", "The lucky draw is over.")
         val price = lottery.ticketPrice.toLong() * amount
         if (user.gems < price) throw ApiError(422, "not_enough_points", "Not enough gems for these entries.")
         user.gems -= price.toInt()

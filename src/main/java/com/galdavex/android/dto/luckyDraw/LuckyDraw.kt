@@ -27,4 +27,7 @@ data class LuckyDraw(
     val entries: Int? = null,
     val winners: List<LuckyDrawWinner> = emptyList(),
     val loadedAt: Long = System.currentTimeMillis(),
-) : Parcelable
+) : Parcelable {
+    /** The draw is over and its winners are known (RewardsWinsHandler's loss dialog reads it). */
+    val isFinished: Boolean get() = status.type == LuckyDrawStatusType.FINISHED
+}

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import com.galdavex.android.dto.luckyDraw.LuckyDraw
 import com.galdavex.android.widget.QuestGemsBadge
 import app.webview.DialogHandle
-import luckydraw.LuckyDrawPopup
+import com.galdavex.android.ui.main.rewards.luckydraw.LuckyDrawPopup
 
 /**
  * Содержимое диалога проигрыша в розыгрыше (kind 0) и бейдж гемов из состояния наград (остальные).
@@ -25,7 +25,7 @@ class LuckyDrawLossDialog(
                 (it as DialogHandle)::dismissAllowingStateLoss,
             )
             else -> QuestGemsBadge.gemsReward(
-                gemsAmount = (payload as State<RewardsState>).value.gems.amount,
+                gemsAmount = (payload as State<RewardsState>).value.gems.current,
             )
         }
     }

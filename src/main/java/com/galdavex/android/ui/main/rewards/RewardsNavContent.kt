@@ -15,7 +15,6 @@ import androidx.navigation.NavBackStackEntry
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.dto.quests.Quest
 import com.galdavex.android.dto.rewards.RewardsTab
-import com.galdavex.android.dto.wins.Win
 import com.galdavex.android.navigator.ScreenViewOnResume
 import com.galdavex.android.ui.main.rewards.spinthewheel.SpinTheWheelViewModel
 import androidx.compose.runtime.mutableStateOf
@@ -83,20 +82,13 @@ internal val RewardsNavContent: @Composable AnimatedContentScope.(NavBackStackEn
         spinTheWheelState = spinState.value,
         wonPrizesLazyGridState = wonPrizesLazyGridState,
         giveawaysLazyState = giveawaysLazyState,
-        onTabClick = viewModel::onTabClick,
+        onTabClick = TabChangeHandler(viewModel),
         onGemsClick = viewModel::onGemsClick,
         onGemsHistoryHide = { viewModel.hideGemsHistory() },
-        // A wheel win opens the wheel, a lucky draw win its draw (RewardsWinsHandler kind 0; its loss
-        // dialog, whose content LuckyDrawPopup is not in the tree, is not built).
-        onSpinWheelClick = { win ->
-            if ((win as Win).isWheel) {
-                spinTheWheelViewModel.openSpinTheWheel()
-            } else {
-                win.luckyDraw?.let { viewModel.appNavigator.navigateWithPopOptions(Screen.LuckyDraw(it), null) }
-            }
-        },
+        // A wheel win opens the wheel, a lucky draw win its draw and, when lost, the loss dialog.
+        onSpinWheelClick = { win -> RewardsWinsHandler(0, spinTheWheelViewModel, viewModel)(win) },
         onQuestClick = { quest -> viewModel.onQuestClick(quest as Quest) },
-        onClaimQuestClick = { quest -> viewModel.onClaimQuestClick(quest as Quest) },
-        onStartQuestClick = { quest -> viewModel.onStartQuestClick(quest as Quest) },
+        onClaimQuestClick = { quest -> ClaimQuestHandler(viewModel)(quest as Quest) },
+        onStartQuestClick = { quest -> StartQuestHandler(viewModel)(quest as Quest) },
     )
 }

@@ -145,6 +145,12 @@ internal class RewardsViewModel @Inject constructor(
         }
     }
 
+    /** A lost draw's result, shown (RewardsWinsHandler's loss dialog): the server marks it viewed. */
+    suspend fun showLuckyDrawLosers(luckyDraw: LuckyDraw) {
+        // A failed ping is only logged, like the loads.
+        runCatching { luckyDrawUseCase.sendLuckyDrawViewed(luckyDraw.id) }.onFailure { Timber.i(it) }
+    }
+
     /** The wins tab's list: the wins joined with the wheels (was RewardsWinsHandler kind 1). */
     fun updateWinItems(wins: List<*>, wheelItems: List<WheelItem>) {
         setState {

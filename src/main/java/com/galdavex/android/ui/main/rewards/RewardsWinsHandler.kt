@@ -39,16 +39,16 @@ class RewardsWinsHandler(
                 val luckyDraw = it.luckyDraw
                 // A non-wheel win without a lucky draw does nothing.
                 if (luckyDraw != null) {
-                    rewardsViewModel.appNavigator.navigate(
+                    rewardsViewModel.appNavigator.navigateWithPopOptions(
                         Screen.LuckyDraw(
                             luckyDraw = luckyDraw,
-                            screenKey = ConfluenceScreenKeys.ScreenLuckyDraw,
-                            screenAnim = ScreenAnim.PUSH_FROM_RIGHT,
+                            confluenceScreenKeys = ConfluenceScreenKeys.ScreenLuckyDraw,
+                            anim = ScreenAnim.PUSH_FROM_RIGHT,
                         ),
-                        popupTo = null,
+                        null,
                     )
-                    // Проигрыш показываем только по незавершённому розыгрышу, где пользователь не среди победителей.
-                    if (luckyDraw.isFinished == false && luckyDraw.winners.none { winner -> winner.isCurrentUser }) {
+                    // The loss shows only for a finished draw whose winners do not include the user.
+                    if (luckyDraw.isFinished && luckyDraw.winners.none { winner -> winner.isCurrentUser }) {
                         // The losers list is loaded on the view model scope and is not awaited
                         // before the state update and dialog below.
                         rewardsViewModel.viewModelScope.launch {
@@ -57,7 +57,7 @@ class RewardsWinsHandler(
                         // A win whose lucky draw has the clicked draw's id is replaced by a copy,
                         // and every other win passes through unchanged.
                         rewardsViewModel.winsUseCase.setWins(
-                            rewardsViewModel.publicState.value.wins.map { win ->
+                            rewardsViewModel.publicState.value.wins.filterIsInstance<Win>().map { win ->
                                 win.luckyDraw
                                     ?.takeIf { winLuckyDraw -> winLuckyDraw.id == luckyDraw.id }
                                     ?.let { winLuckyDraw -> win.copy(luckyDraw = winLuckyDraw.copy()) }
@@ -67,10 +67,7 @@ class RewardsWinsHandler(
                         // The loss dialog opens only here, after navigation to the lucky draw
                         // screen has been requested.
                         rewardsViewModel.dialogManager.showDialog(
-                            DialogHandle.create(
-                                screenKey = ConfluenceScreenKeys.ModalLuckyDrawLoss,
-                                content = { dialog -> LuckyDrawLossDialog(luckyDraw, 0)(dialog) },
-                            ),
+                            DialogHandle.create(ConfluenceScreenKeys.ModalLuckyDrawLoss) { LuckyDrawLossDialog(luckyDraw, 0)(this) },
                         )
                     }
                 }
@@ -78,5 +75,6 @@ class RewardsWinsHandler(
             // A click returns Unit, while the other kinds return a new RewardsState.
             Unit
         }
+        else -> Unit
     }
 }

@@ -30,16 +30,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.BackendStub
 import stubs.server.Config
+import stubs.server.LotteryConfig
 
 /**
  * The stand-in's weekly lucky draw (entries at 2 gems) from the Rewards tab: buying 5 entries takes
  * 10 gems at the stand-in and the draw shows the 5 entries; with fewer gems than the entries cost
- * the buy button stays disabled.
+ * the buy button stays disabled. Last week's draw, finished and won by someone else, opens with the
+ * loss dialog and the stand-in records its result as viewed.
  */
 @RunWith(RobolectricTestRunner::class)
 class LuckyDrawScreenTest {
     companion object {
-        private val stub = BackendStub(Config(startingGems = 30))
+        private val stub = BackendStub(
+            Config(startingGems = 30).let {
+                it.copy(lotteries = it.lotteries + LotteryConfig(32, "Last week's lucky draw", "50 USD", 2, emptyList(), listOf("winner@example.com")))
+            },
+        )
 
         @JvmStatic
         @BeforeClass
@@ -83,19 +89,36 @@ class LuckyDrawScreenTest {
         Robolectric.flushForegroundThreadScheduler()
     }
 
+    @Test
+    fun aLostFinishedDrawShowsTheLossDialogAndIsMarkedViewed() {
+        val app = openRewardsTab("loser@example.com")
+        compose.onNodeWithText("Last week's lucky draw").performClick()
+
+        awaitRoute(app, Screen.LuckyDraw::class)
+        awaitText("You did not win this draw")
+        idleUntil("viewed ping") { stub.viewedLotteries("loser@example.com") == setOf(32) }
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
     /** Signed in, Rewards tab, the lucky draw win, then its buy button. */
     private fun openBuyScreen(email: String): App {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        startSignedIn(app, email)
-        compose.onNodeWithTag("BottomMenu:Rewards").performClick()
-        awaitRoute(app, Screen.Rewards::class)
-        awaitText("Weekly lucky draw")
+        val app = openRewardsTab(email)
         compose.onAllNodesWithText("Weekly lucky draw").onFirst().performClick()
         awaitRoute(app, Screen.LuckyDraw::class)
         awaitText("Buy entries")
         compose.onAllNodesWithText("Buy entries").onFirst().performClick()
         awaitRoute(app, Screen.LuckyDrawBuy::class)
         awaitText("Choose entries")
+        return app
+    }
+
+    /** Signed in, the Rewards tab with its wins. */
+    private fun openRewardsTab(email: String): App {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        startSignedIn(app, email)
+        compose.onNodeWithTag("BottomMenu:Rewards").performClick()
+        awaitRoute(app, Screen.Rewards::class)
+        awaitText("Weekly lucky draw")
         return app
     }
 
