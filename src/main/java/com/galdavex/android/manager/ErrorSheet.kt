@@ -31,7 +31,7 @@ internal class ErrorSheet(
 
                 // variant is fixed per instance, so a sheet never switches branches and this
                 // remembered callback keeps its slot.
-                val onDismiss = remember(bottomSheet) { bottomSheet::dismissAllowingStateLoss }
+                val onDismiss = remember(bottomSheet) { ExceptionManagerCreateDialog1_1_1(bottomSheet) }
 
                 // The wrong-code sheet has only a title and a text-style close button, with no
                 // description and no primary button.
@@ -48,7 +48,7 @@ internal class ErrorSheet(
             1 -> {
                 bottomSheet.isCancelable = cancelable
 
-                val onDismiss = remember(bottomSheet) { bottomSheet::dismissAllowingStateLoss }
+                val onDismiss = remember(bottomSheet) { ExceptionManagerCreateDialog2_1_1(bottomSheet) }
 
                 AuthenticationPanel(
                     onDismiss = onDismiss,
@@ -63,7 +63,7 @@ internal class ErrorSheet(
             else -> {
                 bottomSheet.isCancelable = cancelable
 
-                val onDismiss = remember(bottomSheet) { bottomSheet::dismissAllowingStateLoss }
+                val onDismiss = remember(bottomSheet) { ExceptionManagerCreateDialog3_1_1(bottomSheet) }
 
                 AuthenticationPanel(
                     onDismiss = onDismiss,

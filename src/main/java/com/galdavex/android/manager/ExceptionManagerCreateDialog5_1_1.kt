@@ -1,7 +1,7 @@
 package com.galdavex.android.manager
 
 class ExceptionManagerCreateDialog5_1_1(
-    private val receiver: gl.l
+    private val receiver: com.galdavex.android.dialog.BaseDialogFragment
 ) : Function0<Unit> {
 
     /**

@@ -26,7 +26,7 @@ internal class GeneralErrorSheet(
 
         // Keyed on the sheet, so recomposition of the same sheet keeps one dismiss callback
         // instance.
-        val onDismiss = remember(bottomSheet) { bottomSheet::dismissAllowingStateLoss }
+        val onDismiss = remember(bottomSheet) { ExceptionManagerCreateDialog5_1_1(bottomSheet) }
 
         AuthenticationPanel(
             onDismiss = onDismiss,

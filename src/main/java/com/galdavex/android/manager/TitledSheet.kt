@@ -27,7 +27,7 @@ internal class TitledSheet(
         bottomSheet.isCancelable = cancelable
 
         // Keyed on the sheet, so the dismiss callback stays stable across recompositions.
-        val onDismiss = remember(bottomSheet) { bottomSheet::dismissAllowingStateLoss }
+        val onDismiss = remember(bottomSheet) { ExceptionManagerCreateDialog4_1_1(bottomSheet) }
         val title = stringResource(titleRes)
         // Resolved only when an id is given, so no resource lookup happens for a null id.
         val description = descriptionRes?.let { stringResource(it) }

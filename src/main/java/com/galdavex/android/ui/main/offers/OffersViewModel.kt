@@ -1,5 +1,6 @@
 package com.galdavex.android.ui.main.offers
 
+import android.app.Activity
 import android.content.Context
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
@@ -57,18 +58,18 @@ internal class OffersViewModel(
     val dataStore: PreferenceStore,
     private val sessionManager: SessionManager,
     devManager: GrowthBookSync,
-    private val appNavigator: AppNavigator,
+    val appNavigator: AppNavigator,
     val offerwallImpressionUseCase: OfferwallsUseCase,
     val offersUseCase: OffersUseCase,
-    private val dialogManager: DialogManager,
-    private val analyticsManager: AnalyticsManager,
+    val dialogManager: DialogManager,
+    val analyticsManager: AnalyticsManager,
     private val growthBookManager: GrowthBookManager,
-    private val offerwallManager: ErrorDialogFactory,
+    val errorDialogFactory: ErrorDialogFactory,
     private val privonorManager: OfferwallState,
-    private val appsPrizeManager: AppsPrizeManager,
-    private val tapjoyManager: TapjoyPlacementManager,
-    private val digitalTurbineOfferwallManager: DigitalTurbineOfferwallManager,
-    private val myChipsManager: MyChipsManager,
+    val appsPrizeManager: AppsPrizeManager,
+    val tapjoyManager: TapjoyPlacementManager,
+    val digitalTurbineOfferwallManager: DigitalTurbineOfferwallManager,
+    val myChipsManager: MyChipsManager,
     private val playerManager: ExoPlayerManager,
 ) : BaseViewModel<OffersState>(
     OffersState(
@@ -236,17 +237,9 @@ internal class OffersViewModel(
 
     suspend fun getOfferwalls() = loadOfferwalls(viewModelScope)
 
-    /**
-     * A web offerwall opens in the in-app page; the click is queued as its impression. The SDK
-     * offerwalls' launch (runOnOfferwallClick) needs their SDKs, which are outside services.
-     */
+    /** An offerwall cell's tap (the tab's context is the activity): runOnOfferwallClick. */
     fun onOfferwallClick(context: Context, offerwall: Offerwall) {
-        onOfferwallImpression(offerwall.provider, OfferwallImpressionType.CLICK)
-        if (offerwall.useSdk || offerwall.url.isNullOrBlank()) return
-        appNavigator.navigateWithPopOptions(
-            Screen.OfferwallWeb(offerwall, ConfluenceScreenKeys.ScreenOfferwallWeb, anim = ScreenAnim.UP),
-            null
-        )
+        viewModelScope.launch { runOnOfferwallClick(offerwall, null, context as Activity, isPlaytime = false) }
     }
 
     override fun onCleared() {

@@ -19,9 +19,9 @@ internal suspend fun OffersViewModel.runOnOfferwallClick(
     isPlaytime: Boolean,
 ) {
     loadJob?.cancel()
-    updateState(OffersEffect.ShowLoader)
+    // updateState(OffersEffect.ShowLoader): OffersState has no loader of its own for this.
 
-    trackOfferwallImpression(offerwall.provider, OfferwallImpressionType.CLICK)
+    onOfferwallImpression(offerwall.provider, OfferwallImpressionType.CLICK)
 
     askForNotifications?.invoke()
 
@@ -35,20 +35,20 @@ internal suspend fun OffersViewModel.runOnOfferwallClick(
         // The method is not available on this OS version.
     }
 
-    if (offerwall.useSdk && !dataStore.getAppSettings().isOffersPreferencesDisplayed && !hasPowerManagerBattery) {
+    if (offerwall.useSdk && !dataStore.getData().isOffersPreferencesDisplayed && !hasPowerManagerBattery) {
         // Set before navigating, so the preferences screen appears at most once even if navigation
         // is interrupted.
-        dataStore.edit { it.withOffersPreferencesDisplayed(true) }
+        dataStore.edit { it.copy(isOffersPreferencesDisplayed = true) }
 
-        updateState(OffersTabState.UiState.GlobalLoading(isLoading = true))
+        // updateState(OffersTabState.UiState.GlobalLoading(isLoading = true)): no global loader in the build.
         // GlobalLoading stays on until this navigation returns a result.
         appNavigator.navigateForResult(Screen.OffersPreferences(true))
-        updateState(OffersTabState.UiState.GlobalLoading(isLoading = false))
+        // updateState(OffersTabState.UiState.GlobalLoading(isLoading = false))
     }
 
     if (isPlaytime) {
         // Both events carry the same bundle and differ only in name; survey_number is always "0".
-        analyticsManager.dispatchEvent(
+        analyticsManager.trackEvent(
             AnalyticsEvent(
                 "offer_wall_playtime_clicked",
                 bundleOf(
@@ -58,7 +58,7 @@ internal suspend fun OffersViewModel.runOnOfferwallClick(
             ),
         )
     } else {
-        analyticsManager.dispatchEvent(
+        analyticsManager.trackEvent(
             AnalyticsEvent(
                 "offer_wall_clicked",
                 bundleOf(
@@ -73,13 +73,13 @@ internal suspend fun OffersViewModel.runOnOfferwallClick(
         try {
             // If no provider matches, nothing opens, yet OfferwallClicked is still emitted.
             when {
-                offerwall.isPrivonor() -> activity.startActivity(Playtime.getCatalogIntent(activity))
-                offerwall.isAppsPrize() -> appsPrizeManager.open(activity, isPlaytime)
-                offerwall.isTapjoy() -> tapjoyManager.showContent()
-                offerwall.isDigitalTurbine() -> digitalTurbineManager.show(activity)
-                offerwall.isMyChips() -> myChipsManager.show(activity)
+                offerwall.isPrivonor -> activity.startActivity(Playtime.getCatalogIntent(activity))
+                offerwall.isAppsPrize -> appsPrizeManager.open(activity, isPlaytime)
+                offerwall.isTapjoy -> tapjoyManager.showContent()
+                offerwall.isDigitalTurbine -> digitalTurbineOfferwallManager.show(activity)
+                offerwall.isMyChips -> myChipsManager.open(activity)
             }
-            updateState(OffersEffect.OfferwallClicked)
+            updateState { copy(wasOfferwallOpened = true) } // OffersEffect.OfferwallClicked
         } catch (ex: Exception) {
             // An SDK failure shows an error dialog and skips OfferwallClicked.
             dialogManager.showDialog(errorDialogFactory.create(ex))
@@ -97,6 +97,6 @@ internal suspend fun OffersViewModel.runOnOfferwallClick(
             ),
             null,
         )
-        updateState(OffersEffect.OfferwallWebOpened)
+        updateState { copy(wasOfferwallOpened = true) } // OffersEffect.OfferwallWebOpened
     }
 }

@@ -3,6 +3,7 @@ package com.galdavex.android.ui.main.offers
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.core.view.children
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -69,19 +70,7 @@ class OffersTabTest {
         val app = ApplicationProvider.getApplicationContext<App>()
         val email = "offers@example.com"
         val activity = startSignedIn(app, email).get()
-
-        compose.onNodeWithTag("BottomMenu:Offers").performClick()
-        awaitRoute(app, Screen.Offers::class)
-        compose.waitForIdle()
-        val offers = app.appNavigator.navController!!.getBackStackEntry(Screen.GraphHome).viewModelStore
-            .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + OffersViewModel::class.java.canonicalName) as OffersViewModel
-
-        // The device's location gives the country; the lists load for it (on the view model's
-        // scope: the test's main thread must keep running the main looper).
-        offers.viewModelScope.launch {
-            offers.saveLocation("US")
-            offers.refresh()
-        }
+        val offers = compose.openOffersInTheUs(app)
         idleUntil("offers and offerwalls") {
             offers.state.value.offersAll.isNotEmpty() && !offers.state.value.offerwalls.isNullOrEmpty()
         }
@@ -125,4 +114,22 @@ class OffersTabTest {
         is ViewGroup -> view.children.flatMap { loadedUrls(it) }
         else -> emptySequence()
     }
+}
+
+/**
+ * Opens the signed-in app's Offers tab and gives its view model, asked to load the lists for the
+ * US: the device's location gives the country, and the lists load for it (on the view model's
+ * scope: the test's main thread must keep running the main looper).
+ */
+internal fun ComposeTestRule.openOffersInTheUs(app: App): OffersViewModel {
+    onNodeWithTag("BottomMenu:Offers").performClick()
+    awaitRoute(app, Screen.Offers::class)
+    waitForIdle()
+    val offers = app.appNavigator.navController!!.getBackStackEntry(Screen.GraphHome).viewModelStore
+        .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + OffersViewModel::class.java.canonicalName) as OffersViewModel
+    offers.viewModelScope.launch {
+        offers.saveLocation("US")
+        offers.refresh()
+    }
+    return offers
 }

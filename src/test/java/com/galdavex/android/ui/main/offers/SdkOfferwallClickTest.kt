@@ -1,0 +1,112 @@
+package com.galdavex.android.ui.main.offers
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.galdavex.android.App
+import com.galdavex.android.R
+import com.galdavex.android.activity.MainActivity
+import com.galdavex.android.activity.RobolectricDevice
+import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.activity.idleUntil
+import com.galdavex.android.activity.startSignedIn
+import com.galdavex.android.dto.AppSettings
+import com.galdavex.android.dto.Screen
+import com.galdavex.android.startAsAppApi
+import com.galdavex.android.stopAsAppApi
+import io.mychips.offerwall.controller.MCOfferwallActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendStub
+import stubs.server.Config
+import stubs.server.OfferwallConfig
+
+/**
+ * An SDK offerwall's tap on the Offers tab (the cell's callback, onOfferwallClick; the cells of SDK
+ * offerwalls stay disabled while their SDK is not started, which this build does not do): the first
+ * time it opens the offers preferences for a result and then opens the offerwall; an SDK that is
+ * not available shows the error sheet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SdkOfferwallClickTest {
+    companion object {
+        private val stub = BackendStub(
+            Config(
+                offerwalls = listOf(
+                    OfferwallConfig("my_chips", "MyChips wall", null, true, 5),
+                    OfferwallConfig("privonor", "Playtime wall", null, true, 4),
+                )
+            )
+        )
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = stub.startAsAppApi()
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = stub.stopAsAppApi()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun device() = RobolectricDevice.prepare()
+
+    @Test
+    fun theFirstTapOpensThePreferencesAndAfterTheirResultTheOfferwall() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val (activity, offers) = openOffers(app, "sdkwall@example.com")
+
+        offers.onOfferwallClick(activity, offerwall(offers, "my_chips"))
+        awaitRoute(app, Screen.OffersPreferences::class)
+        assertTrue(runBlocking { app.dataStore.getData() }.isOffersPreferencesDisplayed)
+
+        // Back from the preferences: the click goes on and opens the SDK's offerwall.
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitRoute(app, Screen.Offers::class)
+        idleUntil("offerwall opened") { offers.state.value.wasOfferwallOpened }
+        assertEquals(MCOfferwallActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun anSdkThatIsNotAvailableShowsTheErrorSheet() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val (activity, offers) = openOffers(app, "playtime-wall@example.com") { it.copy(isOffersPreferencesDisplayed = true) }
+
+        offers.onOfferwallClick(activity, offerwall(offers, "privonor"))
+        val title = app.getString(R.string.unknown_error)
+        idleUntil("error sheet") { compose.onAllNodesWithText(title).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(app.getString(R.string.common_close)).performClick()
+        idleUntil("sheet closed") { compose.onAllNodesWithText(title).fetchSemanticsNodes().isEmpty() }
+        assertEquals(false, offers.state.value.wasOfferwallOpened)
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    /** The Offers tab signed in, its view model holding the stand-in's offerwalls for the US. */
+    private fun openOffers(app: App, email: String, settings: (AppSettings) -> AppSettings = { it }): Pair<MainActivity, OffersViewModel> {
+        val activity = startSignedIn(app, email, settings = settings).get()
+        val offers = compose.openOffersInTheUs(app)
+        idleUntil("offerwalls") { offers.state.value.offerwalls.orEmpty().size == 2 }
+        return activity to offers
+    }
+
+    private fun offerwall(offers: OffersViewModel, provider: String) =
+        offers.state.value.offerwalls!!.first { it.provider == provider }
+}
