@@ -76,6 +76,9 @@ class BackendStub(config: Config = Config()) {
     /** The offer ids [email]'s app reported as seen or tapped (POST offer-impressions). */
     fun offerImpressions(email: String): Set<String> = store.userByEmail(email)?.let { synchronized(it) { it.offerImpressions.toSet() } }.orEmpty()
 
+    /** The offerwall providers [email]'s app reported as shown or tapped (POST offerwall-impressions). */
+    fun offerwallImpressions(email: String): Set<String> = store.userByEmail(email)?.let { synchronized(it) { it.offerwallImpressions.toSet() } }.orEmpty()
+
     /** The verification link last mailed to [email], until it is followed, or null. */
     fun sentEmailVerifyLink(email: String): EmailVerifyLink? = store.userByEmail(email)?.let { synchronized(it) { it.emailVerifyLink } }
 

@@ -30,8 +30,7 @@ import com.galdavex.android.widget.grid.updateAvailableItem
  * Kotlin because its widgets take Dp values): the maintenance notice, the app update and referral
  * claim buttons, the offers' promo banner, shortcuts and embedded message, the available offers
  * (the slice of the list this item holds), the offers in progress and the offerwalls, from
- * widget/grid. The view model has no member to clear the opened-offerwall flag on resume, and the
- * offerwall preferences screen is not registered, so those two callbacks do nothing yet.
+ * widget/grid.
  * The offer cards' video header is not drawn, so the player callbacks do nothing, and the view
  * model has no per-offer impression call (a tapped offer reports its own). The other types'
  * widgets (Playtime, gated sections, the location block) are not in the build yet; they draw
@@ -45,6 +44,8 @@ internal fun LazyItemScope.OffersGridItemContent(
     onOfferClick: (Offer) -> Unit,
     onOfferwallClick: (Offerwall) -> Unit,
     onOfferwallImpression: (Offerwall) -> Unit,
+    onPreferencesClick: () -> Unit,
+    onClearOfferwallOpenedState: () -> Unit,
     statePromo: PromoViewModel.State,
     stateShortcuts: ShortcutsViewModel.State,
     stateEmbeddedMessages: EmbeddedMessagesState,
@@ -86,10 +87,10 @@ internal fun LazyItemScope.OffersGridItemContent(
         GridItemType.OFFERWALLS -> offerwallItem(
             item = item,
             state = state,
-            onClearOfferwallOpenedState = {},
+            onClearOfferwallOpenedState = onClearOfferwallOpenedState,
             onOfferwallClick = onOfferwallClick,
             onOfferwallImpression = onOfferwallImpression,
-            onPreferencesClick = {},
+            onPreferencesClick = onPreferencesClick,
         )
 
         else -> Unit

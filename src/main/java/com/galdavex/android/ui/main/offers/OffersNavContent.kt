@@ -163,6 +163,8 @@ internal val homeEntry: @Composable (AnimatedContentScope.(backStackEntry: NavBa
             onOfferClick = offersViewModel::onOfferClick,
             onOfferwallClick = { offerwall -> offersViewModel.onOfferwallClick(context, offerwall) },
             onOfferwallImpression = { offerwall -> offersViewModel.onOfferwallImpression(offerwall.provider, OfferwallImpressionType.SHOW) },
+            onPreferencesClick = offersViewModel::onPreferencesClick,
+            onClearOfferwallOpenedState = offersViewModel::onClearOfferwallOpenedState,
             stateClaimReferral = claimReferralState.value,
             onUpdateClick = AppUpdateStartHandler(appUpdateViewModel)::onClicked,
             onClaimReferralClick = ShowReferralCodeHandler(claimReferralViewModel)::onShowReferralCodeClicked,

@@ -31,6 +31,8 @@ internal fun OffersScreenBody(
     onOfferClick: (Offer) -> Unit,
     onOfferwallClick: (Offerwall) -> Unit,
     onOfferwallImpression: (Offerwall) -> Unit,
+    onPreferencesClick: () -> Unit,
+    onClearOfferwallOpenedState: () -> Unit,
     statePromo: PromoViewModel.State,
     stateShortcuts: ShortcutsViewModel.State,
     stateEmbeddedMessages: EmbeddedMessagesState,
@@ -57,6 +59,7 @@ internal fun OffersScreenBody(
         ) { index ->
             OffersGridItemContent(
                 index, items[index], stateOffers, onOfferClick, onOfferwallClick, onOfferwallImpression,
+                onPreferencesClick, onClearOfferwallOpenedState,
                 statePromo, stateShortcuts, stateEmbeddedMessages, stateClaimReferral, onUpdateClick, onClaimReferralClick,
                 onPromoClick, onShortcutCloseClick, onShortcutClick, onEmbeddedMessageClick, onEmbeddedMessageImpression,
             )

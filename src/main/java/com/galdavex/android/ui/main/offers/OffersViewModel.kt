@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.ui.dialog.BaseViewModel
+import com.galdavex.android.AppCoroutineScope
 import com.galdavex.android.analytics.AnalyticsEvent
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
@@ -223,9 +224,15 @@ internal class OffersViewModel(
         )
     }
 
-    /** The tab left the screen: offer videos stop playing. */
+    /**
+     * The tab left the screen (OffersSideEffectAction kind 1): a running load stops, offer videos
+     * stop playing, and the cached offer and offerwall impressions are sent on the app-wide scope.
+     */
     fun onPause() {
+        loadJob?.cancel()
         playerManager.pauseAll()
+        AppCoroutineScope.launch { sendCachedOfferImpressions() }
+        AppCoroutineScope.launch { sendCachedOfferwallImpressions() }
     }
 
     /** Loads the offers and the offerwalls of the stored country (OffersViewModelFetchOffersOfferwalls1). */
@@ -241,6 +248,12 @@ internal class OffersViewModel(
     fun onOfferwallClick(context: Context, offerwall: Offerwall) {
         viewModelScope.launch { runOnOfferwallClick(offerwall, null, context as Activity, isPlaytime = false) }
     }
+
+    /** The offerwall section's settings button: the offers preferences. */
+    fun onPreferencesClick() = appNavigator.navigateWithPopOptions(Screen.OffersPreferences(), null)
+
+    /** The offerwall section is back on screen: the opened offerwall is no longer pending. */
+    fun onClearOfferwallOpenedState() = updateState { copy(wasOfferwallOpened = false) }
 
     override fun onCleared() {
         playerManager.pauseAll()

@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import timber.log.Timber
 
-private suspend fun OffersViewModel.sendCachedOfferImpressions() {
+internal suspend fun OffersViewModel.sendCachedOfferImpressions() {
     try {
         offersUseCase.sendCachedImpressions()
     } catch (e: TimeoutCancellationException) {

@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import timber.log.Timber
 
-private suspend fun OffersViewModel.sendCachedOfferwallImpressions() {
+internal suspend fun OffersViewModel.sendCachedOfferwallImpressions() {
     try {
         offerwallImpressionUseCase.sendCachedImpressions()
     } catch (e: TimeoutCancellationException) {

@@ -9,6 +9,9 @@ import androidx.core.view.children
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.isEnabled
@@ -43,7 +46,7 @@ import stubs.server.BackendStub
 /**
  * The Offers tab of a signed-in user in the US: its view model holds the stand-in's offers and
  * offerwalls for that country; an offer's cell on the tab, tapped, is reported to the stand-in and opens its details,
- * and the web offerwall's cell opens its page.
+ * and the web offerwall's cell opens its page (its tap reported when the tab is left).
  */
 @RunWith(RobolectricTestRunner::class)
 class OffersTabTest {
@@ -93,6 +96,25 @@ class OffersTabTest {
             compose.waitForIdle()
             "https://wall.example/start" in loadedUrls(activity.window.decorView)
         }
+        // The tab, left, sends the offerwall's tap it kept as an impression.
+        idleUntil("offerwall impression") { stub.offerwallImpressions(email) == setOf("web-wall") }
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun theOfferwallSectionsSettingsButtonOpensTheOffersPreferences() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        startSignedIn(app, "offers-prefs@example.com")
+        val offers = compose.openOffersInTheUs(app)
+        idleUntil("offerwalls") { !offers.state.value.offerwalls.isNullOrEmpty() }
+
+        // The settings button sits in the offerwall section's header, beside its title.
+        val settings = hasClickAction() and hasAnySibling(hasText("Offerwalls"))
+        compose.onNode(offersList).performScrollToNode(settings)
+        idleUntil("settings enabled") { compose.onAllNodes(settings and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(settings).performClick()
+        awaitRoute(app, Screen.OffersPreferences::class)
 
         Robolectric.flushForegroundThreadScheduler()
     }
