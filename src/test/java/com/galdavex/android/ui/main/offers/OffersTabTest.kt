@@ -3,11 +3,15 @@ package com.galdavex.android.ui.main.offers
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.core.view.children
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.isEnabled
@@ -42,7 +46,7 @@ import stubs.server.BackendStub
 /**
  * The Offers tab of a signed-in user in the US: its view model holds the stand-in's offers and
  * offerwalls for that country; an offer's cell on the tab, tapped, is reported to the stand-in and opens its details,
- * and the web offerwall's cell opens its page.
+ * and the web offerwall's cell opens its page (its tap reported when the tab is left).
  */
 @RunWith(RobolectricTestRunner::class)
 class OffersTabTest {
@@ -69,19 +73,7 @@ class OffersTabTest {
         val app = ApplicationProvider.getApplicationContext<App>()
         val email = "offers@example.com"
         val activity = startSignedIn(app, email).get()
-
-        compose.onNodeWithTag("BottomMenu:Offers").performClick()
-        awaitRoute(app, Screen.Offers::class)
-        compose.waitForIdle()
-        val offers = app.appNavigator.navController!!.getBackStackEntry(Screen.GraphHome).viewModelStore
-            .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + OffersViewModel::class.java.canonicalName) as OffersViewModel
-
-        // The device's location gives the country; the lists load for it (on the view model's
-        // scope: the test's main thread must keep running the main looper).
-        offers.viewModelScope.launch {
-            offers.saveLocation("US")
-            offers.refresh()
-        }
+        val offers = compose.openOffersInTheUs(app)
         idleUntil("offers and offerwalls") {
             offers.state.value.offersAll.isNotEmpty() && !offers.state.value.offerwalls.isNullOrEmpty()
         }
@@ -104,6 +96,25 @@ class OffersTabTest {
             compose.waitForIdle()
             "https://wall.example/start" in loadedUrls(activity.window.decorView)
         }
+        // The tab, left, sends the offerwall's tap it kept as an impression.
+        idleUntil("offerwall impression") { stub.offerwallImpressions(email) == setOf("web-wall") }
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun theOfferwallSectionsSettingsButtonOpensTheOffersPreferences() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        startSignedIn(app, "offers-prefs@example.com")
+        val offers = compose.openOffersInTheUs(app)
+        idleUntil("offerwalls") { !offers.state.value.offerwalls.isNullOrEmpty() }
+
+        // The settings button sits in the offerwall section's header, beside its title.
+        val settings = hasClickAction() and hasAnySibling(hasText("Offerwalls"))
+        compose.onNode(offersList).performScrollToNode(settings)
+        idleUntil("settings enabled") { compose.onAllNodes(settings and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(settings).performClick()
+        awaitRoute(app, Screen.OffersPreferences::class)
 
         Robolectric.flushForegroundThreadScheduler()
     }
@@ -125,4 +136,22 @@ class OffersTabTest {
         is ViewGroup -> view.children.flatMap { loadedUrls(it) }
         else -> emptySequence()
     }
+}
+
+/**
+ * Opens the signed-in app's Offers tab and gives its view model, asked to load the lists for the
+ * US: the device's location gives the country, and the lists load for it (on the view model's
+ * scope: the test's main thread must keep running the main looper).
+ */
+internal fun ComposeTestRule.openOffersInTheUs(app: App): OffersViewModel {
+    onNodeWithTag("BottomMenu:Offers").performClick()
+    awaitRoute(app, Screen.Offers::class)
+    waitForIdle()
+    val offers = app.appNavigator.navController!!.getBackStackEntry(Screen.GraphHome).viewModelStore
+        .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + OffersViewModel::class.java.canonicalName) as OffersViewModel
+    offers.viewModelScope.launch {
+        offers.saveLocation("US")
+        offers.refresh()
+    }
+    return offers
 }
