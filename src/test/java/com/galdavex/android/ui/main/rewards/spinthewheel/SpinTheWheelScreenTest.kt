@@ -75,7 +75,7 @@ class SpinTheWheelScreenTest {
         // The won balance is downloaded at the spin's end.
         idleUntil("balance") { runBlocking { app.dataStore.getData().balanceData.regularBalance.current } == 0.1 }
 
-        Robolectric.flushForegroundThreadScheduler()
+        settle()
     }
 
     /** After the free spin the sheet suggests the paid wheel: its Spin takes 50 gems and the won 20 come in. */
@@ -93,6 +93,12 @@ class SpinTheWheelScreenTest {
         }
         assertEquals(30, stub.gemsAndTickets("paid@example.com")!!.first)
 
+        settle()
+    }
+
+    /** Lets the spin's end finish (its state updates come after short delays) before the test ends. */
+    private fun settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         Robolectric.flushForegroundThreadScheduler()
     }
 
