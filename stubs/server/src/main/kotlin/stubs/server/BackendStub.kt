@@ -76,6 +76,9 @@ class BackendStub(config: Config = Config()) {
     /** The offer ids [email]'s app reported as seen or tapped (POST offer-impressions). */
     fun offerImpressions(email: String): Set<String> = store.userByEmail(email)?.let { synchronized(it) { it.offerImpressions.toSet() } }.orEmpty()
 
+    /** The offerwall providers [email]'s app reported as shown or tapped (POST offerwall-impressions). */
+    fun offerwallImpressions(email: String): Set<String> = store.userByEmail(email)?.let { synchronized(it) { it.offerwallImpressions.toSet() } }.orEmpty()
+
     /** The verification link last mailed to [email], until it is followed, or null. */
     fun sentEmailVerifyLink(email: String): EmailVerifyLink? = store.userByEmail(email)?.let { synchronized(it) { it.emailVerifyLink } }
 
@@ -1021,7 +1024,7 @@ class BackendStub(config: Config = Config()) {
                                     putJsonObject("progress") {
                                         put("current", (spins ?: 0).coerceAtMost(q.required).toString())
                                         put("max", q.required.toString())
-                                        put("fraction", (spins ?: 0).coerceAtMost(q.required).toDouble() / q.required)
+                                        put("fraction", (spins ?: 0).coerceAtMost(q.required).toDouble() / q.required.coerceAtLeast(1))
                                     }
                                     put("status", when {
                                         spins == null -> "not-started"
@@ -1092,8 +1095,12 @@ class BackendStub(config: Config = Config()) {
     private fun lotteryJson(u: User, l: LotteryConfig): JsonObject = buildJsonObject {
         put("id", l.id)
         putJsonObject("status") {
-            put("type", "IN_PROGRESS")
-            put("time_left", secondsToWeekEnd(Instant.now()))
+            if (l.winners != null) {
+                put("type", "FINISHED")
+            } else {
+                put("type", "IN_PROGRESS")
+                put("time_left", secondsToWeekEnd(Instant.now()))
+            }
         }
         putJsonObject("prize") { put("title", l.prize) }
         putJsonObject("details") {
@@ -1105,7 +1112,16 @@ class BackendStub(config: Config = Config()) {
         }
         put("ticket_price", l.ticketPrice)
         put("tickets_count", synchronized(u) { u.lotteryTickets[l.id] ?: 0 })
-        putJsonArray("winners") { }
+        putJsonArray("winners") {
+            l.winners.orEmpty().forEachIndexed { index, email ->
+                addJsonObject {
+                    put("name", email.substringBefore('@'))
+                    put("place", index + 1)
+                    put("amount", l.prize)
+                    put("is_current_user", email.equals(u.email, ignoreCase = true))
+                }
+            }
+        }
     }
 
     /** What is wrong with [value] as the answer to [q], or null when it fits. */

@@ -1,9 +1,11 @@
 package com.galdavex.android.ui.main.offers
 
+import android.app.Activity
 import android.content.Context
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.ui.dialog.BaseViewModel
+import com.galdavex.android.AppCoroutineScope
 import com.galdavex.android.analytics.AnalyticsEvent
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
@@ -57,18 +59,18 @@ internal class OffersViewModel(
     val dataStore: PreferenceStore,
     private val sessionManager: SessionManager,
     devManager: GrowthBookSync,
-    private val appNavigator: AppNavigator,
+    val appNavigator: AppNavigator,
     val offerwallImpressionUseCase: OfferwallsUseCase,
     val offersUseCase: OffersUseCase,
-    private val dialogManager: DialogManager,
-    private val analyticsManager: AnalyticsManager,
+    val dialogManager: DialogManager,
+    val analyticsManager: AnalyticsManager,
     private val growthBookManager: GrowthBookManager,
-    private val offerwallManager: ErrorDialogFactory,
+    val errorDialogFactory: ErrorDialogFactory,
     private val privonorManager: OfferwallState,
-    private val appsPrizeManager: AppsPrizeManager,
-    private val tapjoyManager: TapjoyPlacementManager,
-    private val digitalTurbineOfferwallManager: DigitalTurbineOfferwallManager,
-    private val myChipsManager: MyChipsManager,
+    val appsPrizeManager: AppsPrizeManager,
+    val tapjoyManager: TapjoyPlacementManager,
+    val digitalTurbineOfferwallManager: DigitalTurbineOfferwallManager,
+    val myChipsManager: MyChipsManager,
     private val playerManager: ExoPlayerManager,
 ) : BaseViewModel<OffersState>(
     OffersState(
@@ -222,9 +224,15 @@ internal class OffersViewModel(
         )
     }
 
-    /** The tab left the screen: offer videos stop playing. */
+    /**
+     * The tab left the screen (OffersSideEffectAction kind 1): a running load stops, offer videos
+     * stop playing, and the cached offer and offerwall impressions are sent on the app-wide scope.
+     */
     fun onPause() {
+        loadJob?.cancel()
         playerManager.pauseAll()
+        AppCoroutineScope.launch { sendCachedOfferImpressions() }
+        AppCoroutineScope.launch { sendCachedOfferwallImpressions() }
     }
 
     /** Loads the offers and the offerwalls of the stored country (OffersViewModelFetchOffersOfferwalls1). */
@@ -236,18 +244,16 @@ internal class OffersViewModel(
 
     suspend fun getOfferwalls() = loadOfferwalls(viewModelScope)
 
-    /**
-     * A web offerwall opens in the in-app page; the click is queued as its impression. The SDK
-     * offerwalls' launch (runOnOfferwallClick) needs their SDKs, which are outside services.
-     */
+    /** An offerwall cell's tap (the tab's context is the activity): runOnOfferwallClick. */
     fun onOfferwallClick(context: Context, offerwall: Offerwall) {
-        onOfferwallImpression(offerwall.provider, OfferwallImpressionType.CLICK)
-        if (offerwall.useSdk || offerwall.url.isNullOrBlank()) return
-        appNavigator.navigateWithPopOptions(
-            Screen.OfferwallWeb(offerwall, ConfluenceScreenKeys.ScreenOfferwallWeb, anim = ScreenAnim.UP),
-            null
-        )
+        viewModelScope.launch { runOnOfferwallClick(offerwall, null, context as Activity, isPlaytime = false) }
     }
+
+    /** The offerwall section's settings button: the offers preferences. */
+    fun onPreferencesClick() = appNavigator.navigateWithPopOptions(Screen.OffersPreferences(), null)
+
+    /** The offerwall section is back on screen: the opened offerwall is no longer pending. */
+    fun onClearOfferwallOpenedState() = updateState { copy(wasOfferwallOpened = false) }
 
     override fun onCleared() {
         playerManager.pauseAll()
