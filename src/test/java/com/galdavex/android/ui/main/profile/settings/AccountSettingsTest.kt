@@ -104,7 +104,12 @@ class AccountSettingsTest {
         URL("${System.getProperty(ApiBaseUrl.PROPERTY)}/api/v1/users/two-factor/enable?expires=${link.expires}&token=${link.token}&signature=${link.signature}").readText()
         compose.onNodeWithText("Cancel").performClick()
         idleUntil("enabled sheet") { compose.onAllNodesWithText("Two-factor authentication enabled").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Close").performClick()
         awaitRoute(app, Screen.AccountSettings::class)
+        idleUntil("status enabled") { compose.onAllNodesWithText("Enabled").fetchSemanticsNodes().isNotEmpty() }
+        // The screen's own refresh on resume may still be answering: let it land before the test ends.
+        val settled = System.currentTimeMillis() + 2_000
+        idleUntil("settle") { System.currentTimeMillis() > settled }
         Robolectric.flushForegroundThreadScheduler()
     }
 
