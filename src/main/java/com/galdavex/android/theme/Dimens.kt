@@ -79,6 +79,7 @@ object Dimens {
     val paddingTiny: Dp = 2.dp
     val pagePadding: Dp = 16.dp
     val progressBarHeight: Dp = 8.dp
+    val rewardBoxPadding: Dp = 16.dp
     val rippleRadius: Dp = 24.dp
     val rowGap: Dp = 8.dp
     val rowSmall: Dp = 40.dp

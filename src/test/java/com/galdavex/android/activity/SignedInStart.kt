@@ -7,6 +7,7 @@ import com.galdavex.android.di.JsonConfigurator
 import com.galdavex.android.dto.AppSettings
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.dto.user.Session
+import com.galdavex.android.dto.user.User
 import com.galdavex.android.manager.GrowthBookManager
 import com.galdavex.android.manager.GrowthBookSync
 import com.galdavex.android.manager.SessionManager
@@ -31,11 +32,13 @@ import org.robolectric.android.controller.ActivityController
 /**
  * Signs [email] up and in at the started stand-in through the app's own client, stores the session
  * in the app's settings (with [settings] on top), then runs [then] with the client (closed after):
- * by default, a returning user's agreements are accepted.
+ * by default, a returning user's agreements are accepted. A returning user has seen the streak's
+ * introduction (which the Surveys tab opens once) unless [streakIntroduced] is false.
  */
 internal fun signIn(
     app: App,
     email: String,
+    streakIntroduced: Boolean = true,
     settings: (AppSettings) -> AppSettings = { it },
     then: suspend (HttpClient, LoginResponse) -> Unit = acceptAgreements,
 ) = runBlocking {
@@ -48,6 +51,10 @@ internal fun signIn(
     val login = noAuth.login(LoginRequest(email, "secret-pass"))
     app.dataStore.edit { settings(it.copy(session = Session(login.accessToken))) }
     then(client, login)
+    if (streakIntroduced) {
+        val user = User(PawnsApiImpl(client).getUser())
+        app.dataStore.edit { it.copy(session = it.session?.copy(user = user), seenStreakIntroduction = it.seenStreakIntroduction + user.id.toString()) }
+    }
     client.close()
 }
 
@@ -62,10 +69,11 @@ internal val acceptAgreements: suspend (HttpClient, LoginResponse) -> Unit = { c
 internal fun startSignedIn(
     app: App,
     email: String,
+    streakIntroduced: Boolean = true,
     then: suspend (HttpClient, LoginResponse) -> Unit = acceptAgreements,
     settings: (AppSettings) -> AppSettings = { it },
 ): ActivityController<MainActivity> {
-    signIn(app, email, settings, then)
+    signIn(app, email, streakIntroduced, settings, then)
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     val helper = NavigationHelper(app.sessionManager, app.dataStore, app.appNavigator)
     var asked = 0L

@@ -1,6 +1,7 @@
 package com.galdavex.android.ui.main.streak
 
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,8 +16,12 @@ import androidx.compose.ui.text.style.TextAlign
 import com.galdavex.android.R
 import com.galdavex.android.dto.streak.Streak
 import com.galdavex.android.dto.streak.StreakStatus
+import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.theme.LocalDimensions
+import com.galdavex.android.theme.LocalPawnsColors
 import com.galdavex.android.theme.LocalTextStyles
+import com.galdavex.android.ui.main.streak.widget.StreakProgress
+import com.galdavex.android.ui.main.streak.widget.StreakRewardBox
 import com.galdavex.android.widget.IconButton
 import com.galdavex.android.widget.PawnsButton
 import com.galdavex.android.widget.PawnsButtonSecondary
@@ -63,14 +68,14 @@ internal fun StreakContent(
             !state.isEnabled -> StreakUnavailableContent(onEarnClick)
             streak == null -> StreakSkeleton()
             // The card is keyed on the status, so a status change animates to the new card.
-            else -> AnimatedContent(streak.status, label = "streak") { StreakCard(streak, statusBefore) }
+            else -> AnimatedContent(streak.status, label = "streak") { StreakCard(state, streak, statusBefore) }
         }
     }
 }
 
 /** The card: the days reached, the title, the description, the progress and the reward. */
 @Composable
-private fun StreakCard(streak: Streak, statusBefore: MutableState<StreakStatus?>) {
+private fun StreakCard(state: StreakState, streak: Streak, statusBefore: MutableState<StreakStatus?>) {
     Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
         val progress = streak.progress
         if (streak.isDaysVisible && progress != null) {
@@ -92,39 +97,41 @@ private fun StreakCard(streak: Streak, statusBefore: MutableState<StreakStatus?>
                 textAlign = TextAlign.Center,
             )
         }
-        if (streak.isProgressVisible && progress != null) {
-            val reward = stringResource(
-                when {
-                    streak.isAtRisk -> R.string.streak_progress_reward_risk
-                    streak.isLost -> R.string.streak_progress_reward_lost
-                    else -> R.string.streak_progress_reward
-                }
+        // The progress card (StreakVisibilityLambda's variant 0): at risk red, in the red accent the
+        // accent, else the progress colour; it pulses once when the streak was just extended.
+        AnimatedVisibility(streak.isProgressVisible) {
+            val colors = LocalPawnsColors.current
+            StreakProgress(
+                Modifier.padding(top = LocalDimensions.current.sectionTopPadding),
+                streak,
+                if (streak.isAtRisk) colors.danger else if (streak.isInRedAccent) colors.accent else colors.progressFill,
+                if (streak.isAtRisk) colors.text else if (streak.isLost) colors.secondary else colors.surface,
+                state.rewardAmount,
+                stringResource(
+                    if (streak.isAtRisk) R.string.streak_progress_reward_risk
+                    else if (streak.isLost) R.string.streak_progress_reward_lost
+                    else R.string.streak_progress_reward
+                ),
+                if (streak.isAtRisk) colors.text else colors.textPrimary,
+                streak.status == StreakStatus.IN_PROGRESS_EXTENDED && statusBefore.value != StreakStatus.IN_PROGRESS_EXTENDED,
             )
-            PawnsText(
-                "$reward ${streak.rewardText.orEmpty()}",
-                Modifier.padding(top = LocalDimensions.current.sectionSpacing),
-                style = LocalTextStyles.current.bodyBold,
-                textAlign = TextAlign.Center,
-            )
-            if (streak.isProgressTextVisible) {
-                PawnsText(
-                    stringResource(R.string.streak_progress_description, "${progress.current}/${progress.period}"),
-                    style = LocalTextStyles.current.body,
-                    textAlign = TextAlign.Center,
-                )
-            }
         }
-        // The reward box: the reward of a streak not started yet, or of the one just claimed.
-        if (streak.isRewardBoxVisible) {
+        if (streak.isProgressTextVisible && progress != null) {
             PawnsText(
-                streak.rewardText.orEmpty(),
-                Modifier.padding(top = LocalDimensions.current.sectionSpacing),
-                style = if (streak.status == StreakStatus.COMPLETED_CLAIMED && statusBefore.value != StreakStatus.COMPLETED_CLAIMED) {
-                    LocalTextStyles.current.headline
-                } else {
-                    LocalTextStyles.current.bodyBold
-                },
+                stringResource(R.string.streak_progress_description, "${progress.current}/${progress.period}"),
+                style = LocalTextStyles.current.body,
                 textAlign = TextAlign.Center,
+            )
+        }
+        // The reward box (variant 1): the reward of a streak not started yet, or of the one just
+        // claimed, whose outline then pulses once.
+        AnimatedVisibility(streak.isRewardBoxVisible) {
+            StreakRewardBox(
+                Modifier.padding(top = LocalDimensions.current.sectionTopPadding),
+                if (streak.isCompleted) PawnsImageSource.Drawable(R.drawable.ic_cash_celebration)
+                else PawnsImageSource.Lottie(R.raw.lottie_cash_flip),
+                streak.status == StreakStatus.COMPLETED_CLAIMED && statusBefore.value != StreakStatus.COMPLETED_CLAIMED,
+                streak.rewardText.orEmpty(),
             )
         }
     }

@@ -53,6 +53,10 @@ internal val surveysEntry: @Composable AnimatedContentScope.(NavBackStackEntry) 
             surveysNavArgsEffect(backStackEntry, argsConsumed, balanceViewModel, streakViewModel, surveysViewModel, permissionsViewModel)
         }
 
+        // A streak not introduced to the user yet opens its introduction (StreakIntroductionEffect).
+        val stateStreak = streakViewModel.state.collectAsState(Dispatchers.Main.immediate)
+        LaunchedEffect(stateStreak.value.isStreakIntroducable) { streakIntroductionEffect(streakViewModel, stateStreak) }
+
         // Each grid type waiting for a refresh starts its own fetch (surveys through the location).
         val promoViewModel: PromoViewModel = hiltViewModel(homeEntry)
         val shortcutsViewModel: ShortcutsViewModel = hiltViewModel(homeEntry)

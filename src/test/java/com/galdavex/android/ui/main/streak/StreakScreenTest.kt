@@ -4,6 +4,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.ApplicationComponent
@@ -25,9 +26,11 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.BackendStub
@@ -38,6 +41,8 @@ import stubs.server.Config
  * stand-in; after a day's earning (a wheel spin) the screen opened again offers Claim, which pays
  * the reward into the stand-in's balance and shows the claimed reward.
  */
+// By name: the introduction's test first (it allows for the app start's hand-over coming late).
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class StreakScreenTest {
     companion object {
@@ -87,6 +92,38 @@ class StreakScreenTest {
         compose.onNodeWithText("$0.5").assertExists()
         assertEquals(before + 0.5, runBlocking { api.getBalance().balance!! }, 0.001)
         assertEquals(StreakStatus.COMPLETED_CLAIMED, runBlocking { api.getStreak().data.status })
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun streakBoxesShowTheRewardThenTheDaysReached() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        startSignedIn(app, "streakboxes@example.com")
+        app.appNavigator.navigateWithPopOptions(Screen.Streak(), null)
+        awaitRoute(app, Screen.Streak::class)
+
+        // Not started: the reward box shows the stand-in's reward.
+        awaitText("Start streak")
+        compose.onNodeWithText("$0.5").assertExists()
+        // Started: the progress card shows the reward and the days reached of the one-day period.
+        compose.onNodeWithText("Start streak").performClick()
+        awaitText("0/1")
+        compose.onNodeWithText("Reward").assertExists()
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun introductionOpensTheStreakFromTheSurveysTab() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        // The Surveys tab opens the streak for a user who has not seen it yet (the app start's own
+        // hand-over to the tab may still come on top of it).
+        startSignedIn(app, "streakintro@example.com", streakIntroduced = false)
+        idleUntil("the streak opened") {
+            compose.waitForIdle()
+            app.appNavigator.navController!!.currentBackStack.value.any { it.destination.hasRoute(Screen.Streak::class) }
+        }
 
         Robolectric.flushForegroundThreadScheduler()
     }

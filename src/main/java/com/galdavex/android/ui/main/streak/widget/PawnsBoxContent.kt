@@ -13,10 +13,11 @@ import androidx.compose.ui.unit.dp
 
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.widget.PawnsBox
+import androidx.compose.foundation.layout.ColumnScope
 import com.galdavex.android.widget.PawnsImage
-import com.galdavex.android.widget.Text
+import com.galdavex.android.widget.PawnsText as Text
 
-import theme.AppTheme
+import com.galdavex.android.theme.AppTheme
 
 /**
  * With a null image, only the centred title is shown.
@@ -34,7 +35,7 @@ fun PawnsQuizBox(imageSource: PawnsImageSource?, title: String) {
                     modifier = Modifier
                         .padding(end = AppTheme.dimens.smallPadding)
                         .size(60.dp),
-                    imageSource = imageSource
+                    source = imageSource
                 )
             }
             Text(
@@ -50,13 +51,21 @@ fun PawnsQuizBox(imageSource: PawnsImageSource?, title: String) {
  */
 @Composable
 fun PawnsCheckBox(imageSource: PawnsImageSource?, title: String) {
-    PawnsBox {
+    PawnsBox { PawnsCheckBoxContent(imageSource, title) }
+}
+
+/** The check box's body (PawnsBoxContent's variant 0), also the streak reward box's card body. */
+@Composable
+internal fun ColumnScope.PawnsCheckBoxContent(imageSource: PawnsImageSource?, title: String) {
+    // A null image draws only the title.
+    if (imageSource != null) {
         PawnsImage(
             modifier = Modifier
                 .height(80.dp)
                 .align(Alignment.CenterHorizontally),
-            imageSource = imageSource
+            source = imageSource
         )
+    }
         // The top padding keeps the title apart from the image.
         Text(
             text = title,
@@ -65,5 +74,4 @@ fun PawnsCheckBox(imageSource: PawnsImageSource?, title: String) {
             textAlign = TextAlign.Center,
             style = AppTheme.typography.smallExtraBold
         )
-    }
 }

@@ -28,22 +28,27 @@ import androidx.compose.ui.unit.dp
 
 import com.galdavex.android.dto.streak.Streak
 import com.galdavex.android.widget.StyledCardButton
-import com.galdavex.android.widget.Text
+import com.galdavex.android.widget.PawnsText as Text
 
 import kotlinx.coroutines.launch
 
-import theme.AppTheme
-import theme.RoundedCardShape
+import com.galdavex.android.theme.AppTheme
+import com.galdavex.android.theme.PawnsShapes
 
+/**
+ * The streak's progress card (its caller StreakVisibilityLambda passes the accent border colour, the
+ * card colour as tickMillis, the reward amount, the reward label and the days' colour as
+ * rewardAmntToAnimate): the label and the reward on the left, the days reached of the period on the right.
+ */
 @Composable
 fun StreakProgress(
     modifier: Modifier,
     streak: Streak,
     borderColor: Color,
-    tickMillis: Long,
+    tickMillis: Color,
     progress: Double,
     rewardText: String,
-    rewardAmntToAnimate: Long,
+    rewardAmntToAnimate: Color,
     startAnim: Boolean
 ) {
 
@@ -103,8 +108,8 @@ fun StreakProgress(
                     .padding(maxOf(AppTheme.dimens.smallPadding - fixedOffsetWidth.value, 0.dp))
                     .border(
                         1.dp,
-                        AppTheme.colors.accent.purple.copy(alpha = bar1Alpha.value),
-                        RoundedCardShape
+                        AppTheme.colors.accent.copy(alpha = bar1Alpha.value),
+                        PawnsShapes.card
                     )
                     .padding(fixedOffsetWidth.value)
             ) {
@@ -112,7 +117,7 @@ fun StreakProgress(
                 val animatedBorderColor by animateColorAsState(borderColor)
 
                 StyledCardButton(
-                    backgroundColor = AppTheme.colorScheme.primaryButtonBG,
+                    containerColor = tickMillis,
                     border = BorderStroke(1.dp, animatedBorderColor),
                     enabled = false,
                     contentPadding = PaddingValues(0.dp, 0.dp)
@@ -133,16 +138,15 @@ fun StreakProgress(
                                 text = rewardText,
                                 style = AppTheme.typography.smallExtraBold
                             )
-                            // Prints the raw Double, so 42.0 shows as "42.0%".
                             Text(
-                                text = "$progress%",
+                                text = streak.rewardText.orEmpty(),
                                 style = AppTheme.typography.smallExtra
                             )
                         }
                         // Scaling does not change the measured size, so the shrunk text keeps its
                         // layout space.
                         Text(
-                            text = rewardAmntToAnimate.toString(),
+                            text = "${streak.progress.current}/${streak.progress.period}", color = rewardAmntToAnimate,
                             modifier = Modifier
                                 .align(Alignment.CenterEnd)
                                 .offset(x = barsOffset.value)
