@@ -15,6 +15,13 @@ class EmbeddedSessionManager {
 
     val impressions: MutableMap<String, EmbeddedImpressionData> = LinkedHashMap()
 
+    /** Ends the running session (the SDK would report it; this sends nothing) with its impressions. */
+    fun endSession() {
+        if (session.start == null) return
+        session = IterableEmbeddedSession(null, null, null)
+        impressions.clear()
+    }
+
     /** Counts the display and adds the time since its start, then clears the start. */
     fun updateDisplayCountAndDuration(impressionData: EmbeddedImpressionData): EmbeddedImpressionData {
         val start = impressionData.start ?: return impressionData

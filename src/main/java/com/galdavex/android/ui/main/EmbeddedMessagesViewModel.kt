@@ -126,4 +126,11 @@ internal class EmbeddedMessagesViewModel(
             embeddedSessionManager.session = IterableEmbeddedSession(Date(), null, null)
         }
     }
+
+    /** The screen stopped (OffersSideEffectAction kind 3): the embedded session ends. */
+    fun onStop() {
+        if (iterableManager.parametersSet) {
+            IterableApi.getInstance().embeddedManager.embeddedSessionManager.endSession()
+        }
+    }
 }

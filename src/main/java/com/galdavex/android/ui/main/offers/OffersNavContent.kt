@@ -126,6 +126,10 @@ internal val homeEntry: @Composable (AnimatedContentScope.(backStackEntry: NavBa
             offersViewModel.onPause()
         }
 
+        LifecycleEventEffect(Lifecycle.Event.ON_STOP) {
+            embeddedMessagesViewModel.onStop()
+        }
+
         NavArgsEvent(backStackEntry) {
             balanceViewModel.refreshBalance()
             streakViewModel.refreshStreak(true)

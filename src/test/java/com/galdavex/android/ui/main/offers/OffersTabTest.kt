@@ -29,6 +29,7 @@ import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
+import com.iterable.iterableapi.IterableApi
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import org.junit.AfterClass
@@ -115,6 +116,23 @@ class OffersTabTest {
         idleUntil("settings enabled") { compose.onAllNodes(settings and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(settings).performClick()
         awaitRoute(app, Screen.OffersPreferences::class)
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun theTabStoppedEndsTheEmbeddedMessagesSessionAndResumedStartsANewOne() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val controller = startSignedIn(app, "offers-session@example.com")
+        compose.openOffersInTheUs(app)
+        val sessions = IterableApi.getInstance().embeddedManager.embeddedSessionManager
+        idleUntil("session started") { sessions.session.start != null }
+        val first = sessions.session
+
+        controller.pause().stop()
+        idleUntil("session ended") { sessions.session.start == null }
+        controller.start().resume()
+        idleUntil("new session") { sessions.session.start != null && sessions.session !== first }
 
         Robolectric.flushForegroundThreadScheduler()
     }
