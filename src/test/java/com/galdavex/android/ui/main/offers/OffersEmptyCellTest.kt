@@ -4,19 +4,13 @@ import android.Manifest
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithTag
-import androidx.compose.ui.test.performClick
-import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.activity.RobolectricDevice
-import com.galdavex.android.activity.awaitRoute
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
-import com.galdavex.android.dto.Screen
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
-import kotlinx.coroutines.launch
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
@@ -58,22 +52,10 @@ class OffersEmptyCellTest {
     }
 }
 
-/**
- * A signed-in start with the location allowed, on the Offers tab, its lists asked for the US (the
- * country the device's location gives); gives the tab's view model.
- */
+/** A signed-in start with the location allowed, on the Offers tab with its lists asked for the US. */
 internal fun openOffersTabInUs(compose: ComposeTestRule, email: String): OffersViewModel {
     val app = ApplicationProvider.getApplicationContext<App>()
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
     startSignedIn(app, email)
-    compose.onNodeWithTag("BottomMenu:Offers").performClick()
-    awaitRoute(app, Screen.Offers::class)
-    compose.waitForIdle()
-    val offers = app.appNavigator.navController!!.getBackStackEntry(Screen.GraphHome).viewModelStore
-        .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + OffersViewModel::class.java.canonicalName) as OffersViewModel
-    offers.viewModelScope.launch {
-        offers.saveLocation("US")
-        offers.refresh()
-    }
-    return offers
+    return compose.openOffersInTheUs(app)
 }

@@ -108,6 +108,7 @@ class OffersTabTest {
     @Test
     fun theOfferwallSectionsSettingsButtonOpensTheOffersPreferences() {
         val app = ApplicationProvider.getApplicationContext<App>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         startSignedIn(app, "offers-prefs@example.com")
         val offers = compose.openOffersInTheUs(app)
         idleUntil("offerwalls") { !offers.state.value.offerwalls.isNullOrEmpty() }
