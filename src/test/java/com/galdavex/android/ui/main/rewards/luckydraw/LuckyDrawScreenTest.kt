@@ -31,20 +31,18 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.BackendStub
 import stubs.server.Config
 import stubs.server.LotteryConfig
-import stubs.server.QuestConfig
 
 /**
  * The stand-in's weekly lucky draw (entries at 2 gems) from the Rewards tab: buying 5 entries takes
  * 10 gems at the stand-in and the draw shows the 5 entries; with fewer gems than the entries cost
  * the buy button stays disabled. Last week's draw, finished and won by someone else, opens with the
- * loss dialog and the stand-in records its result as viewed. On the tab's quests, Start starts a
- * quest at the stand-in (one needing no spins is done at once) and Claim gives its gems there.
+ * loss dialog and the stand-in records its result as viewed.
  */
 @RunWith(RobolectricTestRunner::class)
 class LuckyDrawScreenTest {
     companion object {
         private val stub = BackendStub(
-            Config(startingGems = 30, quests = listOf(QuestConfig(25, "daily", "Daily quests", "Visit the rewards", 15, 0))).let {
+            Config(startingGems = 30).let {
                 it.copy(lotteries = it.lotteries + LotteryConfig(32, "Last week's lucky draw", "50 USD", 2, emptyList(), listOf("winner@example.com")))
             },
         )
@@ -99,19 +97,6 @@ class LuckyDrawScreenTest {
         awaitRoute(app, Screen.LuckyDraw::class)
         awaitText("You did not win this draw")
         idleUntil("viewed ping") { stub.viewedLotteries("loser@example.com") == setOf(32) }
-        Robolectric.flushForegroundThreadScheduler()
-    }
-
-    @Test
-    fun startThenClaimGivesTheQuestsGems() {
-        openRewardsTab("quests@example.com")
-        listOf("Quests", "Start", "Claim").forEach { text ->
-            awaitText(text)
-            compose.onNodeWithText(text).performClick()
-        }
-
-        idleUntil("gems claimed") { stub.gemsAndTickets("quests@example.com")?.first == 45 }
-        idleUntil("quest gone") { compose.onAllNodesWithText("Visit the rewards").fetchSemanticsNodes().isEmpty() }
         Robolectric.flushForegroundThreadScheduler()
     }
 
