@@ -23,9 +23,11 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.BackendStub
@@ -39,6 +41,7 @@ import stubs.server.LotteryConfig
  * loss dialog and the stand-in records its result as viewed.
  */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the loss dialog's test last
 class LuckyDrawScreenTest {
     companion object {
         private val stub = BackendStub(
@@ -90,13 +93,16 @@ class LuckyDrawScreenTest {
     }
 
     @Test
-    fun aLostFinishedDrawShowsTheLossDialogAndIsMarkedViewed() {
+    fun lostFinishedDrawShowsTheLossDialogAndIsMarkedViewed() {
         val app = openRewardsTab("loser@example.com")
         compose.onNodeWithText("Last week's lucky draw").performClick()
 
         awaitRoute(app, Screen.LuckyDraw::class)
         awaitText("You did not win this draw")
         idleUntil("viewed ping") { stub.viewedLotteries("loser@example.com") == setOf(32) }
+        // Its close button dismisses it.
+        compose.onNode(hasClickAction() and hasAnySibling(hasText("You did not win this draw"))).performClick()
+        idleUntil("dialog closed") { compose.onAllNodesWithText("You did not win this draw").fetchSemanticsNodes().isEmpty() }
         Robolectric.flushForegroundThreadScheduler()
     }
 
