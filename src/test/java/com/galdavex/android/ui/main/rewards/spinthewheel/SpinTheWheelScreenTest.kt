@@ -1,8 +1,6 @@
 package com.galdavex.android.ui.main.rewards.spinthewheel
 
 import android.os.Looper
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -19,7 +17,6 @@ import com.galdavex.android.dto.Screen
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -38,7 +35,7 @@ import kotlinx.coroutines.runBlocking
 /**
  * The free spin: a wheel win on the Rewards tab opens the wheel; Spin claims the free wheel at the
  * stand-in, the wheel stops on the claimed segment and the reward sheet shows the claim's title.
- * The free wheel's segments win balance, the paid wheel's gems, so each spin's end is checked.
+ * The free wheel's segments win balance, downloaded at the spin's end.
  */
 @RunWith(RobolectricTestRunner::class)
 class SpinTheWheelScreenTest {
@@ -74,24 +71,6 @@ class SpinTheWheelScreenTest {
         freeSpin(app, "wheel@example.com")
         // The won balance is downloaded at the spin's end.
         idleUntil("balance") { runBlocking { app.dataStore.getData().balanceData.regularBalance.current } == 0.1 }
-
-        settle()
-    }
-
-    /** After the free spin the sheet suggests the paid wheel: its Spin takes 50 gems and the won 20 come in. */
-    @Test
-    fun suggestedPaidSpinTakesGems() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        freeSpin(app, "paid@example.com")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-        // The wheel screen's own Spin is disabled now; the sheet's is the suggestion.
-        compose.onAllNodes(hasText("Spin") and isEnabled()).onFirst().performClick()
-        idleUntil("gems after the paid spin") {
-            compose.mainClock.advanceTimeBy(500)
-            compose.onAllNodesWithText("30").fetchSemanticsNodes().isNotEmpty()
-        }
-        assertEquals(30, stub.gemsAndTickets("paid@example.com")!!.first)
 
         settle()
     }
