@@ -93,14 +93,21 @@ internal fun awaitRoute(app: App, route: KClass<out Screen>) = idleUntil("route 
 }
 
 /** The Surveys tab's view model, on the home graph's entry (once the tab is composed). */
-internal fun homeSurveys(app: App) = app.appNavigator.navController!!.getBackStackEntry(Screen.GraphHome).viewModelStore
-    .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + SurveysViewModel::class.java.canonicalName) as SurveysViewModel
+internal fun homeSurveys(app: App) = homeViewModel<SurveysViewModel>(app)
 
-/** Runs the main looper (and with it the compose clock) until [done] holds, at most 30 s. */
+/** The view model [T] on the home graph's entry (once a screen of the graph made it). */
+internal inline fun <reified T : Any> homeViewModel(app: App) = app.appNavigator.navController!!.getBackStackEntry(Screen.GraphHome).viewModelStore
+    .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + T::class.java.canonicalName) as T
+
+/**
+ * Runs the main looper until [done] holds, at most 30 s. The compose clock moves only as the
+ * compose rule waits for idle or is moved: a [done] waiting for what only a recomposition brings
+ * asks the rule itself.
+ */
 internal fun idleUntil(what: String, done: () -> Boolean) {
     val end = System.currentTimeMillis() + 30_000
     while (!done()) {
-        check(System.currentTimeMillis() < end) { "waited for $what" }
+        check(System.currentTimeMillis() < end) { "waited for $what; on screen: ${runCatching { ScreenDump.texts() }.getOrElse { it.toString() }}" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         Thread.sleep(20)
     }

@@ -10,6 +10,7 @@ import com.galdavex.android.App
 import com.galdavex.android.ApplicationComponent
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.activity.homeViewModel
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.Screen
@@ -70,9 +71,7 @@ class StreakScreenTest {
         // The app's own API (the signed-in user's), to read the stand-in's state.
         val api = (app.generatedComponent() as ApplicationComponent).pawnsServiceProvider.get() as PawnsApiImpl
 
-        app.appNavigator.navigateWithPopOptions(Screen.Streak(), null)
-        awaitRoute(app, Screen.Streak::class)
-        awaitText("Start streak")
+        openStreakToStart(app)
         compose.onNodeWithText("Start streak").performClick()
         awaitText("Earn today")
         assertEquals(StreakStatus.IN_PROGRESS_NOT_EARNED, runBlocking { api.getStreak().data.status })
@@ -100,11 +99,9 @@ class StreakScreenTest {
     fun streakBoxesShowTheRewardThenTheDaysReached() {
         val app = ApplicationProvider.getApplicationContext<App>()
         startSignedIn(app, "streakboxes@example.com")
-        app.appNavigator.navigateWithPopOptions(Screen.Streak(), null)
-        awaitRoute(app, Screen.Streak::class)
+        openStreakToStart(app)
 
         // Not started: the reward box shows the stand-in's reward.
-        awaitText("Start streak")
         compose.onNodeWithText("$0.5").assertExists()
         // Started: the progress card shows the reward and the days reached of the one-day period.
         compose.onNodeWithText("Start streak").performClick()
@@ -126,6 +123,25 @@ class StreakScreenTest {
         }
 
         Robolectric.flushForegroundThreadScheduler()
+    }
+
+    /**
+     * Opens the streak screen of a user with no streak running, at its Start button, once every
+     * read of the streak has come back. The view model is the home's (the Surveys tab's, composed
+     * as the compose clock moves): it reads the streak as it starts, and again as the screen opens
+     * (and as the screen resumes, while it has none yet), showing the streak it holds meanwhile; a
+     * tap before such a read came back was undone by it (the streak before the tap replaced the tap's).
+     */
+    private fun openStreakToStart(app: App) {
+        val streak = { runCatching { homeViewModel<StreakViewModel>(app) }.getOrNull()?.publicState?.value }
+        idleUntil("the home's streak") {
+            compose.waitForIdle()
+            streak()?.streak != null
+        }
+        app.appNavigator.navigateWithPopOptions(Screen.Streak(), null)
+        awaitRoute(app, Screen.Streak::class)
+        awaitText("Start streak")
+        idleUntil("the screen's streak") { streak()?.isLoadingRefresh == false }
     }
 
     private fun awaitText(text: String) = idleUntil("text $text") {

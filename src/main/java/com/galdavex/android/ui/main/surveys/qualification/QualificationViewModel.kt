@@ -86,11 +86,9 @@ internal class QualificationViewModel(
     }
 
     private suspend fun initialize() {
-        setState(
-            state.value.copy(
-                initialBalance = balanceUseCase.getBalance(false).regularBalance.current
-            )
-        )
+        // Read before the state: a state copied before the read would drop questions loaded meanwhile.
+        val balance = balanceUseCase.getBalance(false).regularBalance.current
+        setState(state.value.copy(initialBalance = balance))
     }
 
     // Both branches clear isLoadingSubmit, so the submit action is usable again after any failure.
