@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.galdavex.android.extensions.UIConstants
 import java.io.File
 import java.time.Duration
 import org.junit.Assume.assumeTrue
@@ -32,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSystemClock
 
 /**
  * The start command's run (not a test of its own): launches the app's launcher activity under
@@ -109,6 +111,9 @@ class AppRun {
 internal object RobolectricDevice {
 
     fun prepare() {
+        // Robolectric's clock starts each test at 100 ms since boot, and the app's tap throttle
+        // (handleMultiClick) drops a control's first tap before 500 ms: the device has been up longer.
+        ShadowSystemClock.advanceBy(Duration.ofMillis(UIConstants.MULTI_CLICK_THRESHOLD))
         val app = ApplicationProvider.getApplicationContext<Application>()
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         val caps = ShadowNetworkCapabilities.newInstance()

@@ -1033,7 +1033,7 @@ class BackendStub(config: Config = Config()) {
                                     putJsonObject("progress") {
                                         put("current", (spins ?: 0).coerceAtMost(q.required).toString())
                                         put("max", q.required.toString())
-                                        put("fraction", (spins ?: 0).coerceAtMost(q.required).toDouble() / q.required)
+                                        put("fraction", (spins ?: 0).coerceAtMost(q.required).toDouble() / q.required.coerceAtLeast(1))
                                     }
                                     put("status", when {
                                         spins == null -> "not-started"

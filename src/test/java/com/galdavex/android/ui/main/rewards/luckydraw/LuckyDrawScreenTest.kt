@@ -33,19 +33,21 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.BackendStub
 import stubs.server.Config
 import stubs.server.LotteryConfig
+import stubs.server.QuestConfig
 
 /**
  * The stand-in's weekly lucky draw (entries at 2 gems) from the Rewards tab: buying 5 entries takes
  * 10 gems at the stand-in and the draw shows the 5 entries; with fewer gems than the entries cost
  * the buy button stays disabled. Last week's draw, finished and won by someone else, opens with the
- * loss dialog and the stand-in records its result as viewed.
+ * loss dialog and the stand-in records its result as viewed. On the tab's quests, Start starts a
+ * quest at the stand-in (one needing no spins is done at once) and Claim gives its gems there.
  */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the loss dialog's test last
 class LuckyDrawScreenTest {
     companion object {
         private val stub = BackendStub(
-            Config(startingGems = 30).let {
+            Config(startingGems = 30, quests = listOf(QuestConfig(25, "daily", "Daily quests", "Visit the rewards", 15, 0))).let {
                 it.copy(lotteries = it.lotteries + LotteryConfig(32, "Last week's lucky draw", "50 USD", 2, emptyList(), listOf("winner@example.com")))
             },
         )
@@ -103,6 +105,19 @@ class LuckyDrawScreenTest {
         // Its close button dismisses it.
         compose.onNode(hasClickAction() and hasAnySibling(hasText("You did not win this draw"))).performClick()
         idleUntil("dialog closed") { compose.onAllNodesWithText("You did not win this draw").fetchSemanticsNodes().isEmpty() }
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun claimingAStartedQuestGivesItsGems() {
+        openRewardsTab("quests@example.com")
+        listOf("Quests", "Start", "Claim").forEach { text ->
+            awaitText(text)
+            compose.onNodeWithText(text).performClick()
+        }
+
+        idleUntil("gems claimed") { stub.gemsAndTickets("quests@example.com")?.first == 45 }
+        idleUntil("quest gone") { compose.onAllNodesWithText("Visit the rewards").fetchSemanticsNodes().isEmpty() }
         Robolectric.flushForegroundThreadScheduler()
     }
 
