@@ -93,8 +93,11 @@ internal fun awaitRoute(app: App, route: KClass<out Screen>) = idleUntil("route 
 }
 
 /** The Surveys tab's view model, on the home graph's entry (once the tab is composed). */
-internal fun homeSurveys(app: App) = app.appNavigator.navController!!.getBackStackEntry(Screen.GraphHome).viewModelStore
-    .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + SurveysViewModel::class.java.canonicalName) as SurveysViewModel
+internal fun homeSurveys(app: App) = homeViewModel<SurveysViewModel>(app)
+
+/** The view model [T] on the home graph's entry (once a screen of the graph made it). */
+internal inline fun <reified T : Any> homeViewModel(app: App) = app.appNavigator.navController!!.getBackStackEntry(Screen.GraphHome).viewModelStore
+    .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + T::class.java.canonicalName) as T
 
 /** Runs the main looper (and with it the compose clock) until [done] holds, at most 30 s. */
 internal fun idleUntil(what: String, done: () -> Boolean) {

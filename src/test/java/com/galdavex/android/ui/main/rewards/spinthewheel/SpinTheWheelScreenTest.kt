@@ -1,6 +1,8 @@
 package com.galdavex.android.ui.main.rewards.spinthewheel
 
 import android.os.Looper
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -11,12 +13,14 @@ import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.activity.homeViewModel
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -35,7 +39,7 @@ import kotlinx.coroutines.runBlocking
 /**
  * The free spin: a wheel win on the Rewards tab opens the wheel; Spin claims the free wheel at the
  * stand-in, the wheel stops on the claimed segment and the reward sheet shows the claim's title.
- * The free wheel's segments win balance, downloaded at the spin's end.
+ * The free wheel's segments win balance, the paid wheel's gems, so each spin's end is checked.
  */
 @RunWith(RobolectricTestRunner::class)
 class SpinTheWheelScreenTest {
@@ -75,6 +79,24 @@ class SpinTheWheelScreenTest {
         settle()
     }
 
+    /** After the free spin the sheet suggests the paid wheel: its Spin takes 50 gems and the won 20 come in. */
+    @Test
+    fun suggestedPaidSpinTakesGems() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        freeSpin(app, "paid@example.com")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        // The wheel screen's own Spin is disabled now; the sheet's is the suggestion.
+        compose.onAllNodes(hasText("Spin") and isEnabled()).onFirst().performClick()
+        idleUntil("gems after the paid spin") {
+            compose.mainClock.advanceTimeBy(500)
+            compose.onAllNodesWithText("30").fetchSemanticsNodes().isNotEmpty()
+        }
+        assertEquals(30, stub.gemsAndTickets("paid@example.com")!!.first)
+
+        settle()
+    }
+
     /** Lets the spin's end finish (its state updates come after short delays) before the test ends. */
     private fun settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -98,6 +120,9 @@ class SpinTheWheelScreenTest {
             compose.mainClock.advanceTimeBy(500)
             compose.onAllNodesWithText("SPIN THE WHEEL").fetchSemanticsNodes().isNotEmpty()
         }
+        // The spin's end shows the sheet first and puts the wheel at rest only after the won
+        // balance's download (a real request); a tap before that would meet the old spin's state.
+        idleUntil("wheel at rest") { homeViewModel<SpinTheWheelViewModel>(app).state.value.spinResult == null }
     }
 
     private fun awaitText(text: String) = idleUntil("text $text") {
