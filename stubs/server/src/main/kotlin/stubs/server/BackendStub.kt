@@ -105,6 +105,9 @@ class BackendStub(config: Config = Config()) {
     /** The id of the payout country [email] stored in its payout data, or null. */
     fun payoutCountryId(email: String): Int? = store.userByEmail(email)?.let { synchronized(it) { it.payoutCountryId } }
 
+    /** Test hook: [days] days pass for [email]'s streak (its start, earned days and extension move that far back). */
+    fun passStreakDays(email: String, days: Long) = store.userByEmail(email)?.let { store.passStreakDays(it, days) }
+
     /** Whether [email] can sign in with [password] now. */
     fun acceptsPassword(email: String, password: String): Boolean = runCatching { store.login(email, password) }.isSuccess
 

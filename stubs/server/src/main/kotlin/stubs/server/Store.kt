@@ -72,10 +72,15 @@ class User(
     /** Entries bought in each lucky draw, by draw id; the draws whose result the user has seen. */
     val lotteryTickets = HashMap<Int, Int>()
     val viewedLotteries = HashSet<Int>()
-    /** The streak: null before it is started; the days with an earning since the start. */
+    /**
+     * The streak: null before it is started; the days with an earning since the start; the day a
+     * lost streak was extended (its missed days forgiven); whether one was reset (not started again).
+     */
     var streakStartedAt: Instant? = null
     val streakDays = HashSet<java.time.LocalDate>()
     var streakClaimed: Boolean = false
+    var streakExtendedOn: java.time.LocalDate? = null
+    var streakWasReset: Boolean = false
     val claimedCoupons = HashSet<String>()
     /** The user's answers to the profile questionnaire, by question id. */
     val profileAnswers = LinkedHashMap<String, String>()
@@ -497,22 +502,55 @@ class Store(private val config: Config) {
         option
     }
 
-    /** A started streak counts today as a day with an earning. */
+    private fun today() = java.time.LocalDate.now(java.time.ZoneOffset.UTC)
+
+    /** A started streak, not lost, counts today as a day with an earning. */
     private fun earnedToday(user: User) {
-        if (user.streakStartedAt != null && !user.streakClaimed) {
-            user.streakDays.add(java.time.LocalDate.now(java.time.ZoneOffset.UTC))
+        if (user.streakStartedAt != null && !user.streakClaimed && streakStatus(user) != "lost") {
+            user.streakDays.add(today())
         }
     }
 
-    /** The streak's status name, as the app's StreakStatus reads it. */
+    /**
+     * The streak's days missed (no earning) in a row up to yesterday, counted from its start or its
+     * extension; 2 for a streak that ever missed two days in a row (lost).
+     */
+    private fun streakMissedDays(user: User): Int {
+        val start = user.streakStartedAt!!.atZone(java.time.ZoneOffset.UTC).toLocalDate()
+        var day = maxOf(start, user.streakExtendedOn ?: start)
+        var missed = 0
+        while (day < today() && missed < 2) {
+            missed = if (day in user.streakDays) 0 else missed + 1
+            day = day.plusDays(1)
+        }
+        return missed
+    }
+
+    /**
+     * The streak's status name, as the app's StreakStatus reads it: one missed day puts it at risk
+     * (an earning today keeps it), a second missed day in a row loses it; the day it is extended it
+     * is in progress (extended) until that day's earning.
+     */
     fun streakStatus(user: User): String = synchronized(user) {
+        val earned = if (today() in user.streakDays) "earned" else "not-earned"
         when {
-            user.streakStartedAt == null -> "not-started"
+            user.streakStartedAt == null -> if (user.streakWasReset) "not-started-again" else "not-started"
             user.streakClaimed -> "completed-claimed"
             user.streakDays.size >= config.streakPeriod -> "completed-unclaimed"
-            java.time.LocalDate.now(java.time.ZoneOffset.UTC) in user.streakDays -> "in-progress-earned"
-            else -> "in-progress-not-earned"
+            streakMissedDays(user) >= 2 -> "lost"
+            user.streakExtendedOn == today() && earned == "not-earned" -> "in-progress-extended"
+            streakMissedDays(user) == 1 -> "in-progress-risk-$earned"
+            else -> "in-progress-$earned"
         }
+    }
+
+    /** Test hook: [days] days pass for the user's streak (its start, earned days and extension move back). */
+    fun passStreakDays(user: User, days: Long) = synchronized(user) {
+        user.streakStartedAt = user.streakStartedAt?.minus(java.time.Duration.ofDays(days))
+        val earned = user.streakDays.map { it.minusDays(days) }
+        user.streakDays.clear()
+        user.streakDays.addAll(earned)
+        user.streakExtendedOn = user.streakExtendedOn?.minusDays(days)
     }
 
     fun startStreak(user: User) = synchronized(user) {
@@ -522,6 +560,7 @@ class Store(private val config: Config) {
         user.streakStartedAt = Instant.now()
         user.streakDays.clear()
         user.streakClaimed = false
+        user.streakExtendedOn = null
     }
 
     /** Pays the reward of a completed streak into the balance, once. */
@@ -557,15 +596,19 @@ class Store(private val config: Config) {
         amount
     }
 
-    /** Only a lost streak is extended (after a rewarded ad); the days here are never lost, so none is. */
+    /** Only a lost streak is extended (after a rewarded ad): its missed days are forgiven, its earned days kept. */
     fun extendStreak(user: User) = synchronized(user) {
         if (streakStatus(user) != "lost") throw ApiError(422, "failed_validation", "The streak is not lost.")
+        user.streakExtendedOn = today()
     }
 
+    /** Ends the streak: a started one is then not started again. */
     fun resetStreak(user: User) = synchronized(user) {
+        user.streakWasReset = user.streakWasReset || user.streakStartedAt != null
         user.streakStartedAt = null
         user.streakDays.clear()
         user.streakClaimed = false
+        user.streakExtendedOn = null
     }
 
     fun quest(id: Int): QuestConfig =

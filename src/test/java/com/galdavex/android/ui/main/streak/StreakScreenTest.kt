@@ -39,7 +39,8 @@ import stubs.server.Config
 /**
  * The daily streak (a one-day streak at the stand-in): Start on the streak screen starts it at the
  * stand-in; after a day's earning (a wheel spin) the screen opened again offers Claim, which pays
- * the reward into the stand-in's balance and shows the claimed reward.
+ * the reward into the stand-in's balance and shows the claimed reward. Days passing without an
+ * earning put it at risk, then lose it; Reset ends the lost streak.
  */
 // By name: the introduction's test first (it allows for the app start's hand-over coming late).
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -92,6 +93,32 @@ class StreakScreenTest {
         compose.onNodeWithText("$0.5").assertExists()
         assertEquals(before + 0.5, runBlocking { api.getBalance().balance!! }, 0.001)
         assertEquals(StreakStatus.COMPLETED_CLAIMED, runBlocking { api.getStreak().data.status })
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun missedDaysPutTheStreakAtRiskThenLoseItAndResetEndsIt() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        startSignedIn(app, "streaklost@example.com")
+        val api = (app.generatedComponent() as ApplicationComponent).pawnsServiceProvider.get() as PawnsApiImpl
+        runBlocking { api.startStreak() }
+
+        // A day without an earning: the streak is at risk, still to be earned.
+        stub.passStreakDays("streaklost@example.com", 1)
+        app.appNavigator.navigateWithPopOptions(Screen.Streak(), null)
+        awaitRoute(app, Screen.Streak::class)
+        awaitText("Reward at risk")
+        compose.onNodeWithText("Earn today").assertExists()
+
+        // A second one in a row: lost, to extend or reset; reset ends it at the stand-in.
+        stub.passStreakDays("streaklost@example.com", 1)
+        app.appNavigator.navigateWithPopOptions(Screen.Streak(), null)
+        awaitText("Reward lost")
+        compose.onNodeWithText("Extend with a video").assertExists()
+        compose.onNodeWithText("Reset streak").performClick()
+        awaitText("Start streak")
+        assertEquals(StreakStatus.NOT_STARTED_AGAIN, runBlocking { api.getStreak().data.status })
 
         Robolectric.flushForegroundThreadScheduler()
     }

@@ -106,8 +106,8 @@ class StreakViewModelTest {
         assertFalse(viewModel.state.value.isLoadingCta)
 
         ResetClickAction(viewModel)()
-        idleUntil { viewModel.state.value.streak?.status == StreakStatus.NOT_STARTED }
-        assertEquals(StreakStatus.NOT_STARTED, api.getStreak().data.status)
+        idleUntil { viewModel.state.value.streak?.status == StreakStatus.NOT_STARTED_AGAIN }
+        assertEquals(StreakStatus.NOT_STARTED_AGAIN, api.getStreak().data.status)
     }
 
     @Test
