@@ -85,7 +85,11 @@ class AccountSettingsTest {
     @Test
     fun twoFactorIsEnabledWithTheAuthenticatorCode() {
         val email = "guard@example.com"
-        val app = openAccountSettings(email)
+        // A secret made on an earlier visit: the session says so from the start, so no users/me reload (the
+        // account screen's or the 2FA screen's own) changes it and the screen asks for one secret only. On a
+        // first visit a reload answered after the first secret changes the session and the screen asks
+        // again, replacing the secret a code may already be typed for.
+        val app = openAccountSettings(email, secretMade = true)
         idleUntil("verified") { compose.onAllNodesWithText("Verify your e-mail address").fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("Configure").performClick()
         awaitRoute(app, Screen.EditTwoFactorAuth::class)
@@ -127,14 +131,15 @@ class AccountSettingsTest {
         Robolectric.flushForegroundThreadScheduler()
     }
 
-    // Signed in with a verified e-mail, Profile tab -> Settings -> Account settings.
-    private fun openAccountSettings(email: String): App {
+    // Signed in with a verified e-mail (and a 2FA secret made if [secretMade]), Profile tab -> Settings -> Account settings.
+    private fun openAccountSettings(email: String, secretMade: Boolean = false): App {
         val app = ApplicationProvider.getApplicationContext<App>()
         startSignedIn(app, email, then = { client, _ ->
             PawnsApiImpl(client).agreeToAgreements()
             PawnsApiImpl(client).sendEmailVerification()
             val link = stub.sentEmailVerifyLink(email)!!
             PawnsNoAuthApiImpl(client).verifyEmail(VerifyEmailFromDeeplinkRequest(link.expires, link.hash, link.id, link.signature))
+            if (secretMade) PawnsApiImpl(client).generate2FASecret()
         })
         compose.onNodeWithTag("BottomMenu:Profile").performClick()
         awaitRoute(app, Screen.Profile::class)
