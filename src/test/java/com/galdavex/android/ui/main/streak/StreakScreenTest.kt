@@ -72,7 +72,7 @@ class StreakScreenTest {
         // The app's own API (the signed-in user's), to read the stand-in's state.
         val api = (app.generatedComponent() as ApplicationComponent).pawnsServiceProvider.get() as PawnsApiImpl
 
-        openStreakToStart(app)
+        openStreakShowing(app, "Start streak")
         compose.onNodeWithText("Start streak").performClick()
         awaitText("Earn today")
         assertEquals(StreakStatus.IN_PROGRESS_NOT_EARNED, runBlocking { api.getStreak().data.status })
@@ -105,15 +105,12 @@ class StreakScreenTest {
 
         // A day without an earning: the streak is at risk, still to be earned.
         stub.passStreakDays("streaklost@example.com", 1)
-        app.appNavigator.navigateWithPopOptions(Screen.Streak(), null)
-        awaitRoute(app, Screen.Streak::class)
-        awaitText("Reward at risk")
+        openStreakShowing(app, "Reward at risk")
         compose.onNodeWithText("Earn today").assertExists()
 
         // A second one in a row: lost, to extend or reset; reset ends it at the stand-in.
         stub.passStreakDays("streaklost@example.com", 1)
-        app.appNavigator.navigateWithPopOptions(Screen.Streak(), null)
-        awaitText("Reward lost")
+        openStreakShowing(app, "Reward lost")
         compose.onNodeWithText("Extend with a video").assertExists()
         compose.onNodeWithText("Reset streak").performClick()
         awaitText("Start streak")
@@ -126,7 +123,7 @@ class StreakScreenTest {
     fun streakBoxesShowTheRewardThenTheDaysReached() {
         val app = ApplicationProvider.getApplicationContext<App>()
         startSignedIn(app, "streakboxes@example.com")
-        openStreakToStart(app)
+        openStreakShowing(app, "Start streak")
 
         // Not started: the reward box shows the stand-in's reward.
         compose.onNodeWithText("$0.5").assertExists()
@@ -153,13 +150,13 @@ class StreakScreenTest {
     }
 
     /**
-     * Opens the streak screen of a user with no streak running, at its Start button, once every
-     * read of the streak has come back. The view model is the home's (the Surveys tab's, composed
-     * as the compose clock moves): it reads the streak as it starts, and again as the screen opens
-     * (and as the screen resumes, while it has none yet), showing the streak it holds meanwhile; a
-     * tap before such a read came back was undone by it (the streak before the tap replaced the tap's).
+     * Opens the streak screen, showing [text], once every read of the streak has come back. The
+     * view model is the home's (the Surveys tab's, composed as the compose clock moves): it reads
+     * the streak as it starts, and again as the screen opens (and as the screen resumes, while it
+     * has none yet), showing the streak it holds meanwhile; a tap before such a read came back was
+     * undone by it (the streak before the tap replaced the tap's).
      */
-    private fun openStreakToStart(app: App) {
+    private fun openStreakShowing(app: App, text: String) {
         val streak = { runCatching { homeViewModel<StreakViewModel>(app) }.getOrNull()?.publicState?.value }
         idleUntil("the home's streak") {
             compose.waitForIdle()
@@ -167,7 +164,7 @@ class StreakScreenTest {
         }
         app.appNavigator.navigateWithPopOptions(Screen.Streak(), null)
         awaitRoute(app, Screen.Streak::class)
-        awaitText("Start streak")
+        awaitText(text)
         idleUntil("the screen's streak") { streak()?.isLoadingRefresh == false }
     }
 
