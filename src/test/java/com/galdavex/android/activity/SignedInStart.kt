@@ -1,6 +1,7 @@
 package com.galdavex.android.activity
 
 import android.os.Looper
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.navigation.NavDestination.Companion.hasRoute
 import com.galdavex.android.App
 import com.galdavex.android.di.JsonConfigurator
@@ -19,6 +20,7 @@ import com.galdavex.android.network.api.pawns.request.LoginRequest
 import com.galdavex.android.network.api.pawns.request.SignupRequest
 import com.galdavex.android.network.api.pawns.response.LoginResponse
 import com.galdavex.android.ui.main.surveys.SurveysViewModel
+import com.galdavex.android.ui.splash.SplashViewModel
 import com.galdavex.android.utils.NavigationHelper
 import io.ktor.client.HttpClient
 import java.time.Duration
@@ -85,6 +87,23 @@ internal fun startSignedIn(
         app.appNavigator.navController?.currentDestination?.hasRoute(Screen.Surveys::class) == true
     }
     return controller
+}
+
+/**
+ * After [startSignedIn]: waits for the splash's own hand-over to the start tab. The splash stays composed
+ * (its exit runs only as the compose clock moves) and hands over on its first frame once it has loaded, so
+ * a route opened before that is covered by the start tab again.
+ */
+internal fun awaitSplashHandOver(app: App, compose: ComposeTestRule) {
+    val navController = app.appNavigator.navController!!
+    val splash = navController.getBackStackEntry<Screen.Splash>().viewModelStore
+        .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + SplashViewModel::class.java.canonicalName) as SplashViewModel
+    idleUntil("splash loaded") { splash.publicState.value.allLoaded }
+    val top = navController.currentBackStackEntry
+    idleUntil("splash's hand-over") {
+        compose.mainClock.advanceTimeBy(200)
+        navController.currentBackStackEntry.let { it != top && it?.destination?.hasRoute(Screen.Surveys::class) == true }
+    }
 }
 
 /** Waits until the app navigator is on [route]. */
