@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.activity.awaitSplashHandOver
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.Screen
@@ -52,6 +53,7 @@ class BalanceScreenTest {
         // Signed in, the app start lands on the start tab inside GraphHome.
         startSignedIn(app, "wallet@example.com")
 
+        awaitSplashHandOver(app, compose)
         app.appNavigator.navigateWithPopOptions(Screen.Balance(), null)
         awaitRoute(app, Screen.Balance::class)
         idleUntil("balance 12.5") {

@@ -10,6 +10,7 @@ import com.galdavex.android.App
 import com.galdavex.android.ApplicationComponent
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.activity.awaitSplashHandOver
 import com.galdavex.android.activity.homeViewModel
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
@@ -69,6 +70,7 @@ class StreakScreenTest {
     fun startedStreakIsClaimedForItsReward() {
         val app = ApplicationProvider.getApplicationContext<App>()
         startSignedIn(app, "streakscreen@example.com")
+        awaitSplashHandOver(app, compose)
         // The app's own API (the signed-in user's), to read the stand-in's state.
         val api = (app.generatedComponent() as ApplicationComponent).pawnsServiceProvider.get() as PawnsApiImpl
 
@@ -100,6 +102,7 @@ class StreakScreenTest {
     fun missedDaysPutTheStreakAtRiskThenLoseItAndResetEndsIt() {
         val app = ApplicationProvider.getApplicationContext<App>()
         startSignedIn(app, "streaklost@example.com")
+        awaitSplashHandOver(app, compose)
         val api = (app.generatedComponent() as ApplicationComponent).pawnsServiceProvider.get() as PawnsApiImpl
         runBlocking { api.startStreak() }
 
@@ -123,6 +126,7 @@ class StreakScreenTest {
     fun streakBoxesShowTheRewardThenTheDaysReached() {
         val app = ApplicationProvider.getApplicationContext<App>()
         startSignedIn(app, "streakboxes@example.com")
+        awaitSplashHandOver(app, compose)
         openStreakShowing(app, "Start streak")
 
         // Not started: the reward box shows the stand-in's reward.

@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.activity.awaitSplashHandOver
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.acceptAgreements
 import com.galdavex.android.activity.startSignedIn
@@ -64,6 +65,7 @@ class PayoutFlowTest {
     /** Balance -> Request payout: the payout methods of the user's payout country. */
     private fun openPayoutMethods(app: App, email: String) {
         startSignedIn(app, email)
+        awaitSplashHandOver(app, compose)
         app.appNavigator.navigateWithPopOptions(Screen.Balance(), null)
         awaitRoute(app, Screen.Balance::class)
         awaitText("Request payout")
@@ -119,6 +121,7 @@ class PayoutFlowTest {
             PawnsApiImpl(client).createRegularPayout(CreatePayoutRequest(payoutMethodId = 1, withdrawAmount = 6.0), null)
         })
         assertEquals(14.0, stub.balance(email)!!.first, 0.0)
+        awaitSplashHandOver(app, compose)
         app.appNavigator.navigateWithPopOptions(Screen.Balance(), null)
         awaitRoute(app, Screen.Balance::class)
 
@@ -166,6 +169,7 @@ class PayoutFlowTest {
     fun payoneerEmailIsSavedFromItsScreen() {
         val app = ApplicationProvider.getApplicationContext<App>()
         startSignedIn(app, "payoneer@example.com")
+        awaitSplashHandOver(app, compose)
         app.appNavigator.navigateWithPopOptions(Screen.EditPayoneer(), null)
         saveTheOneField(app, Screen.EditPayoneer::class, "me@payoneer.example")
 

@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.activity.awaitSplashHandOver
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.Screen
@@ -56,6 +57,7 @@ class CouponScreenTest {
         startSignedIn(app, "couponscreen@example.com")
 
         // The profile's coupon item opens the route this way.
+        awaitSplashHandOver(app, compose)
         app.appNavigator.navigateWithPopOptions(Screen.Coupon(), null)
         awaitRoute(app, Screen.Coupon::class)
 

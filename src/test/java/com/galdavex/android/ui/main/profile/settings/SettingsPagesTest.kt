@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.activity.awaitSplashHandOver
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.AppearanceTheme
@@ -128,6 +129,7 @@ class SettingsPagesTest {
     private fun open(email: String, screen: Screen): App {
         val app = ApplicationProvider.getApplicationContext<App>()
         startSignedIn(app, email)
+        awaitSplashHandOver(app, compose)
         app.appNavigator.navigateWithPopOptions(screen, null)
         awaitRoute(app, screen::class)
         return app

@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.activity.awaitSplashHandOver
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.Screen
@@ -60,6 +61,7 @@ class GemsScreenTest {
         })
 
         // What the Rewards tab's gems button does (RewardsViewModel.onGemsClick).
+        awaitSplashHandOver(app, compose)
         app.appNavigator.navigateWithPopOptions(Screen.Gems(), null)
         awaitRoute(app, Screen.Gems::class)
         awaitText("$points")
