@@ -2,7 +2,9 @@ package com.galdavex.android.activity
 
 import android.os.Looper
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.NavGraph
 import com.galdavex.android.App
 import com.galdavex.android.di.JsonConfigurator
 import com.galdavex.android.dto.AppSettings
@@ -20,7 +22,6 @@ import com.galdavex.android.network.api.pawns.request.LoginRequest
 import com.galdavex.android.network.api.pawns.request.SignupRequest
 import com.galdavex.android.network.api.pawns.response.LoginResponse
 import com.galdavex.android.ui.main.surveys.SurveysViewModel
-import com.galdavex.android.ui.splash.SplashViewModel
 import com.galdavex.android.utils.NavigationHelper
 import io.ktor.client.HttpClient
 import java.time.Duration
@@ -79,9 +80,11 @@ internal fun startSignedIn(
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     val helper = NavigationHelper(app.sessionManager, app.dataStore, app.appNavigator)
     var asked = 0L
+    startAsks = 0
     idleUntil("route Surveys") {
         if (System.currentTimeMillis() - asked > 3_000) {
             asked = System.currentTimeMillis()
+            startAsks++
             runBlocking { helper.navigateToAppStart() }
         }
         app.appNavigator.navController?.currentDestination?.hasRoute(Screen.Surveys::class) == true
@@ -90,21 +93,26 @@ internal fun startSignedIn(
 }
 
 /**
- * After [startSignedIn]: waits for the splash's own hand-over to the start tab. The splash stays composed
- * (its exit runs only as the compose clock moves) and hands over on its first frame once it has loaded, so
- * a route opened before that is covered by the start tab again.
+ * After [startSignedIn]: waits until the splash can no longer hand over to the start tab. The splash stays
+ * composed (its exit runs only as the compose clock moves) and hands over once it has loaded and played,
+ * so a route opened before that is covered by the start tab again. Each start the test asked for and the
+ * splash's own hand-over put one screen above it; a splash that left composition first never hands over
+ * (its loading is cancelled with it), and one whose last frame did is let land for a second.
  */
 internal fun awaitSplashHandOver(app: App, compose: ComposeTestRule) {
     val navController = app.appNavigator.navController!!
-    val splash = navController.getBackStackEntry<Screen.Splash>().viewModelStore
-        .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + SplashViewModel::class.java.canonicalName) as SplashViewModel
-    idleUntil("splash loaded") { splash.publicState.value.allLoaded }
-    val top = navController.currentBackStackEntry
+    val splash = navController.getBackStackEntry<Screen.Splash>()
+    var leftAt = Long.MAX_VALUE
     idleUntil("splash's hand-over") {
         compose.mainClock.advanceTimeBy(200)
-        navController.currentBackStackEntry.let { it != top && it?.destination?.hasRoute(Screen.Surveys::class) == true }
+        if (leftAt == Long.MAX_VALUE && !splash.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) leftAt = System.currentTimeMillis()
+        navController.currentBackStack.value.dropWhile { it != splash }.drop(1).count { it.destination !is NavGraph } > startAsks ||
+            System.currentTimeMillis() - leftAt > 1_000
     }
 }
+
+/** How many times the last [startSignedIn] asked for the app start itself. */
+private var startAsks = 0
 
 /** Waits until the app navigator is on [route]. */
 internal fun awaitRoute(app: App, route: KClass<out Screen>) = idleUntil("route ${route.simpleName}") {
