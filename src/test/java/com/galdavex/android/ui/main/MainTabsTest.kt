@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.activity.awaitSplashHandOver
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.Screen
@@ -57,6 +58,7 @@ class MainTabsTest {
     fun eachTabShowsItsContentFromTheStandIn() {
         val app = ApplicationProvider.getApplicationContext<App>()
         startSignedIn(app, "maintabs@example.com")
+        awaitSplashHandOver(app, compose)
 
         // Rewards: the wins list has the stand-in's wheel.
         compose.onNodeWithTag("BottomMenu:Rewards").performClick()

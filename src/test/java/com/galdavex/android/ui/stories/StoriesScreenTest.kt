@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.activity.awaitSplashHandOver
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.Screen
@@ -58,6 +59,7 @@ class StoriesScreenTest {
     fun nextThenBackClosesTheStories() {
         val app = ApplicationProvider.getApplicationContext<App>()
         val controller = startSignedIn(app, "stories@example.com")
+        awaitSplashHandOver(app, compose)
 
         compose.onNodeWithTag("BottomMenu:Community").performClick()
         awaitRoute(app, Screen.Community::class)

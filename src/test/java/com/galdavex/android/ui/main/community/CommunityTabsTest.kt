@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.activity.awaitSplashHandOver
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.Screen
@@ -67,6 +68,7 @@ class CommunityTabsTest {
     fun inviteesAreListedAndPokesReachTheStandIn() {
         val app = ApplicationProvider.getApplicationContext<App>()
         startSignedIn(app, "inviter@example.com")
+        awaitSplashHandOver(app, compose)
         val code = referralCode(app)
         signUp("friendone@example.com", code)
         signUp("friendtwo@example.com", code)
@@ -101,6 +103,7 @@ class CommunityTabsTest {
     fun inviteShareStartsTheShareSheetWithTheReferralLink() {
         val app = ApplicationProvider.getApplicationContext<App>()
         val activity = startSignedIn(app, "sharer@example.com").get()
+        awaitSplashHandOver(app, compose)
         val code = referralCode(app)
 
         compose.onNodeWithTag("BottomMenu:Community").performClick()

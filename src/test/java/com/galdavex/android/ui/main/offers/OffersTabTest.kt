@@ -25,6 +25,7 @@ import com.galdavex.android.App
 import com.galdavex.android.activity.MainActivity
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.activity.awaitSplashHandOver
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.Screen
@@ -161,11 +162,12 @@ class OffersTabTest {
 }
 
 /**
- * Opens the signed-in app's Offers tab and gives its view model, asked to load the lists for the
+ * Opens the signed-in app's Offers tab (once the splash has handed over) and gives its view model, asked to load the lists for the
  * US: the device's location gives the country, and the lists load for it (on the view model's
  * scope: the test's main thread must keep running the main looper).
  */
 internal fun ComposeTestRule.openOffersInTheUs(app: App): OffersViewModel {
+    awaitSplashHandOver(app, this)
     onNodeWithTag("BottomMenu:Offers").performClick()
     awaitRoute(app, Screen.Offers::class)
     waitForIdle()

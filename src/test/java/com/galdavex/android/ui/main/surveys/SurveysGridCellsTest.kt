@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.activity.RobolectricDevice
+import com.galdavex.android.activity.awaitSplashHandOver
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.startAsAppApi
@@ -63,6 +64,7 @@ class SurveysGridCellsTest {
     fun theEmbeddedMessageShowsThePromoOpensItsDetailsAndTheShortcutCloseReachesTheStandIn() {
         val app = ApplicationProvider.getApplicationContext<App>()
         startSignedIn(app, "shortcut@example.com")
+        awaitSplashHandOver(app, compose)
         awaitText("Complete your profile")
         awaitText("Double rewards week")
         compose.onNodeWithText("Double rewards week").performClick()

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.activity.RobolectricDevice
+import com.galdavex.android.activity.awaitSplashHandOver
 import com.galdavex.android.activity.homeSurveys
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
@@ -56,6 +57,7 @@ class SurveysLocationCellsTest {
     fun withoutTheLocationPermissionTheLocationCellAsksForIt() {
         val app = ApplicationProvider.getApplicationContext<App>()
         val activity = startSignedIn(app, "nolocation@example.com").get()
+        awaitSplashHandOver(app, compose)
         compose.waitForIdle()
         idleUntil("grid not loaded") { homeSurveys(app).state.value.isInitialGridLoaded }
         awaitText("Allow location access")
@@ -71,6 +73,7 @@ class SurveysLocationCellsTest {
         val app = ApplicationProvider.getApplicationContext<App>()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         startSignedIn(app, "nosurveys@example.com")
+        awaitSplashHandOver(app, compose)
         compose.waitForIdle()
         val surveys = homeSurveys(app)
         // What the grid's loader runs once the location is known.

@@ -15,6 +15,7 @@ import com.galdavex.android.App
 import com.galdavex.android.activity.MainActivity
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.activity.awaitSplashHandOver
 import com.galdavex.android.activity.homeSurveys
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
@@ -70,6 +71,7 @@ class SurveysTabTest {
         activity = startSignedIn(app, email) {
             it.copy(notificationDialogSettings = NotificationDialogSettings(displayedAt = System.currentTimeMillis()))
         }.get()
+        awaitSplashHandOver(app, compose)
         // The tab is composed, so its view models exist on the home graph's entry.
         compose.waitForIdle()
         val surveys = homeSurveys(app)

@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.activity.awaitSplashHandOver
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.Screen
@@ -137,6 +138,7 @@ class LuckyDrawScreenTest {
     private fun openRewardsTab(email: String): App {
         val app = ApplicationProvider.getApplicationContext<App>()
         startSignedIn(app, email)
+        awaitSplashHandOver(app, compose)
         compose.onNodeWithTag("BottomMenu:Rewards").performClick()
         awaitRoute(app, Screen.Rewards::class)
         awaitText("Weekly lucky draw")

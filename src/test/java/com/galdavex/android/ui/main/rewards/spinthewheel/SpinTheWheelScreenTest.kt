@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.activity.awaitSplashHandOver
 import com.galdavex.android.activity.homeViewModel
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
@@ -106,6 +107,7 @@ class SpinTheWheelScreenTest {
     /** Signs [email] in, opens the wheel from the Rewards tab and spins it until the reward sheet shows. */
     private fun freeSpin(app: App, email: String) {
         startSignedIn(app, email)
+        awaitSplashHandOver(app, compose)
 
         compose.onNodeWithTag("BottomMenu:Rewards").performClick()
         awaitRoute(app, Screen.Rewards::class)

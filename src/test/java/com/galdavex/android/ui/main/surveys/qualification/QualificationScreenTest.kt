@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.activity.awaitSplashHandOver
 import com.galdavex.android.activity.homeSurveys
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
@@ -64,6 +65,7 @@ class QualificationScreenTest {
         startSignedIn(app, "qual@example.com") {
             it.copy(notificationDialogSettings = NotificationDialogSettings(displayedAt = System.currentTimeMillis()))
         }
+        awaitSplashHandOver(app, compose)
         compose.waitForIdle()
         val surveys = homeSurveys(app)
         idleUntil("grid not loaded") { surveys.state.value.isInitialGridLoaded }
