@@ -162,9 +162,9 @@ class OffersTabTest {
 }
 
 /**
- * Opens the signed-in app's Offers tab (once the splash has handed over) and gives its view model, asked to load the lists for the
- * US: the device's location gives the country, and the lists load for it (on the view model's
- * scope: the test's main thread must keep running the main looper).
+ * Opens the signed-in app's Offers tab (once the splash has handed over) and gives its view model,
+ * asked to load the lists for the US: the device's location gives the country, and the lists load
+ * for it (on the view model's scope: the test's main thread must keep running the main looper).
  */
 internal fun ComposeTestRule.openOffersInTheUs(app: App): OffersViewModel {
     awaitSplashHandOver(app, this)
