@@ -112,8 +112,11 @@ class AppUpdateViewModel internal constructor(
             updateState { it.copy(streakEnabled = enabled && loggedIn) }
         }.launchIn(viewModelScope)
 
+        // The widgets follow the signed-in state: the log-in prompt after a logout, loading until
+        // the next balance or surveys answer after a login.
         loggedInFlow.asStateFlow().distinctUntilChangedBy { it }.onEach { loggedIn ->
             updateState { it.copy(loggedIn = loggedIn == true) }
+            widgetUseCase.updateLoggedIn(loggedIn == true)
         }.launchIn(viewModelScope)
 
         // The emitted pair only triggers the update. The state reads isSdkInitialized() directly

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.datastore.preferences.core.Preferences
 import androidx.glance.GlanceTheme
 import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.SizeMode
 import androidx.glance.currentState
 import com.galdavex.android.appwidget.dto.AppWidgetDto
 import com.galdavex.android.appwidget.dto.AppWidgetStatus
@@ -18,6 +19,12 @@ abstract class AppWidgetContent : GlanceAppWidget() {
      * ERROR.
      */
     protected val lazyContent = Json { ignoreUnknownKeys = true }
+
+    /**
+     * The layouts fit themselves to the widget's own size (WidgetDimensions over LocalSize), so
+     * each size the launcher gives is composed.
+     */
+    override val sizeMode: SizeMode = SizeMode.Exact
 
     @Suppress("FunctionName")
     @Composable

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.glance.GlanceId
 import androidx.glance.appwidget.provideContent
-import com.galdavex.android.appwidget.layout.AppWidgetSurveysLayout
+import com.galdavex.android.appwidget.layout.AppWidgetSurveysMediumLayout
 
 class AppWidgetSurveysMedium : AppWidgetContent() {
 
@@ -18,10 +18,10 @@ class AppWidgetSurveysMedium : AppWidgetContent() {
     }
 
     /**
-     * The shared widget state drawn by the surveys layout.
+     * The shared widget state drawn by the medium surveys layout.
      */
     @Composable
     private fun AppWidgetSurveysMediumContent() {
-        Content { status, data -> AppWidgetSurveysLayout(status, data, scale = 1f) }
+        Content { status, data -> AppWidgetSurveysMediumLayout(status, data) }
     }
 }

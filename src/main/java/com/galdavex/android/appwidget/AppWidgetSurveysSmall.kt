@@ -22,6 +22,6 @@ class AppWidgetSurveysSmall : AppWidgetContent() {
      */
     @Composable
     private fun AppWidgetSurveysSmallContent() {
-        Content { status, data -> AppWidgetSurveysLayout(status, data, scale = 1f) }
+        Content { status, data -> AppWidgetSurveysLayout(status, data) }
     }
 }

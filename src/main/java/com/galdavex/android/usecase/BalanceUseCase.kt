@@ -50,7 +50,7 @@ internal class BalanceUseCase(
 
     /**
      * Fetches the balance and stores it as the settings' balanceData; the widget is redrawn with
-     * the stored settings.
+     * the stored widget data carrying the new balance.
      */
     private suspend fun downloadBalanceBlock(force: Boolean) {
         val response = pawnsApi.getBalance()
@@ -71,7 +71,10 @@ internal class BalanceUseCase(
             )
         )
         dataStore.edit { it.copy(balanceData = balanceData) }
-        appWidgetUseCase.updateWidgetDto(dataStore.getData().appWidgetDto)
+        // A balance is answered only to a signed-in user, so the widget shows it as signed in.
+        appWidgetUseCase.updateWidgetDto(
+            dataStore.getData().appWidgetDto.copy(isLoggedIn = true, balanceData = balanceData),
+        )
     }
 
     /**

@@ -113,8 +113,16 @@ internal class SurveysUseCase(
         pawnsApi.getSurveyLinks(surveyId, loiGoalStatus, sessionManager.deviceId)
     }
 
+    /**
+     * The widget is redrawn with the number of surveys the list holds; a list is answered only to
+     * a signed-in user.
+     */
     suspend fun getSurveys() = withContext(dispatcher) {
-        pawnsApi.getSurveys(dataStore.getData().latestCountryCode.orEmpty(), sessionManager.deviceId)
+        pawnsApi.getSurveys(dataStore.getData().latestCountryCode.orEmpty(), sessionManager.deviceId).also {
+            widgetUseCase.updateWidgetDto(
+                dataStore.getData().appWidgetDto.copy(isLoggedIn = true, surveyAmount = it.data.size),
+            )
+        }
     }
 
     suspend fun sendCachedImpressions() {

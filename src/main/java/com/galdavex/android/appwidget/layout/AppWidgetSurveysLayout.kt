@@ -1,5 +1,7 @@
 package com.galdavex.android.appwidget.layout
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -7,6 +9,8 @@ import androidx.compose.ui.unit.sp
 import androidx.glance.GlanceModifier
 import androidx.glance.ImageProvider
 import androidx.glance.LocalContext
+import androidx.glance.action.clickable
+import androidx.glance.appwidget.action.actionStartActivity
 import androidx.glance.appwidget.CircularProgressIndicator
 import androidx.glance.appwidget.cornerRadius
 import androidx.glance.background
@@ -23,23 +27,34 @@ import androidx.glance.unit.ColorProvider
 import com.galdavex.android.R
 import com.galdavex.android.appwidget.AppWidgetData
 import com.galdavex.android.appwidget.dto.AppWidgetStatus
+import com.galdavex.android.appwidget.dto.AppWidgetSurveyState
+import com.galdavex.android.appwidget.layout.common.AppWidgetLoginSmallLayout
+import com.galdavex.android.appwidget.layout.common.AppWidgetTooSmallLayout
+import com.galdavex.android.appwidget.layout.common.widgetDimensions
 
 /**
- * The surveys widget body for both sizes: the login prompt when logged out, otherwise the
- * available-surveys title over the survey amount (a progress indicator while loading) or the
- * error text. [scale] multiplies paddings and font sizes, as the size holder's scale does in the
- * layout pieces beside this file.
+ * The small surveys widget body, sized to the widget's small base size: below its minimum the
+ * too-small layout, logged out the login prompt, otherwise the available-surveys title over the
+ * survey amount (a progress indicator while loading) or the error text; the size's scale
+ * multiplies paddings and font sizes, as in the medium layout.
  */
 @Composable
-internal fun AppWidgetSurveysLayout(status: AppWidgetStatus, data: AppWidgetData, scale: Float) {
-    if (status == AppWidgetStatus.LOGIN) {
-        AppWidgetLoginSmallLayout(scale)
+internal fun AppWidgetSurveysLayout(status: AppWidgetStatus, data: AppWidgetData) {
+    val size = widgetDimensions(155f, 100f, 100f, 224)
+    if (size.belowMinimum) {
+        AppWidgetTooSmallLayout()
         return
     }
-    // While loading the "few" background is shown; otherwise it follows the survey amount.
+    if (status == AppWidgetStatus.LOGIN) {
+        AppWidgetLoginSmallLayout()
+        return
+    }
+    val scale = size.scale
+    // While loading the "few" background is shown; otherwise it follows the survey bucket.
     val background = when {
         status == AppWidgetStatus.LOADING -> R.drawable.il_app_widget_surveys_medium_few_background
-        data.surveySum <= 0 -> R.drawable.il_app_widget_surveys_medium_empty_background
+        data.surveyState == AppWidgetSurveyState.EMPTY -> R.drawable.il_app_widget_surveys_medium_empty_background
+        data.surveyState == AppWidgetSurveyState.FEW -> R.drawable.il_app_widget_surveys_medium_few_background
         else -> R.drawable.il_app_widget_surveys_medium_many_background
     }
     Column(
@@ -47,7 +62,8 @@ internal fun AppWidgetSurveysLayout(status: AppWidgetStatus, data: AppWidgetData
             .fillMaxSize()
             .background(ImageProvider(background))
             .cornerRadius(24.dp)
-            .padding(16.dp * scale),
+            .padding(16.dp * scale)
+            .then(openSurveys()),
         verticalAlignment = Alignment.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -89,30 +105,14 @@ internal fun AppWidgetSurveysAmount(amount: Int, scale: Float, isLoading: Boolea
 }
 
 /**
- * Body of the small login widget: the login background and one title line whose font size follows
- * the widget scale.
+ * A tap on a widget opens the surveys page, the link the widgets of the app's other generation
+ * open.
  */
-@Composable
-internal fun AppWidgetLoginSmallLayout(scale: Float) {
-    Column(
-        modifier = GlanceModifier
-            .fillMaxSize()
-            .background(ImageProvider(R.drawable.il_app_widget_login_small_background))
-            .cornerRadius(24.dp)
-            .padding(16.dp * scale),
-        verticalAlignment = Alignment.Top,
-        horizontalAlignment = Alignment.Start,
-    ) {
-        // The title is read through the Glance context, so it follows the widget's current locale.
-        Text(
-            text = LocalContext.current.getString(R.string.widget_login_title),
-            style = widgetTextStyle(14f * scale),
-            maxLines = 3,
-        )
-    }
-}
+internal fun openSurveys() = GlanceModifier.clickable(
+    actionStartActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://dashboard.rewards.example/surveys"))),
+)
 
-private fun widgetTextStyle(fontSize: Float) = TextStyle(
+internal fun widgetTextStyle(fontSize: Float) = TextStyle(
     color = ColorProvider(Color.White),
     fontSize = fontSize.sp,
     textAlign = TextAlign.Start,

@@ -1,8 +1,8 @@
 package com.galdavex.android.appwidget.util;
 
-import com.galdavex.android.extensions.BrushExtensions;
+import androidx.compose.ui.util.InlineClassHelperKt;
 
-import geometry.PackedSizes;
+import com.galdavex.android.extensions.BrushExtensions;
 
 public final class WidgetDimensions {
     public final float scaledWidth;
@@ -13,7 +13,7 @@ public final class WidgetDimensions {
     /**
      * Fits a box with the base width's aspect ratio (ratio = baseWidth / 155) inside the packed
      * size. Example: baseWidth 310 and size 400×300 give ratio 2 and factor min(200, 300) = 200,
-     * so the box is 400×200.
+     * so the box is 400×200. size is a packed DpSize (width in the high half, height in the low).
      */
     public WidgetDimensions(
         float baseWidth,
@@ -30,13 +30,13 @@ public final class WidgetDimensions {
         final float widthRatio = baseWidth / originalWidth;
 
         final float maxSupportedWidthDp = 999f;
-        float maxWidth = PackedSizes.width(size);
+        float maxWidth = InlineClassHelperKt.unpackFloat1(size);
         // Each side is capped at 999 before fitting.
         if (maxWidth > maxSupportedWidthDp) {
             maxWidth = maxSupportedWidthDp;
         }
 
-        float maxHeight = PackedSizes.height(size);
+        float maxHeight = InlineClassHelperKt.unpackFloat2(size);
         if (maxHeight > maxSupportedWidthDp) {
             maxHeight = maxSupportedWidthDp;
         }

@@ -1,12 +1,24 @@
 package com.galdavex.android.appwidget.worker
 
 import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import androidx.datastore.preferences.core.mutablePreferencesOf
+import androidx.glance.ExperimentalGlanceApi
+import androidx.glance.appwidget.compose
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.galdavex.android.appwidget.AppWidgetSurveysMedium
+import com.galdavex.android.appwidget.dto.AppWidgetDto
 import com.galdavex.android.appwidget.util.AppWidgetUpdater
 import com.galdavex.android.di.JsonConfigurator
 import com.galdavex.android.dto.AppSettings
@@ -37,6 +49,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,7 +63,8 @@ import stubs.server.Config
  */
 @RunWith(RobolectricTestRunner::class)
 class AppWidgetWorkerTest {
-    private val stub = BackendStub(Config(startingBalance = 12.5))
+    private val config = Config(startingBalance = 12.5)
+    private val stub = BackendStub(config)
     private val json = Json(Json.Default, JsonConfigurator)
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val sessionManager = SessionManager()
@@ -106,6 +120,44 @@ class AppWidgetWorkerTest {
         assertEquals(ListenableWorker.Result.success(), worker().doWork())
         assertEquals(12.5, preferences.getData().balanceData.regularBalance.current, 0.0)
     }
+
+    /**
+     * A signed-in run stores the balance and the survey count in the widget data, and the medium
+     * widget drawn from that data (as the updater stores it) shows the count as available.
+     */
+    @Test
+    fun signedInWidgetShowsTheSurveyCount() = runBlocking {
+        PawnsNoAuthApiImpl(client).signup(SignupRequest("bob@example.com", "secret-pass", couponCode = ""))
+        val login = PawnsNoAuthApiImpl(client).login(LoginRequest("bob@example.com", "secret-pass"))
+        preferences.edit { it.copy(session = Session(login.accessToken)) }
+        worker().doWork()
+
+        val dto = preferences.getData().appWidgetDto
+        assertEquals(12.5, dto.balanceData.regularBalance.current, 0.0)
+        val texts = texts(render(json.encodeToString(AppWidgetDto.serializer(), dto), DpSize(329.dp, 169.dp)))
+        assertEquals(listOf("Available surveys", config.surveys.size.toString()), texts)
+    }
+
+    /** No stored data draws the log-in prompt; a widget below its minimum size only the logo. */
+    @Test
+    fun loggedOutAndTooSmallWidgets() {
+        assertEquals(listOf("Log in to see your surveys"), texts(render(null, DpSize(329.dp, 169.dp))))
+        val tooSmall = render(null, DpSize(120.dp, 60.dp))
+        assertEquals(emptyList<String>(), texts(tooSmall))
+        assertTrue(views(tooSmall).any { it is ImageView })
+    }
+
+    @OptIn(ExperimentalGlanceApi::class)
+    private fun render(stored: String?, size: DpSize): View = runBlocking {
+        val state = mutablePreferencesOf().apply { stored?.let { set(AppWidgetWorker.appWidgetData, it) } }
+        AppWidgetSurveysMedium().compose(context, size = size, state = state).apply(context, FrameLayout(context))
+    }
+
+    /** The visible views of the tree (a hidden group hides its children). */
+    private fun views(view: View): List<View> = if (view.visibility != View.VISIBLE) emptyList() else
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(view: View) = views(view).filterIsInstance<TextView>().map { it.text.toString() }
 
     /** Without a session the balance request is refused, so the run fails and stores nothing. */
     @Test
