@@ -1,20 +1,15 @@
 package com.galdavex.android.ui.main.surveys.qualification;
 
-import androidx.lifecycle.w_2;
-
 import com.galdavex.android.navigator.AppNavigator;
 
-import functions.Function0;
-
-import kotlinx.coroutines.d0_2;
-
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 launches the view model's finish coroutine, and any other value navigates back through
  * the view model's navigator.
  */
-public final class FinishClickAction implements Function0 {
+public final class FinishClickAction implements Function0<Unit> {
     public final int variant;
     public final QualificationViewModel viewModel;
 
@@ -24,16 +19,15 @@ public final class FinishClickAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0:
                 {
-                    QualificationViewModel qualificationViewModel = this.viewModel;
-                    d0_2.A(w_2.g(qualificationViewModel), null, null, new QualificationViewModel$onFinishClick$1(qualificationViewModel, null), 3);
+                    this.viewModel.onFinishClick();
                     break;
                 }
             default:
-                AppNavigator.navigateBack(this.viewModel.appNavigator);
+                AppNavigator.Companion.navigateBack(this.viewModel.getAppNavigator());
                 break;
         }
         return Unit.INSTANCE;

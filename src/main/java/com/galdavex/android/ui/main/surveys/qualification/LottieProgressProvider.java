@@ -1,27 +1,28 @@
 package com.galdavex.android.ui.main.surveys.qualification;
 
-import functions.Function0;
+import com.airbnb.lottie.compose.LottieAnimatable;
+
+import kotlin.jvm.functions.Function0;
 
 /**
- * Both variants return the same h() value from the Lottie state. lottieState must be a d_2 or the
- * cast throws ClassCastException.
+ * Both variants return the current progress of the Lottie state.
  */
-public final class LottieProgressProvider implements Function0 {
+public final class LottieProgressProvider implements Function0<Float> {
     public final int variant;
-    public final com.airbnb.lottie.compose.b_2 lottieState;
+    public final LottieAnimatable lottieState;
 
-    public LottieProgressProvider(com.airbnb.lottie.compose.b_2 lottieState, int i) {
+    public LottieProgressProvider(LottieAnimatable lottieState, int i) {
         this.variant = i;
         this.lottieState = lottieState;
     }
 
     @Override
-    public final Object invoke() {
+    public final Float invoke() {
         switch (this.variant) {
             case 0:
-                return Float.valueOf(((com.airbnb.lottie.compose.d_2) this.lottieState).h());
+                return Float.valueOf(this.lottieState.getProgress());
             default:
-                return Float.valueOf(((com.airbnb.lottie.compose.d_2) this.lottieState).h());
+                return Float.valueOf(this.lottieState.getProgress());
         }
     }
 }

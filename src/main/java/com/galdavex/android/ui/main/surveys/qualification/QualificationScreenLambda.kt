@@ -14,14 +14,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionResult
-import com.airbnb.lottie.compose.b_2
+import com.airbnb.lottie.compose.LottieAnimatable
 import com.galdavex.android.extensions.formatPrice
 import com.galdavex.android.network.api.pawns.response.PutProfilingAnswersResponse
-import com.galdavex.android.ui.main.surveys.qualification.dialog.showCompletedDialog
+import com.galdavex.android.ui.main.surveys.qualification.dialog.ProfilingSuccessDialogScreen
 import app.webview.DialogHandle
 import app.navigation.NextSurvey
-import theme.AppShapes
-import theme.ThemeLocals
+import com.galdavex.android.theme.PawnsTheme
 
 /**
  * The three captured values change meaning with kind. For 0 they are the answers response, the
@@ -31,7 +30,7 @@ import theme.ThemeLocals
 class QualificationScreenLambda(
     val response: Any,
     val owner: Any,
-    val state: Any,
+    val state: Any?,
     val kind: Int,
 ) : @Composable (Any) -> Unit {
     @Composable
@@ -46,22 +45,23 @@ class QualificationScreenLambda(
                 val viewModel = owner as QualificationViewModel
                 // Balance and minimum payout come from the state at composition time, not from the
                 // response.
-                val balance = (viewModel.publicState.value as State).initialBalance
-                val minPayout = (viewModel.publicState.value as State).minPayout
-                val nextSurvey = state as NextSurvey
+                val balance = viewModel.state.value.initialBalance
+                val minPayout = viewModel.state.value.minPayout
+                // No next survey (none offered) leaves the dialog with its Close button.
+                val nextSurvey = state as NextSurvey?
                 // Remembered per view model, so recomposition keeps the same finish action.
                 val onDone = remember(viewModel) { FinishClickAction(viewModel, 1) }
-                showCompletedDialog(
-                    onClose = onClose,
-                    payout = payout,
-                    balance = balance,
-                    minPayout = minPayout,
+                ProfilingSuccessDialogScreen(
+                    onDismiss = onClose,
+                    amount = payout,
+                    currentBalance = balance,
+                    maxBalance = minPayout,
                     nextSurvey = nextSurvey,
-                    onDone = onDone
+                    onCloseClick = onDone
                 )
             }
             else -> { // animation with the page payout bubble below it
-                val lottieComposition = response as b_2
+                val lottieComposition = response as LottieAnimatable
                 val composition = owner as LottieCompositionResult
                 val qualificationState = state as State
                 Column(
@@ -82,9 +82,9 @@ class QualificationScreenLambda(
                         clipToCompositionBounds = false
                     )
 
-                    val bubbleShape = AppShapes.rounded
-                    val backgroundColor = ThemeLocals.colors.current.surface
-                    val borderColor = ThemeLocals.colors.current.outline
+                    val bubbleShape = PawnsTheme.shapes.rounded
+                    val backgroundColor = PawnsTheme.colors.surface
+                    val borderColor = PawnsTheme.colors.outline
 
                     // Background and border share one shape, so the outline follows the fill.
                     Box(
@@ -99,13 +99,13 @@ class QualificationScreenLambda(
                                 shape = bubbleShape
                             )
                             .padding(
-                                horizontal = ThemeLocals.dimens.current.horizontalPadding,
-                                vertical = ThemeLocals.dimens.current.verticalPadding
+                                horizontal = PawnsTheme.dimens.horizontalPadding,
+                                vertical = PawnsTheme.dimens.verticalPadding
                             )
                     ) {
                         // The "+" prefix shows even when pagePayout is 0.0.
-                        val payout = formatPrice(qualificationState.pagePayout, prefix = "+")
-                        Text(payout, style = ThemeLocals.typography.current.label)
+                        val payout = qualificationState.pagePayout.formatPrice(prefix = "+")
+                        Text(payout, style = PawnsTheme.typography.label)
                     }
                 }
             }

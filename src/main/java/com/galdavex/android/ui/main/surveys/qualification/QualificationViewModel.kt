@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.navigation.EmptyValidation
 import app.ui.dialog.BaseViewModel
+import app.webview.DialogHandle
 import com.galdavex.android.R
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dialog.BaseDialogFragment
@@ -180,8 +181,9 @@ internal class QualificationViewModel(
     }
 
     /**
-     * Sends the answered questions: the profiling answers when profiling info came along,
-     * otherwise the survey's qualification answers, after which the survey's entry link opens.
+     * Sends the answered questions: the profiling answers when profiling info came along, after
+     * which the completion dialog shows, otherwise the survey's qualification answers, after
+     * which the survey's entry link opens.
      */
     fun onFinishClick() {
         viewModelScope.launch {
@@ -191,9 +193,16 @@ internal class QualificationViewModel(
                 val hash = state.value.profilingInfo?.hash
                 val survey = state.value.survey
                 if (hash != null) {
-                    profilingUseCase.sendAnswers(hash, answered.map { ProfilingAnswer(it.id, it.answer ?: "") })
+                    val response = profilingUseCase.sendAnswers(hash, answered.map { ProfilingAnswer(it.id, it.answer ?: "") })
+                    val nextSurvey = formatter.getNextSurvey()
                     setState(state.value.copy(isLoadingSubmit = false))
-                    AppNavigator.navigateBack(appNavigator)
+                    // The completion dialog (QualificationScreenLambda kind 0): the reward, the
+                    // next survey when one is offered, and Close, which leaves the questions.
+                    dialogManager.showDialog(
+                        DialogHandle.create(ConfluenceScreenKeys.ModalSuccessProfiling) {
+                            QualificationScreenLambda(response, this@QualificationViewModel, nextSurvey, 0)(this)
+                        }
+                    )
                 } else if (survey != null) {
                     qualificationUseCase.sendAnswers(survey.hash, survey.id, answered.map { QualificationAnswer(it.id, it.answer ?: "") })
                     setState(state.value.copy(isLoadingSubmit = false))

@@ -2,7 +2,9 @@ package com.galdavex.android.ui.main.surveys.qualification
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
@@ -17,6 +19,7 @@ import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.NotificationDialogSettings
 import com.galdavex.android.dto.Screen
+import com.galdavex.android.network.exceptions.ProfilingAdditionalInfo
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
 import kotlinx.coroutines.runBlocking
@@ -84,6 +87,32 @@ class QualificationScreenTest {
         awaitRoute(app, Screen.SurveyFill::class)
         val route = app.appNavigator.navController!!.currentBackStackEntry!!.toRoute<Screen.SurveyFill>()
         assertEquals("s-103", route.survey.id)
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    /**
+     * Profile questions answered on the Qualification screen go to the stand-in and the completion
+     * dialog shows (no next survey offered: Close); Close leaves the questions.
+     */
+    @Test
+    fun answeredProfilingShowsTheCompletionDialog() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        startSignedIn(app, "profiled@example.com") {
+            it.copy(notificationDialogSettings = NotificationDialogSettings(displayedAt = System.currentTimeMillis()))
+        }
+        awaitSplashHandOver(app, compose)
+        compose.waitForIdle()
+        app.appNavigator.navigateWithPopOptions(Screen.Qualification(storedProfilingInfo = ProfilingAdditionalInfo(2.0, "h-1")), null)
+        idleUntilShown("Qualification:Option:yes")
+        compose.onNodeWithTag("Qualification:Option:yes").performClick()
+        compose.onNodeWithTag("Qualification:PrimaryButton").performClick()
+
+        idleUntil("completion dialog not shown") {
+            compose.onAllNodesWithText("Profile questions completed").fetchSemanticsNodes().isNotEmpty()
+        }
+        assertEquals("yes", stub.profileAnswers("profiled@example.com")?.get("p-1"))
+        compose.onNodeWithText("Close").performClick()
+        awaitRoute(app, Screen.Surveys::class)
         Robolectric.flushForegroundThreadScheduler()
     }
 }

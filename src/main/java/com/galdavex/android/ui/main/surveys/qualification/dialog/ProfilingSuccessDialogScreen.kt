@@ -1,15 +1,21 @@
 package com.galdavex.android.ui.main.surveys.qualification.dialog
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.stringResource
 import com.galdavex.android.R
 import com.galdavex.android.dto.DialogText
 import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.dto.PawnsImageSource
+import com.galdavex.android.extensions.formatPrice
+import com.galdavex.android.theme.PawnsTheme
 import com.galdavex.android.widget.GeneralFullscreenDialogScreen
 import app.navigation.NextSurvey
+import kotlinx.coroutines.launch
 
 /**
  * Same icon as the profiling dialog below, but with no description and no balance progress. Back
@@ -21,12 +27,11 @@ fun showSuccessDialog(
     amount: Double?
 ) {
     GeneralFullscreenDialogScreen(
-        icon = PawnsImageSource.Drawable(R.drawable.il_qualifcation_success),
+        dismiss = onDismiss,
+        image = PawnsImageSource.Drawable(R.drawable.il_qualifcation_success),
         title = stringResource(R.string.surveys_profiling_from_onboarding_completed_modal_title),
         content = { ProfilingRewardAmount(amount) },
-        primaryButtonSource = PawnsButtonSource.Primary(DialogText.Resource(R.string.common_continue)),
-        onBackClick = onDismiss,
-        onCloseClick = onDismiss
+        positiveButton = PawnsButtonSource.Primary(DialogText.Resource(R.string.common_continue)),
     )
 }
 
@@ -50,36 +55,49 @@ fun ProfilingSuccessDialogScreen(
             onDismiss()
         }
     }
+    val scope = rememberCoroutineScope()
 
     GeneralFullscreenDialogScreen(
-        icon = PawnsImageSource.Drawable(R.drawable.il_qualifcation_success),
+        // The frame's dismiss is the close: a button without its own action runs it.
+        dismiss = onCloseAction,
+        image = PawnsImageSource.Drawable(R.drawable.il_qualifcation_success),
         title = stringResource(R.string.surveys_profiling_completed_modal_title),
-        description = stringResource(R.string.surveys_profiling_completed_modal_description),
-        content = { SurveyEarnedContent(amount, currentBalance, maxBalance) },
-        primaryButtonSource = when (nextSurvey) {
+        message = stringResource(R.string.surveys_profiling_completed_modal_description),
+        content = { with(SurveyEarnedContent(amount, currentBalance, maxBalance)) { Content() } },
+        positiveButton = when (nextSurvey) {
             // With no next survey there is only a plain Close button. It dismisses the parent only
             // while qualification is still false.
             null -> PawnsButtonSource.Text(
                 text = DialogText.Resource(R.string.common_close),
-                parentDismissOnClick = !qualification.value,
-                onClick = onCloseClick,
+                onClick = {
+                    onCloseClick()
+                    if (!qualification.value) onDismiss()
+                },
             )
 
             else -> PawnsButtonSource.Filling(
                 text = DialogText.Resource(R.string.surveys_qualification_completed_modal_cta_button),
-                progress = 0,
-                hasActionButton = qualification.value,
-                onClickAction = remember(nextSurvey) {
-                    // The flag is set before the suspend call, so the button changes state while
-                    // the survey is still opening.
-                    suspend {
+                isLoading = qualification.value,
+                // The flag is set before the survey opens, so the button changes state while the
+                // survey is still opening.
+                onClick = {
+                    scope.launch {
                         qualification.value = true
                         openSurvey(nextSurvey)
                     }
                 }
             )
         },
-        onBackClick = onDismiss,
-        onCloseClick = onCloseAction
     )
+}
+
+/** Opens the offered survey through its own click handler. */
+internal fun openSurvey(nextSurvey: NextSurvey) = nextSurvey.onClick(nextSurvey.survey)
+
+/** The reward of the completed profile, when there is one. */
+@Composable
+internal fun ColumnScope.ProfilingRewardAmount(amount: Double?) {
+    amount?.takeIf { it > 0.0 }?.let {
+        Text(text = it.formatPrice(), style = PawnsTheme.typography.amount)
+    }
 }

@@ -17,10 +17,10 @@ import com.galdavex.android.R
 import com.galdavex.android.extensions.formatPrice
 import com.galdavex.android.widget.BalanceProgressBar
 import com.galdavex.android.widget.BalanceProgressBarType
-import theme.AppShapes
-import theme.LocalAppColors
-import theme.LocalAppDimens
-import theme.LocalAppTypography
+import com.galdavex.android.theme.LocalDimensions as LocalAppDimens
+import com.galdavex.android.theme.LocalPawnsColors as LocalAppColors
+import com.galdavex.android.theme.LocalTextStyles as LocalAppTypography
+import com.galdavex.android.theme.PawnsShapes as AppShapes
 
 /**
  * Shows what a survey paid and how it moves the balance toward maxBalance.
@@ -62,8 +62,8 @@ internal class SurveyEarnedContent(
                 BalanceProgressBar(
                     modifier = Modifier.Companion.padding(top = LocalAppDimens.current.paddingMedium),
                     previousBalance = currentBalance,
-                    currentBalance = currentBalance + earnedAmount,
-                    maxBalance = maxBalance,
+                    balance = currentBalance + earnedAmount,
+                    payoutThreshold = maxBalance,
                     type = BalanceProgressBarType.SURVEY_SUCCESS
                 )
             }
