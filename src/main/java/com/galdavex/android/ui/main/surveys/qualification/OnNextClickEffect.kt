@@ -1,23 +1,23 @@
 package com.galdavex.android.ui.main.surveys.qualification
 
 import androidx.compose.runtime.MutableState
-import com.airbnb.lottie.compose.b_2
-import com.airbnb.lottie.compose.i_2
+import com.airbnb.lottie.compose.LottieAnimatable
+import com.airbnb.lottie.compose.LottieCompositionResult
 
 internal suspend fun onNextClickEffect(
-    lottieAnimatable: b_2,
+    lottieAnimatable: LottieAnimatable,
     isCoinAnimating: MutableState<Boolean>,
     increaseMiniReward: () -> Unit,
-    compositionDelegate: i_2
+    compositionDelegate: LottieCompositionResult
 ) {
     // The flag is cleared in finally even if a call throws or the coroutine is cancelled.
     try {
-        lottieAnimatable.i(progress = 0f)
+        lottieAnimatable.snapTo(progress = 0f)
         isCoinAnimating.value = true
 
         increaseMiniReward()
 
-        lottieAnimatable.d(compositionDelegate.value, iterations = 1, continueFromPreviousAnimate = false)
+        lottieAnimatable.animate(compositionDelegate.value, iterations = 1, continueFromPreviousAnimate = false)
     } finally {
         isCoinAnimating.value = false
     }

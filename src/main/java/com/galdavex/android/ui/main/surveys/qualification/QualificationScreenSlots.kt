@@ -17,17 +17,19 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.IntOffset
+import com.airbnb.lottie.compose.LottieAnimatable
 import com.airbnb.lottie.compose.LottieAnimation
-import utils.pxToDp
+import com.airbnb.lottie.compose.LottieCompositionResult
+import com.galdavex.android.extensions.toDp
 
 // Mini reward overlay shown at the bottom of the screen scaffold.
 fun QualificationScreenSlots(
-    state: QualificationUiState,
+    state: State,
     pools: Int,
     topSlot: MutableState<Boolean>,
     bottomSlot: MutableState<Int>,
-    backgroundLottie: com.airbnb.lottie.compose.b_2,
-    animatedLottie: com.airbnb.lottie.compose.j_2
+    backgroundLottie: LottieAnimatable,
+    animatedLottie: LottieCompositionResult
 ): @Composable BoxScope.() -> Unit = {
     if (state.isMiniRewardActive) {
         // The lambda offset reads bottomSlot during layout, so a changed value moves the overlay
@@ -43,8 +45,8 @@ fun QualificationScreenSlots(
             // Passing progress as a lambda lets the animation advance without recomposing this
             // slot on every frame.
             LottieAnimation(
-                composition = backgroundLottie.value,
-                progress = { animatedLottie.progress }
+                composition = animatedLottie.value,
+                progress = { backgroundLottie.progress }
             )
         }
     }
@@ -81,7 +83,7 @@ fun qualificationToolbarSlots(
         Column(
             modifier = Modifier
                 .align(Alignment.Center)
-                .widthIn(max = pxToDp(centerMaxWidth))
+                .widthIn(max = centerMaxWidth.toDp())
         ) {
             centerSlot()
         }
