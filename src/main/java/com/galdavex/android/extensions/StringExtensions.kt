@@ -54,3 +54,9 @@ internal fun Int.formatDuration(
     // Each part starts with a space, and trim removes the leading one.
     return str.toString().trim()
 }
+
+/**
+ * Whether an option's [text] matches a search [query] (the profiling questions' search field): a
+ * blank query matches every option, otherwise the text holds the trimmed query, in any case.
+ */
+fun matchesSearchQuery(text: String, query: String): Boolean = query.isBlank() || text.contains(query.trim(), ignoreCase = true)

@@ -111,6 +111,9 @@ class ProfileScreensTest {
         idleUntil("question row") { compose.onAllNodesWithText("Do you have children?").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Do you have children?").performSemanticsAction(SemanticsActions.OnClick)
         idleUntil("options") { compose.onAllNodesWithTag("Profiling:Option:yes").fetchSemanticsNodes().isNotEmpty() }
+        // The search field lists only the matching options.
+        compose.onNodeWithTag("Profiling:Search").performTextInput("YE")
+        idleUntil("options filtered") { compose.onAllNodesWithTag("Profiling:Option:no").fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithTag("Profiling:Option:yes").performSemanticsAction(SemanticsActions.OnClick)
         compose.onNodeWithText("Save").performClick()
         idleUntil("answer at the stand-in") { stub.profileAnswers("profiling@example.com") == mapOf("p-1" to "yes") }

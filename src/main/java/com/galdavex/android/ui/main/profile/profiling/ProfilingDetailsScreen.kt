@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -21,12 +22,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.navigation.isError
 import com.galdavex.android.R
 import com.galdavex.android.dto.profiling.ProfilingCategory
 import com.galdavex.android.dto.profiling.ProfilingQuestion
 import com.galdavex.android.dto.profiling.ProfilingQuestionType
+import com.galdavex.android.extensions.matchesSearchQuery
 import com.galdavex.android.extensions.withContentPadding
 import com.galdavex.android.theme.PawnsTheme
 import com.galdavex.android.widget.PawnsButton
@@ -144,7 +148,16 @@ internal fun ProfilingQuestionPageContent(
             ProfilingQuestionType.RADIO_BUTTON, ProfilingQuestionType.CHECK_BOX -> {
                 val single = question.type == ProfilingQuestionType.RADIO_BUTTON
                 val chosen = question.answer?.split(',').orEmpty()
-                question.options.orEmpty().forEach { option ->
+                // The options are searchable (ProfilingQuestionPage's SearchableQuestion): the
+                // query lives while the page does, and only the matching options are listed.
+                val searchQuery = remember(question.id) { mutableStateOf("") }
+                PawnsTextFieldWithValue(
+                    value = searchQuery.value,
+                    onValueChange = { searchQuery.value = it },
+                    modifier = Modifier.padding(top = PawnsTheme.dimens.fieldSpacing),
+                    textModifier = Modifier.testTag("Profiling:Search"),
+                )
+                question.options.orEmpty().filter { matchesSearchQuery(it, searchQuery.value) }.forEach { option ->
                     val checked = if (single) question.answer == option else option in chosen
                     Row(
                         modifier = Modifier
@@ -165,6 +178,11 @@ internal fun ProfilingQuestionPageContent(
                 modifier = Modifier.padding(top = PawnsTheme.dimens.fieldSpacing),
                 textModifier = Modifier.testTag("Profiling:Input"),
                 isError = question.validation.isError(),
+                // A number question gets the number keyboard (TextInputQuestion's isNumeric).
+                keyboardOptions = KeyboardOptions(
+                    keyboardType = if (question.type == ProfilingQuestionType.INPUT_NUMBER) KeyboardType.Number else KeyboardType.Text,
+                    imeAction = ImeAction.Done,
+                ),
                 keyboardActions = androidx.compose.foundation.text.KeyboardActions(onDone = { onBackClick() }),
             )
         }
