@@ -21,6 +21,7 @@ import com.galdavex.android.manager.ScrollManager;
 import com.galdavex.android.manager.SnackbarManager;
 import com.galdavex.android.manager.TapjoyPlacementManager;
 import com.galdavex.android.network.api.pawns.PawnsApi;
+import com.galdavex.android.notifications.NotificationHelper;
 import com.galdavex.android.usecase.GridUseCase;
 import com.galdavex.android.usecase.OffersUseCase;
 import com.galdavex.android.usecase.SocialMediaUseCase;
@@ -63,9 +64,8 @@ import kotlinx.serialization.json.JsonKt;
  * kind 1 the assisted factory that builds the app-widget worker, kind 2 a binding of the
  * activity-retained component (SingletonComponent). Indexes whose class the tree lacks
  * (14 session helper, 32 peer service (its settings store and service-state classes are
- * missing), 38) have no case yet; 39 is the
- * notifications' NotificationHelper (NotificationService reads it), left out until it builds (it
- * opens MainActivity).
+ * missing), 38) have no case yet; 39 is the notifications' NotificationHelper (NotificationService
+ * reads it).
  */
 public final class ProviderFactory<T> implements Provider<T> {
     public final ApplicationComponent component;
@@ -204,6 +204,8 @@ public final class ProviderFactory<T> implements Provider<T> {
                         (CoroutineDispatcher) component.coroutineScopeProvider.get());
             case 37:
                 return (T) new TapjoyPlacementManager(context);
+            case 39:
+                return (T) new NotificationHelper(context);
             default:
                 throw new AssertionError(id);
         }

@@ -1,8 +1,9 @@
 package com.galdavex.android.activity
 
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.NavController
 import com.galdavex.android.utils.DestinationListener
 import kotlin.coroutines.Continuation
-import t6.g0_2
 
 class MainActionFunction(
     @JvmField val kind: Int,
@@ -17,12 +18,12 @@ class MainActionFunction(
             0 -> {
                 val activity = target as MainActivity
                 val supportFragmentManager = activity.supportFragmentManager
-                val navController = argument as g0_2
-                supportFragmentManager.U(DestinationListener(navController, activity), false)
+                val navController = argument as NavController
+                supportFragmentManager.registerFragmentLifecycleCallbacks(DestinationListener(navController, activity), false)
                 return Unit
             }
             else -> {
-                (target as gl.o_2).dismissAllowingStateLoss()
+                (target as DialogFragment).dismissAllowingStateLoss()
                 @Suppress("UNCHECKED_CAST")
                 val continuation = argument as Continuation<Unit>
                 // Resumed on every invoke, so each instance should be invoked at most once.

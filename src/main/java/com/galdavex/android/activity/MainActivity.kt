@@ -13,6 +13,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.compose.rememberNavController
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.events.EventsViewModel
@@ -30,6 +31,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The single activity: it hosts the Compose NavHost (first route the splash), runs the navigator's
@@ -73,6 +75,8 @@ class MainActivity : Hilt_MainActivity() {
             // The navigator posts its commands to whatever controller the activity hands it.
             LaunchedEffect(navController) {
                 appNavigator.navController = navController
+                // The per-destination system-bar style (kind 0 registers its DestinationListener).
+                MainActionFunction(0, this@MainActivity, navController).invoke()
             }
             LaunchedEffect(Unit) {
                 appNavigator.commandFlow.collect { command -> command.invoke(navController) }
@@ -86,6 +90,7 @@ class MainActivity : Hilt_MainActivity() {
             }
         }
         eventsViewModel.init()
+        lifecycleScope.launch { openRequiredVerification(dataStore, appNavigator) }
         handlePushIntent(intent)
         appUpdateManager.registerListener(installStateListener)
         checkForUpdates()

@@ -19,14 +19,14 @@ class AppShortcutManager(private val context: Context) {
             val startSurveyShortcut = createShortcut(
                 id = "pawns.app.shortcut.dynamic.start_survey",
                 shortLabel = context.getString(R.string.app_shortcut_start_survey),
-                deepLink = "https://dashboard.rewards.example/shortcut/start-survey",
+                deepLink = "https://dashboard.app.example/shortcut/start-survey",
                 iconResource = R.mipmap.ic_app_shortcut_start_survey
             )
             add(startSurveyShortcut)
             val inviteFriendsShortcut = createShortcut(
                 id = "pawns.app.shortcut.dynamic.invite_friends",
                 shortLabel = context.getString(R.string.app_shortcut_invite_friends),
-                deepLink = "https://dashboard.rewards.example/shortcut/invite-friends",
+                deepLink = "https://dashboard.app.example/shortcut/invite-friends",
                 iconResource = R.mipmap.ic_app_shortcut_invite
             )
             add(inviteFriendsShortcut)

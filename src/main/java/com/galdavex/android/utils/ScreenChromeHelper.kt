@@ -1,10 +1,11 @@
 package com.galdavex.android.utils
 
+import androidx.activity.ComponentActivity
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hasRoute
 import com.galdavex.android.dto.Screen
-import host.HostActivity
-import routing.RouteDestination
-import tasks.BarStyle
-import tasks.SystemBarsStyler
 
 /**
  * Updates the activity's system bar appearance (status and navigation bars) based on the
@@ -13,21 +14,21 @@ import tasks.SystemBarsStyler
  * [Screen.Splash] and [Screen.Welcome] get a fixed style with zero scrims for both bars,
  * all other destinations get the default style.
  *
- * @param destination The [RouteDestination] of the current or incoming navigation route.
- * @param activity The [HostActivity] on which to apply the UI changes.
+ * @param destination The [NavDestination] of the current or incoming navigation route.
+ * @param activity The [ComponentActivity] on which to apply the UI changes.
  */
-fun updateBars(destination: RouteDestination, activity: HostActivity) {
-    if (!org.slf4j.helpers.i_2.t(destination, Screen.Splash::class) &&
-        !org.slf4j.helpers.i_2.t(destination, Screen.Welcome::class)
+fun updateBars(destination: NavDestination, activity: ComponentActivity) {
+    if (!destination.hasRoute(Screen.Splash::class) &&
+        !destination.hasRoute(Screen.Welcome::class)
     ) {
         // The early return keeps the fixed style below limited to the two screens checked above.
-        SystemBarsStyler.applyDefault(activity)
+        activity.enableEdgeToEdge()
         return
     }
-    // Both bars receive identical BarStyle values, so change them together to keep them matching.
-    SystemBarsStyler.apply(
-        activity,
-        BarStyle(0, 0, 2, androidx.compose.runtime.snapshots.m(24)),
-        BarStyle(0, 0, 2, androidx.compose.runtime.snapshots.m(24))
+    // Both bars receive identical SystemBarStyle values, so change them together to keep them matching.
+    // Zero scrims in dark mode (light icons): SystemBarStyle.dark(0).
+    activity.enableEdgeToEdge(
+        SystemBarStyle.dark(0),
+        SystemBarStyle.dark(0)
     )
 }

@@ -1,5 +1,6 @@
 package com.galdavex.android.activity
 
+import android.Manifest
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.isToggleable
@@ -7,13 +8,17 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.toRoute
+import androidx.test.core.app.ApplicationProvider
+import com.galdavex.android.App
 import com.galdavex.android.R
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dialog.BaseDialogFragment
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.network.plugins.ApiBaseUrl
 import com.galdavex.android.ui.authentication.AuthType
+import com.galdavex.android.ui.authentication.AuthenticationViewModel
 import com.galdavex.android.ui.splash.SplashViewModel
 import java.time.Duration
 import org.junit.AfterClass
@@ -33,7 +38,8 @@ import stubs.server.BackendStub
 /**
  * The launcher activity against the backend stand-in (device online): the splash is the first
  * route and, once its data is loaded, a new user goes on through the agreements and the welcome
- * screen to the sign-up form; a failed config load shows the error dialog, whose retry loads again.
+ * screen to the sign-up form; a failed config load shows the error dialog, whose retry loads again;
+ * a login the stand-in answers with its email-verification requirement lands on VerifyEmail.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityLaunchTest {
@@ -124,5 +130,30 @@ class MainActivityLaunchTest {
 
         compose.onNodeWithText(activity.getString(R.string.common_try_again)).performClick()
         waitUntil { activity.splash().publicState.value.isConfigLoaded && !activity.errorDialog() }
+    }
+
+    @Test
+    fun aLoginAnsweredWithTheEmailRequirementLandsOnVerifyEmail() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        controller = startSignedIn(app, "unverified@example.com")
+        stub.requireVerification("unverified@example.com", "email")
+        // Permissions granted, so the login's routing asks for no onboarding step and ends on the start tab.
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS
+        )
+        val viewModel = ViewModelProvider(controller!!.get())[AuthenticationViewModel::class.java]
+        viewModel.onEmailTyped("unverified@example.com")
+        viewModel.onPasswordTyped("secret-pass")
+        viewModel.onLoginClick()
+        // The stored refusal opens the screen; the start tab the routing then reaches is refused too.
+        waitUntil {
+            compose.mainClock.advanceTimeBy(200)
+            !viewModel.state.value.isLoading && app.appNavigator.navController!!.currentDestination!!.hasRoute(Screen.VerifyEmail::class)
+        }
+        val route = app.appNavigator.navController!!.currentBackStackEntry!!.toRoute<Screen.VerifyEmail>()
+        assertEquals("unverified@example.com", route.error.additionalInfo?.email)
+        controller!!.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        Robolectric.flushForegroundThreadScheduler()
     }
 }

@@ -54,6 +54,11 @@ class BackendStub(config: Config = Config()) {
     /** The SMS code last "texted" to the user, until it is used. */
     fun sentSmsCode(email: String): String? = store.userByEmail(email)?.let { synchronized(it) { it.smsCode } }
 
+    /** Makes [email]'s calls answer the VERIFY_EMAIL ("email") or VERIFY_SMS ("sms") error until that is verified. */
+    fun requireVerification(email: String, kind: String?) {
+        store.userByEmail(email)!!.let { synchronized(it) { it.requiredVerification = kind } }
+    }
+
     /** The phone number the user verified with an SMS code, or null. */
     fun verifiedPhone(email: String): String? =
         store.userByEmail(email)?.let { synchronized(it) { it.smsPhone?.takeIf { _ -> it.isPhoneVerified } } }
@@ -217,7 +222,22 @@ class BackendStub(config: Config = Config()) {
     private fun noContent() = Reply(204, null)
 
     private fun user(call: Call): User =
-        store.userByToken(call.token) ?: throw ApiError(401, "unauthorized", "Unauthenticated.")
+        (store.userByToken(call.token) ?: throw ApiError(401, "unauthorized", "Unauthenticated.")).also { requiredVerification(call, it) }
+
+    /**
+     * A user's required verification (User.requiredVerification) refuses reading the account
+     * (users/me) and the earning lists (grid layouts, surveys) until the email or a phone is verified.
+     */
+    private fun requiredVerification(call: Call, u: User) = synchronized(u) {
+        val p = call.segments
+        if (call.method != "GET" || p != listOf("v1", "users", "me") && !(p[0] == "v2" && p.getOrNull(1) in setOf("grid-layout-items", "surveys"))) return
+        when (u.requiredVerification) {
+            "email" -> if (u.emailVerifiedAt == null)
+                throw ApiError(403, "email_verification_required", "Your email is not verified.", additionalInfo = mapOf("email" to u.email))
+            "sms" -> if (!u.isPhoneVerified)
+                throw ApiError(403, "sms_verification_required", "Verify your phone number.", additionalJson = buildJsonObject { put("is_forced", true) })
+        }
+    }
 
     private fun route(call: Call): Reply {
         val p = call.segments

@@ -97,6 +97,8 @@ class User(
     var smsPhone: String? = null
     var smsCode: String? = null
     var isPhoneVerified: Boolean = false
+    /** A verification the backend requires of this user before other calls: "email" or "sms" (BackendStub.requireVerification). */
+    var requiredVerification: String? = null
     /** When the email was verified (through the mailed link), or null. */
     var emailVerifiedAt: Instant? = null
     var emailVerifyLink: EmailVerifyLink? = null
