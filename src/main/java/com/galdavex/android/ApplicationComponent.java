@@ -1,6 +1,7 @@
 package com.galdavex.android;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
@@ -31,7 +32,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class ApplicationComponent implements AppComponent,
         dagger.hilt.components.SingletonComponent, GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final ApplicationContextModule resourceHolder;
     public final ApplicationComponent self = this;
     public final Provider iterableManagerProvider;
@@ -138,6 +139,12 @@ public final class ApplicationComponent implements AppComponent,
     @Override
     public ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceCBuilder(this);
+    }
+
+    /** No module turns the fragments' getContext fix off: the set is empty, as Hilt's own graph gives it. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 
     /**

@@ -5,6 +5,8 @@ import com.galdavex.android.dialog.rate.RateCallbacks;
 import com.galdavex.android.dialog.sharekit.ShareKitDialog_GeneratedInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -13,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class ScreenComponent implements FragmentComponent,
         NotificationsCallbacks, RateCallbacks,
-        ShareKitDialog_GeneratedInjector, GeneratedComponent {
+        ShareKitDialog_GeneratedInjector, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint {
     public final ApplicationComponent appComponent;
     public final ViewModelKeysModule viewModelKeysModule;
 
@@ -22,5 +24,12 @@ public final class ScreenComponent implements FragmentComponent,
             ViewModelKeysModule viewModelKeysModule) {
         this.appComponent = appComponent;
         this.viewModelKeysModule = viewModelKeysModule;
+    }
+
+    /** The fragment's view models come from the activity's key map and view-model component. */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                viewModelKeysModule.provideViewModelKeys(), viewModelKeysModule.getViewModelComponentBuilder());
     }
 }

@@ -3,7 +3,9 @@ package com.galdavex.android;
 import com.google.common.collect.ImmutableMap;
 import com.galdavex.android.activity.ActivityHost;
 
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
@@ -15,7 +17,8 @@ import java.util.Map;
  * map.
  */
 public final class ViewModelKeysModule implements ActivityHost, dagger.hilt.android.components.ActivityComponent,
-        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {
+        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     public final ApplicationComponent appComponent;
     public final SingletonComponent singletonComponent;
     public final ViewModelKeysModule self = this;
@@ -117,5 +120,11 @@ public final class ViewModelKeysModule implements ActivityHost, dagger.hilt.andr
     @Override
     public ViewModelComponentBuilder getViewModelComponentBuilder() {
         return new ViewModelCBuilder(appComponent, singletonComponent);
+    }
+
+    /** Builds the component of a Hilt fragment (the dialogs' ScreenComponent) of this activity. */
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentCBuilder(appComponent, this);
     }
 }

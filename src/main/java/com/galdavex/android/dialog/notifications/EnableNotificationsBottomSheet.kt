@@ -31,6 +31,13 @@ class EnableNotificationsBottomSheet : EnableNotificationsBottomSheetBase() {
                 this.onApproved = onApproved
             }
         }
+
+        /** The sheet for one kind of push switch, whose setting it saves once approved. */
+        fun newInstance(
+            pushNotificationsType: PushNotificationsType,
+            shouldRecordDisplayTime: Boolean = false,
+            onApproved: (() -> Unit)? = null,
+        ): EnableNotificationsBottomSheet = newInstance(shouldRecordDisplayTime, onApproved).apply { type = pushNotificationsType }
     }
 
     private val viewModel: NotificationsDialogViewModel by viewModels()

@@ -1,9 +1,9 @@
 package com.galdavex.android.ui.main.verify.sms
 
-import app.webview.ComposeDialogFragment
+import app.webview.BaseDialogFragment2
 
 internal class DismissDialogAction(
-    private val dialog: ComposeDialogFragment
+    private val dialog: BaseDialogFragment2
 ) : @Suppress("ktlint:standard:function-naming") () -> Unit {
 
     override fun invoke() {

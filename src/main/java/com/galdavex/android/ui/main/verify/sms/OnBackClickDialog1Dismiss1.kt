@@ -1,6 +1,6 @@
 package com.galdavex.android.ui.main.verify.sms
 
-import dialog.BaseDialogFragment
+import com.galdavex.android.dialog.BaseDialogFragment
 
 /**
  * Allowing state loss lets this close the dialog even after its host has saved state.

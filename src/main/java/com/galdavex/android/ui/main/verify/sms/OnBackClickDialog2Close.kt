@@ -1,16 +1,24 @@
 package com.galdavex.android.ui.main.verify.sms
 
-import dialog.BaseDialogFragment
+import androidx.lifecycle.viewModelScope
+import com.galdavex.android.dialog.BaseDialogFragment
+import com.galdavex.android.navigator.AppNavigator
+import kotlinx.coroutines.launch
 
 /**
  * If the preferences edit throws, loading stays on and the dialog stays open.
  */
 private suspend fun VerifySmsViewModel.closeDialogAfterLogout(dialog: BaseDialogFragment) {
-    updateState { state -> state.copy(isLoading = true) }
+    updateState { state -> state.copy(isLoadingLogout = true) }
     dataStore.edit { preferences ->
-        preferences.removePurchaseConsent()
+        preferences.copy(forceVerificationSms = false)
     }
-    updateState { state -> state.copy(isLoading = false) }
+    updateState { state -> state.copy(isLoadingLogout = false) }
     dialog.dismissAllowingStateLoss()
-    appNavigator.navigateBack()
+    AppNavigator.navigateBack(appNavigator)
+}
+
+/** The optional dialog's Close button: launches [closeDialogAfterLogout] on the view model's scope. */
+internal fun verifySmsOptionalCloseClickAction(viewModel: VerifySmsViewModel, dialogFragment: BaseDialogFragment): () -> Unit = {
+    viewModel.viewModelScope.launch { viewModel.closeDialogAfterLogout(dialogFragment) }
 }

@@ -2,22 +2,18 @@ package com.galdavex.android.ui.main.verify.sms
 
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 
-import app.webview.ComposeDialogFragment
+import app.webview.BaseDialogFragment2
 
 internal class ShowLogoutDialogAction(
     private val viewModel: VerifySmsViewModel
 ) : @Suppress("ktlint:standard:function-naming") () -> Unit {
 
     override fun invoke() {
-        val state = viewModel.uiState.value
+        val state = viewModel.publicState.value
         // Until verification is finished, this returns the flow to the phone step instead of
         // asking to log out.
-        if (!state.screenState.isFinished()) {
-            viewModel.updateState(
-                VerifySmsStateReducers(
-                    statusUpdate = PhoneStep::class
-                )
-            )
+        if (!state.screenState.isFinished() && state.screenState != PhoneStep) {
+            viewModel.updateState { VerifySmsStateReducers(2)(it) as VerifySmsState }
             return
         }
 
@@ -29,14 +25,14 @@ internal class ShowLogoutDialogAction(
 
         viewModel.dialogManager.showDialog(
             when (state.isForced) {
-                true -> ComposeDialogFragment.create(
-                    screenKey = ConfluenceScreenKeys.ModalVerifySmsLogout,
-                    content = { VerifySmsDialogContent(viewModel = viewModel, isForced = true) },
+                true -> BaseDialogFragment2.create(
+                    screen = ConfluenceScreenKeys.ModalVerifySmsLogout,
+                    content = { VerifySmsDialogContent(variant = 0, viewModel = viewModel)(this) },
                 )
 
-                else -> ComposeDialogFragment.create(
-                    screenKey = ConfluenceScreenKeys.ModalVerifySmsLogout,
-                    content = { VerifySmsDialogContent(viewModel = viewModel, isForced = false) },
+                else -> BaseDialogFragment2.create(
+                    screen = ConfluenceScreenKeys.ModalVerifySmsLogout,
+                    content = { VerifySmsDialogContent(variant = 1, viewModel = viewModel)(this) },
                 )
             }
         )

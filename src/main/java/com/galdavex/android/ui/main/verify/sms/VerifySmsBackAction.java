@@ -1,8 +1,14 @@
 package com.galdavex.android.ui.main.verify.sms;
 
-import kotlinx.coroutines.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
-public final class VerifySmsBackAction implements as.a_2 {
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class VerifySmsBackAction implements Function0<Unit> {
     public final VerifySmsViewModel viewModel;
 
     public VerifySmsBackAction(VerifySmsViewModel viewModel) {
@@ -10,10 +16,10 @@ public final class VerifySmsBackAction implements as.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         VerifySmsViewModel viewModel = this.viewModel;
-        // Hands the back-click work to d0_2.A and returns at once. Nothing here waits for it.
-        d0_2.A(androidx.lifecycle.w_2.g(viewModel), null, null, new VerifySmsViewModel$onBackClick$dialog$1$3$1$1(viewModel, null), 3);
-        return mr.q_2.a;
+        // Hands the back-click work to a launch on the view model's scope and returns at once. Nothing here waits for it.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, OnBackClickDialog1LogoutKt.logoutAndOpenWelcomeTask(viewModel));
+        return Unit.INSTANCE;
     }
 }

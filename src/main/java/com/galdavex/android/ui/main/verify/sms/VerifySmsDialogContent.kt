@@ -8,7 +8,6 @@ import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.widget.AuthenticationPanel
 import app.webview.BaseDialogFragment2
-import theme.ThemeLocals
 
 /**
  * Dialog body for SMS verification. Variant 0 offers logout, and any other value offers close.
@@ -21,9 +20,9 @@ class VerifySmsDialogContent(
     operator fun invoke(
         dialogFragment: BaseDialogFragment2
     ) {
-        // This is a bound reference, so cancel and the primary action dismiss without throwing
-        // even after state is saved.
-        val cancel = dialogFragment::dismissAllowingStateLoss
+        // Back, the close button and the primary action dismiss without throwing even after state is
+        // saved.
+        val back = DismissDialogAction(dialogFragment)
         val image = PawnsImageSource.Drawable(R.drawable.il_sms_verification)
         val actionText = DialogText.Resource(R.string.common_verify)
 
@@ -34,36 +33,37 @@ class VerifySmsDialogContent(
                 // Both buttons read isLoadingLogout, so while logout runs the primary button is
                 // disabled and the secondary shows loading.
                 AuthenticationPanel(
-                    onCancel = cancel,
+                    onDismiss = OnBackClickDialog1Dismiss1(dialogFragment),
+                    onBackPressed = back,
                     image = image,
                     title = stringResource(R.string.verify_sms_code_logout_title),
-                    text = stringResource(R.string.verify_sms_code_logout_message),
-                    primaryAction = PawnsButtonSource.Primary(
+                    subtitle = stringResource(R.string.verify_sms_code_logout_message),
+                    primaryButton = PawnsButtonSource.Primary(
                         text = actionText,
-                        isEnabled = !viewModel.publicState.value.isLoadingLogout,
-                        onClick = cancel
+                        enabled = !viewModel.publicState.value.isLoadingLogout,
+                        onClick = OnBackClickDialog1Dismiss2(dialogFragment)
                     ),
-                    secondaryAction = PawnsButtonSource.DestructiveSecondary(
+                    secondaryButton = PawnsButtonSource.Destructive(
                         text = DialogText.Resource(R.string.settings_logout),
                         isLoading = viewModel.publicState.value.isLoadingLogout,
-                        icon = R.drawable.ic_log_out,
-                        textColor = ThemeLocals.current.destructive,
+                        iconStart = R.drawable.ic_log_out,
                         onClick = verifySmsLogoutClickAction(viewModel)
                     )
                 )
             }
             else -> {
                 AuthenticationPanel(
-                    onCancel = cancel,
+                    onDismiss = OnBackClickDialog2Dismiss1(dialogFragment),
+                    onBackPressed = back,
                     image = image,
                     title = stringResource(R.string.verify_sms_code_optional_title),
-                    text = stringResource(R.string.verify_sms_code_optional_message),
-                    primaryAction = PawnsButtonSource.Primary(
+                    subtitle = stringResource(R.string.verify_sms_code_optional_message),
+                    primaryButton = PawnsButtonSource.Primary(
                         text = actionText,
-                        isEnabled = !viewModel.publicState.value.isLoadingLogout,
-                        onClick = cancel
+                        enabled = !viewModel.publicState.value.isLoadingLogout,
+                        onClick = OnBackClickDialog2Dismiss2(dialogFragment)
                     ),
-                    secondaryAction = PawnsButtonSource.Secondary(
+                    secondaryButton = PawnsButtonSource.Secondary(
                         text = DialogText.Resource(R.string.common_close),
                         isLoading = viewModel.publicState.value.isLoadingLogout,
                         onClick = verifySmsOptionalCloseClickAction(

@@ -24,14 +24,14 @@ import kotlin.time.Duration.Companion.seconds
  * It does not follow later changes to that setting.
  */
 class VerifySmsViewModel @Inject constructor(
-    private val dataStore: PreferenceStore,
+    internal val dataStore: PreferenceStore,
     internal val dialogManager: DialogManager,
-    private val logoutUseCase: LogoutUseCase,
+    internal val logoutUseCase: LogoutUseCase,
     private val smsCodeUseCase: UserUseCase,
     private val phoneNumberUseCase: VerifySmsUseCase,
     private val accountManager: ErrorDialogFactory,
     private val sessionManager: SessionManager,
-    private val appNavigator: AppNavigator,
+    internal val appNavigator: AppNavigator,
 ) : BaseViewModel<VerifySmsState>(
     VerifySmsState(
         isForced = dataStore.getSettings().forceVerificationSms,

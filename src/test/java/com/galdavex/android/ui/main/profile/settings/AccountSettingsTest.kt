@@ -1,5 +1,6 @@
 package com.galdavex.android.ui.main.profile.settings
 
+import android.app.NotificationManager
 import androidx.compose.ui.test.hasClickAction
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.compose.ui.test.hasSetTextAction
@@ -37,6 +38,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.BackendStub
 
 /**
@@ -95,6 +98,8 @@ class AccountSettingsTest {
         awaitRoute(app, Screen.EditTwoFactorAuth::class)
         // The screen shows the secret the stand-in generated for the authenticator app.
         idleUntil("secret shown") { compose.onAllNodesWithText(stub.twoFactorSecret(email) ?: "none yet").fetchSemanticsNodes().isNotEmpty() }
+        // With the secret, the third step (the mailed link) comes in.
+        idleUntil("step 3") { compose.onAllNodesWithText("Open the link we e-mail you", substring = true).fetchSemanticsNodes().isNotEmpty() }
 
         compose.onNode(hasSetTextAction()).performTextInput(stub.currentTwoFactorCode(email)!!)
         compose.onNodeWithTag("TwoFactorSettings:Confirm").performClick()
@@ -129,6 +134,29 @@ class AccountSettingsTest {
         assertNull(runBlocking { app.dataStore.getData().session })
 
         Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun pushSwitchesWithSystemNotificationsOffOpenTheEnableSheet() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        openAccountSettings("muted@example.com")
+        // Each push switch, turned on, asks for the system's notifications first.
+        for (title in listOf("Push notifications", "Reminders")) {
+            tapSwitchOf(title)
+            idleUntil("enable sheet for $title") { compose.onAllNodesWithText("Don't miss out").fetchSemanticsNodes().isNotEmpty() }
+            ShadowDialog.getLatestDialog().dismiss()
+            idleUntil("sheet closed") { compose.onAllNodesWithText("Don't miss out").fetchSemanticsNodes().isEmpty() }
+        }
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    // Taps the switch drawn on the row of [title] (the switch has no text of its own).
+    private fun tapSwitchOf(title: String) {
+        val row = compose.onNodeWithText(title).performScrollTo().fetchSemanticsNode().boundsInRoot
+        val switches = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+        val index = switches.indexOfFirst { it.boundsInRoot.left > row.right && it.boundsInRoot.top < row.bottom && it.boundsInRoot.bottom > row.top }
+        compose.onAllNodes(hasClickAction())[index].performClick()
     }
 
     // Signed in with a verified e-mail (and a 2FA secret made if [secretMade]), Profile tab -> Settings -> Account settings.

@@ -17,6 +17,19 @@ import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
+import com.galdavex.android.App
+import com.galdavex.android.activity.RobolectricDevice
+import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.activity.awaitSplashHandOver
+import com.galdavex.android.activity.idleUntil
+import com.galdavex.android.activity.startSignedIn
+import com.galdavex.android.dto.Screen
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import org.junit.Assert.assertNull
 import com.galdavex.android.ActivityComponent
 import com.galdavex.android.ApplicationComponent
 import com.galdavex.android.SingletonComponent
@@ -120,6 +133,41 @@ class VerifySmsScreenTest {
         assertEquals(viewModel.state.value.toString(), "+14155552671", stub.verifiedPhone("sam@example.com"))
         compose.onNodeWithText("Your phone number is verified.", useUnmergedTree = true).assertExists()
         Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    @Config(application = App::class)
+    fun backAsksBeforeLeaving() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        RobolectricDevice.prepare()
+        val activity = startSignedIn(app, "leaver@example.com").get()
+        awaitSplashHandOver(app, compose)
+        // Not forced: back asks in the optional dialog, whose Close leaves the screen.
+        app.appNavigator.navigateWithPopOptions(Screen.VerifySms(), null)
+        awaitRoute(app, Screen.VerifySms::class)
+        awaitScreen()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil("optional dialog") { compose.onAllNodesWithText("Leave without verifying?").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Close") and hasClickAction()).performClick()
+        awaitRoute(app, Screen.Surveys::class)
+
+        // Forced: back asks to verify or log out; Log out ends on Welcome without a session.
+        runBlocking { app.dataStore.edit { it.copy(forceVerificationSms = true) } }
+        app.appNavigator.navigateWithPopOptions(Screen.VerifySms(), null)
+        awaitRoute(app, Screen.VerifySms::class)
+        awaitScreen()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil("logout dialog") { compose.onAllNodesWithText("Verify your phone number to go on").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Log out") and hasClickAction()).performClick()
+        awaitRoute(app, Screen.Welcome::class)
+        assertNull(runBlocking { app.dataStore.getData().session })
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    // The screen drawn (its back handler registered after the route's own) and done animating in.
+    private fun awaitScreen() {
+        idleUntil("screen drawn") { compose.onAllNodesWithTag("VerifySms").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForIdle()
     }
 
     /** Runs the main looper (the view model's scope) until [done] holds, for up to ten seconds. */

@@ -36,8 +36,8 @@ val accountSettingsNavContent: @Composable AnimatedContentScope.(NavBackStackEnt
         remember(viewModel) { OnVerifyEmailClick(viewModel) },
         remember(viewModel) { OnLogoutClick(viewModel) },
         remember(viewModel) { OnDeleteAccountClick(viewModel) },
-        remember(viewModel) { { on: Boolean -> viewModel.viewModelScope.launch { PushGeneralNotificationUpdater(viewModel, on).run() }; Unit } },
-        remember(viewModel) { { on: Boolean -> viewModel.viewModelScope.launch { PushPokeNotificationUpdater(viewModel, on).run() }; Unit } },
+        remember(viewModel) { OnNotificationPushGeneralClick(viewModel) },
+        remember(viewModel) { OnNotificationPushPokeClick(viewModel) },
         remember(viewModel) { { on: Boolean -> viewModel.viewModelScope.launch { MarketingNotificationUpdater(viewModel, on).run() }; Unit } },
     )
 }

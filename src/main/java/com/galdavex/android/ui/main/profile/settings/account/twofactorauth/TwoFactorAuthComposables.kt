@@ -1,5 +1,6 @@
 package com.galdavex.android.ui.main.profile.settings.account.twofactorauth
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
@@ -129,6 +130,8 @@ object TwoFactorAuthComposables {
                     description = secret,
                 )
             }
+            // The third step (confirming the mailed link) comes in with the secret.
+            AnimatedVisibility(visible = state.secret != null) { EnableStep3Content() }
             // Done on the keyboard calls the same onPrimaryClick as confirm, but the
             // isCodeComplete check is applied only to the button.
             CodeInput(
