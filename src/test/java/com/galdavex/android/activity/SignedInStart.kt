@@ -20,10 +20,13 @@ import com.galdavex.android.network.api.pawns.PawnsApiImpl
 import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
 import com.galdavex.android.network.api.pawns.request.LoginRequest
 import com.galdavex.android.network.api.pawns.request.SignupRequest
+import com.galdavex.android.network.api.pawns.request.Validate2FASecretRequest
+import com.galdavex.android.network.plugins.ApiBaseUrl
 import com.galdavex.android.network.api.pawns.response.LoginResponse
 import com.galdavex.android.ui.main.surveys.SurveysViewModel
 import com.galdavex.android.utils.NavigationHelper
 import io.ktor.client.HttpClient
+import java.net.URL
 import java.time.Duration
 import kotlin.reflect.KClass
 import kotlinx.coroutines.runBlocking
@@ -31,6 +34,7 @@ import kotlinx.serialization.json.Json
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import stubs.server.BackendStub
 
 /**
  * Signs [email] up and in at the started stand-in through the app's own client, stores the session
@@ -63,6 +67,14 @@ internal fun signIn(
 
 /** What [signIn] does after the login by default: a returning user's agreements are accepted. */
 internal val acceptAgreements: suspend (HttpClient, LoginResponse) -> Unit = { client, _ -> PawnsApiImpl(client).agreeToAgreements() }
+
+/** Turns two-factor on for [email] through the app's client: a secret, its current code, the mailed link followed. */
+internal suspend fun turnTwoFactorOn(client: HttpClient, stub: BackendStub, email: String) {
+    PawnsApiImpl(client).generate2FASecret()
+    PawnsApiImpl(client).validate2FASecret(Validate2FASecretRequest(stub.currentTwoFactorCode(email)!!))
+    val link = stub.sentTwoFactorLink(email)!!
+    URL("${System.getProperty(ApiBaseUrl.PROPERTY)}/api/v1/users/two-factor/enable?expires=${link.expires}&token=${link.token}&signature=${link.signature}").readText()
+}
 
 /**
  * A signed-in user's app start: [signIn], MainActivity set up, and the app start (where the splash

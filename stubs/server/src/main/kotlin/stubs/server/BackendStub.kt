@@ -468,6 +468,7 @@ class BackendStub(config: Config = Config()) {
             at("POST", "v1", "users", "me", "payouts") -> {
                 val u = user(call)
                 val body = call.body()
+                store.checkPayoutCode(u, call.exchange.requestHeaders.getFirst("X-Confirmation-Code"))
                 ok(payoutJson(store.createPayout(u, body.number("payout_method_id").toInt(), body.number("amount"))))
             }
             at("POST", "v1", "users", "me", "payouts", "validate") -> {
@@ -484,8 +485,9 @@ class BackendStub(config: Config = Config()) {
             at("POST", "v1", "users", "me", "payouts", "cancel") -> noContent().also { store.cancelPayout(user(call)) }
             // referral (affiliate) payouts: checked against the referral earnings, which the stand-in's users never have
             at("POST", "v1", "users", "me", "affiliate", "payouts") || at("POST", "v1", "users", "me", "affiliate", "payouts", "validate") -> {
-                user(call)
+                val u = user(call)
                 val body = call.body()
+                if (call.segments.last() != "validate") store.checkPayoutCode(u, call.exchange.requestHeaders.getFirst("X-Confirmation-Code"))
                 store.quoteReferralPayout(body.number("payout_method_id").toInt(), body.number("amount"))
             }
             at("GET", "v1", "users", "me", "payout-data") -> ok(payoutDataJson(user(call)))

@@ -73,6 +73,8 @@ class WheelConfig(val id: Int, val priceType: String, val price: Int, val cooldo
 data class Config(
     val startingBalance: Double = 0.0,
     val minPayout: Double = 5.0,
+    /** When set, a payout asks for the mailed one-time password (`opt_verification_required`) unless two-factor asks first. */
+    val payoutOneTimeCode: Boolean = false,
     val passwordLength: IntRange = 8..128,
     /** When set, a user whose email is not verified is refused `users/me` with `email_verification_required`. */
     val requireEmailVerification: Boolean = false,

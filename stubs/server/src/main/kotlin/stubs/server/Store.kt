@@ -267,10 +267,29 @@ class Store(private val config: Config) {
     /** A one-time key the user can sign in with elsewhere; each call gives a new one. */
     fun newAuthenticationKey(user: User): String = randomHex(24).also { synchronized(user) { user.authenticationKeys.add(it) } }
 
-    /** Uses up the one-time password last mailed to [user]; a missing or other code is refused. */
+    /**
+     * Checks the code a change carries: with two-factor on, the authenticator's current code; else the
+     * one-time password last mailed to [user], used up once accepted. A missing or other code is refused.
+     */
     fun useConfirmationCode(user: User, code: String?) = synchronized(user) {
+        val secret = user.twoFactorSecret
+        if (user.isTwoFactorEnabled && secret != null) {
+            if (code == null || !isCurrentCode(secret, code)) throw ApiError(422, "incorrect_two_factor_code", "The two-factor code is incorrect.")
+            return@synchronized
+        }
         if (code == null || code != user.confirmationCode) throw ApiError(422, "incorrect_confirmation_code", "The confirmation code is incorrect.")
         user.confirmationCode = null
+    }
+
+    /**
+     * A payout asks for a code: the authenticator's with two-factor on, else the mailed one-time password
+     * when [Config.payoutOneTimeCode]; without one it answers which code is needed. A given code is checked.
+     */
+    fun checkPayoutCode(user: User, code: String?) {
+        val twoFactor = synchronized(user) { user.isTwoFactorEnabled }
+        if (code == null && twoFactor) throw ApiError(403, "two_factor_verification_required", "Enter the code of your authenticator app.")
+        if (code == null && config.payoutOneTimeCode) throw ApiError(403, "opt_verification_required", "Enter the code we e-mailed you.")
+        if (code != null) useConfirmationCode(user, code)
     }
 
     /** Records that [user] asked for the account's deletion. */

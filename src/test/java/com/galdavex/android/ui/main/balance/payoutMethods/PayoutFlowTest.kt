@@ -16,6 +16,10 @@ import com.galdavex.android.activity.awaitSplashHandOver
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.acceptAgreements
 import com.galdavex.android.activity.startSignedIn
+import com.galdavex.android.activity.turnTwoFactorOn
+import com.galdavex.android.network.api.pawns.response.LoginResponse
+import io.ktor.client.HttpClient
+import androidx.compose.ui.test.onLast
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.network.api.pawns.PawnsApiImpl
 import com.galdavex.android.network.api.pawns.request.CreatePayoutRequest
@@ -63,8 +67,8 @@ class PayoutFlowTest {
     fun device() = RobolectricDevice.prepare()
 
     /** Balance -> Request payout: the payout methods of the user's payout country. */
-    private fun openPayoutMethods(app: App, email: String) {
-        startSignedIn(app, email)
+    private fun openPayoutMethods(app: App, email: String, then: suspend (HttpClient, LoginResponse) -> Unit = acceptAgreements) {
+        startSignedIn(app, email, then = then)
         awaitSplashHandOver(app, compose)
         app.appNavigator.navigateWithPopOptions(Screen.Balance(), null)
         awaitRoute(app, Screen.Balance::class)
@@ -74,8 +78,8 @@ class PayoutFlowTest {
     }
 
     /** Balance -> Request payout -> [method]: the payout screen of that method. */
-    private fun openPayout(app: App, email: String, method: String = "PayPal") {
-        openPayoutMethods(app, email)
+    private fun openPayout(app: App, email: String, method: String = "PayPal", then: suspend (HttpClient, LoginResponse) -> Unit = acceptAgreements) {
+        openPayoutMethods(app, email, then)
         awaitText(method)
         compose.onAllNodesWithText(method).onFirst().performClick()
         awaitRoute(app, Screen.Payout::class)
@@ -94,6 +98,26 @@ class PayoutFlowTest {
 
         idleUntil("payout at the stand-in") { stub.balance("payout@example.com")?.second == listOf(7.0) }
         assertEquals(13.0, stub.balance("payout@example.com")!!.first, 0.0)
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun payoutWithTwoFactorOnAsksForTheAuthenticatorCode() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val email = "guarded-payout@example.com"
+        openPayout(app, email, then = { client, login ->
+            acceptAgreements(client, login)
+            turnTwoFactorOn(client, stub, email)
+        })
+
+        compose.onNode(hasSetTextAction()).performTextInput("7")
+        compose.mainClock.advanceTimeBy(500)
+        idleUntil("withdraw enabled") { runCatching { compose.onNodeWithText("Withdraw").assertIsEnabled() }.isSuccess }
+        compose.onNodeWithText("Withdraw").performClick()
+        // The stand-in asks for the authenticator's code: its sheet opens, and the code typed carries the payout.
+        idleUntil("2FA sheet") { compose.onAllNodesWithText("Enter the verification code from your authenticator app").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(stub.currentTwoFactorCode(email)!!)
+        idleUntil("payout at the stand-in") { stub.balance(email)?.second == listOf(7.0) }
         Robolectric.flushForegroundThreadScheduler()
     }
 

@@ -19,6 +19,7 @@ import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitRoute
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
+import com.galdavex.android.activity.turnTwoFactorOn
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.network.api.pawns.PawnsApiImpl
 import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
@@ -81,6 +82,25 @@ class AccountSettingsTest {
         idleUntil("code mailed") { stub.sentConfirmationCode("account@example.com") != null }
         compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(stub.sentConfirmationCode("account@example.com")!!)
         idleUntil("new password") { stub.acceptsPassword("account@example.com", "new-secret-9") }
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun passwordEditWithTwoFactorOnTakesTheAuthenticatorCode() {
+        val email = "guarded@example.com"
+        val app = openAccountSettings(email, twoFactorOn = true)
+        idleUntil("verified") { compose.onAllNodesWithText("Verify your e-mail address").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Edit").performClick()
+        awaitRoute(app, Screen.EditPassword::class)
+
+        compose.onNodeWithTag("EditPassword:Password").performTextInput("new-secret-9")
+        compose.onNodeWithTag("EditPassword:PasswordRepeat").performTextInput("new-secret-9")
+        compose.onNodeWithTag("EditPassword:Save").performClick()
+        // With two-factor on the sheet asks for the authenticator's code, which carries the change.
+        idleUntil("2FA sheet") { compose.onAllNodesWithText("Enter the verification code from your authenticator app").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(stub.currentTwoFactorCode(email)!!)
+        idleUntil("new password") { stub.acceptsPassword(email, "new-secret-9") }
 
         Robolectric.flushForegroundThreadScheduler()
     }
@@ -159,8 +179,8 @@ class AccountSettingsTest {
         compose.onAllNodes(hasClickAction())[index].performClick()
     }
 
-    // Signed in with a verified e-mail (and a 2FA secret made if [secretMade]), Profile tab -> Settings -> Account settings.
-    private fun openAccountSettings(email: String, secretMade: Boolean = false): App {
+    // Signed in with a verified e-mail (and a 2FA secret made if [secretMade], two-factor on if [twoFactorOn]), Profile tab -> Settings -> Account settings.
+    private fun openAccountSettings(email: String, secretMade: Boolean = false, twoFactorOn: Boolean = false): App {
         val app = ApplicationProvider.getApplicationContext<App>()
         startSignedIn(app, email, then = { client, _ ->
             PawnsApiImpl(client).agreeToAgreements()
@@ -168,6 +188,7 @@ class AccountSettingsTest {
             val link = stub.sentEmailVerifyLink(email)!!
             PawnsNoAuthApiImpl(client).verifyEmail(VerifyEmailFromDeeplinkRequest(link.expires, link.hash, link.id, link.signature))
             if (secretMade) PawnsApiImpl(client).generate2FASecret()
+            if (twoFactorOn) turnTwoFactorOn(client, stub, email)
         })
         compose.onNodeWithTag("BottomMenu:Profile").performClick()
         awaitRoute(app, Screen.Profile::class)
