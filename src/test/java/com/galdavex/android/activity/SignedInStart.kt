@@ -1,7 +1,11 @@
 package com.galdavex.android.activity
 
 import android.os.Looper
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.galdavex.android.R
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavGraph
@@ -101,6 +105,22 @@ internal fun startSignedIn(
         }
         app.appNavigator.navController?.currentDestination?.hasRoute(Screen.Surveys::class) == true
     }
+    return controller
+}
+
+/**
+ * A new user's start up to Welcome: MainActivity set up, the splash's hand-over to Agreements (its frames run as
+ * the compose clock moves), every agreement accepted.
+ */
+internal fun startToWelcome(app: App, compose: ComposeTestRule): ActivityController<MainActivity> {
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    idleUntil("route Agreements") {
+        compose.mainClock.advanceTimeBy(200)
+        app.appNavigator.navController?.currentDestination?.hasRoute(Screen.Agreements::class) == true
+    }
+    compose.onAllNodes(isToggleable()).fetchSemanticsNodes().indices.forEach { compose.onAllNodes(isToggleable())[it].performClick() }
+    compose.onNodeWithText(app.getString(R.string.common_consent)).performClick()
+    awaitRoute(app, Screen.Welcome::class)
     return controller
 }
 

@@ -82,6 +82,9 @@ class BackendStub(config: Config = Config()) {
     /** The verification link last mailed to [email], until it is followed, or null. */
     fun sentEmailVerifyLink(email: String): EmailVerifyLink? = store.userByEmail(email)?.let { synchronized(it) { it.emailVerifyLink } }
 
+    /** The e-mail of the user a provider's token signed in as (social-network-login), or null before its first use. */
+    fun socialUserEmail(provider: String, token: String): String? = store.socialUser(provider, token)?.let { synchronized(it) { it.email } }
+
     /** The one-time password last mailed to the user for a confirmation (confirmation-codes/resend), or null. */
     fun sentConfirmationCode(email: String): String? = store.userByEmail(email)?.let { synchronized(it) { it.confirmationCode } }
 
@@ -303,6 +306,16 @@ class BackendStub(config: Config = Config()) {
                     put("app_hash", u.appHash)
                     put("access_token", token)
                     put("created", false)
+                })
+            }
+            // Google or Facebook sign-in: the provider's token finds its user, created on first use
+            at("POST", "v1", "users", "social-network-login") -> {
+                val body = call.body()
+                val (u, token, created) = store.socialLogin(body.required("name"), body.required("access_token"))
+                ok(buildJsonObject {
+                    put("app_hash", u.appHash)
+                    put("access_token", token)
+                    put("created", created)
                 })
             }
             at("POST", "v1", "users", "password-resets") -> {

@@ -177,6 +177,41 @@ class Store(private val config: Config) {
 
     fun userByToken(token: String?): User? = token?.let { usersByToken[it] }
 
+    /** The provider accounts signed in with so far: "<provider>:<provider token>" -> their user. */
+    private val socialUsers = ConcurrentHashMap<String, User>()
+
+    /**
+     * Signs in with a provider's token (`google`, `facebook`): the token's account finds its user, made on its
+     * first use. A Google ID token (a JWT) names its account's e-mail, which finds a user signed up before too;
+     * any other token gets an address made from it. Returns the user, a session token and whether it was created.
+     */
+    fun socialLogin(provider: String, providerToken: String): Triple<User, String, Boolean> {
+        val name = provider.lowercase()
+        if (name !in setOf("google", "facebook") || providerToken.isBlank()) {
+            throw ApiError(422, "failed_validation", "The sign-in provider or its token is invalid.")
+        }
+        var created = false
+        val user = socialUsers.computeIfAbsent("$name:$providerToken") {
+            val email = jwtEmail(providerToken)
+                ?: "$name-${MessageDigest.getInstance("SHA-256").digest(providerToken.toByteArray()).take(6).joinToString("") { "%02x".format(it) }}@$name.example"
+            usersByEmail[email.lowercase()] ?: signup(email, randomHex(16), "", null).also { created = true }
+        }
+        val token = randomHex(32)
+        usersByToken[token] = user
+        return Triple(user, token, created)
+    }
+
+    fun socialUser(provider: String, providerToken: String): User? = socialUsers["${provider.lowercase()}:$providerToken"]
+
+    // The "email" claim of a JWT's payload, or null for a token that is not one.
+    private fun jwtEmail(token: String): String? = token.split('.').takeIf { it.size == 3 }?.let { parts ->
+        runCatching {
+            val payload = String(java.util.Base64.getUrlDecoder().decode(parts[1].trimEnd('=')), Charsets.UTF_8)
+            (kotlinx.serialization.json.Json.parseToJsonElement(payload) as? kotlinx.serialization.json.JsonObject)
+                ?.get("email")?.let { (it as? kotlinx.serialization.json.JsonPrimitive)?.content }
+        }.getOrNull()
+    }
+
     /** Every signed-up user, for the community leaderboards. */
     fun users(): List<User> = usersByEmail.values.toList()
 
