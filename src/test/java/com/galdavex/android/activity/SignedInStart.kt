@@ -28,6 +28,7 @@ import com.galdavex.android.network.api.pawns.request.Validate2FASecretRequest
 import com.galdavex.android.network.plugins.ApiBaseUrl
 import com.galdavex.android.network.api.pawns.response.LoginResponse
 import com.galdavex.android.ui.main.surveys.SurveysViewModel
+import com.galdavex.android.ui.splash.SplashViewModel
 import com.galdavex.android.utils.NavigationHelper
 import io.ktor.client.HttpClient
 import java.net.URL
@@ -114,6 +115,11 @@ internal fun startSignedIn(
  */
 internal fun startToWelcome(app: App, compose: ComposeTestRule): ActivityController<MainActivity> {
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    // The splash's loading first (as MainActivityLaunchTest waits), then its frames.
+    idleUntil("splash") { app.appNavigator.navController?.currentDestination != null }
+    val splash = app.appNavigator.navController!!.getBackStackEntry<Screen.Splash>().viewModelStore
+        .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + SplashViewModel::class.java.canonicalName) as SplashViewModel
+    idleUntil("splash loaded") { splash.publicState.value.let { it.isConfigLoaded && it.isAgreementsLoaded } }
     idleUntil("route Agreements") {
         compose.mainClock.advanceTimeBy(200)
         app.appNavigator.navController?.currentDestination?.hasRoute(Screen.Agreements::class) == true
