@@ -1,7 +1,11 @@
 package com.galdavex.android.activity
 
 import android.os.Looper
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.galdavex.android.R
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavGraph
@@ -20,10 +24,14 @@ import com.galdavex.android.network.api.pawns.PawnsApiImpl
 import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
 import com.galdavex.android.network.api.pawns.request.LoginRequest
 import com.galdavex.android.network.api.pawns.request.SignupRequest
+import com.galdavex.android.network.api.pawns.request.Validate2FASecretRequest
+import com.galdavex.android.network.plugins.ApiBaseUrl
 import com.galdavex.android.network.api.pawns.response.LoginResponse
 import com.galdavex.android.ui.main.surveys.SurveysViewModel
+import com.galdavex.android.ui.splash.SplashViewModel
 import com.galdavex.android.utils.NavigationHelper
 import io.ktor.client.HttpClient
+import java.net.URL
 import java.time.Duration
 import kotlin.reflect.KClass
 import kotlinx.coroutines.runBlocking
@@ -31,6 +39,7 @@ import kotlinx.serialization.json.Json
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import stubs.server.BackendStub
 
 /**
  * Signs [email] up and in at the started stand-in through the app's own client, stores the session
@@ -64,6 +73,14 @@ internal fun signIn(
 /** What [signIn] does after the login by default: a returning user's agreements are accepted. */
 internal val acceptAgreements: suspend (HttpClient, LoginResponse) -> Unit = { client, _ -> PawnsApiImpl(client).agreeToAgreements() }
 
+/** Turns two-factor on for [email] through the app's client: a secret, its current code, the mailed link followed. */
+internal suspend fun turnTwoFactorOn(client: HttpClient, stub: BackendStub, email: String) {
+    PawnsApiImpl(client).generate2FASecret()
+    PawnsApiImpl(client).validate2FASecret(Validate2FASecretRequest(stub.currentTwoFactorCode(email)!!))
+    val link = stub.sentTwoFactorLink(email)!!
+    URL("${System.getProperty(ApiBaseUrl.PROPERTY)}/api/v1/users/two-factor/enable?expires=${link.expires}&token=${link.token}&signature=${link.signature}").readText()
+}
+
 /**
  * A signed-in user's app start: [signIn], MainActivity set up, and the app start (where the splash
  * hands over) on the start tab, asked again while the splash's own hand-over (to Agreements when it
@@ -89,6 +106,27 @@ internal fun startSignedIn(
         }
         app.appNavigator.navController?.currentDestination?.hasRoute(Screen.Surveys::class) == true
     }
+    return controller
+}
+
+/**
+ * A new user's start up to Welcome: MainActivity set up, the splash's hand-over to Agreements (its frames run as
+ * the compose clock moves), every agreement accepted.
+ */
+internal fun startToWelcome(app: App, compose: ComposeTestRule): ActivityController<MainActivity> {
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    // The splash's loading first (as MainActivityLaunchTest waits), then its frames.
+    idleUntil("splash") { app.appNavigator.navController?.currentDestination != null }
+    val splash = app.appNavigator.navController!!.getBackStackEntry<Screen.Splash>().viewModelStore
+        .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + SplashViewModel::class.java.canonicalName) as SplashViewModel
+    idleUntil("splash loaded") { splash.publicState.value.let { it.isConfigLoaded && it.isAgreementsLoaded } }
+    idleUntil("route Agreements") {
+        compose.mainClock.advanceTimeBy(200)
+        app.appNavigator.navController?.currentDestination?.hasRoute(Screen.Agreements::class) == true
+    }
+    compose.onAllNodes(isToggleable()).fetchSemanticsNodes().indices.forEach { compose.onAllNodes(isToggleable())[it].performClick() }
+    compose.onNodeWithText(app.getString(R.string.common_consent)).performClick()
+    awaitRoute(app, Screen.Welcome::class)
     return controller
 }
 

@@ -87,6 +87,9 @@ class BackendStub(config: Config = Config()) {
     /** The verification link last mailed to [email], until it is followed, or null. */
     fun sentEmailVerifyLink(email: String): EmailVerifyLink? = store.userByEmail(email)?.let { synchronized(it) { it.emailVerifyLink } }
 
+    /** The e-mail of the user a provider's token signed in as (social-network-login), or null before its first use. */
+    fun socialUserEmail(provider: String, token: String): String? = store.socialUser(provider, token)?.let { synchronized(it) { it.email } }
+
     /** The one-time password last mailed to the user for a confirmation (confirmation-codes/resend), or null. */
     fun sentConfirmationCode(email: String): String? = store.userByEmail(email)?.let { synchronized(it) { it.confirmationCode } }
 
@@ -325,6 +328,16 @@ class BackendStub(config: Config = Config()) {
                     put("created", false)
                 })
             }
+            // Google or Facebook sign-in: the provider's token finds its user, created on first use
+            at("POST", "v1", "users", "social-network-login") -> {
+                val body = call.body()
+                val (u, token, created) = store.socialLogin(body.required("name"), body.required("access_token"))
+                ok(buildJsonObject {
+                    put("app_hash", u.appHash)
+                    put("access_token", token)
+                    put("created", created)
+                })
+            }
             at("POST", "v1", "users", "password-resets") -> {
                 store.requestPasswordReset(call.body().required("email"))
                 noContent()
@@ -488,6 +501,7 @@ class BackendStub(config: Config = Config()) {
             at("POST", "v1", "users", "me", "payouts") -> {
                 val u = user(call)
                 val body = call.body()
+                store.checkPayoutCode(u, call.exchange.requestHeaders.getFirst("X-Confirmation-Code"))
                 ok(payoutJson(store.createPayout(u, body.number("payout_method_id").toInt(), body.number("amount"))))
             }
             at("POST", "v1", "users", "me", "payouts", "validate") -> {
@@ -504,8 +518,9 @@ class BackendStub(config: Config = Config()) {
             at("POST", "v1", "users", "me", "payouts", "cancel") -> noContent().also { store.cancelPayout(user(call)) }
             // referral (affiliate) payouts: checked against the referral earnings, which the stand-in's users never have
             at("POST", "v1", "users", "me", "affiliate", "payouts") || at("POST", "v1", "users", "me", "affiliate", "payouts", "validate") -> {
-                user(call)
+                val u = user(call)
                 val body = call.body()
+                if (call.segments.last() != "validate") store.checkPayoutCode(u, call.exchange.requestHeaders.getFirst("X-Confirmation-Code"))
                 store.quoteReferralPayout(body.number("payout_method_id").toInt(), body.number("amount"))
             }
             at("GET", "v1", "users", "me", "payout-data") -> ok(payoutDataJson(user(call)))

@@ -1,5 +1,6 @@
 package com.galdavex.android.ui.main.profile.settings
 
+import android.app.NotificationManager
 import androidx.compose.ui.test.hasClickAction
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.compose.ui.test.hasSetTextAction
@@ -18,6 +19,7 @@ import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitRoute
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
+import com.galdavex.android.activity.turnTwoFactorOn
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.network.api.pawns.PawnsApiImpl
 import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
@@ -37,6 +39,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.BackendStub
 
 /**
@@ -83,6 +87,25 @@ class AccountSettingsTest {
     }
 
     @Test
+    fun passwordEditWithTwoFactorOnTakesTheAuthenticatorCode() {
+        val email = "guarded@example.com"
+        val app = openAccountSettings(email, twoFactorOn = true)
+        idleUntil("verified") { compose.onAllNodesWithText("Verify your e-mail address").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Edit").performClick()
+        awaitRoute(app, Screen.EditPassword::class)
+
+        compose.onNodeWithTag("EditPassword:Password").performTextInput("new-secret-9")
+        compose.onNodeWithTag("EditPassword:PasswordRepeat").performTextInput("new-secret-9")
+        compose.onNodeWithTag("EditPassword:Save").performClick()
+        // With two-factor on the sheet asks for the authenticator's code, which carries the change.
+        idleUntil("2FA sheet") { compose.onAllNodesWithText("Enter the verification code from your authenticator app").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(stub.currentTwoFactorCode(email)!!)
+        idleUntil("new password") { stub.acceptsPassword(email, "new-secret-9") }
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
     fun twoFactorIsEnabledWithTheAuthenticatorCode() {
         val email = "guard@example.com"
         // A secret made on an earlier visit: the session says so from the start, so no users/me reload (the
@@ -95,6 +118,8 @@ class AccountSettingsTest {
         awaitRoute(app, Screen.EditTwoFactorAuth::class)
         // The screen shows the secret the stand-in generated for the authenticator app.
         idleUntil("secret shown") { compose.onAllNodesWithText(stub.twoFactorSecret(email) ?: "none yet").fetchSemanticsNodes().isNotEmpty() }
+        // With the secret, the third step (the mailed link) comes in.
+        idleUntil("step 3") { compose.onAllNodesWithText("Open the link we e-mail you", substring = true).fetchSemanticsNodes().isNotEmpty() }
 
         compose.onNode(hasSetTextAction()).performTextInput(stub.currentTwoFactorCode(email)!!)
         compose.onNodeWithTag("TwoFactorSettings:Confirm").performClick()
@@ -131,8 +156,31 @@ class AccountSettingsTest {
         Robolectric.flushForegroundThreadScheduler()
     }
 
-    // Signed in with a verified e-mail (and a 2FA secret made if [secretMade]), Profile tab -> Settings -> Account settings.
-    private fun openAccountSettings(email: String, secretMade: Boolean = false): App {
+    @Test
+    fun pushSwitchesWithSystemNotificationsOffOpenTheEnableSheet() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        openAccountSettings("muted@example.com")
+        // Each push switch, turned on, asks for the system's notifications first.
+        for (title in listOf("Push notifications", "Reminders")) {
+            tapSwitchOf(title)
+            idleUntil("enable sheet for $title") { compose.onAllNodesWithText("Don't miss out").fetchSemanticsNodes().isNotEmpty() }
+            ShadowDialog.getLatestDialog().dismiss()
+            idleUntil("sheet closed") { compose.onAllNodesWithText("Don't miss out").fetchSemanticsNodes().isEmpty() }
+        }
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    // Taps the switch drawn on the row of [title] (the switch has no text of its own).
+    private fun tapSwitchOf(title: String) {
+        val row = compose.onNodeWithText(title).performScrollTo().fetchSemanticsNode().boundsInRoot
+        val switches = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+        val index = switches.indexOfFirst { it.boundsInRoot.left > row.right && it.boundsInRoot.top < row.bottom && it.boundsInRoot.bottom > row.top }
+        compose.onAllNodes(hasClickAction())[index].performClick()
+    }
+
+    // Signed in with a verified e-mail (and a 2FA secret made if [secretMade], two-factor on if [twoFactorOn]), Profile tab -> Settings -> Account settings.
+    private fun openAccountSettings(email: String, secretMade: Boolean = false, twoFactorOn: Boolean = false): App {
         val app = ApplicationProvider.getApplicationContext<App>()
         startSignedIn(app, email, then = { client, _ ->
             PawnsApiImpl(client).agreeToAgreements()
@@ -140,6 +188,7 @@ class AccountSettingsTest {
             val link = stub.sentEmailVerifyLink(email)!!
             PawnsNoAuthApiImpl(client).verifyEmail(VerifyEmailFromDeeplinkRequest(link.expires, link.hash, link.id, link.signature))
             if (secretMade) PawnsApiImpl(client).generate2FASecret()
+            if (twoFactorOn) turnTwoFactorOn(client, stub, email)
         })
         compose.onNodeWithTag("BottomMenu:Profile").performClick()
         awaitRoute(app, Screen.Profile::class)
