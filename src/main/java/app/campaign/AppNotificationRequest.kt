@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 internal data class AppNotificationRequest(
     val userProperties: UserProperties,
-    val device: Device,
+    val device: DeviceProperties,
 )

@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class AppsTaskRewardData(
     val campaignIds: List<String>,
-    val userInfo: UserInfo?
+    val userInfo: UserInfo2?
 )

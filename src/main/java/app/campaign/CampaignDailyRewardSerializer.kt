@@ -32,7 +32,7 @@ object CampaignDailyRewardSerializer : GeneratedSerializer<DailySettings> {
     /**
      * Built once and shared by childSerializers, deserialize and serialize.
      */
-    private val dailyConfigSerializer = ListSerializer(DailyRewardConfigSerializer)
+    private val dailyConfigSerializer = ListSerializer(DailyRewardConfig.serializer())
 
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(IntSerializer, dailyConfigSerializer.nullable)

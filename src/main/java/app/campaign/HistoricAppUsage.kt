@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * JSON keys are app_name and foreground_time, not the property names.
  */
 @Serializable
-internal data class HistoricAppUsage(
+data class HistoricAppUsage(
     @SerialName("app_name")
     val appName: String,
     @SerialName("foreground_time")

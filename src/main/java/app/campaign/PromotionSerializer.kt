@@ -37,7 +37,7 @@ object PromotionSerializer : GeneratedSerializer<Promotion> {
      * This order must match the descriptor indices: banner, multiplier, start, end.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        AppPromotionBannerSerializer.nullable,
+        AppPromotionBanner.serializer().nullable,
         FloatSerializer.nullable,
         LongSerializer.nullable,
         LongSerializer.nullable
@@ -61,7 +61,7 @@ object PromotionSerializer : GeneratedSerializer<Promotion> {
                 0 -> banner = decodeBeginStructure.decodeNullableSerializableElement(
                     descriptor,
                     0,
-                    AppPromotionBannerSerializer,
+                    AppPromotionBanner.serializer(),
                     banner
                 )
 
@@ -103,7 +103,7 @@ object PromotionSerializer : GeneratedSerializer<Promotion> {
                 it.encodeNullableSerializableElement(
                     descriptor,
                     0,
-                    AppPromotionBannerSerializer,
+                    AppPromotionBanner.serializer(),
                     value.banner
                 )
             }

@@ -1,17 +1,17 @@
 package app.language
 
-import app.ui.dialog.BaseActivity
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
+import com.galdavex.android.base.BaseActivity
 import com.galdavex.android.analytics.AnalyticsGeneratedEvents
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.uxcam.UXCam
-import logging.AppLogger
-import navigation.HistoryEntry
-import routes.getBundleAsSerializable
+import timber.log.Timber
 
 class ScreenViewAnalyticsAction(
-    val screenSource: HistoryEntry,
+    val screenSource: NavBackStackEntry,
     val analytics: AnalyticsManager?,
     val scope: BaseActivity
 ) : () -> Unit {
@@ -19,19 +19,19 @@ class ScreenViewAnalyticsAction(
         // Any failure, such as a missing or wrongly typed screen bundle, is caught and logged
         // instead of propagating. Keys equal to Unknown reach neither analytics nor UXCam.
         kotlin.runCatching {
-            (screenSource.getBundleAsSerializable(
+            screenSource.toRoute<Screen>(
                 Screen.Language::class
-            ) as Screen).analyticsKey
+            ).getAnalyticsKey()
                 .takeIf { it != ConfluenceScreenKeys.Unknown }
                 ?.let {
                     analytics?.trackOnUiThread(
                         scope,
-                        AnalyticsGeneratedEvents.ScreenView(it.value)
+                        AnalyticsGeneratedEvents.ScreenView(it.getValue())
                     )
-                    UXCam.tagScreenName(it.value)
+                    UXCam.tagScreenName(it.getValue())
                 }
         }.onFailure {
-            AppLogger.tree.error("AnalyticsScreenEvent $it")
+            Timber.e("AnalyticsScreenEvent $it")
         }
     }
 

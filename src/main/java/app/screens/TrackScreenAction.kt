@@ -1,17 +1,17 @@
 package app.screens
 
-import app.ui.dialog.BaseActivity
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
+import com.galdavex.android.base.BaseActivity
 import com.galdavex.android.analytics.AnalyticsGeneratedEvents
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.uxcam.UXCam
-import logging.AppLogger
-import navigation.HistoryEntry
-import routing.toRoute
+import timber.log.Timber
 
 class TrackScreenAction(
-    private val backStackEntry: HistoryEntry,
+    private val backStackEntry: NavBackStackEntry,
     private val analytics: AnalyticsManager?,
     private val eventContext: BaseActivity
 ) : () -> Unit {
@@ -20,15 +20,15 @@ class TrackScreenAction(
         // the caller.
         runCatching {
             // Screens without a known analytics key are not reported
-            backStackEntry.toRoute(Screen.HowItWorks::class).analyticsKey
+            backStackEntry.toRoute<Screen>(Screen.HowItWorks::class).getAnalyticsKey()
                 .takeIf { it != ConfluenceScreenKeys.Unknown }?.apply {
                     // A null analytics manager skips only the screen view; UXCam tagging still
                     // runs.
-                    analytics?.trackOnUiThread(eventContext, AnalyticsGeneratedEvents.ScreenView(value))
-                    UXCam.tagScreenName(value)
+                    analytics?.trackOnUiThread(eventContext, AnalyticsGeneratedEvents.ScreenView(getValue()))
+                    UXCam.tagScreenName(getValue())
                 }
         }.onFailure {
-            AppLogger.log("AnalyticsScreenEvent $it")
+            Timber.e("AnalyticsScreenEvent $it")
         }
     }
 }

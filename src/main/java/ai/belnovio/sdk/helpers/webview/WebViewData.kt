@@ -1,13 +1,13 @@
 package ai.belnovio.sdk.helpers.webview
 
 import androidx.annotation.Keep
-import unnamed.xy6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept so the JSON field names bound by the annotations survive shrinking.
  */
 @Keep
 data class WebViewData(
-    @xy6("packageName") val packageName: String,
-    @xy6("version") val version: String?,
+    @SerializedName("packageName") val packageName: String,
+    @SerializedName("version") val version: String?,
 )

@@ -13,7 +13,7 @@ class ComponentSwitcherDragCoroutine(
 	 */
 	override suspend fun invoke(scope: PointerInputScope) {
 		scope.detectTapGestures(
-			onTap = DragToSwitchLambda(scope, currentIndex)
+			onTap = DragToSwitchLambda(scope, currentIndex)::invoke
 		)
 	}
 }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import com.galdavex.android.dto.PawnsButtonSource
+import com.galdavex.android.navigator.ScreenViewOnResume
 import kotlinx.coroutines.Dispatchers
 
 class StoriesNavComposable {
@@ -16,6 +17,7 @@ class StoriesNavComposable {
         scope: AnimatedContentScope,
         it: NavBackStackEntry
     ) {
+        ScreenViewOnResume(it, ::StoriesScreenAnalytics)
         val viewModel = hiltViewModel<StoriesViewModel>()
 
         // Collected on Dispatchers.Main.immediate, so updates apply without an extra dispatch.

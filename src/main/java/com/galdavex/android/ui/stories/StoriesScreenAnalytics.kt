@@ -1,17 +1,17 @@
 package com.galdavex.android.ui.stories
 
-import app.ui.dialog.BaseActivity
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
+import com.galdavex.android.base.BaseActivity
 import com.galdavex.android.analytics.AnalyticsGeneratedEvents
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.uxcam.UXCam
-import logging.AppLogger
-import navstack.HistoryEntry
-import app.support.util.SharedUtils
+import timber.log.Timber
 
-private class StoriesScreenAnalytics(
-    val navigator: HistoryEntry,
+internal class StoriesScreenAnalytics(
+    val navigator: NavBackStackEntry,
     val analyticsTracker: AnalyticsManager?,
     val scope: BaseActivity
 ) : Function0<Unit> {
@@ -20,15 +20,15 @@ private class StoriesScreenAnalytics(
         // Any failure, including a missing or mistyped route argument, is only logged, so
         // analytics never breaks the screen.
         try {
-            val screen = (SharedUtils.getBundleAsSerializable(navigator, Screen.Stories::class) as Screen).getAnalyticsKey()
+            val screen = navigator.toRoute<Screen>(Screen.Stories::class).getAnalyticsKey()
             // Unknown screens send no ScreenView event and get no UXCam tag.
-            if (screen == ConfluenceScreenKeys.Unknown) {
+            if (screen == null || screen == ConfluenceScreenKeys.Unknown) {
                 return
             }
             analyticsTracker?.trackOnUiThread(scope, AnalyticsGeneratedEvents.ScreenView(screen.getValue()))
             UXCam.tagScreenName(screen.getValue())
         } catch (e: Throwable) {
-            AppLogger.instance.logError("AnalyticsScreenEvent $e")
+            Timber.e("AnalyticsScreenEvent $e")
         }
     }
 }

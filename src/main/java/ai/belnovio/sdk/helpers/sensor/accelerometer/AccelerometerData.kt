@@ -1,16 +1,16 @@
 package ai.belnovio.sdk.helpers.sensor.accelerometer
 
 import androidx.annotation.Keep
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AccelerometerData(
-    @JsonName("timestamp")
+    @SerializedName("timestamp")
     val timestamp: Long,
-    @JsonName("x")
+    @SerializedName("x")
     val x: Float,
-    @JsonName("y")
+    @SerializedName("y")
     val y: Float,
-    @JsonName("z")
+    @SerializedName("z")
     val z: Float
 )

@@ -1,7 +1,7 @@
 package ai.belnovio.sdk.helpers.sensor.accelerometer
 
 import androidx.annotation.Keep
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Readings stored column-wise; index i of x, y, z and timestamp describes one sample, so lists
@@ -9,12 +9,12 @@ import unnamed.JsonName
  */
 @Keep
 data class AccelerometerRequestData(
-    @JsonName("x")
+    @SerializedName("x")
     val x: List<Float>,
-    @JsonName("y")
+    @SerializedName("y")
     val y: List<Float>,
-    @JsonName("z")
+    @SerializedName("z")
     val z: List<Float>,
-    @JsonName("timestamp")
+    @SerializedName("timestamp")
     val timestamp: List<Long>
 )

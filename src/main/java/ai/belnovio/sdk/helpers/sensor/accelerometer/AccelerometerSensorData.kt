@@ -1,7 +1,7 @@
 package ai.belnovio.sdk.helpers.sensor.accelerometer
 
 import androidx.annotation.Keep
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Upload payload pairing accelerometer columns with one touch event; sessionId is var, so it can
@@ -9,14 +9,14 @@ import unnamed.JsonName
  */
 @Keep
 data class AccelerometerSensorData(
-    @JsonName("accelerometer")
+    @SerializedName("accelerometer")
     val accelerometer: AccelerometerRequestData,
-    @JsonName("touch")
+    @SerializedName("touch")
     val eventData: MotionEventData,
-    @JsonName("session_id")
+    @SerializedName("session_id")
     var sessionId: String,
-    @JsonName("project_id")
+    @SerializedName("project_id")
     val projectId: String,
-    @JsonName("sample_number")
+    @SerializedName("sample_number")
     val sampleNumber: Int
 )

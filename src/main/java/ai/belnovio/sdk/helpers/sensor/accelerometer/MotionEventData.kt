@@ -1,7 +1,7 @@
 package ai.belnovio.sdk.helpers.sensor.accelerometer
 
 import androidx.annotation.Keep
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names differ from JSON keys: eventTime serializes as up_timestamp, downTime as
@@ -9,12 +9,12 @@ import unnamed.JsonName
  */
 @Keep
 data class MotionEventData(
-    @JsonName("up_timestamp")
+    @SerializedName("up_timestamp")
     val eventTime: Long,
-    @JsonName("down_timestamp")
+    @SerializedName("down_timestamp")
     val downTime: Long,
-    @JsonName("x")
+    @SerializedName("x")
     val x: Float?,
-    @JsonName("y")
+    @SerializedName("y")
     val y: Float?,
 )

@@ -1,12 +1,12 @@
 package ai.belnovio.sdk.helpers.sensor.accelerometer
 
 import androidx.annotation.Keep
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PointerData(
-    @JsonName("x")
+    @SerializedName("x")
     val x: Float,
-    @JsonName("y")
+    @SerializedName("y")
     val y: Float
 )

@@ -5,7 +5,7 @@ import support.CampaignFilter
 /**
  * Ignores every CampaignFilter it receives and has no side effects.
  */
-object EmptyOnBoardingEventHandler : (CampaignFilter) -> Unit {
+internal object EmptyOnBoardingEventHandler : (CampaignFilter) -> Unit {
 
     override fun invoke(
         it: CampaignFilter,

@@ -2,7 +2,7 @@ package co.ab180.airbridge.core.thirdparty.onestore.installreferrer;
 
 import android.os.Bundle;
 
-import unnamed.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Read-only view over the Bundle returned by the ONE store referrer service.

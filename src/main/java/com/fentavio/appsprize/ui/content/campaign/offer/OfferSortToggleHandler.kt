@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.fentavio.appsprize.ui.components.SelectedFilter
 import support.CampaignFilter
 
-fun OfferSortToggleHandler(
+internal fun OfferSortToggleHandler(
     selectedState: MutableState<SelectedFilter>,
     onEmptySelected: () -> Unit
 ): (CampaignFilter) -> Unit {

@@ -11,12 +11,15 @@ import kotlinx.coroutines.Dispatchers
 import app.language.LanguagePicker as LanguageScreen
 import app.language.State as LanguageState
 import app.language.LanguageViewModel
+import app.language.ScreenViewAnalyticsAction
+import com.galdavex.android.navigator.ScreenViewOnResume
 
 object LanguageScreenContent {
     @Composable
     operator fun AnimatedContentScope.invoke(
         backStackEntry: NavBackStackEntry,
     ) {
+        ScreenViewOnResume(backStackEntry, ::ScreenViewAnalyticsAction)
         // Fails fast with a clear message when no ViewModelStoreOwner is in scope, instead of an
         // unclear error inside hiltViewModel.
         val viewModel: LanguageViewModel = hiltViewModel(
