@@ -28,7 +28,7 @@ import javax.inject.Inject
 import net.dalvirio.ClockProvider
 import timber.log.Timber
 
-class WebViewDialogFragment : BaseDialogFragment() {
+class WebViewDialogFragment : Hilt_WebViewDialogFragment() {
 
     init { screenKey = ConfluenceScreenKeys.ModalFullscreenWebview }
 

@@ -1,7 +1,6 @@
 package com.galdavex.android.manager
 
 import android.content.Context
-import androidx.compose.ui.d_2
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -24,7 +23,7 @@ class DownloadManager(
 
             // Built the same way as in findDownloadedFile, so both must match for a download to be
             // found.
-            val filePath = d_2.s(d_2.s(context.filesDir.absolutePath, File.separator), fileName)
+            val filePath = context.filesDir.absolutePath + File.separator + fileName
 
             val url = URL(url)
             val connection = url.openConnection() as HttpURLConnection
@@ -52,7 +51,7 @@ class DownloadManager(
         // A null or empty name returns null without touching the filesystem.
         if (fileName.isNullOrEmpty()) return null
 
-        val filePath = d_2.s(d_2.s(context.filesDir.absolutePath, File.separator), fileName)
+        val filePath = context.filesDir.absolutePath + File.separator + fileName
         val file = File(filePath)
 
         return if (file.exists()) {

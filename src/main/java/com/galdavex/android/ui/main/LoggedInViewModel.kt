@@ -2,6 +2,7 @@ package com.galdavex.android.ui.main
 
 import androidx.lifecycle.viewModelScope
 import app.ui.dialog.BaseViewModel
+import app.webview.WebViewCompanion
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.ErrorDialogFactory
@@ -19,7 +20,6 @@ import com.galdavex.android.usecase.SocialMediaUseCase
 import com.galdavex.android.usecase.SurveySummaryUseCase
 import com.galdavex.android.usecase.SurveysUseCase
 import com.galdavex.android.usecase.UserUseCase
-import com.galdavex.android.utils.IntentUtils
 import java.util.Locale
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -122,12 +122,10 @@ internal class LoggedInViewModel(
         }
     }
 
-    // The in-app web view (app.webview.WebViewDialogFragment) does not build yet, so the link
-    // opens in the browser; the title is not shown there.
     fun openUrl(url: String, title: String? = null) {
-        dialogManager.context?.let { context ->
-            IntentUtils.openUrl(context, url, null)
-        }
+        dialogManager.showDialog(
+            WebViewCompanion.newInstance(url = url, title = title)
+        )
     }
 
     // The invalid-token dialog's continue: the session cannot be used any more, so it is ended.
