@@ -67,6 +67,9 @@ class BackendStub(config: Config = Config()) {
     /** The nickname [email] has now. */
     fun nickname(email: String): String? = store.userByEmail(email)?.let { synchronized(it) { it.nickname } }
 
+    /** The reasons [email] closed surveys with before their end, by survey id. */
+    fun surveyClosures(email: String): Map<String, String> = store.userByEmail(email)?.let { synchronized(it) { it.surveyClosures.toMap() } }.orEmpty()
+
     /** The answers [email] gave to the profile questionnaire, by question id. */
     fun profileAnswers(email: String): Map<String, String>? = store.userByEmail(email)?.let { synchronized(it) { it.profileAnswers.toMap() } }
 
@@ -226,8 +229,10 @@ class BackendStub(config: Config = Config()) {
             m == method && p.size == pattern.size && pattern.indices.all { pattern[it] == "*" || pattern[it] == p[it] }
 
         return when {
-            // GrowthBook's feature list (the app's flags): none are set here
-            at("GET", "features", "*") -> ok(buildJsonObject { putJsonObject("features") { } })
+            // GrowthBook's feature list (the app's flags): those of Config.growthBookFeatures, each on
+            at("GET", "features", "*") -> ok(buildJsonObject {
+                putJsonObject("features") { config.growthBookFeatures.forEach { putJsonObject(it) { put("defaultValue", true) } } }
+            })
             at("GET", "v1", "app-config") && failNextAppConfig.getAndSet(false) ->
                 throw ApiError(500, "unknown", "The config could not be loaded.")
             // start
@@ -393,6 +398,12 @@ class BackendStub(config: Config = Config()) {
                 if (config.askOnboarding && missing.isNotEmpty()) {
                     throw ApiError(403, "demographic_data_required", "Demographic data is required.", additionalJson = buildJsonObject {
                         putJsonArray("demographic_data_keys") { missing.forEach { add(it) } }
+                    })
+                }
+                // then the profile questionnaire, until the user has answered it
+                if (config.askProfiling && synchronized(u) { u.profileAnswers.isEmpty() }) {
+                    throw ApiError(403, "profiling_required", "Profiling is required.", additionalJson = buildJsonObject {
+                        put("money_amount", config.profilingReward); put("hash", "profile")
                     })
                 }
                 ok(buildJsonObject { })
@@ -822,6 +833,13 @@ class BackendStub(config: Config = Config()) {
                     putJsonArray("data") { config.surveys.forEach { add(config.survey(it)) } }
                 })
             }
+            // the survey offered next: the first unlocked one the user has not entered yet
+            at("GET", "v2", "surveys", "next") -> {
+                val u = user(call)
+                val next = config.surveys.firstOrNull { !it.locked && it.type != "internal_qualification" && synchronized(u) { it.id !in u.surveyEntries } }
+                    ?: throw ApiError(404, "unknown", "No survey to offer.")
+                ok(config.survey(next))
+            }
             // a survey's start link; a qualification survey first needs its questions answered
             at("GET", "v2", "surveys", "*", "entry-link") -> {
                 val u = user(call)
@@ -866,6 +884,17 @@ class BackendStub(config: Config = Config()) {
                     }
                     put("total_completed", completed)
                 })
+            }
+            // a survey left before its end: the entry is closed with the reason given (a closure type)
+            at("POST", "v1", "users", "me", "survey-entries", "*", "close") -> {
+                val u = user(call)
+                val reason = call.body().required("type")
+                synchronized(u) {
+                    if (p[4] !in u.surveyEntries) throw ApiError(404, "unknown", "No entry for this survey.")
+                    u.surveyResults[p[4]] = "closed"
+                    u.surveyClosures[p[4]] = reason
+                }
+                ok(buildJsonObject { })
             }
             at("GET", "v1", "surveys", "closure-types") -> {
                 user(call)

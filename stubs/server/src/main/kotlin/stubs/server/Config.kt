@@ -29,7 +29,8 @@ class PromoConfig(val id: String, val type: String, val title: String, val body:
 /** A message a grid type's embedded_message item shows (the item asks for its placement). */
 class EmbeddedMessageConfig(val id: String, val type: String, val placementId: Long, val headline: String, val body: String, val buttonText: String?)
 
-class SurveyConfig(val id: String, val type: String, val provider: String, val amount: Double, val minutes: Int, val rating: Int)
+/** A survey of the list; a [locked] one is shown but can't be taken until it unlocks. */
+class SurveyConfig(val id: String, val type: String, val provider: String, val amount: Double, val minutes: Int, val rating: Int, val locked: Boolean = false)
 
 class CountryConfig(val id: Int, val iso: String, val iso3: String, val name: String)
 
@@ -164,6 +165,11 @@ data class Config(
      * source is sent, then the demographic data until both are sent. Off by default.
      */
     val askOnboarding: Boolean = false,
+    /** Whether a signed-in user who has not answered the profile questionnaire is asked it (`profiling_required`), for [profilingReward] dollars. Off by default. */
+    val askProfiling: Boolean = false,
+    val profilingReward: Double = 0.5,
+    /** The GrowthBook features that are on (their keys, e.g. `apps-pq-onboarding-flow-to-survey`); none by default. */
+    val growthBookFeatures: Set<String> = emptySet(),
     /** The answers to "where did you hear about us": id to text. */
     val sourceOptions: List<Pair<String, String>> = listOf(
         "friend" to "A friend told me", "search" to "Search engine", "social" to "Social media", "other" to "Other",
@@ -298,7 +304,7 @@ data class Config(
         put("rating", s.rating)
         put("hash", "h-${s.id}")
         putJsonArray("tags") { if (s.type == "internal_qualification") add("qualification") }
-        put("is_locked", false)
+        put("is_locked", s.locked)
     }
 
     /** Keys as the app's `ProfilingQuestion` reads them. */

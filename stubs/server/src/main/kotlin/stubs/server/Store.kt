@@ -57,8 +57,10 @@ class User(
     val offerImpressions = LinkedHashSet<String>()
     /** Survey entries opened by answering a survey's qualification questions, by survey id. */
     val surveyEntries = LinkedHashMap<String, Instant>()
-    /** How each opened survey ended (`completed`, `terminated`), by survey id, from its page's redirects. */
+    /** How each opened survey ended (`completed`, `terminated`, `closed`), by survey id, from its page's redirects. */
     val surveyResults = LinkedHashMap<String, String>()
+    /** The reason (closure type) each survey left before its end was closed with, by survey id. */
+    val surveyClosures = LinkedHashMap<String, String>()
     val offerwallImpressions = LinkedHashSet<String>()
     var gems: Int = 0
     var gemsTotal: Int = 0

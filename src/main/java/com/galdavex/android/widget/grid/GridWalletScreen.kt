@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import com.galdavex.android.R
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.extensions.formatPrice
-import com.galdavex.android.ui.main.balance.BalanceState
+import com.galdavex.android.ui.main.balance.State as BalanceState
 import com.galdavex.android.widget.PawnsToolbarWallet
 
 @Composable
@@ -15,7 +15,7 @@ fun GridWallet(
     stateBalance: BalanceState,
     onClick: () -> Unit,
 ) {
-    val amount = stateBalance.balanceDataVisible.balance.amount
+    val amount = stateBalance.balanceDataVisible.regularBalance.current
     // Holds the previous amount so the effect can detect a rise. It starts at the current amount,
     // so the first composition animates nothing.
     val animationState = remember { mutableStateOf(amount) }
@@ -61,10 +61,10 @@ fun GridWallet(
     )
 
     PawnsToolbarWallet(
-        title = formatPrice(amount, 15, null, null),
-        animation = animation,
-        balanceAnimation = balanceAnimation,
-        showAnimation = boostAnimated.value || balanceAnimated.value,
+        text = amount.formatPrice(),
+        leadingImage = animation,
+        trailingImage = balanceAnimation,
+        highlighted = boostAnimated.value || balanceAnimated.value,
         onClick = onClick
     )
 }

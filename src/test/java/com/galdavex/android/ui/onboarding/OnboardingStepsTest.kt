@@ -1,8 +1,10 @@
 package com.galdavex.android.ui.onboarding
 
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -27,6 +29,7 @@ import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -36,18 +39,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import stubs.server.BackendStub
 import stubs.server.Config
 
 /**
  * The onboarding steps as the post-login routing opens them (navigateForResult over the Surveys tab):
- * each step's main action reaches the stand-in, and leaving a step hands the routing its result.
+ * each step's main action reaches the stand-in, and leaving a step hands the routing its result;
+ * the survey step opens when GrowthBook turns it on.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingStepsTest {
     companion object {
-        // New users are asked the onboarding steps.
-        private val stub = BackendStub(Config(askOnboarding = true))
+        // New users are asked the onboarding steps, and GrowthBook sends them on to a survey.
+        private val stub = BackendStub(Config(askOnboarding = true, growthBookFeatures = setOf("apps-pq-onboarding-flow-to-survey")))
 
         @JvmStatic
         @BeforeClass
@@ -92,6 +97,11 @@ class OnboardingStepsTest {
         viewModel.onPasswordTyped("secret-pass")
         // A login runs the post-login routing: the stand-in asks where the user heard of us and for
         // the demographic data, and no location permission is granted, so three steps open in turn.
+        // GrowthBook's ONBOARDING_TO_SURVEY adds the survey step after the others.
+        var surveyStepOpened = false
+        app.appNavigator.navController!!.addOnDestinationChangedListener { _, destination, _ ->
+            if (destination.hasRoute(Screen.OnboardingSurvey::class)) surveyStepOpened = true
+        }
         viewModel.onLoginClick()
         click("OnboardingFeedback:Option:search")
         click("OnboardingFeedback:Continue")
@@ -108,8 +118,44 @@ class OnboardingStepsTest {
         click("OnboardingPermissions:Skip")
         click("OnboardingPermissions:Skip")
         waitUntil("the routing reaches the tabs") { isAt(Screen.Surveys::class) }
+        assertTrue("the survey step did not open", surveyStepOpened)
         assertEquals("search", stub.source("steps@example.com"))
         assertEquals("female" to 18, stub.demographics("steps@example.com"))
+    }
+
+    @Test
+    fun allowingBothPermissionsLeavesThePermissionsStep() {
+        startSignedIn("allow@example.com")
+        val result = open(Screen.OnboardingPermissions())
+        // Each prompt's Continue asks for its permission and the system's answer is Allow.
+        click("OnboardingPermissions:Continue")
+        allow(android.Manifest.permission.POST_NOTIFICATIONS)
+        waitUntil("location stage shown") { compose.onAllNodesWithText(app.getString(R.string.title_permissions_location)).fetchSemanticsNodes().isNotEmpty() }
+        click("OnboardingPermissions:Continue")
+        allow(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        waitUntil("the permissions step was not left") { result.isCompleted }
+    }
+
+    /**
+     * Answers the last permission request, once it asks for [permission], with Allow, as the system
+     * hands an answer back (Activity.dispatchRequestPermissionsResult, which also ends the request:
+     * an answer given straight to onRequestPermissionsResult leaves it open, and the activity then
+     * answers the next request at once with nothing, "Can request only one set of permissions at a
+     * time", so that prompt's real answer is dropped).
+     */
+    private fun allow(permission: String) {
+        val activity = controller!!.get()
+        waitUntil("$permission asked") { shadowOf(activity).lastRequestedPermission?.requestedPermissions?.contains(permission) == true }
+        val request = shadowOf(activity).lastRequestedPermission!!
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        val answer = Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(request.requestedPermissions.size))
+        ReflectionHelpers.callInstanceMethod<Unit>(
+            activity, "dispatchRequestPermissionsResult",
+            ReflectionHelpers.ClassParameter.from(Int::class.javaPrimitiveType, request.requestCode),
+            ReflectionHelpers.ClassParameter.from(Intent::class.java, answer),
+        )
     }
 
     /** Clicks the node tagged [tag] once it is shown. */

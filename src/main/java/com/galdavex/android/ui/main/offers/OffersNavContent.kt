@@ -1,5 +1,8 @@
 package com.galdavex.android.ui.main.offers
 
+import androidx.compose.runtime.currentComposer
+import com.galdavex.android.dto.balance.BalanceType
+import com.galdavex.android.ui.main.surveys.StreakOpenHandler
 import androidx.lifecycle.viewModelScope
 import com.galdavex.android.ui.main.surveys.LocationPermissionClick
 import com.galdavex.android.ui.main.surveys.LocationSettingsClick
@@ -197,5 +200,12 @@ internal val homeEntry: @Composable (AnimatedContentScope.(backStackEntry: NavBa
                 onAskLocationPermissionClick = LocationPermissionClick(coroutineScope, fineLocationPermission),
                 onRefreshClick = offersViewModel::refresh,
             ),
+            // The header (OffersScreenLambda kind 1): the streak box opens the streak, the wallet the balance.
+            header = {
+                OffersScreenLambda(
+                    1, streakState.value, StreakOpenHandler(streakViewModel)::onStreakOpenClicked, balanceState.value,
+                    { balanceViewModel.onBalanceWalletClick(BalanceType.REGULAR_EARNINGS) },
+                ).invoke(currentComposer, 0)
+            },
         )
     }

@@ -50,6 +50,7 @@ internal fun OffersScreen(
     onEmbeddedMessageClick: (EmbeddedMessage) -> Unit,
     onEmbeddedMessageImpression: DisposableEffectScope.(EmbeddedMessage) -> DisposableEffectResult,
     location: GridLocationActions,
+    header: @Composable () -> Unit = {},
 ) {
     // Pull is allowed only when no grid, pull-down, promo, shortcut or embedded-message load is
     // running, the screen is active and resumed, there are no gated offers, and either data has
@@ -101,6 +102,7 @@ internal fun OffersScreen(
             onEmbeddedMessageClick = onEmbeddedMessageClick,
             onEmbeddedMessageImpression = onEmbeddedMessageImpression,
             location = location,
+            header = header,
         )
     }
 }

@@ -21,8 +21,8 @@ import com.galdavex.android.widget.PawnsScreenLazy
 /**
  * The offers tab's body (OffersScaffoldContent.java, in Kotlin because the lazy screen takes Dp
  * and Color values): the lazy screen inside the status bar, on the tab's list state, one item per
- * grid item keyed by position and type (GridItemKeyFunction). The Java's header (streak and
- * wallet, the shrinker lambda OffersScreenLambda_1, missing) is not drawn. Each item's widget is
+ * grid item keyed by position and type (GridItemKeyFunction), under the Java's header ([header]:
+ * the title, streak and wallet, OffersScreenLambda's kind 1). Each item's widget is
  * chosen by its type in OffersGridItemContent (widget/grid's GridItemKt cells).
  */
 @Composable
@@ -46,6 +46,7 @@ internal fun OffersScreenBody(
     onEmbeddedMessageClick: (EmbeddedMessage) -> Unit,
     onEmbeddedMessageImpression: DisposableEffectScope.(EmbeddedMessage) -> DisposableEffectResult,
     location: GridLocationActions,
+    header: @Composable () -> Unit = {},
 ) {
     val items = stateOffers.gridItems
     val itemKey = GridItemKeyFunction()
@@ -53,6 +54,7 @@ internal fun OffersScreenBody(
         modifier = Modifier.testTag("OffersList"),
         applyStatusBarsPadding = true,
         state = scrollState,
+        topBar = header,
     ) {
         items(
             count = items.size,

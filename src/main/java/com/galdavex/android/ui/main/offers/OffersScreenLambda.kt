@@ -13,14 +13,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import com.galdavex.android.R
 import com.galdavex.android.activity.MainActivity
 import com.galdavex.android.dto.offerwalls.Offerwall
-import com.galdavex.android.ui.main.balance.BalanceState
+import com.galdavex.android.ui.main.balance.State as BalanceState
 import com.galdavex.android.ui.main.streak.StreakState
 import com.galdavex.android.ui.main.streak.widget.StreakBox
 import com.galdavex.android.ui.main.permissions.PermissionsViewModel
-import com.galdavex.android.widget.WeightSpacer
-import com.galdavex.android.widget.grid.showGridWallet
-import theme.AppDimens
-import theme.ThemeLocals
+import com.galdavex.android.theme.PawnsTheme
+import com.galdavex.android.widget.GapWeight
+import com.galdavex.android.widget.grid.GridWallet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -42,11 +41,10 @@ internal class OffersScreenLambda(
         0 -> {
             // p0 = Offerwall, p1 = Boolean
             (field0 as CoroutineScope).launch {
-                onOfferwallAction(
-                    field1 as OffersViewModel,
+                (field1 as OffersViewModel).runOnOfferwallClick(
                     p0 as Offerwall,
+                    (field3 as PermissionsViewModel)::askForNotifications,
                     field2 as MainActivity,
-                    field3 as PermissionsViewModel,
                     p1 as Boolean,
                 )
             }
@@ -74,11 +72,10 @@ internal class OffersScreenLambda(
                         text = t,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = ThemeLocals.LocalTypography.current.title
+                        style = PawnsTheme.typography.title
                     )
-                    WeightSpacer(weight = 0.0f)
-                    val spacing = ThemeLocals.LocalDimens.current
-                    val colGap = AppDimens.itemSpacing
+                    GapWeight()
+                    val colGap = PawnsTheme.dimens.itemSpacing
                     Row(
                         horizontalArrangement = Arrangement.spacedBy(colGap),
                         verticalAlignment = Alignment.CenterVertically
@@ -92,9 +89,9 @@ internal class OffersScreenLambda(
                                 onRefresh = onRefresh,
                             )
                         }
-                        showGridWallet(
-                            balance = streakBalance,
-                            onRefresh = balanceOnRefresh,
+                        GridWallet(
+                            stateBalance = streakBalance,
+                            onClick = balanceOnRefresh,
                         )
                     }
                 }

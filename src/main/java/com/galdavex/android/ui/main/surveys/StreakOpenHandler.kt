@@ -6,6 +6,6 @@ import com.galdavex.android.ui.main.streak.StreakViewModel
 class StreakOpenHandler(private val receiver: StreakViewModel) {
     fun onStreakOpenClicked() {
         // Navigates through the streak view model's navigator with default Streak arguments.
-        receiver.appNavigator.navigate(Screen.Streak())
+        receiver.appNavigator.navigateWithPopOptions(Screen.Streak(), null)
     }
 }

@@ -30,6 +30,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import app.navigation.LocalNavController
 import com.galdavex.android.dto.Screen
+import com.galdavex.android.dto.balance.BalanceType
 import com.galdavex.android.ui.main.balance.BalanceViewModel
 import com.galdavex.android.ui.main.permissions.PermissionsViewModel
 import com.galdavex.android.ui.main.streak.StreakViewModel
@@ -77,7 +78,9 @@ internal val surveysEntry: @Composable AnimatedContentScope.(NavBackStackEntry) 
         val locationPermission = rememberPermissionState(Manifest.permission.ACCESS_COARSE_LOCATION)
         val scope = rememberCoroutineScope()
         val context = LocalContext.current
-        LaunchedEffect(stateSurveys.value.pendingRefresh) {
+        // The permission's grant runs it again too: the surveys' pending refresh waits for it (as
+        // the first commit's surveys screen refreshes when the permission turns granted).
+        LaunchedEffect(stateSurveys.value.pendingRefresh, locationPermission.status.isGranted) {
             surveysGridLoader(
                 stateSurveys, promoViewModel, surveysViewModel, shortcutsViewModel, embeddedMessagesViewModel,
                 locationPermission, scope, context,
@@ -123,6 +126,11 @@ internal val surveysEntry: @Composable AnimatedContentScope.(NavBackStackEntry) 
                 onAskLocationPermissionClick = LocationPermissionClick(scope, locationPermission),
                 onRefreshClick = { surveysViewModel.loadGrid(false) },
             ),
+            // The header's streak box opens the streak, its wallet the regular balance.
+            streak = stateStreak.value,
+            onStreakClick = StreakOpenHandler(streakViewModel)::onStreakOpenClicked,
+            balance = balanceViewModel.state.collectAsState(Dispatchers.Main.immediate).value,
+            onWalletClick = { balanceViewModel.onBalanceWalletClick(BalanceType.REGULAR_EARNINGS) },
         )
 
     }

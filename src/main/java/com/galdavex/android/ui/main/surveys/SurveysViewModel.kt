@@ -5,6 +5,8 @@ import com.galdavex.android.analytics.PredefinedEvents
 import androidx.lifecycle.viewModelScope
 import app.ui.dialog.BaseViewModel
 import com.galdavex.android.analytics.AnalyticsManager
+import com.galdavex.android.analytics.ConfluenceScreenKeys
+import com.galdavex.android.dialog.DialogFactory
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.dto.UnavailableReason
 import com.galdavex.android.dto.config.GrowthBookAttribute
@@ -163,13 +165,27 @@ internal class SurveysViewModel(
         dialogManager.dismissAllDialogs()
 
         viewModelScope.launch {
-            // The notification prompt completes before the survey is started.
-            askForNotifications()
-            // The helper opens the survey, or qualification, profiling or a failure sheet.
-            utils.startSurvey(survey, null)
+            if (survey.isLocked) {
+                // A locked survey shows why (LockedSurveyDialogContent), offering the first
+                // unlocked survey of the list, when there is one, to take instead.
+                val unlocked = state.value.surveys?.firstOrNull { !it.isLocked }
+                dialogManager.showDialog(DialogFactory.create(ConfluenceScreenKeys.ModalSurveyLocked) { dialog ->
+                    LockedSurveyDialogContent(dialog, this@SurveysViewModel, unlocked, askForNotifications)
+                })
+            } else {
+                // The notification prompt completes before the survey is started.
+                askForNotifications()
+                // The helper opens the survey, or qualification, profiling or a failure sheet.
+                utils.startSurvey(survey, null)
+            }
             // Cleared once the start returns, whether or not it succeeded, so taps work again.
             updateState { copy(loadingItemIdentifier = null) }
         }
+    }
+
+    /** Starts the profiling the state asks for (the locked dialog's profiling button). */
+    fun onProfilingClick() {
+        state.value.profilingInfo?.let { utils.initiateProfiling(null, it) }
     }
 
     /**
@@ -183,6 +199,8 @@ internal class SurveysViewModel(
             updateState {
                 copy(surveys = surveys, hasSurveyEntries = response.hasSurveyEntries, isRefreshingSurveys = false)
             }
+            // The reasons a survey of the list can be closed with, which its page's exit asks for.
+            runSuspendCatching { surveysUseCase.downloadClosureOptions() }
         }.onFailure {
             Timber.e(it)
             updateState { copy(surveys = emptyList(), isRefreshingSurveys = false) }

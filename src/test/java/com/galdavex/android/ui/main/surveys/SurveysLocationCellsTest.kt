@@ -1,6 +1,7 @@
 package com.galdavex.android.ui.main.surveys
 
 import android.Manifest
+import android.content.pm.PackageManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -15,7 +16,13 @@ import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,7 +38,8 @@ import stubs.server.Config
 
 /**
  * The Surveys tab's cells for its states: without the location permission the grid's location cell
- * asks for it; with it, and no surveys at the stand-in, the grid shows its empty cell.
+ * asks for it and
+ * its grant loads the surveys; with it, and no surveys at the stand-in, the grid shows its empty cell.
  */
 @RunWith(RobolectricTestRunner::class)
 class SurveysLocationCellsTest {
@@ -54,7 +62,7 @@ class SurveysLocationCellsTest {
     fun device() = RobolectricDevice.prepare()
 
     @Test
-    fun withoutTheLocationPermissionTheLocationCellAsksForIt() {
+    fun withoutTheLocationPermissionTheLocationCellAsksForItAndTheGrantLoadsTheSurveys() {
         val app = ApplicationProvider.getApplicationContext<App>()
         val activity = startSignedIn(app, "nolocation@example.com").get()
         awaitSplashHandOver(app, compose)
@@ -65,6 +73,21 @@ class SurveysLocationCellsTest {
         idleUntil("the permission was not asked") {
             shadowOf(activity).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.ACCESS_COARSE_LOCATION) == true
         }
+
+        // Allowed: the grant alone loads the surveys (no tab switch), the cell gives way to the list's.
+        val loads = AtomicInteger()
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch {
+            homeSurveys(app).state.map { it.isRefreshingSurveys }.distinctUntilChanged().collect { if (it) loads.incrementAndGet() }
+        }
+        val request = shadowOf(activity).lastRequestedPermission!!
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        // The grant's recomposition restarts the grid's loader, whose surveys load ends.
+        compose.waitForIdle()
+        idleUntil("the grant did not load the surveys") { loads.get() > 0 && !homeSurveys(app).state.value.isRefreshingSurveys }
+        watch.cancel()
+        awaitText("No surveys available")
+        assertTrue(compose.onAllNodesWithText("Allow location access").fetchSemanticsNodes().isEmpty())
         Robolectric.flushForegroundThreadScheduler()
     }
 

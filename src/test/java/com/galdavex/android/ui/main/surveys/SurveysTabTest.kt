@@ -7,7 +7,11 @@ import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performClick
 import androidx.navigation.toRoute
 import androidx.test.core.app.ApplicationProvider
@@ -21,6 +25,7 @@ import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.NotificationDialogSettings
 import com.galdavex.android.dto.Screen
+import com.galdavex.android.ui.main.surveys.fill.SurveyFillViewModel
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
 import kotlinx.coroutines.runBlocking
@@ -35,15 +40,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendStub
+import stubs.server.Config
+import stubs.server.SurveyConfig
 
 /**
  * The Surveys tab of a signed-in user: the survey list from the stand-in on the tab's grid, and a
- * tapped survey opened through its entry link.
+ * tapped survey opened through its entry link,
+ * its result shown and left, its page left with a reason, and a locked survey's dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class SurveysTabTest {
     companion object {
-        private val stub = BackendStub()
+        // The stand-in's surveys and a locked one.
+        private val stub = BackendStub(Config(surveys = Config().surveys + SurveyConfig("s-104", "external_survey", "panel-c", 2.0, 20, 4, locked = true)))
 
         @JvmStatic
         @BeforeClass
@@ -92,7 +101,7 @@ class SurveysTabTest {
     }
 
     @Test
-    fun aTappedSurveyOpensItsEntryLinkInTheSurveyPageAndShowsItsResult() {
+    fun aTappedSurveyOpensItsEntryLinkInTheSurveyPageAndItsResultLeavesThePage() {
         val surveys = startOnSurveysTab("take@example.com")
         runBlocking { surveys.fetchSurveys() }
         idleUntil("no survey card") {
@@ -128,6 +137,64 @@ class SurveysTabTest {
         idleUntil("no survey result shown") {
             activity.supportFragmentManager.findFragmentByTag("Survey Success Modal") != null
         }
+
+        // The result's Close leaves the survey page for the list (finishSurvey).
+        idleUntil("no Close on the result") { compose.onAllNodesWithText("Close").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("Close").onFirst().performClick()
+        awaitRoute(app, Screen.Surveys::class)
+        idleUntil("the result stayed open") {
+            activity.supportFragmentManager.findFragmentByTag("Survey Success Modal") == null
+        }
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun leavingASurveyAsksWhyAndClosesItsEntryWithTheReason() {
+        val surveys = startOnSurveysTab("close@example.com")
+        runBlocking { surveys.fetchSurveys() }
+        idleUntil("no survey card") {
+            runCatching { compose.onNodeWithTag("SurveyCard:s-102").assertExists() }.isSuccess
+        }
+        compose.onNodeWithTag("SurveyCard:s-102").performClick()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        awaitRoute(app, Screen.SurveyFill::class)
+        compose.waitForIdle()
+        // The page's reasons are read once its opening loads end.
+        val entry = app.appNavigator.navController!!.currentBackStackEntry!!
+        idleUntil("no closure reasons read") {
+            (entry.viewModelStore.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + SurveyFillViewModel::class.java.canonicalName) as SurveyFillViewModel?)
+                ?.publicState?.value?.closureOptions?.isNotEmpty() == true
+        }
+
+        // Back on the page asks why the survey is left (the stand-in's closure types); Confirm closes
+        // the entry with the chosen one.
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil("no closure reasons") { compose.onAllNodesWithText("Not interested").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Not interested").performClick()
+        compose.onNodeWithText("Confirm").performClick()
+        idleUntil("the entry was not closed") { stub.surveyClosures("close@example.com")["s-102"] == "not_interested" }
+        idleUntil("no survey result shown") {
+            activity.supportFragmentManager.findFragmentByTag("Survey Failure Modal") != null
+        }
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun aLockedSurveyShowsWhyAndOffersAnUnlockedOne() {
+        val surveys = startOnSurveysTab("locked@example.com")
+        runBlocking { surveys.fetchSurveys() }
+        idleUntil("no locked card") {
+            runCatching { compose.onNodeWithTag("SurveyCard:s-104").assertExists() }.isSuccess
+        }
+
+        // Its tap opens no survey: the locked dialog says why, and its button takes the first
+        // unlocked survey instead.
+        compose.onNodeWithTag("SurveyCard:s-104").performScrollTo().performClick()
+        idleUntil("no locked dialog") { compose.onAllNodesWithText("This survey is locked").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Complete a survey").performClick()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        awaitRoute(app, Screen.SurveyFill::class)
+        assertEquals("s-101", app.appNavigator.navController!!.currentBackStackEntry!!.toRoute<Screen.SurveyFill>().survey.id)
         Robolectric.flushForegroundThreadScheduler()
     }
 

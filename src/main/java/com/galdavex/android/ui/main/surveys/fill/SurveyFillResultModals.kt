@@ -11,8 +11,9 @@ import com.galdavex.android.widget.PawnsDialog
 
 /**
  * The success dialog after a paid or completed survey: shows the earned total; the next survey,
- * when one is given, opens through [onNextSurveyClick], and the surveys list through
- * [onSurveysClick].
+ * when one is given, opens through [onNextSurveyClick]. Close leaves the survey page as the first
+ * commit's SurveySuccessDialogScreen's close does (SurveyFillViewModel.finishSurvey, after
+ * [onSurveysClick] closes the dialog); a dismiss only closes the dialog.
  */
 @Composable
 internal fun SurveySuccessModal(
@@ -33,13 +34,17 @@ internal fun SurveySuccessModal(
                 it.onClick(it.survey)
             })
         },
-        secondaryButton = PawnsButtonSource.Text(DialogText.Resource(R.string.common_close), onClick = onSurveysClick),
+        secondaryButton = PawnsButtonSource.Text(DialogText.Resource(R.string.common_close), onClick = {
+            onSurveysClick()
+            viewModel.finishSurvey(nextSurvey)
+        }),
     )
 }
 
 /**
  * The dialog shown while a survey entry is still being verified; it offers the next survey when
- * one is given. Either button closes the open dialogs.
+ * one is given. Either button closes the open dialogs; Close also leaves the survey page
+ * (SurveyVerificationInProgressDialogLayout's close, finishSurvey).
  */
 @Composable
 internal fun SurveyVerificationModal(viewModel: SurveyFillViewModel, nextSurvey: NextSurvey?) {
@@ -54,6 +59,9 @@ internal fun SurveyVerificationModal(viewModel: SurveyFillViewModel, nextSurvey:
                 it.onClick(it.survey)
             })
         },
-        secondaryButton = PawnsButtonSource.Text(DialogText.Resource(R.string.common_close), onClick = close),
+        secondaryButton = PawnsButtonSource.Text(DialogText.Resource(R.string.common_close), onClick = {
+            close()
+            viewModel.finishSurvey(nextSurvey)
+        }),
     )
 }

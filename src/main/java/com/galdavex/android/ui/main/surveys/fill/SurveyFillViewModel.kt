@@ -5,6 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import com.galdavex.android.dialog.BaseDialogFragment
 import com.galdavex.android.ui.main.surveys.fill.dialog.SurveyExitDialogLayout
+import com.galdavex.android.ui.main.surveys.fill.dialog.SurveyExitWithClosureDialogLayout
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
@@ -121,18 +122,31 @@ internal class SurveyFillViewModel(
     }
 
     /**
-     * Back from the survey page (SurveyFillHelpers.showExitDialog): the exit dialog, whose refresh
-     * reloads the newest popup or else the main page and whose confirm loads the survey's result
-     * (SurveyFillClearAction). The variant asking a closure reason first
-     * (ModalSurveyExitWithClosure) is not in the build yet.
+     * Back from the survey page (SurveyFillHelpers.showExitDialog): a survey that requires a closure
+     * reason, with reasons loaded, asks for one (ModalSurveyExitWithClosure): Confirm closes the
+     * entry with it (closeSurvey) and then loads the result; else the plain exit dialog, whose
+     * confirm loads the result (SurveyFillClearAction). Both dialogs' refresh reloads the newest
+     * popup or else the main page.
      */
     fun onBackPressed(webViews: List<WebView>, mainWebView: WebView?) {
-        val dialog = BaseDialogFragment.create(ConfluenceScreenKeys.ModalSurveyExit) { dialog ->
-            SurveyExitDialogLayout(
-                onDismiss = { dialog.dismissAllowingStateLoss() },
-                onRefreshClick = { (webViews.lastOrNull() ?: mainWebView)?.reload() },
-                onConfirmClick = { dialog.dismissAllowingStateLoss(); loadSurveyResult(null) },
-            )
+        val reload = { (webViews.lastOrNull() ?: mainWebView)?.reload(); Unit }
+        val dialog = if (state.value.surveyLinks.isClosureRequired && state.value.closureOptions.isNotEmpty()) {
+            BaseDialogFragment.create(ConfluenceScreenKeys.ModalSurveyExitWithClosure) { dialog ->
+                SurveyExitWithClosureDialogLayout(
+                    onDismiss = { dialog.dismissAllowingStateLoss() },
+                    closureOptions = state.value.closureOptions,
+                    onConfirmClick = { option -> viewModelScope.launch { closeSurvey(option) { loadSurveyResult(null) } } },
+                    onRefreshClick = reload,
+                )
+            }
+        } else {
+            BaseDialogFragment.create(ConfluenceScreenKeys.ModalSurveyExit) { dialog ->
+                SurveyExitDialogLayout(
+                    onDismiss = { dialog.dismissAllowingStateLoss() },
+                    onRefreshClick = reload,
+                    onConfirmClick = { dialog.dismissAllowingStateLoss(); loadSurveyResult(null) },
+                )
+            }
         }
         dialogManager.showDialog(dialog)
     }
@@ -172,11 +186,15 @@ internal class SurveyFillViewModel(
 
         AnalyticsManager.dispatchEvent(analyticsManager, event)
 
-        // Confirming the failure dialog closes it and hands control to nextSurvey.onClick, if any.
+        // Confirming the failure dialog closes it and hands control to nextSurvey.onClick; with no
+        // next survey it leaves the survey page (the first commit's failure dialog's close).
         dialogManager.showDialog(DialogFactory.create(ConfluenceScreenKeys.ModalFullscreenSurveyFailure) { dialog ->
             SurveyFillResultContent(
                 isSurveyRedirectedFailed = true,
-                onConfirmClick = { dialog.dismissAllowingStateLoss(); nextSurvey?.let { it.onClick(it.survey) } }
+                onConfirmClick = {
+                    dialog.dismissAllowingStateLoss()
+                    nextSurvey?.let { it.onClick(it.survey) } ?: finishSurvey(null)
+                }
             )
         })
     }

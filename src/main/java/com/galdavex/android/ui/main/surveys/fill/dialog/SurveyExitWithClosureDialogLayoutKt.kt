@@ -8,30 +8,35 @@ import com.galdavex.android.R
 import com.galdavex.android.dto.DialogText
 import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.dto.surveys.SurveyClosingOption
-import com.galdavex.android.ui.main.surveys.fill.SurveyFillUiState
+import com.galdavex.android.theme.PawnsTheme
+import com.galdavex.android.ui.main.surveys.dialogs.SurveyExitWithClosureOptionsContent
 import com.galdavex.android.widget.PawnsDialog
-import theme.LocalAppTypography
 
+/**
+ * The exit dialog that asks why the survey is left (SurveyFillHelpers.showExitDialog, for a survey
+ * that requires a closure reason): the reasons to choose from, Confirm with the chosen one, Cancel,
+ * and Refresh, which reloads the page ([onRefreshClick], the helpers' reload action).
+ */
 @Composable
 internal fun SurveyExitWithClosureDialogLayout(
     onDismiss: () -> Unit,
     closureOptions: List<SurveyClosingOption>,
-    onConfirmClick: (Any) -> Unit,
-    uiState: SurveyFillUiState?
+    onConfirmClick: (SurveyClosingOption) -> Unit,
+    onRefreshClick: () -> Unit,
 ) {
     // The selection starts empty, so Confirm stays disabled until an option is tapped. remember
     // keeps it across recompositions only, not across configuration changes.
     val selectedOption = remember { mutableStateOf<SurveyClosingOption?>(null) }
+    val options = remember(closureOptions) { SurveyExitWithClosureOptionsContent(closureOptions, selectedOption) }
 
     PawnsDialog(
         onDismiss = onDismiss,
         title = stringResource(R.string.survey_close_dialog_title),
-        titleStyle = LocalAppTypography.current.dialogTitle,
-        isLoading = false,
+        titleStyle = PawnsTheme.typography.title,
         showCloseButton = false,
         primaryButton = PawnsButtonSource.Destructive(
             text = DialogText.Resource(R.string.common_confirm),
-            isEnabled = selectedOption.value != null,
+            enabled = selectedOption.value != null,
             onClick = {
                 selectedOption.value?.let { option ->
                     onConfirmClick(option)
@@ -46,11 +51,9 @@ internal fun SurveyExitWithClosureDialogLayout(
         ),
         tertiaryButton = PawnsButtonSource.Secondary(
             text = DialogText.Resource(R.string.common_refresh),
-            state = uiState
+            onClick = onRefreshClick
         ),
-        content = SurveyClosureContent(
-            closureOptions = closureOptions,
-            selectedOption = selectedOption
-        )
+        // The rows' slot takes a key that they don't read.
+        content = { options.content(this, "") },
     )
 }
