@@ -1,10 +1,14 @@
 package com.galdavex.android.ui.main.surveys
 
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.activity.RobolectricDevice
@@ -65,8 +69,9 @@ class SurveysGridCellsTest {
         val app = ApplicationProvider.getApplicationContext<App>()
         startSignedIn(app, "shortcut@example.com")
         awaitSplashHandOver(app, compose)
-        awaitText("Complete your profile")
-        awaitText("Double rewards week")
+        // The tab's header leaves the small screen room for few cells: each is scrolled to.
+        showText("Complete your profile")
+        showText("Double rewards week")
         compose.onNodeWithText("Double rewards week").performClick()
         awaitText("Until Sunday every survey pays twice.")
         compose.onNodeWithText("Close").performClick()
@@ -82,6 +87,11 @@ class SurveysGridCellsTest {
         }
 
         Robolectric.flushForegroundThreadScheduler()
+    }
+
+    /** Scrolls the tab's list to [text] once a cell shows it. */
+    private fun showText(text: String) = idleUntil("text $text") {
+        runCatching { compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(hasText(text)) }.isSuccess
     }
 
     private fun awaitText(text: String) = idleUntil("text $text") {

@@ -89,7 +89,7 @@ class SurveysTabTest {
     }
 
     @Test
-    fun theListShowsTheStandInSurveys() {
+    fun theListShowsTheStandInSurveysUnderTheHeader() {
         val surveys = startOnSurveysTab("list@example.com")
         // What the grid's loader runs once the location is known.
         runBlocking { surveys.fetchSurveys() }
@@ -97,6 +97,9 @@ class SurveysTabTest {
             runCatching { compose.onNodeWithTag("SurveyCard:s-101").assertExists() }.isSuccess
         }
         compose.onNodeWithTag("SurveyCard:s-102").assertExists()
+        // The tab's header: its wallet opens the balance.
+        compose.onNodeWithTag("Wallet").performClick()
+        awaitRoute(ApplicationProvider.getApplicationContext<App>(), Screen.Balance::class)
         Robolectric.flushForegroundThreadScheduler()
     }
 
