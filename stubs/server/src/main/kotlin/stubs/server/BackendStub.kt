@@ -67,6 +67,11 @@ class BackendStub(config: Config = Config()) {
     /** The nickname [email] has now. */
     fun nickname(email: String): String? = store.userByEmail(email)?.let { synchronized(it) { it.nickname } }
 
+    /** Records [email]'s onboarding answers (where they heard of us, gender, age) as the app would send them. */
+    fun answerOnboarding(email: String, source: String, gender: String, age: Int) = store.userByEmail(email)?.let {
+        store.setSource(it, source); store.setDemographicData(it, gender, age)
+    }
+
     /** The reasons [email] closed surveys with before their end, by survey id. */
     fun surveyClosures(email: String): Map<String, String> = store.userByEmail(email)?.let { synchronized(it) { it.surveyClosures.toMap() } }.orEmpty()
 

@@ -51,8 +51,11 @@ import stubs.server.Config
 @RunWith(RobolectricTestRunner::class)
 class OnboardingStepsTest {
     companion object {
-        // New users are asked the onboarding steps, and GrowthBook sends them on to a survey.
-        private val stub = BackendStub(Config(askOnboarding = true, growthBookFeatures = setOf("apps-pq-onboarding-flow-to-survey")))
+        // New users are asked the onboarding steps and the profile questionnaire, and GrowthBook
+        // sends them on to a survey.
+        private val stub = BackendStub(
+            Config(askOnboarding = true, askProfiling = true, growthBookFeatures = setOf("apps-pq-onboarding-flow-to-survey")),
+        )
 
         @JvmStatic
         @BeforeClass
@@ -121,6 +124,20 @@ class OnboardingStepsTest {
         assertTrue("the survey step did not open", surveyStepOpened)
         assertEquals("search", stub.source("steps@example.com"))
         assertEquals("female" to 18, stub.demographics("steps@example.com"))
+    }
+
+    @Test
+    fun aUserWhoHasNotAnsweredTheProfileGetsTheProfilingStep() {
+        startSignedIn("profile-step@example.com")
+        // The other steps' answers are in, so after the permissions the stand-in asks for profiling.
+        stub.answerOnboarding("profile-step@example.com", "search", "male", 30)
+        val viewModel = ViewModelProvider(controller!!.get())[AuthenticationViewModel::class.java]
+        viewModel.onEmailTyped("profile-step@example.com")
+        viewModel.onPasswordTyped("secret-pass")
+        viewModel.onLoginClick()
+        click("OnboardingPermissions:Skip")
+        click("OnboardingPermissions:Skip")
+        waitUntil("the profiling step did not open") { isAt(Screen.OnboardingProfiling::class) }
     }
 
     @Test
