@@ -18,6 +18,8 @@ import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startToWelcome
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -29,13 +31,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity
 import stubs.server.BackendStub
 
 /**
  * Welcome's social sign-in from the app's start. Facebook runs through the real SDK: its login contract starts
  * the SDK's login activity (where the user signs in at Facebook), whose answer the test delivers with a token it
- * gives; the stand-in makes the user of that Facebook account.
+ * gives; the stand-in makes the user of that Facebook account. Google runs through Credential Manager with the device's
+ * side stood in for (GoogleSignInShadows.kt: Play services there, and the account picker answering with an ID
+ * token the test gives); the stand-in makes the user that token's e-mail names.
  */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeSignInTest {
@@ -77,6 +82,26 @@ class WelcomeSignInTest {
         // The stand-in made a user for that Facebook account on its first use, and the app signed in as it.
         idleUntil("signed in") { runBlocking { app.dataStore.getData().session?.user } != null }
         assertEquals(stub.socialUserEmail("facebook", "fb-token-1"), runBlocking { app.dataStore.getData().session?.user?.email })
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    @Config(shadows = [ShadowGoogleApiAvailability::class, ShadowCredentialManager::class])
+    fun googleSignInSignsInAsTheStandInsUser() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        startToWelcome(app, compose).get()
+        // The Google account the user picks: its ID token is a JWT whose "email" claim names the account.
+        val base64 = Base64.getUrlEncoder().withoutPadding()
+        val idToken = listOf("""{"alg":"none"}""", """{"email":"google.user@example.com"}""", "signature")
+            .joinToString(".") { base64.encodeToString(it.toByteArray()) }
+        ShadowCredentialManager.googleAccount =
+            GoogleIdTokenCredential.Builder().setId("google.user@example.com").setIdToken(idToken).build()
+        compose.onNodeWithTag("Welcome:ContinueGoogle").performClick()
+
+        // The stand-in made the user that token names on its first use, and the app signed in as it.
+        idleUntil("signed in") { runBlocking { app.dataStore.getData().session?.user } != null }
+        assertEquals("google.user@example.com", runBlocking { app.dataStore.getData().session?.user?.email })
+        assertEquals("google.user@example.com", stub.socialUserEmail("google", idToken))
         Robolectric.flushForegroundThreadScheduler()
     }
 }
