@@ -20,6 +20,7 @@ import com.galdavex.android.manager.OfferwallState;
 import com.galdavex.android.manager.ScrollManager;
 import com.galdavex.android.manager.SnackbarManager;
 import com.galdavex.android.manager.TapjoyPlacementManager;
+import com.galdavex.android.notifications.NotificationHelper;
 import com.galdavex.android.network.api.pawns.PawnsApi;
 import com.galdavex.android.usecase.GridUseCase;
 import com.galdavex.android.usecase.OffersUseCase;
@@ -204,6 +205,8 @@ public final class ProviderFactory<T> implements Provider<T> {
                         (CoroutineDispatcher) component.coroutineScopeProvider.get());
             case 37:
                 return (T) new TapjoyPlacementManager(context);
+            case 39:
+                return (T) new NotificationHelper(context);
             default:
                 throw new AssertionError(id);
         }

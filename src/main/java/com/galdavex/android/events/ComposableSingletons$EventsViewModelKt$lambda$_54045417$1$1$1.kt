@@ -1,6 +1,6 @@
 package com.galdavex.android.events
 
-import dialog.BaseDialogFragment
+import com.galdavex.android.dialog.BaseDialogFragment
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class `ComposableSingletons$EventsViewModelKt$lambda$_54045417$1$1$1`(
@@ -10,7 +10,7 @@ internal class `ComposableSingletons$EventsViewModelKt$lambda$_54045417$1$1$1`(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
 
     override fun invoke() {
         (receiver as BaseDialogFragment).dismissAllowingStateLoss()

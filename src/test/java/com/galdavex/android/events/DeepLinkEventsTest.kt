@@ -2,30 +2,62 @@ package com.galdavex.android.events
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.toRoute
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.activity.MainActivity
 import com.galdavex.android.activity.RobolectricDevice
+import com.galdavex.android.activity.acceptAgreements
+import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.activity.awaitSplashHandOver
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.signIn
-import com.galdavex.android.dto.user.Session
-import com.galdavex.android.dto.user.User
+import com.galdavex.android.activity.startSignedIn
+import com.galdavex.android.dto.CommunityTab
+import com.galdavex.android.dto.Screen
 import com.galdavex.android.network.api.pawns.PawnsApiImpl
+import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
+import com.galdavex.android.network.api.pawns.request.PasswordResetRequest
+import com.galdavex.android.network.api.pawns.request.Validate2FASecretRequest
+import com.galdavex.android.network.exceptions.UserDeleteException
+import com.galdavex.android.network.plugins.ApiBaseUrl
+import com.galdavex.android.notifications.NotificationService
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
+import com.galdavex.android.ui.welcome.WelcomeViewModel
+import com.galdavex.android.utils.NavigationHelper
+import com.google.firebase.messaging.RemoteMessage
+import java.net.URL
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import stubs.server.BackendStub
 
 /**
- * A signed-in user opens the mailed verify-email link: MainActivity hands the link to the session,
- * and its events view model, once the stored session user is the session user, confirms it.
+ * Links, pushes and shortcuts delivered to MainActivity reach their screens and dialogs through the
+ * events view model: a tab link, a message, the mailed verify-email, enable-2FA, delete-account,
+ * reset-password and recover-account links, a silent push's deeplink command, and a deleted
+ * account's restore from Welcome.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkEventsTest {
@@ -41,26 +73,176 @@ class DeepLinkEventsTest {
         fun stopBackend() = stub.stopAsAppApi()
     }
 
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     @Before
     fun device() = RobolectricDevice.prepare()
 
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
     @Test
     fun theVerifyEmailLinkOpenedInMainActivityVerifiesTheEmail() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        signIn(app, "deeplink@example.com") { client, login ->
-            val api = PawnsApiImpl(client)
-            val user = User(api.getUser())
-            app.dataStore.edit { it.copy(session = Session(login.accessToken, user)) }
-            api.sendEmailVerification()
-        }
-        val link = stub.sentEmailVerifyLink("deeplink@example.com")
-        assertNotNull(link)
-        val url = "https://dashboard.app.example/verify-email/confirm?expires=${link!!.expires}&hash=${link.hash}" +
-            "&id=${link.id}&signature=${Uri.encode(link.signature)}"
-
-        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(url))).setup()
-        // The followed link is used up at the stand-in.
+        val controller = startSignedIn(app, "deeplink@example.com", then = { client, login ->
+            acceptAgreements(client, login)
+            PawnsApiImpl(client).sendEmailVerification()
+        })
+        awaitSplashHandOver(app, compose)
+        val link = stub.sentEmailVerifyLink("deeplink@example.com")!!
+        open(controller, "https://dashboard.app.example/verify-email/confirm?expires=${link.expires}&hash=${link.hash}" +
+            "&id=${link.id}&signature=${Uri.encode(link.signature)}")
+        // The followed link is used up at the stand-in; its dialog shows and the stored user is verified.
         idleUntil("the link was not followed") { stub.sentEmailVerifyLink("deeplink@example.com") == null }
+        awaitText("Your e-mail is verified")
+        assertEquals(true, runBlocking { app.dataStore.getData() }.session?.user?.isEmailVerified)
+        closeDialogs()
+    }
+
+    @Test
+    fun aTabLinkOpensItsTabWithItsArgument() {
+        val controller = startSignedIn(app, "tablink@example.com")
+        awaitSplashHandOver(app, compose)
+        open(controller, "https://dashboard.app.example/community/leaderboard")
+        awaitRoute(app, Screen.Community::class)
+        assertEquals(CommunityTab.LEADERBOARD, app.appNavigator.navController!!.currentBackStackEntry!!.toRoute<Screen.Community>().tab)
         Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun aMessageLinkShowsItsDialog() {
+        val controller = startSignedIn(app, "message@example.com")
+        awaitSplashHandOver(app, compose)
+        open(controller, "https://dashboard.app.example/?message=${Uri.encode("Hi there")}&body=${Uri.encode("Read this")}")
+        awaitText("Hi there")
+        awaitText("Read this")
+        closeDialogs()
+    }
+
+    @Test
+    fun theEnableTwoFactorLinkTurnsItOnAndShowsTheSuccessDialog() {
+        val email = "twofactorlink@example.com"
+        val controller = startSignedIn(app, email, then = { client, login ->
+            acceptAgreements(client, login)
+            PawnsApiImpl(client).generate2FASecret()
+            PawnsApiImpl(client).validate2FASecret(Validate2FASecretRequest(stub.currentTwoFactorCode(email)!!))
+        })
+        awaitSplashHandOver(app, compose)
+        val link = stub.sentTwoFactorLink(email)!!
+        open(controller, "https://dashboard.app.example/enable-two-factor/confirm?expires=${link.expires}&token=${link.token}&signature=${link.signature}")
+        awaitText("Two-factor authentication enabled")
+        assertEquals(null, stub.sentTwoFactorLink(email))
+        closeDialogs()
+    }
+
+    @Test
+    fun theDeleteAccountLinkDeletesTheAccountAndShowsItsDialog() {
+        val email = "deletelink@example.com"
+        // The app's own delete request ends the session; the mailed link is opened signed out.
+        signIn(app, email, streakIntroduced = false) { client, _ -> PawnsApiImpl(client).sendUserDeleteRequest() }
+        val controller = startSignedOut()
+        open(controller, deleteLink(email))
+        awaitText("Your account is deleted")
+        assertFalse(stub.acceptsPassword(email, "secret-pass"))
+        closeDialogs()
+    }
+
+    @Test
+    fun theResetPasswordLinkOpensCreatePasswordWhileSignedOut() {
+        val email = "resetlink@example.com"
+        signIn(app, email, streakIntroduced = false) { client, _ -> PawnsNoAuthApiImpl(client).sendPasswordReset(PasswordResetRequest(email)) }
+        val controller = startSignedOut()
+        open(controller, "https://dashboard.app.example/reset-password/confirm?email=${Uri.encode(email)}&token=${stub.sentPasswordResetToken(email)}")
+        awaitRoute(app, Screen.CreatePassword::class)
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun aSilentPushDeeplinkCommandRunsOnTheSurveysListScroll() {
+        val controller = startSignedIn(app, "pushcommand@example.com")
+        awaitSplashHandOver(app, compose)
+        val message = RemoteMessage.Builder("app@fcm.googleapis.com")
+            .addData("command", "deeplink")
+            .addData("url", "https://dashboard.app.example/community/invitees")
+            .build()
+        Robolectric.setupService(NotificationService::class.java).onMessageReceived(message)
+        idleUntil("command stored") { runBlocking { app.dataStore.getData() }.pendingCommands.isNotEmpty() }
+
+        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performTouchInput { swipeUp() }
+        awaitRoute(app, Screen.Community::class)
+        assertEquals(CommunityTab.INVITEES, app.appNavigator.navController!!.currentBackStackEntry!!.toRoute<Screen.Community>().tab)
+        assertTrue(runBlocking { app.dataStore.getData() }.pendingCommands.isEmpty())
+        // The fling and the trigger's re-arm wait run out on the compose clock, and the activity ends
+        // (left waiting, they held the next test's splash).
+        val settled = System.currentTimeMillis() + 1_000
+        idleUntil("settle") { compose.mainClock.advanceTimeBy(200); System.currentTimeMillis() > settled }
+        controller.pause().stop().destroy()
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun aDeletedAccountIsRestoredFromWelcomeThroughTheMailedLink() {
+        val email = "restore@example.com"
+        signIn(app, email, streakIntroduced = false) { client, _ -> PawnsApiImpl(client).sendUserDeleteRequest() }
+        URL(System.getProperty(ApiBaseUrl.PROPERTY) + "/api/v1/users/destroy/confirm?" + deleteLink(email).substringAfter('?')).readText()
+        val controller = startSignedOut()
+
+        // The deleted account's sign-in is refused with the deleted error, which Welcome answers with its restore dialog.
+        val store = app.appNavigator.navController!!.getBackStackEntry<Screen.Welcome>().viewModelStore
+        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + WelcomeViewModel::class.java.canonicalName
+        idleUntil("Welcome composed") { compose.mainClock.advanceTimeBy(200); store[key] != null }
+        val welcome = store[key] as WelcomeViewModel
+        val refused = runCatching { runBlocking { welcome.accountUseCase.login(email, "secret-pass") } }.exceptionOrNull()
+        welcome.manageLoginApiException(refused as UserDeleteException)
+        awaitText("This account was deleted. Restore it?")
+        compose.onNodeWithText("Restore").performClick()
+        idleUntil("recovery link mailed") { stub.sentRecoverLink(email) != null }
+        awaitText("Check your e-mail")
+
+        val link = stub.sentRecoverLink(email)!!
+        open(controller, "https://dashboard.app.example/recover-account/confirm?expires=${link.expires}&token=${link.token}&signature=${link.signature}")
+        awaitText("Congratulations!")
+        assertTrue(stub.acceptsPassword(email, "secret-pass"))
+        closeDialogs()
+    }
+
+    // Closes the dialogs left open (each by its Close button, the top one first), so none is left for the next test.
+    private fun closeDialogs() {
+        while (compose.onAllNodesWithText("Close").fetchSemanticsNodes().isNotEmpty()) {
+            compose.onAllNodesWithText("Close").onLast().performClick()
+            compose.waitForIdle()
+        }
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    // The delete link the stand-in mailed to [email], as the app parses it.
+    private fun deleteLink(email: String) = stub.sentDeleteLink(email)!!.let {
+        "https://dashboard.app.example/delete-account/confirm?expires=${it.expires}&hash=${it.hash}&id=${it.id}&signature=${it.signature}"
+    }
+
+    // A link opened while MainActivity runs (its new intent).
+    private fun open(controller: ActivityController<MainActivity>, url: String) {
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    // A signed-out start (the session signIn stored is dropped) on Welcome: the app start is asked for
+    // as startSignedIn does, since the splash's own hand-over may come late or not at all after other classes.
+    private fun startSignedOut(): ActivityController<MainActivity> {
+        runBlocking { app.dataStore.edit { it.copy(session = null) } }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val helper = NavigationHelper(app.sessionManager, app.dataStore, app.appNavigator)
+        var asked = 0L
+        idleUntil("route Welcome") {
+            if (System.currentTimeMillis() - asked > 3_000) {
+                asked = System.currentTimeMillis()
+                runBlocking { helper.navigateToAppStart() }
+            }
+            compose.mainClock.advanceTimeBy(200)
+            app.appNavigator.navController?.currentDestination?.hasRoute(Screen.Welcome::class) == true
+        }
+        return controller
+    }
+
+    private fun awaitText(text: String) = idleUntil("text $text") {
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
 }

@@ -82,6 +82,12 @@ class BackendStub(config: Config = Config()) {
     /** The verification link last mailed to [email], until it is followed, or null. */
     fun sentEmailVerifyLink(email: String): EmailVerifyLink? = store.userByEmail(email)?.let { synchronized(it) { it.emailVerifyLink } }
 
+    /** The delete-confirmation link last mailed to [email] (DELETE users/me), until it is followed, or null. */
+    fun sentDeleteLink(email: String): EmailVerifyLink? = store.userByEmail(email)?.let { synchronized(it) { it.deleteLink } }
+
+    /** The recovery link last mailed to [email] (POST users/recoveries), until it is followed, or null. */
+    fun sentRecoverLink(email: String): TwoFactorLink? = store.userByEmail(email)?.let { synchronized(it) { it.recoverLink } }
+
     /** The one-time password last mailed to the user for a confirmation (confirmation-codes/resend), or null. */
     fun sentConfirmationCode(email: String): String? = store.userByEmail(email)?.let { synchronized(it) { it.confirmationCode } }
 
@@ -371,6 +377,14 @@ class BackendStub(config: Config = Config()) {
             at("DELETE", "v1", "users", "me") -> {
                 store.requestDeletion(user(call))
                 noContent()
+            }
+            // the mailed delete link confirms; a deleted user can't sign in until the mailed recovery link is followed
+            at("GET", "v1", "users", "destroy", "confirm") -> noContent().also {
+                store.confirmDeletion(call.query["expires"] ?: "", call.query["hash"] ?: "", call.query["id"] ?: "", call.query["signature"] ?: "")
+            }
+            at("POST", "v1", "users", "recoveries") -> noContent().also { store.requestRecovery(call.body().required("email")) }
+            at("GET", "v1", "users", "recoveries", "confirm") -> noContent().also {
+                store.confirmRecovery(call.query["expires"] ?: "", call.query["token"] ?: "", call.query["signature"] ?: "")
             }
             // rate-us: the sheet is offered until the user has sent a rating
             at("GET", "v1", "users", "me", "rate-us", "visibility") ->

@@ -104,6 +104,11 @@ class User(
     var confirmationCode: String? = null
     /** When the user asked for the account's deletion (DELETE users/me), or null. */
     var deletionRequestedAt: Instant? = null
+    /** The mailed link that confirms the deletion, until followed; when it was followed (the account is deleted until recovered). */
+    var deleteLink: EmailVerifyLink? = null
+    var deletedAt: Instant? = null
+    /** The mailed link that recovers the deleted account, until followed. */
+    var recoverLink: TwoFactorLink? = null
     /** The rating (1 to 5) and comment the user sent from the rate-us sheet, once sent. */
     var rateFeedback: Pair<Int, String>? = null
     /** The gender and age sent from the onboarding demographics step, once sent. */
@@ -169,6 +174,9 @@ class Store(private val config: Config) {
         val user = usersByEmail[email.trim().lowercase()]
         if (user == null || !MessageDigest.isEqual(user.passwordHash, hash(user.salt, password))) {
             throw ApiError(400, "wrong_username_password", "The email or password is incorrect.")
+        }
+        if (synchronized(user) { user.deletedAt } != null) {
+            throw ApiError(403, "user_deleted", "This account has been deleted.", additionalInfo = mapOf("email" to user.email))
         }
         val token = randomHex(32)
         usersByToken[token] = user
@@ -273,8 +281,50 @@ class Store(private val config: Config) {
         user.confirmationCode = null
     }
 
-    /** Records that [user] asked for the account's deletion. */
-    fun requestDeletion(user: User) = synchronized(user) { user.deletionRequestedAt = Instant.now() }
+    /** Records that [user] asked for the account's deletion and "mails" the link that confirms it. */
+    fun requestDeletion(user: User) = synchronized(user) {
+        user.deletionRequestedAt = Instant.now()
+        val expires = (Instant.now().epochSecond + 3600).toString()
+        val hash = randomHex(20)
+        user.deleteLink = EmailVerifyLink(expires, hash, user.id.toString(), sign(expires, hash))
+    }
+
+    /** Follows the mailed delete link: the account is deleted (its sessions end) until recovered. */
+    fun confirmDeletion(expires: String, hash: String, id: String, signature: String) {
+        val user = usersByEmail.values.firstOrNull { synchronized(it) { it.deleteLink?.let { l -> l.hash == hash && l.id == id } == true } }
+        if (user == null || signature != sign(expires, hash) || (expires.toLongOrNull() ?: 0) < Instant.now().epochSecond) {
+            throw ApiError(403, "invalid_signature", "The link is invalid or has expired.")
+        }
+        synchronized(user) {
+            user.deletedAt = Instant.now()
+            user.deleteLink = null
+        }
+        usersByToken.values.removeIf { it === user }
+    }
+
+    /** A deleted account's e-mail gets a recovery link; any other e-mail is answered alike. */
+    fun requestRecovery(email: String) {
+        val user = userByEmail(email) ?: return
+        synchronized(user) {
+            if (user.deletedAt == null) return
+            val expires = (Instant.now().epochSecond + 3600).toString()
+            val token = randomHex(20)
+            user.recoverLink = TwoFactorLink(expires, token, sign(expires, token))
+        }
+    }
+
+    /** Follows the mailed recovery link: the account can sign in again. */
+    fun confirmRecovery(expires: String, token: String, signature: String) {
+        val user = usersByEmail.values.firstOrNull { synchronized(it) { it.recoverLink?.token == token } }
+        if (user == null || signature != sign(expires, token) || (expires.toLongOrNull() ?: 0) < Instant.now().epochSecond) {
+            throw ApiError(403, "invalid_signature", "The link is invalid or has expired.")
+        }
+        synchronized(user) {
+            user.deletedAt = null
+            user.deletionRequestedAt = null
+            user.recoverLink = null
+        }
+    }
 
     /** Applies the fields given; an e-mail must stay unique, a new password needs its confirmation. */
     fun updateUser(user: User, nickname: String?, email: String?, notifications: Map<String, Boolean>?, password: String?, confirmation: String?) =

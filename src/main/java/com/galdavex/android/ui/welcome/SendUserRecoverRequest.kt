@@ -1,10 +1,8 @@
 package com.galdavex.android.ui.welcome
 
-import com.google.android.gms.internal.mlkit_common.v
-import com.galdavex.android.R
+import app.webview.BaseDialogFragment2
 import com.galdavex.android.analytics.ConfluenceScreenKeys
-
-import dialogs.BaseDialogFragment
+import com.galdavex.android.ui.authentication.RestoreEmailSentDialog
 
 import java.util.concurrent.CancellationException
 
@@ -30,15 +28,12 @@ internal class SendUserRecoverRequest(
             Result.failure(e)
         }
         result.onSuccess {
-            // On success, BaseDialogFragment.v receives the restore-instructions key and a single
-            // got-it action.
-            BaseDialogFragment.v(
-                ConfluenceScreenKeys.ModalInstructionsRestoreAccount,
-                {
-                    titleRes = R.string.modal_logout_warning_title
-                    action = AlertDialogAction(titleRes = R.string.got_it)
+            // On success, the restore-instructions sheet (RestoreEmailSentDialog) with its single
+            // close action.
+            viewModel.dialogManager.showDialog(
+                BaseDialogFragment2.create(ConfluenceScreenKeys.ModalInstructionsRestoreAccount) {
+                    RestoreEmailSentDialog(this)
                 },
-                viewModel.dialogManager,
             )
         }
         result.onFailure { e ->

@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.viewModelScope
 import app.navigation.UtmParams
 import app.ui.dialog.BaseViewModel
+import app.webview.BaseDialogFragment2
 import app.webview.WebViewCompanion
 import com.facebook.login.LoginResult
 import com.galdavex.android.analytics.ConfluenceScreenKeys
@@ -14,6 +15,7 @@ import com.galdavex.android.manager.GoogleManager
 import com.galdavex.android.manager.SessionManager
 import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.network.exceptions.ApiException
+import com.galdavex.android.network.exceptions.UserDeleteException
 import com.galdavex.android.preference.PreferenceStore
 import com.galdavex.android.usecase.AuthenticationUseCase
 import com.galdavex.android.usecase.UserUseCase
@@ -82,12 +84,20 @@ class WelcomeViewModel(
     }
 
     /**
-     * A refused sign-in shows the error dialog the factory picks for the server's answer.
+     * A refused sign-in shows the error dialog the factory picks for the server's answer; a deleted
+     * account's answer offers its restore instead.
      */
     fun manageLoginApiException(e: ApiException) {
+        if (e is UserDeleteException) {
+            dialogManager.showDialog(BaseDialogFragment2.create(ConfluenceScreenKeys.ModalUserDeleted) { AccountDeletedDialog(this@WelcomeViewModel, e)(this) })
+            return
+        }
         ErrorDialogFactory.createErrorDialog(errorDialogBuilder, e, ConfluenceScreenKeys.ModalGeneralError, null, 0, null, null, 496)
             ?.let { dialogManager.showDialog(it) }
     }
+
+    /** The deleted-account dialog's Restore: a recovery link is mailed to the refused sign-in's e-mail. */
+    fun restoreAccount(error: Throwable) = UserDeleteRecoverAction(this, error)()
 
     fun showErrorDialog(titleRes: Int, tag: String, e: Throwable, type: ConfluenceScreenKeys) {
         ErrorDialogFactory.createErrorDialog(errorDialogBuilder, e, type, null, titleRes, null, null, 464)

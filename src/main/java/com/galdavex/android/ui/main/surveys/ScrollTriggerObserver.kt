@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
-suspend fun observeScrollTrigger(
+internal suspend fun observeScrollTrigger(
     scrollState: LazyListState,
     surveysViewModel: SurveysViewModel,
 ) {

@@ -4,7 +4,7 @@ import com.galdavex.android.dto.Command
 import com.galdavex.android.dto.grid.GridItemType
 import com.galdavex.android.events.EventFactory
 import com.galdavex.android.events.EventSource
-import update.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateInfo
 
 class SurveysHandler(
     private val captured: Any?,
@@ -31,8 +31,8 @@ class SurveysHandler(
                 // Any variant other than 0 or 1 treats the command's type as a deeplink from a
                 // silent push.
                 EventFactory.handleDeeplink(
-                    deeplink = (param as Command).data.type,
-                    source = EventSource.SILENT_PUSH,
+                    link = (param as Command).data.url,
+                    eventSource = EventSource.SILENT_PUSH,
                     sessionManager = currentViewModel.sessionManager
                 )
                 // Unit is returned because this callback has no result.

@@ -85,6 +85,8 @@ internal val surveysEntry: @Composable AnimatedContentScope.(NavBackStackEntry) 
         }
 
         val lazyListState = rememberLazyListState()
+        // A scroll of the list runs a deeplink command a silent push left (SurveysHandler kind 2).
+        LaunchedEffect(lazyListState) { observeScrollTrigger(lazyListState, surveysViewModel) }
         // Impressions are queued by the survey's hash, which is what is sent.
         val impressions = remember(surveysViewModel) { SurveyImpressionHandler(surveysViewModel) }
         val onSurveyClick = remember(surveysViewModel, permissionsViewModel) {

@@ -37,7 +37,7 @@ import timber.log.Timber
 internal class SurveysViewModel(
     private val gridUseCase: GridUseCase,
     internal val dataStore: PreferenceStore,
-    private val sessionManager: SessionManager,
+    internal val sessionManager: SessionManager,
     devManager: GrowthBookSync,
     private val appNavigator: AppNavigator,
     internal val surveysUseCase: SurveysUseCase,
