@@ -1,6 +1,11 @@
 package com.galdavex.android.events
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Bundle
 import android.net.Uri
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -36,6 +41,7 @@ import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
 import com.galdavex.android.ui.welcome.WelcomeViewModel
 import com.galdavex.android.utils.NavigationHelper
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
 import com.google.firebase.messaging.RemoteMessage
 import java.net.URL
 import kotlinx.coroutines.runBlocking
@@ -50,14 +56,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.server.BackendStub
 
 /**
  * Links, pushes and shortcuts delivered to MainActivity reach their screens and dialogs through the
  * events view model: a tab link, a message, the mailed verify-email, enable-2FA, delete-account,
- * reset-password and recover-account links, a silent push's deeplink command, and a deleted
- * account's restore from Welcome.
+ * reset-password and recover-account links, a silent push's deeplink command, a deleted
+ * account's restore from Welcome, and the install referrer's referral on Welcome.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkEventsTest {
@@ -187,10 +194,7 @@ class DeepLinkEventsTest {
         val controller = startSignedOut()
 
         // The deleted account's sign-in is refused with the deleted error, which Welcome answers with its restore dialog.
-        val store = app.appNavigator.navController!!.getBackStackEntry<Screen.Welcome>().viewModelStore
-        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + WelcomeViewModel::class.java.canonicalName
-        idleUntil("Welcome composed") { compose.mainClock.advanceTimeBy(200); store[key] != null }
-        val welcome = store[key] as WelcomeViewModel
+        val welcome = welcomeViewModel()
         val refused = runCatching { runBlocking { welcome.accountUseCase.login(email, "secret-pass") } }.exceptionOrNull()
         welcome.manageLoginApiException(refused as UserDeleteException)
         awaitText("This account was deleted. Restore it?")
@@ -212,6 +216,39 @@ class DeepLinkEventsTest {
             compose.waitForIdle()
         }
         Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun theInstallReferrersReferralReachesWelcome() {
+        // Play's referrer service (a device service) answers the link that led to the install.
+        val component = ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
+        val bind = Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE").setComponent(component)
+        shadowOf(app.packageManager).apply {
+            installPackage(PackageInfo().apply {
+                packageName = component.packageName
+                @Suppress("DEPRECATION")
+                versionCode = 90_000_000
+                applicationInfo = ApplicationInfo().apply { packageName = component.packageName }
+            })
+            addServiceIfNotPresent(component)
+            addIntentFilterForService(component, IntentFilter(bind.action))
+        }
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, component, object : IGetInstallReferrerService.Stub() {
+            override fun getInstallReferrer(request: Bundle) = Bundle().apply { putString("install_referrer", "utm_source=invite&code=FRIEND1") }
+        })
+        startSignedOut()
+        val welcome = welcomeViewModel()
+        idleUntil("referral from the install referrer") { welcome.state.value.referralUTM.referral == "FRIEND1" }
+        assertEquals("invite", welcome.state.value.referralUTM.source)
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    // Welcome's view model, once its screen is composed.
+    private fun welcomeViewModel(): WelcomeViewModel {
+        val store = app.appNavigator.navController!!.getBackStackEntry<Screen.Welcome>().viewModelStore
+        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + WelcomeViewModel::class.java.canonicalName
+        idleUntil("Welcome composed") { compose.mainClock.advanceTimeBy(200); store[key] != null }
+        return store[key] as WelcomeViewModel
     }
 
     // The delete link the stand-in mailed to [email], as the app parses it.

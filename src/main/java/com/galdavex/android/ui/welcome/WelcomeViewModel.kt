@@ -56,6 +56,8 @@ class WelcomeViewModel(
         viewModelScope.launch {
             sessionManager.eventFlow.filterNotNull().collect { ReferralNavigationHandler(this@WelcomeViewModel).run(it) }
         }
+        // The install referrer's referral (the link that led to the install) becomes a referral event.
+        viewModelScope.launch { DeepLinkHandler(this@WelcomeViewModel).run() }
         viewModelScope.launch {
             dataStore.dataStore.data.map { it.initialFlow }.collect { InitialFlowHandler(this@WelcomeViewModel).run(it) }
         }
