@@ -16,6 +16,8 @@ import com.galdavex.android.manager.ErrorDialogFactory
 import com.galdavex.android.manager.GoogleManager
 import com.galdavex.android.manager.SessionManager
 import com.galdavex.android.navigator.AppNavigator
+import com.galdavex.android.dialog.BaseDialogFragment
+import com.galdavex.android.dto.ErrorCode
 import com.galdavex.android.network.exceptions.ApiException
 import com.galdavex.android.preference.PreferenceStore
 import com.galdavex.android.usecase.AuthenticationUseCase
@@ -148,6 +150,11 @@ class AuthenticationViewModel(
 
     fun onAuthTypeClick() = toggleAuthType()
 
+    /** The "e-mail already registered" sheet's Sign in: the form turns to login, with the typed e-mail kept. */
+    fun showLogin() {
+        if (state.value.authType != AuthType.LOGIN) toggleAuthType()
+    }
+
     fun onSignupClick(activity: MainActivity) {
         viewModelScope.launch {
             try {
@@ -158,7 +165,12 @@ class AuthenticationViewModel(
                     utmParams = state.value.referralUTM,
                 ).let { resourceProvider.runAfterLogin(it.isUserCreated) }
             } catch (e: ApiException) {
-                showError(e.statusCode, e.message, e, ConfluenceScreenKeys.ScreenSignUp)
+                // An e-mail already registered offers its sign-in instead of the error.
+                if (e.backendCode == ErrorCode.DUPLICATE_ENTRY) {
+                    dialogManager.showDialog(BaseDialogFragment.create { AuthenticationLambda(this@AuthenticationViewModel, 0)(it) })
+                } else {
+                    showError(e.statusCode, e.message, e, ConfluenceScreenKeys.ScreenSignUp)
+                }
             } finally {
                 updateState(state.value.copy(isLoading = false))
             }
