@@ -20,6 +20,7 @@ import com.galdavex.android.manager.OfferwallState;
 import com.galdavex.android.manager.ScrollManager;
 import com.galdavex.android.manager.SnackbarManager;
 import com.galdavex.android.manager.TapjoyPlacementManager;
+import com.galdavex.android.notifications.NotificationHelper;
 import com.galdavex.android.network.api.pawns.PawnsApi;
 import com.galdavex.android.notifications.NotificationHelper;
 import com.galdavex.android.usecase.GridUseCase;
