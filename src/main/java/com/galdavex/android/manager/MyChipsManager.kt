@@ -10,7 +10,7 @@ import io.mychips.offerwall.controller.MCOfferwallActivity
 import timber.log.Timber
 
 class MyChipsManager(
-    private val context: Context,
+    val context: Context,
     private val analyticsManager: AnalyticsManager,
 ) {
     val status = TypedHolder(SdkIntegrationStatus.NOT_INITIALIZED)

@@ -6,7 +6,7 @@ import com.galdavex.android.dto.offerwalls.SdkIntegrationStatus;
 
 import io.privonor.sdk.PlaytimeInitialisationListener;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Forwards the Playtime SDK's initialisation outcome into the shared status holder of the given
@@ -17,7 +17,7 @@ public final class PlaytimeInitialisationListenerImpl implements PlaytimeInitial
 
     @Override
     public final void onInitialisationError(Exception error) {
-        AppLogger.INSTANCE.error(error);
+        Timber.e(error);
         TypedHolder holder = this.manager.status;
         SdkIntegrationStatus status = SdkIntegrationStatus.ERROR;
         holder.emit(status);

@@ -286,7 +286,8 @@ internal fun LazyItemScope.offerwallItem(
     onOfferwallImpression: (Offerwall) -> Unit,
     onPreferencesClick: () -> Unit
 ) {
-    val channels = state.offerwalls
+    // Offerwalls whose SDK failed to start are hidden (OffersState.enabledOfferwalls).
+    val channels = state.enabledOfferwalls
     when {
         // The title alone stands in for the section only while loading with no channels yet. Later
         // loads keep the existing channels shown.

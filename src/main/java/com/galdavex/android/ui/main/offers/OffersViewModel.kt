@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
 internal class OffersViewModel(
     val gridUseCase: GridUseCase,
     val dataStore: PreferenceStore,
-    private val sessionManager: SessionManager,
+    val sessionManager: SessionManager,
     devManager: GrowthBookSync,
     val appNavigator: AppNavigator,
     val offerwallImpressionUseCase: OfferwallsUseCase,
@@ -66,7 +66,7 @@ internal class OffersViewModel(
     val analyticsManager: AnalyticsManager,
     private val growthBookManager: GrowthBookManager,
     val errorDialogFactory: ErrorDialogFactory,
-    private val privonorManager: OfferwallState,
+    val privonorManager: OfferwallState,
     val appsPrizeManager: AppsPrizeManager,
     val tapjoyManager: TapjoyPlacementManager,
     val digitalTurbineOfferwallManager: DigitalTurbineOfferwallManager,
@@ -305,6 +305,7 @@ internal class OffersViewModel(
         // Forces the first load regardless of shouldReload.
         loadGrid(true)
         handleOfferwallsSdk()
+        resolveOfferwallsSdk()
         handlePendingOfferwall()
         handlePendingOffer()
     }
@@ -332,6 +333,35 @@ internal class OffersViewModel(
                 if (!isLoading) {
                     updateState { copy(shouldReload = true) }
                 }
+            }.launchIn(viewModelScope)
+    }
+
+    /**
+     * Each SDK offerwall takes its SDK's status (Offerwall.resolve): shown once the SDK started,
+     * still loading (disabled) before it answers, hidden after an error (OffersState.enabledOfferwalls).
+     */
+    private fun resolveOfferwallsSdk() {
+        val statuses = listOf<Pair<(Offerwall) -> Boolean, kotlinx.coroutines.flow.Flow<Any?>>>(
+            Offerwall::isPrivonor to privonorManager.status.value,
+            Offerwall::isAppsPrize to appsPrizeManager.status.value,
+            Offerwall::isTapjoy to tapjoyManager.status.value,
+            Offerwall::isDigitalTurbine to digitalTurbineOfferwallManager.offerwallStatus.value,
+            Offerwall::isMyChips to myChipsManager.status.value,
+        )
+        combine(statuses.map { (isOf, status) -> status.map { isOf to it as SdkIntegrationStatus? } }) { it.toList() }
+            .combine(publicState.map { it.offerwalls }.distinctUntilChanged()) { sdkStates, offerwalls ->
+                offerwalls?.map { offerwall ->
+                    val status = sdkStates.firstOrNull { (isOf, _) -> offerwall.useSdk && isOf(offerwall) }?.second
+                    if (!offerwall.useSdk) offerwall
+                    else offerwall.resolve(
+                        isSdkInitialized = status == SdkIntegrationStatus.INITIALIZED,
+                        isSdkLoading = status == null || status == SdkIntegrationStatus.NOT_INITIALIZED ||
+                            status == SdkIntegrationStatus.INITIALIZING,
+                    )
+                }
+            }
+            .onEach { offerwalls ->
+                if (offerwalls != publicState.value.offerwalls) updateState { copy(offerwalls = offerwalls) }
             }.launchIn(viewModelScope)
     }
 

@@ -2,6 +2,7 @@ package com.galdavex.android.ui.main.offers
 
 import com.galdavex.android.network.exceptions.UnavailableException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.TimeoutCancellationException
 import timber.log.Timber
 import java.util.concurrent.CancellationException
@@ -45,7 +46,22 @@ internal suspend fun OffersViewModel.loadOfferwalls(
                     unavailableReason = null,
                 )
             )
-            // The SDK offerwalls' start (initOfferwallSdk, OffersViewModelGetOfferwallsSdkInit.kt)
-            // is not in the build: the offerwall SDKs are outside services.
+
+            // Settings are read once and shared by every SDK start below.
+            val settings = dataStore.getData()
+            val user = settings.session?.user
+            val countryCode = settings.latestCountryCode
+            val adId = sessionManager.deviceId
+
+            state.value.offerwalls?.filter { it.useSdk }?.forEach { offerwall ->
+                scope.launch {
+                    initOfferwallSdk(
+                        offerwall = offerwall,
+                        user = user,
+                        adId = adId,
+                        countryCode = countryCode
+                    )
+                }
+            }
         }
 }

@@ -30,19 +30,20 @@ internal suspend fun OffersViewModel.initOfferwallSdk(
     offerwall: Offerwall,
     user: User?,
     adId: String,
-    countryCode: String
+    countryCode: String?
 ) {
     when {
-        offerwall.isPrivonor() -> {
+        offerwall.isPrivonor -> {
             val manager = privonorManager
             val status = manager.status
-            val current = status.value
+            val current = status.value.value as SdkIntegrationStatus?
             // Runs only when no status exists yet or the current one asks for initialization.
             // Otherwise a started or running SDK is left alone.
             if (current == null || current.needsInitialization()) {
-                val userId = user?.id
+                // The SDKs take the user's string id, the app hash (User.id is the backend's number).
+                val userId = user?.appHash
                 if (!userId.isNullOrBlank()) {
-                    status.set(SdkIntegrationStatus.INITIALIZING)
+                    status.emit(SdkIntegrationStatus.INITIALIZING)
                     val context = manager.context
                     val demographics = user?.demographics
                     // Attach the user profile when demographics are known, otherwise only the user id
@@ -58,7 +59,7 @@ internal suspend fun OffersViewModel.initOfferwallSdk(
                         // birthday is sent as null, so it never blocks init.
                         val birthday = try {
                             Date.from(
-                                LocalDate.parse(it.birthday, DateTimeFormatter.ISO_LOCAL_DATE)
+                                LocalDate.parse(it.birthDate, DateTimeFormatter.ISO_LOCAL_DATE)
                                     .atStartOfDay()
                                     .toInstant(ZoneOffset.UTC)
                             )
@@ -76,12 +77,12 @@ internal suspend fun OffersViewModel.initOfferwallSdk(
                         PlaytimeInitialisationListenerImpl(manager)
                     )
                 } else {
-                    status.set(SdkIntegrationStatus.ERROR)
+                    status.emit(SdkIntegrationStatus.ERROR)
                 }
             }
         }
 
-        offerwall.isAppsPrize() -> {
+        offerwall.isAppsPrize -> {
             appsPrizeManager.initialize(
                 user = user,
                 adId = adId,
@@ -89,15 +90,15 @@ internal suspend fun OffersViewModel.initOfferwallSdk(
             )
         }
 
-        offerwall.isTapjoy() -> {
+        offerwall.isTapjoy -> {
             val manager = tapjoyManager
             val status = manager.status
             // Only NOT_INITIALIZED starts a connect. INITIALIZING is set first, so a repeat call
             // during the connect does nothing.
-            if (status.value == SdkIntegrationStatus.NOT_INITIALIZED) {
-                val userId = user?.id
+            if (status.value.value == SdkIntegrationStatus.NOT_INITIALIZED) {
+                val userId = user?.appHash
                 if (!userId.isNullOrBlank()) {
-                    status.set(SdkIntegrationStatus.INITIALIZING)
+                    status.emit(SdkIntegrationStatus.INITIALIZING)
                     val connectFlags = Hashtable<String, Any>()
                     connectFlags["TJC_OPTION_ENABLE_LOGGING"] = "false"
                     connectFlags["TJC_OPTION_USER_ID"] = userId
@@ -109,34 +110,34 @@ internal suspend fun OffersViewModel.initOfferwallSdk(
                         TapjoyConnectListener(manager)
                     )
                 } else {
-                    status.set(SdkIntegrationStatus.ERROR)
+                    status.emit(SdkIntegrationStatus.ERROR)
                 }
             }
         }
 
-        offerwall.isDigitalTurbine() -> {
-            val status = digitalTurbineManager.offerwallStatus
-            val current = status.value
+        offerwall.isDigitalTurbine -> {
+            val status = digitalTurbineOfferwallManager.offerwallStatus
+            val current = status.value.value
             if (current == null || current.needsInitialization()) {
-                val userId = user?.id
+                val userId = user?.appHash
                 if (!userId.isNullOrBlank()) {
                     // No async start here: the status is INITIALIZED as soon as the user id is
                     // set.
-                    OfferWall.setUserId(userId)
-                    status.set(SdkIntegrationStatus.INITIALIZED)
+                    OfferWall.userId = userId
+                    status.emit(SdkIntegrationStatus.INITIALIZED)
                 } else {
-                    status.set(SdkIntegrationStatus.ERROR)
+                    status.emit(SdkIntegrationStatus.ERROR)
                 }
             }
         }
 
-        offerwall.isMyChips() -> {
+        offerwall.isMyChips -> {
             val manager = myChipsManager
             val context = manager.context
             val status = manager.status
-            val current = status.value
+            val current = status.value.value
             if (current == null || current.needsInitialization()) {
-                val userId = user?.id
+                val userId = user?.appHash
                 if (!userId.isNullOrBlank()) {
                     val preferenceStorage = PreferenceStorage()
                     // Mode 0 is MODE_PRIVATE. The storage goes to SdkConfig before user_id is
@@ -149,9 +150,9 @@ internal suspend fun OffersViewModel.initOfferwallSdk(
                     // read at once.
                     editor.apply()
                     SdkConfig.appName = context.getString(R.string.app_name)
-                    status.set(SdkIntegrationStatus.INITIALIZED)
+                    status.emit(SdkIntegrationStatus.INITIALIZED)
                 } else {
-                    status.set(SdkIntegrationStatus.ERROR)
+                    status.emit(SdkIntegrationStatus.ERROR)
                 }
             }
         }

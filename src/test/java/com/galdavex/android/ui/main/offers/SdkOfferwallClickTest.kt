@@ -1,6 +1,16 @@
 package com.galdavex.android.ui.main.offers
 
+import android.Manifest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.performScrollToNode
+import io.privonor.sdk.Playtime
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -34,10 +44,10 @@ import stubs.server.Config
 import stubs.server.OfferwallConfig
 
 /**
- * An SDK offerwall's tap on the Offers tab (the cell's callback, onOfferwallClick; the cells of SDK
- * offerwalls stay disabled while their SDK is not started, which this build does not do): the first
- * time it opens the offers preferences for a result and then opens the offerwall; an SDK that is
- * not available shows the error sheet.
+ * The SDK offerwalls of the Offers tab: each starts its SDK once the list loads and its cell shows
+ * or hides as the SDK answers; a tap (the cell's callback, onOfferwallClick) the first time opens the
+ * offers preferences for a result and then opens the offerwall; an SDK that is not available shows
+ * the error sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class SdkOfferwallClickTest {
@@ -47,6 +57,8 @@ class SdkOfferwallClickTest {
                 offerwalls = listOf(
                     OfferwallConfig("my_chips", "MyChips wall", null, true, 5),
                     OfferwallConfig("privonor", "Playtime wall", null, true, 4),
+                    OfferwallConfig("tapjoy", "Tapjoy wall", null, true, 3),
+                    OfferwallConfig("apps_prize", "AppsPrize wall", null, true, 3),
                 )
             )
         )
@@ -65,6 +77,27 @@ class SdkOfferwallClickTest {
 
     @Before
     fun device() = RobolectricDevice.prepare()
+
+    @Test
+    fun eachSdkOfferwallStartsItsSdkAndShowsOrHidesAsItAnswers() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val (_, offers) = openOffers(app, "sdk-start@example.com")
+
+        // MyChips and Playtime start; the Tapjoy and AppsPrize stand-ins are not available.
+        idleUntil("SDKs answered") { offers.state.value.offerwalls!!.none { it.isSdkLoading } }
+        assertEquals(listOf("my_chips", "privonor"), offers.state.value.enabledOfferwalls!!.map { it.provider })
+        assertEquals(runBlocking { app.dataStore.getData() }.session!!.user!!.appHash, Playtime.options?.userId)
+
+        // The started SDK's cell takes taps; the unavailable one's is not drawn.
+        val offersList = hasAnyAncestor(hasTestTag("OffersList")) and hasScrollToIndexAction() and
+            SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
+        compose.onNode(offersList).performScrollToNode(hasTestTag("OfferwallCard:my_chips"))
+        idleUntil("cell enabled") { compose.onAllNodes(hasTestTag("OfferwallCard:my_chips") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(compose.onAllNodesWithTag("OfferwallCard:tapjoy").fetchSemanticsNodes().isEmpty())
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
 
     @Test
     fun theFirstTapOpensThePreferencesAndAfterTheirResultTheOfferwall() {
@@ -103,7 +136,7 @@ class SdkOfferwallClickTest {
     private fun openOffers(app: App, email: String, settings: (AppSettings) -> AppSettings = { it }): Pair<MainActivity, OffersViewModel> {
         val activity = startSignedIn(app, email, settings = settings).get()
         val offers = compose.openOffersInTheUs(app)
-        idleUntil("offerwalls") { offers.state.value.offerwalls.orEmpty().size == 2 }
+        idleUntil("offerwalls") { offers.state.value.offerwalls.orEmpty().size == 4 }
         return activity to offers
     }
 
