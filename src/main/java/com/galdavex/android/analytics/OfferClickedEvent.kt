@@ -1,6 +1,6 @@
 package com.galdavex.android.analytics
 
-import util.paramsOf
+import androidx.core.os.bundleOf
 
 /**
  * The reported event name is "gated_offer_impression". toString uses the label
@@ -12,7 +12,7 @@ class OfferClickedEvent(
     val offerId: String?,
 ) : AnalyticsEvent2(
     "gated_offer_impression",
-    paramsOf(
+    bundleOf(
         "campaign_id" to campaignId,
         "campaign_name" to campaignName,
         "offer_id" to offerId

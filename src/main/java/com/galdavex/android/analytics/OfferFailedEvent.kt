@@ -1,6 +1,6 @@
 package com.galdavex.android.analytics
 
-import util.paramsOf
+import androidx.core.os.bundleOf
 
 /**
  * The reported event name is "offer_impression". Equality covers the same three fields as
@@ -12,7 +12,7 @@ class OfferFailedEvent(
     val offerId: String?,
 ) : AnalyticsEvent2(
     "offer_impression",
-    paramsOf(
+    bundleOf(
         "campaign_id" to campaignId,
         "campaign_name" to campaignName,
         "offer_id" to offerId

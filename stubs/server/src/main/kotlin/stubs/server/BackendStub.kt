@@ -922,10 +922,14 @@ class BackendStub(config: Config = Config()) {
                     putJsonArray("in_progress_offers") { }
                 })
             }
+            at("GET", "v1", "internal-offers", "gated") -> {
+                user(call)
+                ok(buildJsonObject { putJsonArray("data") { config.gatedOffers.forEach { add(config.offer(it)) } } })
+            }
             at("POST", "v1", "offer-impressions") -> {
                 val u = user(call)
                 val ids = call.body().strings("impressions")
-                ids.firstOrNull { id -> config.offers.none { it.id == id } }?.let {
+                ids.firstOrNull { id -> (config.offers + config.gatedOffers).none { it.id == id } }?.let {
                     throw ApiError(422, "failed_validation", "Unknown offer $it.")
                 }
                 synchronized(u) { u.offerImpressions.addAll(ids) }

@@ -153,6 +153,8 @@ data class Config(
         OfferConfig("o-202", "Fit Tracker", "offer", "https://offers.example/o-202", 1.10, setOf("US", "GB")),
         OfferConfig("o-203", "Word Garden", "game", "https://offers.example/o-203", 3.00, setOf("DE")),
     ),
+    /** Gated offers (GET internal-offers/gated): while there are any, the app's Offers grid is their section alone. */
+    val gatedOffers: List<OfferConfig> = emptyList(),
     val offerwalls: List<OfferwallConfig> = listOf(
         OfferwallConfig("web-wall", "Web wall", "https://wall.example/start", false, 4),
         OfferwallConfig("regional-wall", "Regional wall", "https://regional.example/start", false, 3, setOf("DE")),

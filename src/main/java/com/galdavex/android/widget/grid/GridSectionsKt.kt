@@ -33,38 +33,37 @@ import androidx.compose.ui.unit.dp
 import com.galdavex.android.R
 import com.galdavex.android.dto.ApiImage
 import com.galdavex.android.dto.InitialFlow
-import com.galdavex.android.dto.InitialFlowType
-import com.galdavex.android.dto.OfferWrapper
+import com.galdavex.android.dto.Tab
+import com.galdavex.android.dto.offers.Offer
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.grid.GridItem
 import com.galdavex.android.dto.grid.GridItemType
-import com.galdavex.android.extensions.screenPadding
+import com.galdavex.android.extensions.withContentPadding
 import com.galdavex.android.ui.main.offers.OffersState
 import com.galdavex.android.widget.PawnsImage
-import com.galdavex.android.widget.TextDescription
 import com.valentinilk.shimmer.shimmer
-import design.AppTheme
+import com.galdavex.android.theme.PawnsTheme as AppTheme
 import talrorex.OfferList
-import palette.OnAccent
-import theme.CardShape
 import com.galdavex.android.theme.LocalPawnsColors as LocalColors
 import com.galdavex.android.theme.LocalDimensions
 import com.galdavex.android.theme.LocalTextStyles as LocalTypography
-import java.util.UUID
 
 @Composable
-fun LazyItemScope.renderGridSections(
+internal fun LazyItemScope.renderGridSections(
     state: OffersState,
-    managePlayer: (UUID, Boolean) -> Unit,
-    isPlayerLoading: (UUID) -> Boolean,
+    managePlayer: (String?, Boolean, Float) -> Unit,
+    isPlayerLoading: (String?) -> Boolean,
     initialFlow: InitialFlow?,
-    onOfferImpression: (OfferWrapper, Boolean) -> Unit,
-    onOfferGatedClick: (OfferWrapper) -> Unit,
+    onOfferImpression: (Offer, Boolean) -> Unit,
+    onOfferGatedClick: (Offer) -> Unit,
 ) {
+    // The cards report the shown offer's id; the view model gets the offer itself.
+    val gated = state.offersGated
+    val available = state.offersAvailable
     val isLoading = state.isLoadingGrid
-    // The description card shows only for no flow or the DEFAULT flow. Any other flow type skips
-    // it.
-    if (initialFlow == null || initialFlow.type == InitialFlowType.DEFAULT) {
+    // The description card shows for no flow or a flow of another tab; the Offers tab's flow shows
+    // the playing-users banner below the list instead.
+    if (initialFlow == null || initialFlow.tab != Tab.OFFERS) {
         // Shimmer covers the card and its pointer together while the grid is loading.
         Column(
             modifier = if (isLoading) Modifier.shimmer() else Modifier
@@ -74,18 +73,18 @@ fun LazyItemScope.renderGridSections(
             Row(
                 modifier = Modifier
                     .padding(top = LocalDimensions.current.spacingLarge)
-                    .screenPadding()
+                    .withContentPadding()
                     .fillMaxWidth()
-                    .background(cardColor, CardShape)
+                    .background(cardColor, AppTheme.shapes.card)
             ) {
-                TextDescription(
+                Text(
                     text = stringResource(R.string.gated_offers_description),
                     modifier = Modifier.padding(
                         horizontal = LocalDimensions.current.spacingLarge,
                         vertical = LocalDimensions.current.spacingMedium
                     ),
                     textAlign = TextAlign.Center,
-                    style = LocalTypography.current.description,
+                    style = LocalTypography.current.body,
                 )
             }
             Row(
@@ -111,16 +110,16 @@ fun LazyItemScope.renderGridSections(
     OfferList(
         modifier = Modifier.padding(top = AppTheme.dimensions.spacingLarge),
         item = GridItem(type = GridItemType.OFFERS_GATED),
-        items = state.offersGated,
+        list = gated,
         managePlayer = managePlayer,
         isPlayerLoading = isPlayerLoading,
-        isLoading = isLoading,
-        isGated = true,
-        onImpression = { offer -> onOfferImpression(offer, true) },
-        onGatedClick = onOfferGatedClick,
+        shimmer = isLoading,
+        showGrid = true,
+        onOfferImpression = { id -> gated?.firstOrNull { it.id == id }?.let { onOfferImpression(it, true) } },
+        onOfferClick = onOfferGatedClick,
     )
     // Only the OFFERS flow shows the playing-users banner. Null and DEFAULT do not.
-    if (initialFlow != null && initialFlow.type == InitialFlowType.OFFERS) {
+    if (initialFlow != null && initialFlow.tab == Tab.OFFERS) {
         Column(
             modifier = if (isLoading) Modifier.shimmer() else Modifier
         ) {
@@ -149,14 +148,14 @@ fun LazyItemScope.renderGridSections(
             // Padding comes after background, so the gradient also fills the padded area.
             Row(
                 modifier = Modifier
-                    .screenPadding()
+                    .withContentPadding()
                     .fillMaxWidth()
                     .background(
                         Brush.horizontalGradient(
                             0f to accentColor,
                             1f to AppTheme.colors.background
                         ),
-                        CardShape
+                        AppTheme.shapes.card
                     )
                     .padding(
                         horizontal = AppTheme.dimensions.spacingLarge,
@@ -180,7 +179,7 @@ fun LazyItemScope.renderGridSections(
                     modifier = Modifier
                         .size(8.dp)
                         .graphicsLayer { alpha = blinkAlpha }
-                        .background(AppTheme.colors.indicator, CircleShape)
+                        .background(AppTheme.colors.positive, CircleShape)
                 )
                 PawnsImage(
                     modifier = Modifier
@@ -193,7 +192,7 @@ fun LazyItemScope.renderGridSections(
                 Text(
                     text = stringResource(R.string.gated_offers_playing_users),
                     modifier = Modifier.padding(start = AppTheme.dimensions.spacingMedium),
-                    color = OnAccent,
+                    color = AppTheme.colors.onPrimary,
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -202,21 +201,21 @@ fun LazyItemScope.renderGridSections(
             }
         }
     }
-    // The available list passes isGated false and reports no impressions.
+    // The available list reports no impressions.
     OfferList(
         modifier = Modifier.padding(top = AppTheme.dimensions.spacingLarge),
         item = GridItem(
             title = stringResource(R.string.grid_section_title_available),
-            icon = ApiImage(
-                source = PawnsImageSource.Drawable(R.drawable.ic_grid_available)
+            image = ApiImage(
+                fallback = PawnsImageSource.Drawable(R.drawable.ic_grid_available)
             )
         ),
-        items = state.offersAvailable,
+        list = available,
         managePlayer = managePlayer,
         isPlayerLoading = isPlayerLoading,
-        isLoading = isLoading,
-        isGated = false,
-        onImpression = {},
-        onGatedClick = onOfferGatedClick,
+        shimmer = isLoading,
+        showGrid = false,
+        onOfferImpression = {},
+        onOfferClick = onOfferGatedClick,
     )
 }

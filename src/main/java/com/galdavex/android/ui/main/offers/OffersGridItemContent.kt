@@ -24,6 +24,7 @@ import com.galdavex.android.widget.grid.offerwallItem
 import com.galdavex.android.widget.grid.GridLocationActions
 import com.galdavex.android.widget.grid.offersLocationUnavailableItem
 import com.galdavex.android.widget.grid.promoItem
+import com.galdavex.android.widget.grid.renderGridSections
 import com.galdavex.android.widget.grid.shortcutsPager
 import com.galdavex.android.widget.grid.updateAvailableItem
 
@@ -33,9 +34,9 @@ import com.galdavex.android.widget.grid.updateAvailableItem
  * claim buttons, the offers' promo banner, shortcuts and embedded message, the available offers
  * (the slice of the list this item holds), the offers in progress and the offerwalls, from
  * widget/grid.
- * The offer cards' video header is not drawn, so the player callbacks do nothing, and the view
- * model has no per-offer impression call (a tapped offer reports its own). The other types'
- * widgets (Playtime, gated sections) are not in the build yet; they draw nothing. An offers or
+ * The offer cards' video header is not drawn, so the player callbacks do nothing. A shown offer
+ * card reports its impression (onOfferImpression, gated or not); the gated offers' item draws the
+ * gated section (renderGridSections). An offers or
  * offerwalls item also gets, above it, the location cell (location off, no permission, a location
  * mismatch or a VPN) or the empty cell (nothing to show).
  */
@@ -45,6 +46,7 @@ internal fun LazyItemScope.OffersGridItemContent(
     item: GridItem,
     state: OffersState,
     onOfferClick: (Offer) -> Unit,
+    onOfferImpression: (Offer, Boolean) -> Unit,
     onOfferwallClick: (Offerwall) -> Unit,
     onOfferwallImpression: (Offerwall) -> Unit,
     onPreferencesClick: () -> Unit,
@@ -89,7 +91,7 @@ internal fun LazyItemScope.OffersGridItemContent(
             state = state,
             managePlayer = { _, _, _ -> },
             isPlayerLoading = { false },
-            onOfferImpression = {},
+            onOfferImpression = { id -> state.offersAll.firstOrNull { it.id == id }?.let { onOfferImpression(it, false) } },
             onOfferClick = onOfferClick,
         )
 
@@ -102,6 +104,17 @@ internal fun LazyItemScope.OffersGridItemContent(
             onOfferwallClick = onOfferwallClick,
             onOfferwallImpression = onOfferwallImpression,
             onPreferencesClick = onPreferencesClick,
+        )
+
+        // The gated offers' section (the grid is this item alone while there are any): a gated
+        // offer's tap opens its details, as an offer's does.
+        GridItemType.OFFERS_GATED -> renderGridSections(
+            state = state,
+            managePlayer = { _, _, _ -> },
+            isPlayerLoading = { false },
+            initialFlow = state.initialFlow,
+            onOfferImpression = onOfferImpression,
+            onOfferGatedClick = onOfferClick,
         )
 
         else -> Unit

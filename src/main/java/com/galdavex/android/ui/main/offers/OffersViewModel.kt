@@ -9,6 +9,8 @@ import com.galdavex.android.AppCoroutineScope
 import com.galdavex.android.analytics.AnalyticsEvent
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
+import com.galdavex.android.analytics.OfferClickedEvent
+import com.galdavex.android.analytics.OfferFailedEvent
 import com.galdavex.android.analytics.PredefinedEvents
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.dto.ScreenAnim
@@ -48,6 +50,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -186,6 +189,18 @@ internal class OffersViewModel(
         IntentUtils.openUrl(context, offer.url) { updateState { copy(shouldReload = true) } }
     }
 
+    /**
+     * An offer's card came into view: reported as a gated offer's impression (OfferClickedEvent,
+     * gated_offer_impression) or an offer's (OfferFailedEvent, offer_impression), and its SHOW
+     * impression cached until the tab is left (sendCachedOfferImpressions).
+     */
+    fun onOfferImpression(offer: Offer, isGated: Boolean) {
+        analyticsManager.trackEvent(
+            if (isGated) OfferClickedEvent(offer.title, null, offer.id) else OfferFailedEvent(offer.title, null, offer.id)
+        )
+        offersUseCase.offers.update { it + OfferImpression(offer.id, OfferImpressionType.SHOW) }
+    }
+
     fun onOfferwallImpression(provider: String, type: OfferwallImpressionType) {
         // Only clicks are logged as analytics, but every impression type is appended to the shared
         // list.
@@ -284,6 +299,12 @@ internal class OffersViewModel(
 
         dataStore.dataStore.data.map { it.appLanguage }.distinctUntilChanged().onEach {
             updateState { copy(shouldReload = true) }
+        }.launchIn(viewModelScope)
+
+        // The gated offers the grid's fetch stored (SettingsListCollector reads them off the settings).
+        flow { dataStore.dataStore.data.collect(SettingsListCollector(this)) }.distinctUntilChanged().onEach { gated ->
+            @Suppress("UNCHECKED_CAST")
+            updateState { copy(offersGated = gated as List<Offer>?) }
         }.launchIn(viewModelScope)
 
         gridUseCase.offersFlow.asStateFlow().map { it.value }.onEach { items ->
