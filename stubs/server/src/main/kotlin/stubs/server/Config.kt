@@ -228,7 +228,9 @@ data class Config(
     fun grid(type: String): JsonObject? {
         val items = when (type.lowercase()) {
             "surveys" -> listOf("shortcuts" to null, "embedded_message" to null, "surveys" to "Surveys")
-            "offers" -> listOf("shortcuts" to null, "offerwalls" to "Offerwalls", "offers_available" to "Offers")
+            "offers" -> listOf("shortcuts" to null, "offerwalls" to "Offerwalls", "offers_available" to "Offers") +
+                // the Playtime offerwall's own cell, when that offerwall is offered
+                offerwalls.filter { it.provider == "privonor" }.map { "offerwall_playtime" to null }
             else -> return null
         }.let { if (promotions.any { p -> p.type == type.lowercase() }) listOf("promo" to null) + it else it }
         return buildJsonObject {
@@ -239,6 +241,7 @@ data class Config(
                             add(buildJsonObject {
                                 put("type", itemType)
                                 if (title != null) put("title", title)
+                                if (itemType == "offerwall_playtime") putJsonObject("request_parameters") { put("provider", "privonor") }
                                 if (itemType == "embedded_message") {
                                     embeddedMessages.firstOrNull { it.type == type.lowercase() }?.let { m ->
                                         putJsonObject("request_parameters") { put("ids", m.placementId.toString()) }

@@ -23,16 +23,15 @@ import com.galdavex.android.R
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.grid.GridItem
 import com.galdavex.android.dto.offerwalls.Offerwall
-import com.galdavex.android.extensions.borderGradient
-import com.galdavex.android.extensions.screenPadding
-import com.galdavex.android.extensions.themedClickable
+import com.galdavex.android.extensions.animatedBorderBrush
+import com.galdavex.android.extensions.clickableThrottled
+import com.galdavex.android.extensions.withContentPadding
 import com.galdavex.android.ui.main.offers.OffersState
 import com.galdavex.android.widget.PawnsImage
 import com.valentinilk.shimmer.shimmer
-import design.AppShapes
-import theme.colors
-import theme.dimens
-import theme.typography
+import androidx.compose.material3.CircularProgressIndicator
+import com.galdavex.android.theme.PawnsShapes as AppShapes
+import com.galdavex.android.theme.PawnsTheme
 
 /**
  * Playtime card for a grid item; shown only when the item's provider matches an enabled offerwall
@@ -44,6 +43,9 @@ internal fun LazyItemScope.PlaytimeItem(
     state: OffersState,
     onClick: (Offerwall) -> Unit,
 ) {
+    val colors = PawnsTheme.colors
+    val dimens = PawnsTheme.dimens
+    val typography = PawnsTheme.typography
     // A null provider can only match an offerwall whose provider is also null.
     val product = item.requestParameters?.provider
     val isRefreshing = state.isRefreshingOfferwalls
@@ -62,13 +64,13 @@ internal fun LazyItemScope.PlaytimeItem(
         Box(
             modifier = Modifier
                 .padding(top = dimens.basicSpacing)
-                .screenPadding()
+                .withContentPadding()
                 .clip(AppShapes.large)
-                .themedClickable(
+                .clickableThrottled(
                     enabled = !isRefreshing && !isSdkLoading,
                     onClick = { onClick(offerwall) },
                 )
-                .border(2.dp, Brush.borderGradient(colors.accentLight, colors.accent), AppShapes.large)
+                .border(2.dp, Brush.animatedBorderBrush(colors.accentPrimary, colors.accent), AppShapes.large)
                 .background(Brush.linearGradient(listOf(colors.accent, colors.surface)), AppShapes.large)
                 .padding(dimens.basicSpacing)
                 .let { if (isRefreshing || isSdkLoading) it.then(Modifier.shimmer()) else it },
@@ -87,7 +89,7 @@ internal fun LazyItemScope.PlaytimeItem(
                 // text off the icon.
                 Column(
                     modifier = Modifier
-                        .padding(start = dimens.bonusSpacing)
+                        .padding(start = dimens.itemSpacing)
                         .weight(1f, fill = true),
                 ) {
                     Text(
@@ -137,6 +139,14 @@ internal fun LazyItemScope.PlaytimeItem(
         // No matching offerwall to show: fall back to the item's title or an empty item
         GridTitle("OfferwallPlaytime")
     } else {
-        EmptyGridItem()
+        spacerItem()
+    }
+}
+
+/** A small spinner while [isLoading] or [isRefreshing], after [paddingValues]. */
+@Composable
+internal fun RefreshIndicator(isLoading: Boolean, isRefreshing: Boolean, paddingValues: PaddingValues) {
+    if (isLoading || isRefreshing) {
+        CircularProgressIndicator(modifier = Modifier.padding(paddingValues).size(PawnsTheme.dimens.smallIconSize))
     }
 }

@@ -23,6 +23,7 @@ import com.galdavex.android.widget.grid.offersPlaceholderItem
 import com.galdavex.android.widget.grid.offerwallItem
 import com.galdavex.android.widget.grid.GridLocationActions
 import com.galdavex.android.widget.grid.offersLocationUnavailableItem
+import com.galdavex.android.widget.grid.PlaytimeItem
 import com.galdavex.android.widget.grid.promoItem
 import com.galdavex.android.widget.grid.renderGridSections
 import com.galdavex.android.widget.grid.shortcutsPager
@@ -36,7 +37,7 @@ import com.galdavex.android.widget.grid.updateAvailableItem
  * widget/grid.
  * The offer cards' video header is not drawn, so the player callbacks do nothing. A shown offer
  * card reports its impression (onOfferImpression, gated or not); the gated offers' item draws the
- * gated section (renderGridSections). An offers or
+ * gated section (renderGridSections), the Playtime item its offerwall's cell. An offers or
  * offerwalls item also gets, above it, the location cell (location off, no permission, a location
  * mismatch or a VPN) or the empty cell (nothing to show).
  */
@@ -48,6 +49,7 @@ internal fun LazyItemScope.OffersGridItemContent(
     onOfferClick: (Offer) -> Unit,
     onOfferImpression: (Offer, Boolean) -> Unit,
     onOfferwallClick: (Offerwall) -> Unit,
+    onPlaytimeClick: (Offerwall) -> Unit,
     onOfferwallImpression: (Offerwall) -> Unit,
     onPreferencesClick: () -> Unit,
     onClearOfferwallOpenedState: () -> Unit,
@@ -105,6 +107,8 @@ internal fun LazyItemScope.OffersGridItemContent(
             onOfferwallImpression = onOfferwallImpression,
             onPreferencesClick = onPreferencesClick,
         )
+
+        GridItemType.OFFERWALL_PLAYTIME -> PlaytimeItem(item, state, onPlaytimeClick)
 
         // The gated offers' section (the grid is this item alone while there are any): a gated
         // offer's tap opens its details, as an offer's does.

@@ -170,6 +170,7 @@ internal val homeEntry: @Composable (AnimatedContentScope.(backStackEntry: NavBa
             },
             onOfferClick = offersViewModel::onOfferClick,
             onOfferwallClick = { offerwall -> offersViewModel.onOfferwallClick(context, offerwall) },
+            onPlaytimeClick = { offerwall -> offersViewModel.onPlaytimeClick(context, offerwall) },
             onOfferImpression = offersViewModel::onOfferImpression,
             onOfferwallImpression = { offerwall -> offersViewModel.onOfferwallImpression(offerwall.provider, OfferwallImpressionType.SHOW) },
             onPreferencesClick = offersViewModel::onPreferencesClick,

@@ -31,6 +31,7 @@ internal fun OffersScreenBody(
     stateOffers: OffersState,
     onOfferClick: (Offer) -> Unit,
     onOfferwallClick: (Offerwall) -> Unit,
+    onPlaytimeClick: (Offerwall) -> Unit,
     onOfferImpression: (Offer, Boolean) -> Unit,
     onOfferwallImpression: (Offerwall) -> Unit,
     onPreferencesClick: () -> Unit,
@@ -61,7 +62,7 @@ internal fun OffersScreenBody(
             contentType = { index -> items[index].type },
         ) { index ->
             OffersGridItemContent(
-                index, items[index], stateOffers, onOfferClick, onOfferImpression, onOfferwallClick, onOfferwallImpression,
+                index, items[index], stateOffers, onOfferClick, onOfferImpression, onOfferwallClick, onPlaytimeClick, onOfferwallImpression,
                 onPreferencesClick, onClearOfferwallOpenedState,
                 statePromo, stateShortcuts, stateEmbeddedMessages, stateClaimReferral, onUpdateClick, onClaimReferralClick,
                 onPromoClick, onShortcutCloseClick, onShortcutClick, onEmbeddedMessageClick, onEmbeddedMessageImpression, location,

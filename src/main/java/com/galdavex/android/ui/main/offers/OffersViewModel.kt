@@ -265,6 +265,11 @@ internal class OffersViewModel(
         viewModelScope.launch { runOnOfferwallClick(offerwall, null, context as Activity, isPlaytime = false) }
     }
 
+    /** The Playtime offerwall cell's tap: runOnOfferwallClick as a Playtime click. */
+    fun onPlaytimeClick(context: Context, offerwall: Offerwall) {
+        viewModelScope.launch { runOnOfferwallClick(offerwall, null, context as Activity, isPlaytime = true) }
+    }
+
     /** The offerwall section's settings button: the offers preferences. */
     fun onPreferencesClick() = appNavigator.navigateWithPopOptions(Screen.OffersPreferences(), null)
 

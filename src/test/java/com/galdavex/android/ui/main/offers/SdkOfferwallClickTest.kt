@@ -4,6 +4,8 @@ import android.Manifest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.isEnabled
@@ -45,7 +47,7 @@ import stubs.server.OfferwallConfig
 
 /**
  * The SDK offerwalls of the Offers tab: each starts its SDK once the list loads and its cell shows
- * or hides as the SDK answers; a tap (the cell's callback, onOfferwallClick) the first time opens the
+ * or hides as the SDK answers (Playtime's also in its own grid cell); a tap (the cell's callback, onOfferwallClick) the first time opens the
  * offers preferences for a result and then opens the offerwall; an SDK that is not available shows
  * the error sheet.
  */
@@ -95,6 +97,11 @@ class SdkOfferwallClickTest {
         compose.onNode(offersList).performScrollToNode(hasTestTag("OfferwallCard:my_chips"))
         idleUntil("cell enabled") { compose.onAllNodes(hasTestTag("OfferwallCard:my_chips") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(compose.onAllNodesWithTag("OfferwallCard:tapjoy").fetchSemanticsNodes().isEmpty())
+
+        // The grid's Playtime item draws the started Playtime offerwall's own cell, which takes taps.
+        val playtime = hasText(app.getString(R.string.earn_playtime_title)) and hasClickAction()
+        compose.onNode(offersList).performScrollToNode(playtime)
+        idleUntil("Playtime cell enabled") { compose.onAllNodes(playtime and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
 
         Robolectric.flushForegroundThreadScheduler()
     }
