@@ -3,6 +3,8 @@ package com.galdavex.android.ui.main.offers
 import android.Manifest
 import android.view.View
 import android.view.ViewGroup
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -36,6 +38,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -49,7 +53,8 @@ import stubs.server.BackendStub
 /**
  * The Offers tab of a signed-in user in the US: its view model holds the stand-in's offers and
  * offerwalls for that country; an offer's cell on the tab, tapped, is reported to the stand-in and opens its details,
- * and the web offerwall's cell opens its page (its tap reported when the tab is left).
+ * and the web offerwall's cell opens its page (a support ticket's link opens outside it; its tap
+ * reported when the tab is left).
  */
 @RunWith(RobolectricTestRunner::class)
 class OffersTabTest {
@@ -101,6 +106,13 @@ class OffersTabTest {
             compose.waitForIdle()
             "https://wall.example/start" in loadedUrls(activity.window.decorView)
         }
+        // The page's links (OfferwallWebViewClient): a support ticket's opens outside the app, the
+        // wall's own pages stay in the web view.
+        val web = webViews(activity.window.decorView).first()
+        val links = shadowOf(web).webViewClient
+        assertTrue(links.shouldOverrideUrlLoading(web, request("https://wall.adgaterewards.com/contact")))
+        assertEquals("https://wall.adgaterewards.com/contact", shadowOf(app).nextStartedActivity.dataString)
+        assertFalse(links.shouldOverrideUrlLoading(web, request("https://wall.example/next")))
         // The tab, left, sends the offerwall's tap it kept as an impression.
         idleUntil("offerwall impression") { stub.offerwallImpressions(email) == setOf("web-wall") }
 
@@ -154,10 +166,22 @@ class OffersTabTest {
         SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
 
     // The pages the screen's web views loaded last.
-    private fun loadedUrls(view: View): Sequence<String?> = when (view) {
-        is WebView -> sequenceOf(shadowOf(view).lastLoadedUrl)
-        is ViewGroup -> view.children.flatMap { loadedUrls(it) }
+    private fun loadedUrls(view: View): Sequence<String?> = webViews(view).map { shadowOf(it).lastLoadedUrl }
+
+    private fun webViews(view: View): Sequence<WebView> = when (view) {
+        is WebView -> sequenceOf(view)
+        is ViewGroup -> view.children.flatMap { webViews(it) }
         else -> emptySequence()
+    }
+
+    // A main-frame link tapped on the page.
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
     }
 }
 

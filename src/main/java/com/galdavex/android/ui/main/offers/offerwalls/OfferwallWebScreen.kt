@@ -5,7 +5,6 @@ import android.net.Uri
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import android.webkit.WebViewClient
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -41,6 +40,8 @@ fun OfferwallWebScreen(
     val scope = rememberCoroutineScope()
     var webView by remember { mutableStateOf<WebView?>(null) }
     var hasResumed by remember { mutableStateOf(false) }
+    // Whether the last link handed to another app opened (OfferwallWebViewClient).
+    val linkOpened = remember { mutableStateOf(false) }
     var filePathCallback by remember { mutableStateOf<ValueCallback<Array<Uri>>?>(null) }
 
     val fileChooserLauncher = rememberLauncherForActivityResult(
@@ -97,7 +98,8 @@ fun OfferwallWebScreen(
                         settings.javaScriptEnabled = true
                         settings.domStorageEnabled = true
 
-                        webViewClient = WebViewClient()
+                        // Store, support-ticket and other apps' links open outside the page.
+                        webViewClient = OfferwallWebViewClient(it, onException, linkOpened)
 
                         webChromeClient = object : WebChromeClient() {
                             override fun onProgressChanged(view: WebView?, newProgress: Int) {

@@ -10,9 +10,8 @@ import androidx.compose.runtime.MutableState;
 
 import com.galdavex.android.utils.IntentUtils;
 
-import js.t_2;
-
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public final class OfferwallWebViewClient extends WebViewClient {
     public final Context context;
@@ -31,7 +30,7 @@ public final class OfferwallWebViewClient extends WebViewClient {
         // it.
         String url = String.valueOf(request != null ? request.getUrl() : null);
         boolean isWebUrl = URLUtil.isHttpUrl(url) || URLUtil.isHttpsUrl(url);
-        boolean isPlayStoreUrl = t_2.l0(url, "http://play.google.com", true) || t_2.l0(url, "https://play.google.com", true);
+        boolean isPlayStoreUrl = StringsKt.startsWith(url, "http://play.google.com", true) || StringsKt.startsWith(url, "https://play.google.com", true);
         if ((request != null ? request.getUrl() : null) != null) {
             // Play Store links are tested before the http(s) check. They are http(s) too, so
             // moving this test would load them inside the WebView.
@@ -41,7 +40,7 @@ public final class OfferwallWebViewClient extends WebViewClient {
             }
             // These contact pages are opened outside the WebView. Unlike the other hand-offs,
             // their result is not stored in resultState.
-            if (t_2.l0(url, "https://www.ayetstudios.com/UserManagement/ow_submit_ticket", true) || t_2.l0(url, "https://wall.adgaterewards.com/contact", true)) {
+            if (StringsKt.startsWith(url, "https://www.ayetstudios.com/UserManagement/ow_submit_ticket", true) || StringsKt.startsWith(url, "https://wall.adgaterewards.com/contact", true)) {
                 IntentUtils.openUrl(this.context, url, this.onResult);
                 return true;
             }
