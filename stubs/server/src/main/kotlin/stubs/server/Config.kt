@@ -153,6 +153,8 @@ data class Config(
         OfferConfig("o-202", "Fit Tracker", "offer", "https://offers.example/o-202", 1.10, setOf("US", "GB")),
         OfferConfig("o-203", "Word Garden", "game", "https://offers.example/o-203", 3.00, setOf("DE")),
     ),
+    /** Seconds on the Offers tab before the app suggests an offer (app-config's offer_suggestion_timer). */
+    val offerSuggestionSeconds: Int = 30,
     /** Gated offers (GET internal-offers/gated): while there are any, the app's Offers grid is their section alone. */
     val gatedOffers: List<OfferConfig> = emptyList(),
     val offerwalls: List<OfferwallConfig> = listOf(
@@ -191,7 +193,7 @@ data class Config(
             putJsonArray("sharekit_targets") { }
             put("internal_currency_name", "gems")
             put("quests_min_refresh_period", 60)
-            put("offer_suggestion_timer", 30)
+            put("offer_suggestion_timer", offerSuggestionSeconds)
             put("survey_suggestion_timer", 30)
         }
         putJsonArray("disabled") { disabledFeatures.forEach { add(it) } }

@@ -1,7 +1,8 @@
 package com.galdavex.android.ui.main.offers
 
 /**
- * The parameter order differs from setFlag, which takes the id first.
+ * The suggested offer's video player taken (or let go) for its video: the parameter order differs
+ * from acquireOrRelease, which takes the id first.
  */
 internal fun OffersViewModel.offerSuggestionPlayerFlagFunction(shouldBeEnabled: Boolean, id: String) =
-    playerManager.setFlag(id, shouldBeEnabled)
+    playerManager.acquireOrRelease(id, shouldBeEnabled)

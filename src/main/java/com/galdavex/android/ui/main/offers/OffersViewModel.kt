@@ -50,6 +50,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -74,7 +76,7 @@ internal class OffersViewModel(
     val tapjoyManager: TapjoyPlacementManager,
     val digitalTurbineOfferwallManager: DigitalTurbineOfferwallManager,
     val myChipsManager: MyChipsManager,
-    private val playerManager: ExoPlayerManager,
+    val playerManager: ExoPlayerManager,
 ) : BaseViewModel<OffersState>(
     OffersState(
         maintenanceNotice = sessionManager.config.maintenance.notice,
@@ -334,6 +336,18 @@ internal class OffersViewModel(
         resolveOfferwallsSdk()
         handlePendingOfferwall()
         handlePendingOffer()
+        handleOfferSuggestion()
+    }
+
+    /**
+     * Once the first available offers arrive, the suggestion countdown (startOfferSuggestion)
+     * starts for the first one not locked.
+     */
+    private fun handleOfferSuggestion() {
+        viewModelScope.launch {
+            val offer = publicState.map { it.offersAvailable?.firstOrNull { offer -> !offer.isLocked } }.filterNotNull().first()
+            startOfferSuggestion(this, offer)
+        }
     }
 
     /**

@@ -8,12 +8,15 @@ import app.webview.BaseDialogFragment2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
-private suspend fun OffersViewModel.startOfferSuggestion(
+internal suspend fun OffersViewModel.startOfferSuggestion(
     scope: CoroutineScope,
     offerToBeSuggested: Offer
 ) {
-    reducer(OffersEffect.StartOfferSuggestion)
+    // OffersEffect.StartOfferSuggestion: the countdown starts from nothing.
+    updateState { copy(offerSuggestionDelayPassed = 0) }
 
     // Exit before any delay if the scope is inactive or suggestions are disabled.
     if (!scope.isActive || !publicState.value.isOfferSuggestionEnabled) return
@@ -23,7 +26,7 @@ private suspend fun OffersViewModel.startOfferSuggestion(
     while (true) {
         // One more second has passed since the suggestion countdown started
         val delayPassed = publicState.value.offerSuggestionDelayPassed + 1
-        reducer {
+        updateState {
             copy(offerSuggestionDelayPassed = delayPassed)
         }
 
@@ -43,11 +46,13 @@ private suspend fun OffersViewModel.startOfferSuggestion(
                 dialogManager.showDialog(
                     BaseDialogFragment2.create(
                         screen = ConfluenceScreenKeys.ModalOfferSuggestion,
-                        dialogContent = { dialog ->
+                        content = {
+                            val dialog = this
                             OfferSuggestionDialog(
+                                offer = offerToBeSuggested,
                                 dismissDialog = { dialog.dismissOfferSuggestionDialog() },
                                 offerClickAction = {
-                                    onOfferSuggestionOfferClickAction(offerToBeSuggested)
+                                    viewModelScope.launch { onOfferSuggestionOfferClickAction(offerToBeSuggested) }
                                 },
                                 playerFlag = { shouldBeEnabled, id ->
                                     offerSuggestionPlayerFlagFunction(shouldBeEnabled, id)
@@ -58,7 +63,9 @@ private suspend fun OffersViewModel.startOfferSuggestion(
                     )
                 )
 
-                reducer(OffersEffect.OfferSuggestionDialogShown)
+                // OffersEffect.OfferSuggestionDialogShown: the suggestion is made once, which ends the
+                // countdown below.
+                updateState { copy(isOfferSuggestionEnabled = false) }
             }
         }
         // Checked after every tick, so disabling suggestions or cancelling the scope ends the

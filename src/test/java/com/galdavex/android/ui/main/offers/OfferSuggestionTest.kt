@@ -1,0 +1,67 @@
+package com.galdavex.android.ui.main.offers
+
+import android.Manifest
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.galdavex.android.App
+import com.galdavex.android.R
+import com.galdavex.android.activity.RobolectricDevice
+import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.activity.idleUntil
+import com.galdavex.android.activity.startSignedIn
+import com.galdavex.android.dto.Screen
+import com.galdavex.android.startAsAppApi
+import com.galdavex.android.stopAsAppApi
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendStub
+import stubs.server.Config
+
+/**
+ * The offer suggestion: after the app-config's seconds on the Offers tab the first available offer
+ * is suggested in a dialog (startOfferSuggestion's countdown); its Start opens that offer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OfferSuggestionTest {
+    companion object {
+        private val stub = BackendStub(Config(offerSuggestionSeconds = 2))
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = stub.startAsAppApi()
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = stub.stopAsAppApi()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun device() = RobolectricDevice.prepare()
+
+    @Test
+    fun theFirstOfferIsSuggestedAfterTheDelayAndStartOpensIt() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        startSignedIn(app, "suggested@example.com").get()
+        val offers = compose.openOffersInTheUs(app)
+
+        val title = app.getString(R.string.offer_suggestion_title)
+        idleUntil("suggestion") { compose.onAllNodesWithText(title).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(app.getString(R.string.common_start)).performClick()
+        awaitRoute(app, Screen.OfferDetails::class)
+        idleUntil("suggested offer") { compose.onAllNodesWithText("Puzzle Quest").fetchSemanticsNodes().isNotEmpty() }
+        check(!offers.state.value.isOfferSuggestionEnabled)
+    }
+}
