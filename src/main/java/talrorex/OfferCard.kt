@@ -1,7 +1,13 @@
 package talrorex
 
+import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.DisposableEffect
+import com.galdavex.android.widget.render
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.platform.testTag
@@ -26,8 +32,8 @@ import com.galdavex.android.theme.LocalPawnsColors as LocalAppColors
 internal fun OfferCard(
     modifier: Modifier = Modifier,
     offer: Offer,
-    managePlayer: (String?, Boolean, Float) -> Unit,
-    isPlayerLoading: (String?) -> Boolean,
+    managePlayer: (String?, Boolean, Float) -> ExoPlayer?,
+    isPlayerLoading: (String?) -> StateFlow<Boolean>,
     shimmer: Boolean,
     showGrid: Boolean,
     selected: Boolean = true,
@@ -50,14 +56,28 @@ internal fun OfferCard(
         shape = AppShapes.card,
         color = LocalAppColors.current.surface
     ) {
-        // The card's title and reward (OfferCard.java's text column beside the thumbnail).
+        // The card's title and reward (OfferCard.java's text column beside the thumbnail), under
+        // the media header: the offer's video while its player plays, else its image.
         val details = offer.rewardDetails
+        Column {
+            if (!offer.videoUrl.isNullOrEmpty()) {
+                Box(modifier = Modifier.fillMaxWidth().height(160.dp)) {
+                    render(
+                        offer = offer,
+                        // The card's player is taken once it is laid out, and let go when it leaves.
+                        managePlayer = { player, shown -> if (player.value == null) player.value = managePlayer(shown.videoUrl, true, 1f) },
+                        isPlayerLoading = isPlayerLoading,
+                    )
+                }
+                DisposableEffect(offer.videoUrl) { onDispose { managePlayer(offer.videoUrl, false, 0f) } }
+            }
         Column(modifier = Modifier.padding(16.dp)) {
             PawnsText(text = offer.title, maxLines = 2, padding = null)
             if (details.totalAmount > 0.0) {
                 PawnsText(text = stringResource(R.string.offers_up_to) + " " + details.currency + details.totalAmount, padding = null)
             }
             if (details.gemsAmount > 0) PawnsText(text = details.gemsAmount.toString(), padding = null)
+        }
         }
     }
 }

@@ -1,5 +1,7 @@
 package talrorex
 
+import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -24,8 +26,8 @@ internal fun OfferList(
     modifier: Modifier,
     item: GridItem,
     list: List<Offer>?,
-    managePlayer: (String?, Boolean, Float) -> Unit,
-    isPlayerLoading: (String?) -> Boolean,
+    managePlayer: (String?, Boolean, Float) -> ExoPlayer?,
+    isPlayerLoading: (String?) -> StateFlow<Boolean>,
     shimmer: Boolean,
     showGrid: Boolean,
     onOfferImpression: (gid: String) -> Unit,

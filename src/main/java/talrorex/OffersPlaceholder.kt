@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.galdavex.android.dto.grid.GridItem
 import com.galdavex.android.dto.offers.Offer
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The offers-in-progress cell of the offers grid (GridItemKt's offersPlaceholderItem): the item's
@@ -21,8 +22,8 @@ internal fun OffersPlaceholder(
     modifier = modifier,
     item = item,
     list = offers,
-    managePlayer = { _, _, _ -> },
-    isPlayerLoading = { false },
+    managePlayer = { _, _, _ -> null },
+    isPlayerLoading = { MutableStateFlow(false) },
     shimmer = offersLoading,
     showGrid = false,
     onOfferImpression = {},

@@ -364,7 +364,8 @@ class MultiParcelCreator<T>(
                     parcel.createStringArrayList(),
                     parcel.readInt() != 0,
                     parcel.readInt(),
-                    parcel.readInt() != 0
+                    parcel.readInt() != 0,
+                    parcel.readString()
                 )
             }
 

@@ -193,7 +193,8 @@ internal class ExoPlayerManager(private val context: Context) {
             addListener(PlayerReadyListener(this, this@ExoPlayerManager))
         }
 
-    private val _playerAttached = mutableMapOf<String, MutableStateFlow<Boolean>>()
+    // The players' "not ready" flows (PlayerReadyListener keeps them in stateFlows).
+    private val _playerAttached get() = stateFlows
 
     /**
      * One "not ready" flow per media id, kept by [PlayerReadyListener] on every playback state

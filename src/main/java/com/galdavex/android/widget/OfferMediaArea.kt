@@ -11,6 +11,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.media3.exoplayer.ExoPlayer
 import com.galdavex.android.dto.offers.Offer
 import kotlinx.coroutines.flow.StateFlow
@@ -46,17 +49,14 @@ fun render(
 
     AnimatedContent(
         targetState = mediaState,
-        modifier = e0.c2_2.c(
-            androidx.compose.ui.layout.t_2.m {
-                // Receives the state holder itself, so setting player.value here re-keys
-                // mediaState above.
-                managePlayer(player, offer)
-            },
-            1.0f
-        ),
+        modifier = Modifier.onGloballyPositioned {
+            // Receives the state holder itself, so setting player.value here re-keys
+            // mediaState above.
+            managePlayer(player, offer)
+        }.fillMaxSize(1.0f),
         transitionSpec = { fadeIn() togetherWith fadeOut() },
         label = "mediaState",
     ) { state ->
-        OfferMediaAreaContent(state, player, offer)
+        OfferMediaAreaContent(state, offer, player)
     }
 }

@@ -1,6 +1,10 @@
 package com.galdavex.android.widget
 
+import android.content.Context
 import android.view.View
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
+import com.galdavex.android.extensions.imageUrl
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -26,7 +30,7 @@ import com.galdavex.android.theme.LocalPawnsColors as LocalAppColors
 fun AnimatedContentScope.OfferMediaAreaContent(
     state: OfferMediaAreaState,
     offer: Offer,
-    mediaView: MutableState<View?>,
+    mediaView: MutableState<ExoPlayer?>,
 ) {
     // Branches on the enum ordinal, so reordering the entries of OfferMediaAreaState changes which
     // content each state shows. Any ordinal above 3 throws.
@@ -41,29 +45,29 @@ fun AnimatedContentScope.OfferMediaAreaContent(
             ) {
                 PawnsImage(
                     modifier = Modifier.size(24.dp),
-                    source = PawnsImageSource.Url(source = "preview"),
+                    source = PawnsImageSource.Url(resource = "preview"),
                 )
             }
         }
 
         // Progress while the media is loading
         1 -> {
-            PawnsProgressIndicator(modifier = Modifier.fillMaxSize())
+            PawnsLoader(modifier = Modifier.fillMaxSize())
         }
 
         // Offer image, falling back to the default offer illustration
         2 -> {
             // With no offer image, url is null and the placeholder is the bundled illustration.
             // The error slot draws the same drawable, cropped to fill the area.
-            val url = offer.image?.themedUrl()
+            val url = offer.image?.imageUrl()
             PawnsImage(
                 modifier = Modifier.fillMaxSize(),
                 source = PawnsImageSource.Url(
-                    placeholder = offer.image?.light ?: PawnsImageSource.Drawable(R.drawable.il_offer_large),
-                    source = url,
+                    resource = url,
+                    resourceFallback = PawnsImageSource.Drawable(R.drawable.il_offer_large),
                 ),
                 contentScale = ContentScale.Crop,
-                error = {
+                errorContent = {
                     Image(
                         painter = painterResource(R.drawable.il_offer_large),
                         contentDescription = null,
@@ -88,6 +92,18 @@ fun AnimatedContentScope.OfferMediaAreaContent(
 
         else -> throw NoWhenBranchMatchedException()
     }
+}
+
+/** The video's view: the player's picture without controls. */
+internal fun createOfferMediaView(context: Context, player: MutableState<ExoPlayer?>): View =
+    PlayerView(context).apply {
+        useController = false
+        this.player = player.value
+    }
+
+/** Points the video's view at the current player. */
+internal fun updateOfferMediaView(view: View, player: MutableState<ExoPlayer?>) {
+    (view as PlayerView).player = player.value
 }
 
 /** Passes the animated [target] and the current value of [enabled] to [content]. */

@@ -36,8 +36,8 @@ class CountryConfig(val id: Int, val iso: String, val iso3: String, val name: St
 /** A qualification question of a survey; [type] as the app names it (`single_check`, `numeric_text`). */
 class QuestionConfig(val id: String, val surveyId: String, val type: String, val text: String, val options: List<String> = emptyList())
 
-/** An app offer (internal offer); [countries] empty = offered everywhere. */
-class OfferConfig(val id: String, val title: String, val type: String, val url: String, val amount: Double, val countries: Set<String> = emptySet())
+/** An app offer (internal offer); [countries] empty = offered everywhere; [videoUrl] the video its card plays (none by default). */
+class OfferConfig(val id: String, val title: String, val type: String, val url: String, val amount: Double, val countries: Set<String> = emptySet(), val videoUrl: String? = null)
 
 /** An offerwall; [countries] empty = shown everywhere. */
 class OfferwallConfig(val provider: String, val name: String, val url: String?, val useSdk: Boolean, val rating: Int, val countries: Set<String> = emptySet())
@@ -341,6 +341,7 @@ data class Config(
         put("isLocked", false)
         put("position", offers.indexOf(o))
         put("isStarted", false)
+        put("videoUrl", o.videoUrl)
     }
 
     /** Keys as the app's `Offerwall` reads them. */

@@ -26,6 +26,8 @@ data class Offer(
     val isLocked: Boolean,
     val position: Int,
     val isStarted: Boolean,
+    // The offer's video, played in its card's header (widget/OfferMediaArea.kt).
+    val videoUrl: String? = null,
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -50,6 +52,7 @@ data class Offer(
         dest.writeInt(if (isLocked) 1 else 0)
         dest.writeInt(position)
         dest.writeInt(if (isStarted) 1 else 0)
+        dest.writeString(videoUrl)
     }
 
     companion object {

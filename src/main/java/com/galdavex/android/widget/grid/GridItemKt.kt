@@ -1,5 +1,7 @@
 package com.galdavex.android.widget.grid
 
+import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
@@ -192,8 +194,8 @@ internal fun LazyItemScope.gridOffersItem(
     index: Int,
     item: GridItem,
     state: OffersState,
-    managePlayer: (String?, Boolean, Float) -> Unit,
-    isPlayerLoading: (String?) -> Boolean,
+    managePlayer: (String?, Boolean, Float) -> ExoPlayer?,
+    isPlayerLoading: (String?) -> StateFlow<Boolean>,
     onOfferImpression: Function1<String, Unit>,
     onOfferClick: (Offer) -> Unit
 ) {

@@ -1,5 +1,7 @@
 package com.galdavex.android.widget.grid
 
+import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
@@ -51,8 +53,8 @@ import com.galdavex.android.theme.LocalTextStyles as LocalTypography
 @Composable
 internal fun LazyItemScope.renderGridSections(
     state: OffersState,
-    managePlayer: (String?, Boolean, Float) -> Unit,
-    isPlayerLoading: (String?) -> Boolean,
+    managePlayer: (String?, Boolean, Float) -> ExoPlayer?,
+    isPlayerLoading: (String?) -> StateFlow<Boolean>,
     initialFlow: InitialFlow?,
     onOfferImpression: (Offer, Boolean) -> Unit,
     onOfferGatedClick: (Offer) -> Unit,

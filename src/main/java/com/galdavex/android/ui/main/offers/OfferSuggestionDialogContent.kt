@@ -12,6 +12,7 @@ import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.offers.Offer
 import com.galdavex.android.theme.LocalDimensions
 import com.galdavex.android.widget.AuthenticationPanel
+import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.flow.StateFlow
 import talrorex.OfferCard
 
@@ -26,7 +27,7 @@ internal fun BaseDialogFragment2.OfferSuggestionDialog(
     offer: Offer,
     dismissDialog: () -> Unit,
     offerClickAction: () -> Unit,
-    playerFlag: (Boolean, String) -> Unit,
+    playerFlag: (Boolean, String) -> Any?,
     settings: (String) -> Any,
 ) {
     isCancelable = false
@@ -41,8 +42,8 @@ internal fun BaseDialogFragment2.OfferSuggestionDialog(
             OfferCard(
                 modifier = Modifier.padding(top = LocalDimensions.current.topPadding),
                 offer = offer,
-                managePlayer = { id, shouldBeEnabled, _ -> id?.let { playerFlag(shouldBeEnabled, it) } },
-                isPlayerLoading = { id -> id != null && (settings(id) as StateFlow<Boolean>).value },
+                managePlayer = { id, shouldBeEnabled, _ -> id?.let { playerFlag(shouldBeEnabled, it) } as ExoPlayer? },
+                isPlayerLoading = { id -> settings(id.orEmpty()) as StateFlow<Boolean> },
                 shimmer = false,
                 showGrid = false,
                 onImpression = {},

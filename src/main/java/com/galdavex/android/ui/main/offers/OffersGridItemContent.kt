@@ -14,6 +14,8 @@ import com.galdavex.android.ui.main.ShortcutsViewModel
 import com.galdavex.android.dto.grid.GridItem
 import com.galdavex.android.dto.grid.GridItemType
 import com.galdavex.android.dto.offers.Offer
+import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.flow.StateFlow
 import com.galdavex.android.dto.offerwalls.Offerwall
 import com.galdavex.android.widget.grid.GridEmbeddedMessage
 import com.galdavex.android.widget.grid.claimReferralItem
@@ -35,7 +37,7 @@ import com.galdavex.android.widget.grid.updateAvailableItem
  * claim buttons, the offers' promo banner, shortcuts and embedded message, the available offers
  * (the slice of the list this item holds), the offers in progress and the offerwalls, from
  * widget/grid.
- * The offer cards' video header is not drawn, so the player callbacks do nothing. A shown offer
+ * An offer card with a video plays it in its header (the view model's players). A shown offer
  * card reports its impression (onOfferImpression, gated or not); the gated offers' item draws the
  * gated section (renderGridSections), the Playtime item its offerwall's cell. An offers or
  * offerwalls item also gets, above it, the location cell (location off, no permission, a location
@@ -48,6 +50,8 @@ internal fun LazyItemScope.OffersGridItemContent(
     state: OffersState,
     onOfferClick: (Offer) -> Unit,
     onOfferImpression: (Offer, Boolean) -> Unit,
+    managePlayer: (String?, Boolean, Float) -> ExoPlayer?,
+    isPlayerLoading: (String?) -> StateFlow<Boolean>,
     onOfferwallClick: (Offerwall) -> Unit,
     onPlaytimeClick: (Offerwall) -> Unit,
     onOfferwallImpression: (Offerwall) -> Unit,
@@ -91,8 +95,8 @@ internal fun LazyItemScope.OffersGridItemContent(
             index = index,
             item = item,
             state = state,
-            managePlayer = { _, _, _ -> },
-            isPlayerLoading = { false },
+            managePlayer = managePlayer,
+            isPlayerLoading = isPlayerLoading,
             onOfferImpression = { id -> state.offersAll.firstOrNull { it.id == id }?.let { onOfferImpression(it, false) } },
             onOfferClick = onOfferClick,
         )
@@ -114,8 +118,8 @@ internal fun LazyItemScope.OffersGridItemContent(
         // offer's tap opens its details, as an offer's does.
         GridItemType.OFFERS_GATED -> renderGridSections(
             state = state,
-            managePlayer = { _, _, _ -> },
-            isPlayerLoading = { false },
+            managePlayer = managePlayer,
+            isPlayerLoading = isPlayerLoading,
             initialFlow = state.initialFlow,
             onOfferImpression = onOfferImpression,
             onOfferGatedClick = onOfferClick,

@@ -172,6 +172,8 @@ internal val homeEntry: @Composable (AnimatedContentScope.(backStackEntry: NavBa
             onOfferwallClick = { offerwall -> offersViewModel.onOfferwallClick(context, offerwall) },
             onPlaytimeClick = { offerwall -> offersViewModel.onPlaytimeClick(context, offerwall) },
             onOfferImpression = offersViewModel::onOfferImpression,
+            managePlayer = offersViewModel::managePlayer,
+            isPlayerLoading = offersViewModel::isPlayerLoading,
             onOfferwallImpression = { offerwall -> offersViewModel.onOfferwallImpression(offerwall.provider, OfferwallImpressionType.SHOW) },
             onPreferencesClick = offersViewModel::onPreferencesClick,
             onClearOfferwallOpenedState = offersViewModel::onClearOfferwallOpenedState,

@@ -16,6 +16,8 @@ import com.galdavex.android.ui.main.ClaimReferralState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.galdavex.android.dto.offers.Offer
+import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.flow.StateFlow
 import com.galdavex.android.dto.offerwalls.Offerwall
 import com.galdavex.android.ui.main.EmbeddedMessagesState
 import com.galdavex.android.ui.main.PromoViewModel
@@ -40,6 +42,8 @@ internal fun OffersScreen(
     onOfferwallClick: (Offerwall) -> Unit,
     onPlaytimeClick: (Offerwall) -> Unit,
     onOfferImpression: (Offer, Boolean) -> Unit,
+    managePlayer: (String?, Boolean, Float) -> ExoPlayer?,
+    isPlayerLoading: (String?) -> StateFlow<Boolean>,
     onOfferwallImpression: (Offerwall) -> Unit,
     onPreferencesClick: () -> Unit,
     onClearOfferwallOpenedState: () -> Unit,
@@ -90,6 +94,8 @@ internal fun OffersScreen(
             onOfferwallClick = onOfferwallClick,
             onPlaytimeClick = onPlaytimeClick,
             onOfferImpression = onOfferImpression,
+            managePlayer = managePlayer,
+            isPlayerLoading = isPlayerLoading,
             onOfferwallImpression = onOfferwallImpression,
             onPreferencesClick = onPreferencesClick,
             onClearOfferwallOpenedState = onClearOfferwallOpenedState,

@@ -15,6 +15,8 @@ import com.galdavex.android.ui.main.ShortcutsViewModel
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.galdavex.android.dto.offers.Offer
+import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.flow.StateFlow
 import com.galdavex.android.dto.offerwalls.Offerwall
 import com.galdavex.android.widget.PawnsScreenLazy
 
@@ -33,6 +35,8 @@ internal fun OffersScreenBody(
     onOfferwallClick: (Offerwall) -> Unit,
     onPlaytimeClick: (Offerwall) -> Unit,
     onOfferImpression: (Offer, Boolean) -> Unit,
+    managePlayer: (String?, Boolean, Float) -> ExoPlayer?,
+    isPlayerLoading: (String?) -> StateFlow<Boolean>,
     onOfferwallImpression: (Offerwall) -> Unit,
     onPreferencesClick: () -> Unit,
     onClearOfferwallOpenedState: () -> Unit,
@@ -62,7 +66,7 @@ internal fun OffersScreenBody(
             contentType = { index -> items[index].type },
         ) { index ->
             OffersGridItemContent(
-                index, items[index], stateOffers, onOfferClick, onOfferImpression, onOfferwallClick, onPlaytimeClick, onOfferwallImpression,
+                index, items[index], stateOffers, onOfferClick, onOfferImpression, managePlayer, isPlayerLoading, onOfferwallClick, onPlaytimeClick, onOfferwallImpression,
                 onPreferencesClick, onClearOfferwallOpenedState,
                 statePromo, stateShortcuts, stateEmbeddedMessages, stateClaimReferral, onUpdateClick, onClaimReferralClick,
                 onPromoClick, onShortcutCloseClick, onShortcutClick, onEmbeddedMessageClick, onEmbeddedMessageImpression, location,

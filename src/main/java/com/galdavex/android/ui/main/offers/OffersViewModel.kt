@@ -47,6 +47,8 @@ import com.sdk.growthbook.model.GBString
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -266,6 +268,13 @@ internal class OffersViewModel(
     fun onOfferwallClick(context: Context, offerwall: Offerwall) {
         viewModelScope.launch { runOnOfferwallClick(offerwall, null, context as Activity, isPlaytime = false) }
     }
+
+    /** An offer card's video: its player taken while the card is shown, let go when it leaves. */
+    fun managePlayer(videoUrl: String?, isVisible: Boolean, visibleFraction: Float): ExoPlayer? =
+        playerManager.acquireOrRelease(videoUrl, isVisible)
+
+    /** Whether an offer card's video is still loading (true until its player is ready). */
+    fun isPlayerLoading(videoUrl: String?): StateFlow<Boolean> = playerManager.observeAttached(videoUrl)
 
     /** The Playtime offerwall cell's tap: runOnOfferwallClick as a Playtime click. */
     fun onPlaytimeClick(context: Context, offerwall: Offerwall) {
