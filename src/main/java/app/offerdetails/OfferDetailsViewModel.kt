@@ -1,5 +1,7 @@
 package app.offerdetails
 
+import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.flow.StateFlow
 import android.content.Context
 import android.net.Uri
 import androidx.core.os.bundleOf
@@ -78,6 +80,13 @@ internal class OfferDetailsViewModel(
             onError = { e -> onOpenUrlError(e) }
         )
     }
+
+    /** The offer's video in the details' header: its player taken while shown, let go after. */
+    fun managePlayer(videoUrl: String?, shouldAcquire: Boolean): ExoPlayer? =
+        playerManager.acquireOrRelease(videoUrl, shouldAcquire)
+
+    /** Whether that video is still loading (true until its player is ready). */
+    fun isPlayerLoading(videoUrl: String?): StateFlow<Boolean> = playerManager.observeAttached(videoUrl)
 
     // The offer's video plays only while the screen is resumed.
     fun onPause() {

@@ -7,6 +7,11 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.DisposableEffect
+import androidx.media3.exoplayer.ExoPlayer
+import com.galdavex.android.widget.render
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
@@ -39,6 +44,8 @@ internal fun RewardsSheet(
     onDismiss: () -> Unit,
     onRedownload: () -> Unit,
     onOpen: () -> Unit,
+    onMediaAction: (String?, Boolean) -> ExoPlayer?,
+    onMediaChange: (String?) -> StateFlow<Boolean>,
 ) {
     val offer = offerDetailsState.offer
     PawnsScreen(
@@ -63,6 +70,18 @@ internal fun RewardsSheet(
             }
         },
     ) {
+        // The media header above the details (the details content's OfferMediaArea): the offer's
+        // video, its player taken while the screen shows it.
+        if (!offer.videoUrl.isNullOrEmpty()) {
+            Box(modifier = Modifier.fillMaxWidth().height(200.dp)) {
+                render(
+                    offer = offer,
+                    managePlayer = { player, shown -> if (player.value == null) player.value = onMediaAction(shown.videoUrl, true) },
+                    isPlayerLoading = onMediaChange,
+                )
+            }
+            DisposableEffect(offer.videoUrl) { onDispose { onMediaAction(offer.videoUrl, false) } }
+        }
         offer.description?.takeIf { it.isNotBlank() }?.let { PawnsText(it) }
         offer.goals.forEachIndexed { index, goal ->
             OfferGoalRow(index, goal)

@@ -7,6 +7,9 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.dto.Screen
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
@@ -32,7 +35,8 @@ import stubs.server.OfferConfig
 
 /**
  * An offer with a video: its card's header (widget/OfferMediaArea's render) takes one of the view
- * model's players for the video, prepares it and starts it.
+ * model's players for the video, prepares it and starts it; the offer's details play it in their
+ * header.
  */
 @RunWith(RobolectricTestRunner::class)
 class OfferCardVideoTest {
@@ -65,8 +69,6 @@ class OfferCardVideoTest {
         val offers = compose.openOffersInTheUs(app)
         idleUntil("offers") { offers.state.value.offersAll.isNotEmpty() }
 
-        val offersList = hasAnyAncestor(hasTestTag("OffersList")) and hasScrollToIndexAction() and
-            SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
         compose.onNode(offersList).performScrollToNode(hasTestTag("OfferCard:o-401"))
         // The header's player was prepared with the video (its state is watched from then on).
         idleUntil("video prepared") { VIDEO in offers.playerManager.stateFlows }
@@ -79,4 +81,26 @@ class OfferCardVideoTest {
 
         Robolectric.flushForegroundThreadScheduler()
     }
+
+    @Test
+    fun theDetailsHeaderKeepsPlayingTheVideoAfterTheCardLeaves() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        startSignedIn(app, "video-details@example.com").get()
+        val offers = compose.openOffersInTheUs(app)
+        idleUntil("offers") { offers.state.value.offersAll.isNotEmpty() }
+        compose.onNode(offersList).performScrollToNode(hasTestTag("OfferCard:o-401"))
+        idleUntil("video prepared") { VIDEO in offers.playerManager.stateFlows }
+
+        offers.onOfferClick(offers.state.value.offersAll.first())
+        awaitRoute(app, Screen.OfferDetails::class)
+        idleUntil("card left") { compose.onAllNodesWithTag("OfferCard:o-401").fetchSemanticsNodes().isEmpty() }
+        // The card let its player go; the details' header holds it, so it is not marked released.
+        assertTrue(offers.playerManager.stateFlows[VIDEO]!!.value)
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    private val offersList = hasAnyAncestor(hasTestTag("OffersList")) and hasScrollToIndexAction() and
+        SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
 }

@@ -54,6 +54,8 @@ object OfferDetailsRoute {
             onRedownload = {
                 viewModel.onRedownloadClick(context)
             },
+            onMediaAction = viewModel::managePlayer,
+            onMediaChange = viewModel::isPlayerLoading,
         )
     }
 }
