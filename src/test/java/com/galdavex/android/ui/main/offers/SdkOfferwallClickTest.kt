@@ -61,6 +61,7 @@ class SdkOfferwallClickTest {
                     OfferwallConfig("privonor", "Playtime wall", null, true, 4),
                     OfferwallConfig("tapjoy", "Tapjoy wall", null, true, 3),
                     OfferwallConfig("apps_prize", "AppsPrize wall", null, true, 3),
+                    OfferwallConfig("digital_turbine", "FairBid wall", null, true, 3),
                 )
             )
         )
@@ -86,9 +87,9 @@ class SdkOfferwallClickTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         val (_, offers) = openOffers(app, "sdk-start@example.com")
 
-        // MyChips and Playtime start; the Tapjoy and AppsPrize stand-ins are not available.
+        // MyChips, Playtime and FairBid's offerwall start; the Tapjoy and AppsPrize stand-ins are not available.
         idleUntil("SDKs answered") { offers.state.value.offerwalls!!.none { it.isSdkLoading } }
-        assertEquals(listOf("my_chips", "privonor"), offers.state.value.enabledOfferwalls!!.map { it.provider })
+        assertEquals(listOf("my_chips", "privonor", "digital_turbine"), offers.state.value.enabledOfferwalls!!.map { it.provider })
         assertEquals(runBlocking { app.dataStore.getData() }.session!!.user!!.appHash, Playtime.options?.userId)
 
         // The started SDK's cell takes taps; the unavailable one's is not drawn.
@@ -143,7 +144,7 @@ class SdkOfferwallClickTest {
     private fun openOffers(app: App, email: String, settings: (AppSettings) -> AppSettings = { it }): Pair<MainActivity, OffersViewModel> {
         val activity = startSignedIn(app, email, settings = settings).get()
         val offers = compose.openOffersInTheUs(app)
-        idleUntil("offerwalls") { offers.state.value.offerwalls.orEmpty().size == 4 }
+        idleUntil("offerwalls") { offers.state.value.offerwalls.orEmpty().size == 5 }
         return activity to offers
     }
 
