@@ -37,8 +37,8 @@ class CountryConfig(val id: Int, val iso: String, val iso3: String, val name: St
 /** A qualification question of a survey; [type] as the app names it (`single_check`, `numeric_text`). */
 class QuestionConfig(val id: String, val surveyId: String, val type: String, val text: String, val options: List<String> = emptyList())
 
-/** An app offer (internal offer); [countries] empty = offered everywhere. */
-class OfferConfig(val id: String, val title: String, val type: String, val url: String, val amount: Double, val countries: Set<String> = emptySet())
+/** An app offer (internal offer); [countries] empty = offered everywhere; [videoUrl] the video its card plays (none by default). */
+class OfferConfig(val id: String, val title: String, val type: String, val url: String, val amount: Double, val countries: Set<String> = emptySet(), val videoUrl: String? = null)
 
 /** An offerwall; [countries] empty = shown everywhere. */
 class OfferwallConfig(val provider: String, val name: String, val url: String?, val useSdk: Boolean, val rating: Int, val countries: Set<String> = emptySet())
@@ -156,6 +156,10 @@ data class Config(
         OfferConfig("o-202", "Fit Tracker", "offer", "https://offers.example/o-202", 1.10, setOf("US", "GB")),
         OfferConfig("o-203", "Word Garden", "game", "https://offers.example/o-203", 3.00, setOf("DE")),
     ),
+    /** Seconds on the Offers tab before the app suggests an offer (app-config's offer_suggestion_timer). */
+    val offerSuggestionSeconds: Int = 30,
+    /** Gated offers (GET internal-offers/gated): while there are any, the app's Offers grid is their section alone. */
+    val gatedOffers: List<OfferConfig> = emptyList(),
     val offerwalls: List<OfferwallConfig> = listOf(
         OfferwallConfig("web-wall", "Web wall", "https://wall.example/start", false, 4),
         OfferwallConfig("regional-wall", "Regional wall", "https://regional.example/start", false, 3, setOf("DE")),
@@ -197,7 +201,7 @@ data class Config(
             putJsonArray("sharekit_targets") { }
             put("internal_currency_name", "gems")
             put("quests_min_refresh_period", 60)
-            put("offer_suggestion_timer", 30)
+            put("offer_suggestion_timer", offerSuggestionSeconds)
             put("survey_suggestion_timer", 30)
         }
         putJsonArray("disabled") { disabledFeatures.forEach { add(it) } }
@@ -234,7 +238,9 @@ data class Config(
     fun grid(type: String): JsonObject? {
         val items = when (type.lowercase()) {
             "surveys" -> listOf("shortcuts" to null, "embedded_message" to null, "surveys" to "Surveys")
-            "offers" -> listOf("shortcuts" to null, "offerwalls" to "Offerwalls", "offers_available" to "Offers")
+            "offers" -> listOf("shortcuts" to null, "offerwalls" to "Offerwalls", "offers_available" to "Offers") +
+                // the Playtime offerwall's own cell, when that offerwall is offered
+                offerwalls.filter { it.provider == "privonor" }.map { "offerwall_playtime" to null }
             else -> return null
         }.let { if (promotions.any { p -> p.type == type.lowercase() }) listOf("promo" to null) + it else it }
         return buildJsonObject {
@@ -245,6 +251,7 @@ data class Config(
                             add(buildJsonObject {
                                 put("type", itemType)
                                 if (title != null) put("title", title)
+                                if (itemType == "offerwall_playtime") putJsonObject("request_parameters") { put("provider", "privonor") }
                                 if (itemType == "embedded_message") {
                                     embeddedMessages.firstOrNull { it.type == type.lowercase() }?.let { m ->
                                         putJsonObject("request_parameters") { put("ids", m.placementId.toString()) }
@@ -342,6 +349,7 @@ data class Config(
         put("isLocked", false)
         put("position", offers.indexOf(o))
         put("isStarted", false)
+        put("videoUrl", o.videoUrl)
     }
 
     /** Keys as the app's `Offerwall` reads them. */

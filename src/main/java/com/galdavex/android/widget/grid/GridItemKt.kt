@@ -1,5 +1,7 @@
 package com.galdavex.android.widget.grid
 
+import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
@@ -192,8 +194,8 @@ internal fun LazyItemScope.gridOffersItem(
     index: Int,
     item: GridItem,
     state: OffersState,
-    managePlayer: (String?, Boolean, Float) -> Unit,
-    isPlayerLoading: (String?) -> Boolean,
+    managePlayer: (String?, Boolean, Float) -> ExoPlayer?,
+    isPlayerLoading: (String?) -> StateFlow<Boolean>,
     onOfferImpression: Function1<String, Unit>,
     onOfferClick: (Offer) -> Unit
 ) {
@@ -286,7 +288,8 @@ internal fun LazyItemScope.offerwallItem(
     onOfferwallImpression: (Offerwall) -> Unit,
     onPreferencesClick: () -> Unit
 ) {
-    val channels = state.offerwalls
+    // Offerwalls whose SDK failed to start are hidden (OffersState.enabledOfferwalls).
+    val channels = state.enabledOfferwalls
     when {
         // The title alone stands in for the section only while loading with no channels yet. Later
         // loads keep the existing channels shown.

@@ -14,6 +14,8 @@ import com.galdavex.android.ui.main.ShortcutsViewModel
 import com.galdavex.android.dto.grid.GridItem
 import com.galdavex.android.dto.grid.GridItemType
 import com.galdavex.android.dto.offers.Offer
+import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.flow.StateFlow
 import com.galdavex.android.dto.offerwalls.Offerwall
 import com.galdavex.android.widget.grid.GridEmbeddedMessage
 import com.galdavex.android.widget.grid.claimReferralItem
@@ -23,7 +25,9 @@ import com.galdavex.android.widget.grid.offersPlaceholderItem
 import com.galdavex.android.widget.grid.offerwallItem
 import com.galdavex.android.widget.grid.GridLocationActions
 import com.galdavex.android.widget.grid.offersLocationUnavailableItem
+import com.galdavex.android.widget.grid.PlaytimeItem
 import com.galdavex.android.widget.grid.promoItem
+import com.galdavex.android.widget.grid.renderGridSections
 import com.galdavex.android.widget.grid.shortcutsPager
 import com.galdavex.android.widget.grid.updateAvailableItem
 
@@ -33,9 +37,9 @@ import com.galdavex.android.widget.grid.updateAvailableItem
  * claim buttons, the offers' promo banner, shortcuts and embedded message, the available offers
  * (the slice of the list this item holds), the offers in progress and the offerwalls, from
  * widget/grid.
- * The offer cards' video header is not drawn, so the player callbacks do nothing, and the view
- * model has no per-offer impression call (a tapped offer reports its own). The other types'
- * widgets (Playtime, gated sections) are not in the build yet; they draw nothing. An offers or
+ * An offer card with a video plays it in its header (the view model's players). A shown offer
+ * card reports its impression (onOfferImpression, gated or not); the gated offers' item draws the
+ * gated section (renderGridSections), the Playtime item its offerwall's cell. An offers or
  * offerwalls item also gets, above it, the location cell (location off, no permission, a location
  * mismatch or a VPN) or the empty cell (nothing to show).
  */
@@ -45,7 +49,11 @@ internal fun LazyItemScope.OffersGridItemContent(
     item: GridItem,
     state: OffersState,
     onOfferClick: (Offer) -> Unit,
+    onOfferImpression: (Offer, Boolean) -> Unit,
+    managePlayer: (String?, Boolean, Float) -> ExoPlayer?,
+    isPlayerLoading: (String?) -> StateFlow<Boolean>,
     onOfferwallClick: (Offerwall) -> Unit,
+    onPlaytimeClick: (Offerwall) -> Unit,
     onOfferwallImpression: (Offerwall) -> Unit,
     onPreferencesClick: () -> Unit,
     onClearOfferwallOpenedState: () -> Unit,
@@ -87,9 +95,9 @@ internal fun LazyItemScope.OffersGridItemContent(
             index = index,
             item = item,
             state = state,
-            managePlayer = { _, _, _ -> },
-            isPlayerLoading = { false },
-            onOfferImpression = {},
+            managePlayer = managePlayer,
+            isPlayerLoading = isPlayerLoading,
+            onOfferImpression = { id -> state.offersAll.firstOrNull { it.id == id }?.let { onOfferImpression(it, false) } },
             onOfferClick = onOfferClick,
         )
 
@@ -102,6 +110,19 @@ internal fun LazyItemScope.OffersGridItemContent(
             onOfferwallClick = onOfferwallClick,
             onOfferwallImpression = onOfferwallImpression,
             onPreferencesClick = onPreferencesClick,
+        )
+
+        GridItemType.OFFERWALL_PLAYTIME -> PlaytimeItem(item, state, onPlaytimeClick)
+
+        // The gated offers' section (the grid is this item alone while there are any): a gated
+        // offer's tap opens its details, as an offer's does.
+        GridItemType.OFFERS_GATED -> renderGridSections(
+            state = state,
+            managePlayer = managePlayer,
+            isPlayerLoading = isPlayerLoading,
+            initialFlow = state.initialFlow,
+            onOfferImpression = onOfferImpression,
+            onOfferGatedClick = onOfferClick,
         )
 
         else -> Unit

@@ -9,6 +9,8 @@ import com.galdavex.android.AppCoroutineScope
 import com.galdavex.android.analytics.AnalyticsEvent
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
+import com.galdavex.android.analytics.OfferClickedEvent
+import com.galdavex.android.analytics.OfferFailedEvent
 import com.galdavex.android.analytics.PredefinedEvents
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.dto.ScreenAnim
@@ -45,9 +47,14 @@ import com.sdk.growthbook.model.GBString
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -57,7 +64,7 @@ import kotlinx.coroutines.launch
 internal class OffersViewModel(
     val gridUseCase: GridUseCase,
     val dataStore: PreferenceStore,
-    private val sessionManager: SessionManager,
+    val sessionManager: SessionManager,
     devManager: GrowthBookSync,
     val appNavigator: AppNavigator,
     val offerwallImpressionUseCase: OfferwallsUseCase,
@@ -66,12 +73,12 @@ internal class OffersViewModel(
     val analyticsManager: AnalyticsManager,
     private val growthBookManager: GrowthBookManager,
     val errorDialogFactory: ErrorDialogFactory,
-    private val privonorManager: OfferwallState,
+    val privonorManager: OfferwallState,
     val appsPrizeManager: AppsPrizeManager,
     val tapjoyManager: TapjoyPlacementManager,
     val digitalTurbineOfferwallManager: DigitalTurbineOfferwallManager,
     val myChipsManager: MyChipsManager,
-    private val playerManager: ExoPlayerManager,
+    val playerManager: ExoPlayerManager,
 ) : BaseViewModel<OffersState>(
     OffersState(
         maintenanceNotice = sessionManager.config.maintenance.notice,
@@ -186,6 +193,18 @@ internal class OffersViewModel(
         IntentUtils.openUrl(context, offer.url) { updateState { copy(shouldReload = true) } }
     }
 
+    /**
+     * An offer's card came into view: reported as a gated offer's impression (OfferClickedEvent,
+     * gated_offer_impression) or an offer's (OfferFailedEvent, offer_impression), and its SHOW
+     * impression cached until the tab is left (sendCachedOfferImpressions).
+     */
+    fun onOfferImpression(offer: Offer, isGated: Boolean) {
+        analyticsManager.trackEvent(
+            if (isGated) OfferClickedEvent(offer.title, null, offer.id) else OfferFailedEvent(offer.title, null, offer.id)
+        )
+        offersUseCase.offers.update { it + OfferImpression(offer.id, OfferImpressionType.SHOW) }
+    }
+
     fun onOfferwallImpression(provider: String, type: OfferwallImpressionType) {
         // Only clicks are logged as analytics, but every impression type is appended to the shared
         // list.
@@ -250,6 +269,18 @@ internal class OffersViewModel(
         viewModelScope.launch { runOnOfferwallClick(offerwall, null, context as Activity, isPlaytime = false) }
     }
 
+    /** An offer card's video: its player taken while the card is shown, let go when it leaves. */
+    fun managePlayer(videoUrl: String?, isVisible: Boolean, visibleFraction: Float): ExoPlayer? =
+        playerManager.acquireOrRelease(videoUrl, isVisible)
+
+    /** Whether an offer card's video is still loading (true until its player is ready). */
+    fun isPlayerLoading(videoUrl: String?): StateFlow<Boolean> = playerManager.observeAttached(videoUrl)
+
+    /** The Playtime offerwall cell's tap: runOnOfferwallClick as a Playtime click. */
+    fun onPlaytimeClick(context: Context, offerwall: Offerwall) {
+        viewModelScope.launch { runOnOfferwallClick(offerwall, null, context as Activity, isPlaytime = true) }
+    }
+
     /** The offerwall section's settings button: the offers preferences. */
     fun onPreferencesClick() = appNavigator.navigateWithPopOptions(Screen.OffersPreferences(), null)
 
@@ -286,6 +317,12 @@ internal class OffersViewModel(
             updateState { copy(shouldReload = true) }
         }.launchIn(viewModelScope)
 
+        // The gated offers the grid's fetch stored (SettingsListCollector reads them off the settings).
+        flow { dataStore.dataStore.data.collect(SettingsListCollector(this)) }.distinctUntilChanged().onEach { gated ->
+            @Suppress("UNCHECKED_CAST")
+            updateState { copy(offersGated = gated as List<Offer>?) }
+        }.launchIn(viewModelScope)
+
         gridUseCase.offersFlow.asStateFlow().map { it.value }.onEach { items ->
             updateState { copy(gridItems = items) }
         }.launchIn(viewModelScope)
@@ -305,8 +342,21 @@ internal class OffersViewModel(
         // Forces the first load regardless of shouldReload.
         loadGrid(true)
         handleOfferwallsSdk()
+        resolveOfferwallsSdk()
         handlePendingOfferwall()
         handlePendingOffer()
+        handleOfferSuggestion()
+    }
+
+    /**
+     * Once the first available offers arrive, the suggestion countdown (startOfferSuggestion)
+     * starts for the first one not locked.
+     */
+    private fun handleOfferSuggestion() {
+        viewModelScope.launch {
+            val offer = publicState.map { it.offersAvailable?.firstOrNull { offer -> !offer.isLocked } }.filterNotNull().first()
+            startOfferSuggestion(this, offer)
+        }
     }
 
     /**
@@ -332,6 +382,35 @@ internal class OffersViewModel(
                 if (!isLoading) {
                     updateState { copy(shouldReload = true) }
                 }
+            }.launchIn(viewModelScope)
+    }
+
+    /**
+     * Each SDK offerwall takes its SDK's status (Offerwall.resolve): shown once the SDK started,
+     * still loading (disabled) before it answers, hidden after an error (OffersState.enabledOfferwalls).
+     */
+    private fun resolveOfferwallsSdk() {
+        val statuses = listOf<Pair<(Offerwall) -> Boolean, kotlinx.coroutines.flow.Flow<Any?>>>(
+            Offerwall::isPrivonor to privonorManager.status.value,
+            Offerwall::isAppsPrize to appsPrizeManager.status.value,
+            Offerwall::isTapjoy to tapjoyManager.status.value,
+            Offerwall::isDigitalTurbine to digitalTurbineOfferwallManager.offerwallStatus.value,
+            Offerwall::isMyChips to myChipsManager.status.value,
+        )
+        combine(statuses.map { (isOf, status) -> status.map { isOf to it as SdkIntegrationStatus? } }) { it.toList() }
+            .combine(publicState.map { it.offerwalls }.distinctUntilChanged()) { sdkStates, offerwalls ->
+                offerwalls?.map { offerwall ->
+                    val status = sdkStates.firstOrNull { (isOf, _) -> offerwall.useSdk && isOf(offerwall) }?.second
+                    if (!offerwall.useSdk) offerwall
+                    else offerwall.resolve(
+                        isSdkInitialized = status == SdkIntegrationStatus.INITIALIZED,
+                        isSdkLoading = status == null || status == SdkIntegrationStatus.NOT_INITIALIZED ||
+                            status == SdkIntegrationStatus.INITIALIZING,
+                    )
+                }
+            }
+            .onEach { offerwalls ->
+                if (offerwalls != publicState.value.offerwalls) updateState { copy(offerwalls = offerwalls) }
             }.launchIn(viewModelScope)
     }
 
