@@ -131,11 +131,11 @@ internal fun OfferGoalRow(index: Int, goal: OfferGoal) {
             if (rewardDetails.totalAmount > 0.0) {
                 PawnsText(
                     rewardDetails.totalAmount.formatPrice(currency = rewardDetails.currency),
-                    color = mainColor, style = typography.valueStyle, padding = null,
+                    color = mainColor, style = typography.valueStyle, padding = null, wrap = true,
                 )
             }
             if (rewardDetails.totalAmount > 0.0 && rewardDetails.gemsAmount > 0) {
-                PawnsText("+", color = mainColor, style = typography.titleStyle, padding = null)
+                PawnsText("+", color = mainColor, style = typography.titleStyle, padding = null, wrap = true)
             }
             if (rewardDetails.gemsAmount > 0) {
                 Row(horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
@@ -144,7 +144,7 @@ internal fun OfferGoalRow(index: Int, goal: OfferGoal) {
                         contentDescription = null,
                         modifier = Modifier.padding(end = PawnsTheme.dimens.spacing).size(PawnsTheme.dimens.iconSize),
                     )
-                    PawnsText(rewardDetails.gemsAmount.toString(), color = mainColor, style = typography.valueStyle, padding = null)
+                    PawnsText(rewardDetails.gemsAmount.toString(), color = mainColor, style = typography.valueStyle, padding = null, wrap = true)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.galdavex.android;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -22,6 +23,9 @@ import com.galdavex.android.usecase.ConfigUseCase;
 import com.galdavex.android.utils.AppUtils;
 
 import net.dalvirio.ClockProvider;
+import java.util.Collections;
+import java.util.Set;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -31,7 +35,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class ApplicationComponent implements AppComponent,
         dagger.hilt.components.SingletonComponent, GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final ApplicationContextModule resourceHolder;
     public final ApplicationComponent self = this;
     public final Provider iterableManagerProvider;
@@ -138,6 +143,12 @@ public final class ApplicationComponent implements AppComponent,
     @Override
     public ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceCBuilder(this);
+    }
+
+    // The Hilt fragments' context-fix flag: nothing binds @DisableFragmentGetContextFix, so the set is empty.
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 
     /**

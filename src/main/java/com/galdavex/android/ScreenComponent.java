@@ -5,15 +5,18 @@ import com.galdavex.android.dialog.rate.RateCallbacks;
 import com.galdavex.android.dialog.sharekit.ShareKitDialog_GeneratedInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * The fragment component: only stores the application component and view-model key module it is
- * built with; it declares no methods of its own, the injector interfaces have none either.
+ * The fragment component: stores the application component and view-model key module it is built
+ * with; the injector interfaces declare no methods, the fragments' view-model factory comes from the
+ * module.
  */
 public final class ScreenComponent implements FragmentComponent,
         NotificationsCallbacks, RateCallbacks,
-        ShareKitDialog_GeneratedInjector, GeneratedComponent {
+        ShareKitDialog_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     public final ApplicationComponent appComponent;
     public final ViewModelKeysModule viewModelKeysModule;
 
@@ -22,5 +25,12 @@ public final class ScreenComponent implements FragmentComponent,
             ViewModelKeysModule viewModelKeysModule) {
         this.appComponent = appComponent;
         this.viewModelKeysModule = viewModelKeysModule;
+    }
+
+    /** The fragments' view models come from the activity's view-model keys and component. */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                viewModelKeysModule.getViewModelKeys(), viewModelKeysModule.getViewModelComponentBuilder());
     }
 }

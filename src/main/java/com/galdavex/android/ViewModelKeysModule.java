@@ -3,7 +3,12 @@ package com.galdavex.android;
 import com.google.common.collect.ImmutableMap;
 import com.galdavex.android.activity.ActivityHost;
 
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
@@ -15,7 +20,8 @@ import java.util.Map;
  * map.
  */
 public final class ViewModelKeysModule implements ActivityHost, dagger.hilt.android.components.ActivityComponent,
-        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {
+        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        GeneratedComponent {
     public final ApplicationComponent appComponent;
     public final SingletonComponent singletonComponent;
     public final ViewModelKeysModule self = this;
@@ -111,6 +117,22 @@ public final class ViewModelKeysModule implements ActivityHost, dagger.hilt.andr
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
         return provideViewModelKeys();
+    }
+
+    /** The Hilt fragments' component (the rate, notifications and share sheets): the fragment component on this one. */
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public FragmentComponent build() {
+                return new ScreenComponent(appComponent, ViewModelKeysModule.this);
+            }
+        };
     }
 
     /** Builds the view-model component, which makes each view model with its SavedStateHandle. */

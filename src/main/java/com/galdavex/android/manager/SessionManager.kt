@@ -44,6 +44,9 @@ class SessionManager {
 
     val loggedInFlow = MutableStateFlow(false)
 
+    // Whether the session is being refreshed (the balance's periodic sync waits it out); null counts as not.
+    val isRefreshing = MutableStateFlow<Boolean?>(null)
+
     /**
      * Starts from the first stored locale and falls back to the system default when that entry is
      * null.

@@ -10,6 +10,7 @@ import com.galdavex.android.navigator.ScreenViewOnResume
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import com.galdavex.android.dto.Screen
+import com.galdavex.android.dto.balance.BalanceHistory
 import kotlinx.coroutines.Dispatchers
 import app.navigation.LocalNavController
 
@@ -38,6 +39,11 @@ val balanceNavComposable: @Composable AnimatedContentScope.(NavBackStackEntry) -
         // This runs once each time the screen enters composition, using the balance type selected
         // at that moment.
         viewModel.syncVisibleBalance(state.balanceType)
+        // The view model outlives this screen (home graph): as LoadInitialBalanceEffect does, each
+        // entry drops the histories read before and reads the selected one again, so a payout
+        // made meanwhile shows in it.
+        viewModel.updateState { copy(regularHistory = BalanceHistory(), referralHistory = BalanceHistory()) }
+        viewModel.setBalanceType(state.balanceType)
     }
 
     BalanceScreen(

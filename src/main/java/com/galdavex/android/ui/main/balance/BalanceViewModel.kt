@@ -1,5 +1,7 @@
 package com.galdavex.android.ui.main.balance
 
+import com.galdavex.android.ui.main.balance.syncVisibleBalance as syncVisibleBalanceAndOfferRate
+
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
@@ -71,13 +73,12 @@ internal class BalanceViewModel(
         loadUserPayoutData()
         refreshBalance()
 
-        // Every balance update replaces both the real and the visible data, so they match after
-        // each emission.
+        // Every balance update replaces the real data; the visible data follows in syncVisibleBalance.
         balanceUseCase.getBalanceDataFlow()
-            .onEach { data ->
-                setState { copy(balanceData = data, balanceDataVisible = data) }
-            }
+            .onEach { data -> onBalanceDataCollected(data) }
             .launchIn(viewModelScope)
+        // The balance is downloaded again every 5 minutes while the view model lives (BalancePeriodicSync).
+        viewModelScope.launch { runPeriodicSync(this) }
     }
 
     fun loadBoost() {
@@ -155,9 +156,8 @@ internal class BalanceViewModel(
 
                 val data = balanceUseCase.getBalance(force = true)
 
-                setState {
-                    copy(balanceData = data, balanceDataVisible = data)
-                }
+                // The visible balance follows in syncVisibleBalance, which offers the rate sheet after a rise.
+                setState { copy(balanceData = data) }
             } finally {
                 setState { copy(isBalanceDataLoading = false) }
             }
@@ -177,32 +177,10 @@ internal class BalanceViewModel(
     }
 
     /**
-     * Only the given type's part is copied from balanceData, so the other type's visible figure
-     * stays as it was.
+     * Only the given type's part is copied from balanceData (stored too), and a rise offers the
+     * rate sheet: SyncVisibleBalance.kt's body.
      */
     fun syncVisibleBalance(type: BalanceType) {
-        viewModelScope.launch {
-            when (type) {
-                BalanceType.REGULAR_EARNINGS -> {
-                    setState {
-                        copy(
-                            balanceDataVisible = balanceDataVisible.copy(
-                                regularBalance = balanceData.regularBalance
-                            )
-                        )
-                    }
-                }
-
-                BalanceType.REFERRAL_EARNINGS -> {
-                    setState {
-                        copy(
-                            balanceDataVisible = balanceDataVisible.copy(
-                                referralBalance = balanceData.referralBalance
-                            )
-                        )
-                    }
-                }
-            }
-        }
+        viewModelScope.launch { syncVisibleBalanceAndOfferRate(type) }
     }
 }

@@ -10,8 +10,8 @@ internal suspend fun BalanceViewModel.syncVisibleBalance(balanceType: BalanceTyp
     // True only when the real amount exceeds the visible one. For example, visible 10 and real 12
     // gives true.
     val diff = when (balanceType) {
-        BalanceType.REGULAR_EARNINGS -> balanceData.regularBalance.amount > visibleBalanceData.regularBalance.amount
-        BalanceType.REFERRAL_EARNINGS -> balanceData.referralBalance.amount > visibleBalanceData.referralBalance.amount
+        BalanceType.REGULAR_EARNINGS -> balanceData.regularBalance.current > visibleBalanceData.regularBalance.current
+        BalanceType.REFERRAL_EARNINGS -> balanceData.referralBalance.current > visibleBalanceData.referralBalance.current
     }
     // Only the given type is copied. The visible value is overwritten even when the real amount is
     // lower.
@@ -21,7 +21,7 @@ internal suspend fun BalanceViewModel.syncVisibleBalance(balanceType: BalanceTyp
     }
     setState(publicState.value.copy(balanceDataVisible = balanceDataVisible))
     // Persists the visible balance so it is kept beyond this state.
-    dataStore.edit(BalanceStateUpdater.VisibleBalanceUpdated(balanceDataVisible))
+    dataStore.edit { it.copy(balanceDataVisible = balanceDataVisible) }
     // The rate sheet is offered only after an increase, when no dialog is open and rating is
     // available.
     if (diff.not()) return

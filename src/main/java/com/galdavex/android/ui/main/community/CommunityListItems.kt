@@ -70,7 +70,7 @@ private fun InviteLinkRow(title: String, value: String, onCopyClick: () -> Unit)
         horizontalArrangement = Arrangement.spacedBy(PawnsTheme.dimens.gap),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        PawnsText(title, color = PawnsTheme.colors.textSecondary, style = PawnsTheme.typography.label)
+        PawnsText(title, color = PawnsTheme.colors.textSecondary, style = PawnsTheme.typography.label, wrap = true)
         PawnsText(value, Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis, style = PawnsTheme.typography.body)
         PawnsButtonText(stringResource(R.string.common_copy), onCopyClick)
     }
@@ -154,8 +154,8 @@ private fun LeaderboardRow(participant: LeaderboardParticipant) {
         horizontalArrangement = Arrangement.spacedBy(PawnsTheme.dimens.gap),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        PawnsText("${participant.place}", style = PawnsTheme.typography.bodyBold)
+        PawnsText("${participant.place}", style = PawnsTheme.typography.bodyBold, wrap = true)
         PawnsText(participant.name, Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis, style = PawnsTheme.typography.body)
-        PawnsText(participant.score, style = PawnsTheme.typography.bodyBold)
+        PawnsText(participant.score, style = PawnsTheme.typography.bodyBold, wrap = true)
     }
 }

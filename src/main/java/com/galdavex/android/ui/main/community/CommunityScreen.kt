@@ -122,7 +122,7 @@ private fun CommunityTopBar(balanceState: BalanceState, onBalanceClick: () -> Un
             style = PawnsTheme.typography.titleStyle
         )
         PawnsToolbarWallet(
-            text = balanceState.balanceDataVisible.referralBalance.current.formatPrice(15),
+            text = balanceState.balanceDataVisible.referralBalance.current.formatPrice(),
             trailingImage = null,
             onClick = onBalanceClick,
         )

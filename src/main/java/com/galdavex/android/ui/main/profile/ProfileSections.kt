@@ -14,6 +14,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -83,9 +84,9 @@ internal fun autoProfileDescriptionSection(
                 ShimmerBox(Modifier.padding(top = PawnsTheme.dimens.extraSmall).fillMaxWidth(0.4f).height(14.dp))
             } else {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    PawnsText(nickname.orEmpty(), style = PawnsTheme.typography.title)
+                    PawnsText(nickname.orEmpty(), style = PawnsTheme.typography.title, wrap = true)
                     IconButton(
-                        Modifier.padding(start = PawnsTheme.dimens.extraSmall),
+                        Modifier.padding(start = PawnsTheme.dimens.extraSmall).testTag("Profile:NicknameEdit"),
                         drawableRes = R.drawable.ic_edit,
                         onClick = onNicknameEditClick
                     )
@@ -183,7 +184,7 @@ internal fun achievementsSection(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            PawnsText(stringResource(R.string.profile_achievements_title), style = PawnsTheme.typography.title)
+            PawnsText(stringResource(R.string.profile_achievements_title), style = PawnsTheme.typography.title, wrap = true)
             PawnsButtonText(stringResource(R.string.common_view_all), onAchievementsClick)
         }
     }

@@ -350,12 +350,15 @@ internal class RewardsViewModel @Inject constructor(
     }
 
     // The win holding the bought draw takes the draw as the purchase returned it.
-    private fun onLuckyDrawEntriesBoughtInternal(userEntriesCount: Int, luckyDraw: LuckyDraw) {
+    private suspend fun onLuckyDrawEntriesBoughtInternal(userEntriesCount: Int, luckyDraw: LuckyDraw) {
         winsUseCase.setWins(
             state.value.wins.filterIsInstance<Win>().map { win ->
                 if (win.luckyDraw?.id == luckyDraw.id) win.copy(luckyDraw = luckyDraw) else win
             }
         )
+        // The entries were paid with gems: the gems are read again, so the draw's top bar shows what is left.
+        setState { copy(isGemsRefreshForced = true) }
+        loadGemsInternal()
     }
 
     /**

@@ -65,4 +65,16 @@ class BalanceScreenTest {
 
         Robolectric.flushForegroundThreadScheduler()
     }
+
+    @Test
+    fun balanceRiseOffersTheRateSheet() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        // The balance shown before (stored) is none; the stand-in's 12.5 is a rise, and it offers rating.
+        startSignedIn(app, "rise@example.com")
+        awaitSplashHandOver(app, compose)
+        app.appNavigator.navigateWithPopOptions(Screen.Balance(), null)
+        awaitRoute(app, Screen.Balance::class)
+        idleUntil("rate sheet") { compose.onAllNodesWithText("Rate the app").fetchSemanticsNodes().isNotEmpty() }
+        Robolectric.flushForegroundThreadScheduler()
+    }
 }

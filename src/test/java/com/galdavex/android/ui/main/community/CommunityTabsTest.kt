@@ -1,5 +1,6 @@
 package com.galdavex.android.ui.main.community
 
+import android.content.ClipboardManager
 import android.content.Intent
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
@@ -121,6 +122,27 @@ class CommunityTabsTest {
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("https://invite.example/?r=$code", send.getStringExtra(Intent.EXTRA_TEXT))
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun inviteLinkRowCopiesTheLink() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        startSignedIn(app, "copier@example.com")
+        awaitSplashHandOver(app, compose)
+        val code = referralCode(app)
+
+        compose.onNodeWithTag("BottomMenu:Community").performClick()
+        awaitRoute(app, Screen.Community::class)
+        // The link's row draws its value and its Copy button after the title.
+        idleUntil("copy button") {
+            runCatching { compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Copy")) }.isSuccess
+        }
+        awaitText("https://invite.example/?r=$code")
+        compose.onAllNodesWithText("Copy").onFirst().performClick()
+        val clipboard = app.getSystemService(ClipboardManager::class.java)!!
+        idleUntil("link copied") { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == "https://invite.example/?r=$code" }
 
         Robolectric.flushForegroundThreadScheduler()
     }

@@ -20,6 +20,7 @@ import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
+import org.junit.Assert.assertTrue
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -115,6 +116,17 @@ class ProfileScreensTest {
         compose.onNodeWithText("Save").performClick()
         idleUntil("answer at the stand-in") { stub.profileAnswers("profiling@example.com") == mapOf("p-1" to "yes") }
 
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun nicknameEditButtonBesideTheNicknameOpensTheNickname() {
+        val app = open("rowedit@example.com", Screen.Profile())
+        idleUntil("edit button") { compose.onAllNodesWithTag("Profile:NicknameEdit").fetchSemanticsNodes().isNotEmpty() }
+        // The nickname before it leaves the button its width.
+        assertTrue(compose.onNodeWithTag("Profile:NicknameEdit").fetchSemanticsNode().size.width > 0)
+        compose.onNodeWithTag("Profile:NicknameEdit").performClick()
+        awaitRoute(app, Screen.Nickname::class)
         Robolectric.flushForegroundThreadScheduler()
     }
 

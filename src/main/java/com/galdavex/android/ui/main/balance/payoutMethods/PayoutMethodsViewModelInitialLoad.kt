@@ -3,6 +3,10 @@ package com.galdavex.android.ui.main.balance.payoutMethods
 import androidx.lifecycle.viewModelScope
 import com.galdavex.android.dto.balance.BalanceType
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 
 /**
  * The available amount is read from cached app settings for the current balance type before any
@@ -17,6 +21,17 @@ internal suspend fun PayoutMethodsViewModel.loadInitialState() {
             }
         )
     )
+    // Then the amount follows the stored balance, so after a payout made from here it shows what is left.
+    dataStore.dataStore.data.map { it.balanceData }.distinctUntilChanged().onEach { data ->
+        setState(
+            publicState.value.copy(
+                amountAvailableToWithdraw = when (publicState.value.balanceType) {
+                    BalanceType.REGULAR_EARNINGS -> data.regularBalance.current
+                    BalanceType.REFERRAL_EARNINGS -> data.referralBalance.current
+                }
+            )
+        )
+    }.launchIn(viewModelScope)
 
     val deferredCountriesResult = viewModelScope.async {
         loadCountriesAsync()

@@ -189,9 +189,9 @@ private fun LuckyDrawEntries(entries: Int, isLoading: Boolean) {
             if (isLoading) {
                 ShimmerBox(Modifier.size(40.dp, 20.dp))
             } else {
-                PawnsText(entries.toString(), style = PawnsTheme.typography.bodyBold)
+                PawnsText(entries.toString(), style = PawnsTheme.typography.bodyBold, wrap = true)
             }
-            PawnsText(stringResource(R.string.lucky_draw_entries), style = PawnsTheme.typography.body)
+            PawnsText(stringResource(R.string.lucky_draw_entries), style = PawnsTheme.typography.body, wrap = true)
         }
     }
 }

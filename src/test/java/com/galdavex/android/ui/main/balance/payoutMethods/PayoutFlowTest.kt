@@ -94,6 +94,15 @@ class PayoutFlowTest {
 
         idleUntil("payout at the stand-in") { stub.balance("payout@example.com")?.second == listOf(7.0) }
         assertEquals(13.0, stub.balance("payout@example.com")!!.first, 0.0)
+        // Behind the success sheet the methods screen shows the balance left, and Balance's history lists the payout.
+        awaitText("Payout requested")
+        val methods = app.appNavigator.navController!!.getBackStackEntry<Screen.PayoutMethods>().viewModelStore
+            .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + PayoutMethodsViewModel::class.java.canonicalName) as PayoutMethodsViewModel
+        idleUntil("methods screen at 13") { methods.publicState.value.amountAvailableToWithdraw == 13.0 }
+        compose.onNodeWithText("Got it").performClick()
+        app.appNavigator.navController!!.popBackStack()
+        awaitRoute(app, Screen.Balance::class)
+        awaitText("Payout")
         Robolectric.flushForegroundThreadScheduler()
     }
 

@@ -15,9 +15,11 @@ import com.galdavex.android.App
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitRoute
 import com.galdavex.android.activity.awaitSplashHandOver
+import com.galdavex.android.activity.homeViewModel
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.Screen
+import com.galdavex.android.ui.main.rewards.RewardsViewModel
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
 import org.junit.AfterClass
@@ -81,6 +83,8 @@ class LuckyDrawScreenTest {
         assertEquals(20 to mapOf(31 to 5), stub.gemsAndTickets("draw@example.com"))
         // The draw's entries card shows the 5 entries the stand-in now counts.
         compose.onNode(hasText("5") and hasAnySibling(hasText("entries")), useUnmergedTree = true).assertExists()
+        // The top bar's gems (the Rewards view model's) are read again: 20 left.
+        idleUntil("gems left") { homeViewModel<RewardsViewModel>(app).state.value.gems.current == 20 }
         Robolectric.flushForegroundThreadScheduler()
     }
 
