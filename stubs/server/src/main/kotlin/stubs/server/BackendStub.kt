@@ -134,6 +134,10 @@ class BackendStub(config: Config = Config()) {
     /** The token of the last password-reset mail the server sent to [email], or null. */
     fun sentPasswordResetToken(email: String): String? = store.passwordResetToken(email)
 
+    /** The user's own referral code (its affiliate name, else its id) and the code it signed up with or claimed. */
+    fun referralCode(email: String): String? = store.userByEmail(email)?.let { it.affiliateName ?: it.id.toString() }
+    fun claimedReferralCode(email: String): String? = store.userByEmail(email)?.let { synchronized(it) { it.referralCode } }
+
     /** The e-mails of the invitees [email]'s user has poked (each poke waits out `Config.pokeCooldownHours`). */
     fun pokedInvitees(email: String): List<String> = store.userByEmail(email)?.let { u ->
         val poked = synchronized(u) { u.pokedAt.keys.toSet() }
@@ -725,6 +729,11 @@ class BackendStub(config: Config = Config()) {
             // the QR code of the caller's referral link (an image address; the stand-in draws none)
             at("GET", "v1", "users", "me", "qr-codes") -> user(call).let { u ->
                 ok(buildJsonObject { putJsonObject("data") { put("qr_url", "https://cdn.invite.example/qr/${u.affiliateName ?: u.id}.png") } })
+            }
+            // a referral code claimed after sign-up (claim-referral cell, /claim-referral link): the caller becomes its owner's invitee
+            at("POST", "v1", "referral-codes", "claim") -> {
+                store.claimReferral(user(call), call.body().string("referral_code").orEmpty())
+                noContent()
             }
             // invitees: the users who signed up with the caller's referral code, 20 a page; a poked
             // invitee can be poked again only after Config.pokeCooldownHours

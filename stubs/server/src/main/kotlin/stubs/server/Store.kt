@@ -40,7 +40,7 @@ class User(
     val appHash: String,
     val affiliateName: String?,
     val couponCode: String,
-    val referralCode: String?,
+    var referralCode: String?,
     val joinedAt: Instant,
     var balance: Double,
 ) {
@@ -183,6 +183,20 @@ class Store(private val config: Config) {
     /** The users who signed up with [u]'s referral code (its affiliate name, else its id), oldest first. */
     fun invitees(u: User): List<User> =
         users().filter { it.referralCode != null && it.referralCode == (u.affiliateName ?: u.id.toString()) }.sortedBy { it.id }
+
+    /**
+     * A referral code claimed after sign-up: [u] becomes an invitee of the code's owner. Refused for
+     * an unknown code, the user's own, or a user who already has a referrer.
+     */
+    fun claimReferral(u: User, code: String) {
+        val owner = users().firstOrNull { (it.affiliateName ?: it.id.toString()) == code }
+            ?: throw ApiError(404, "not_found", "The referral code was not found.")
+        synchronized(u) {
+            if (owner.id == u.id) throw ApiError(422, "failed_validation", "You can't claim your own referral code.")
+            if (u.referralCode != null) throw ApiError(422, "failed_validation", "A referral code was already claimed.")
+            u.referralCode = code
+        }
+    }
 
     private val resetTokens = ConcurrentHashMap<String, String>()
 

@@ -18,7 +18,9 @@ import com.galdavex.android.activity.awaitRoute
 import com.galdavex.android.activity.awaitSplashHandOver
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
+import app.navigation.UtmParams
 import com.galdavex.android.dto.Screen
+import com.galdavex.android.events.ReferralNavigation
 import com.galdavex.android.network.plugins.ApiBaseUrl
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
@@ -144,6 +146,21 @@ class CommunityTabsTest {
         val clipboard = app.getSystemService(ClipboardManager::class.java)!!
         idleUntil("link copied") { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == "https://invite.example/?r=$code" }
 
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun claimedReferralLinkMakesTheUserAnInvitee() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        signUp("owner@example.com", "")
+        val code = stub.referralCode("owner@example.com")!!
+        startSignedIn(app, "claimer@example.com")
+        awaitSplashHandOver(app, compose)
+        referralCode(app)
+        // The /claim-referral link's event: the user, still claimable, claims the code at once.
+        app.sessionManager.emit(ReferralNavigation(UtmParams(referral = code)))
+        awaitText("Congratulations!")
+        assertEquals(code, stub.claimedReferralCode("claimer@example.com"))
         Robolectric.flushForegroundThreadScheduler()
     }
 

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -91,6 +92,9 @@ class PayoutFlowTest {
         compose.mainClock.advanceTimeBy(500)
         idleUntil("withdraw enabled") { runCatching { compose.onNodeWithText("Withdraw").assertIsEnabled() }.isSuccess }
         compose.onNodeWithText("Withdraw").performClick()
+        // The confirm sheet names the amount; its confirm sends the payout.
+        awaitText("\$7.00 will be taken from your Regular balance.")
+        compose.onNodeWithText("Send payout").performClick()
 
         idleUntil("payout at the stand-in") { stub.balance("payout@example.com")?.second == listOf(7.0) }
         assertEquals(13.0, stub.balance("payout@example.com")!!.first, 0.0)
@@ -141,6 +145,16 @@ class PayoutFlowTest {
 
         idleUntil("payout cancelled") { stub.balance(email)?.second == emptyList<Double>() }
         assertEquals(20.0, stub.balance(email)!!.first, 0.0)
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun payoutDetailsButtonShowsThePayoutInfo() {
+        openPayout(ApplicationProvider.getApplicationContext(), "details@example.com")
+        compose.onNodeWithTag("Payout:Details").performClick()
+        awaitText("About payouts")
+        compose.onNodeWithText("Got it").performClick()
+        idleUntil("info closed") { compose.onAllNodesWithText("About payouts").fetchSemanticsNodes().isEmpty() }
         Robolectric.flushForegroundThreadScheduler()
     }
 

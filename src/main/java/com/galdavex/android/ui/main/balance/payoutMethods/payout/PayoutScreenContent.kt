@@ -59,18 +59,10 @@ fun AnimatedContentScope.PayoutScreenContent(
         // out: the edit flag is set as asked.
         setWithdrawEdit = remember(payoutViewModel) { SetWithdrawEditAction(payoutViewModel) },
         setLoadingValidation = payoutViewModel::setLoadingValidation,
-        // ShowBalancePayoutInfoAction's InfoDialog is not in the tree: until it is, this tap does
-        // nothing.
-        onPayoutDetailsClick = {},
-        // PayoutConfirmAction's submit: the payout, asking for a code through the auth-code sheets
-        // when the server wants one (its info and threshold sheets are not in the build yet).
-        onWithdrawClick = {
-            payoutViewModel.createPayout(
-                null,
-                ShowAuthCodeModalAction(authCodeDialogViewModel),
-                ShowVerifyModalAction(authCodeDialogViewModel)
-            )
-        },
+        onPayoutDetailsClick = remember(payoutViewModel) { ShowBalancePayoutInfoAction(payoutViewModel) },
+        // PayoutConfirmAction: the threshold sheet under the minimum, else the confirm sheet whose
+        // confirm submits the payout (asking for a code through the auth-code sheets when the server wants one).
+        onWithdrawClick = { confirmPayout(payoutViewModel, authCodeDialogViewModel) },
         // No target is named for the Bitlotus info.
         onBitlotusInfoClick = {},
     )

@@ -18,6 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -297,7 +298,7 @@ fun WithdrawAmountOptionItem(
 /** The top bar's action: opens the payout details. */
 @Composable
 fun PayoutInfoRow(state: PayoutMethodState, onPayoutDetailsClick: () -> Unit) {
-    IconButton(drawableRes = R.drawable.ic_info, onClick = onPayoutDetailsClick)
+    IconButton(Modifier.testTag("Payout:Details"), drawableRes = R.drawable.ic_info, onClick = onPayoutDetailsClick)
 }
 
 /**
