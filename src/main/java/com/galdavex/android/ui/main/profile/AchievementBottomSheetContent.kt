@@ -1,25 +1,40 @@
 package com.galdavex.android.ui.main.profile
 
-import androidx.compose.foundation.gestures.h_2
 import androidx.compose.runtime.Composable
-
+import com.galdavex.android.R
+import com.galdavex.android.dialog.DialogFactory
+import com.galdavex.android.dialog.sharekit.ShareKitDialog
+import com.galdavex.android.dialog.sharekit.createDialog
+import com.galdavex.android.dto.ImageWrapper
+import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.achievement.Achievement
+import com.galdavex.android.events.EventFactory
+import com.galdavex.android.events.EventSource
+import com.galdavex.android.extensions.imageUrl
 import com.galdavex.android.ui.main.profile.achievement.AchievementDialog
-import app.webview.DialogHandle
 
 @Composable
-fun AchievementBottomSheetContent(
+internal fun AchievementBottomSheetContent(
     achievement: Achievement,
     viewModel: ProfileViewModel,
-    bottomSheet: DialogHandle,
+    bottomSheet: DialogFactory,
 ) {
     // This is null when the achievement has no share image, and the null is passed on to the
     // action.
-    val shareImage = achievement.shareImage?.resolveUrl()
+    val shareImage = achievement.shareImage?.imageUrl()
     AchievementDialog(
         achievement,
         bottomSheet::dismiss,
-        ShareImageAction(viewModel, shareImage),
-        h_2(achievement, viewModel, bottomSheet, 8),
+        // ShareImageAction: the share kit with the share image and the achievement share title.
+        {
+            viewModel.dialogManager.showDialog(
+                ShareKitDialog.createDialog(ImageWrapper(PawnsImageSource.Url(resource = shareImage)), R.string.share_kit_achievement_title)
+            )
+        },
+        // The achievement's button follows its deep link, then the modal closes.
+        {
+            EventFactory.handleDeeplink(achievement.details.button?.deeplinkUrl, EventSource.ACHIEVEMENT, viewModel.sessionManager)
+            bottomSheet.dismissAllowingStateLoss()
+        },
     )
 }

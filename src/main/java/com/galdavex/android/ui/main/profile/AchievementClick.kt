@@ -1,9 +1,8 @@
 package com.galdavex.android.ui.main.profile
 
-import com.galdavex.android.dto.achievement.Achievement
 import com.galdavex.android.analytics.ConfluenceScreenKeys
-import modal.Modal
-import androidx.compose.runtime.internal.composableLambdaInstance
+import com.galdavex.android.dialog.DialogFactory
+import com.galdavex.android.dto.achievement.Achievement
 
 internal class AchievementClick(
     private val viewModel: ProfileViewModel
@@ -14,10 +13,9 @@ internal class AchievementClick(
      */
     override fun invoke(achievement: Achievement) {
         viewModel.dialogManager.showDialog(
-            Modal.create(
-                ConfluenceScreenKeys.ModalFullscreenAchievements,
-                composableLambdaInstance(2071918488, true, AchievementModalContent(achievement, viewModel))
-            )
+            DialogFactory.create(ConfluenceScreenKeys.ModalFullscreenAchievements) { modal ->
+                AchievementBottomSheetContent(achievement, viewModel, modal)
+            }
         )
     }
 }

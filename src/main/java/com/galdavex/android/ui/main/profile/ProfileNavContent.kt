@@ -51,8 +51,7 @@ internal val ProfileNavContent: @Composable AnimatedContentScope.(NavBackStackEn
         onCouponClick = remember(viewModel) { CouponClick(viewModel) },
         onStatsPeriodClick = remember(viewModel) { StatsPeriodClick(viewModel) },
         onStatsItemClick = remember(viewModel) { StatsItemClick(viewModel) },
-        // The achievement modal (AchievementClick) is not built yet.
-        onAchievementClick = {},
+        onAchievementClick = remember(viewModel) { AchievementClick(viewModel) },
         onAchievementViewAllClick = remember(viewModel) { AchievementViewAllClick(viewModel) },
     )
 }

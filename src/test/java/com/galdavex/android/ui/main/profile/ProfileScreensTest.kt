@@ -21,6 +21,10 @@ import com.galdavex.android.dto.Screen
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
 import org.junit.Assert.assertTrue
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToNode
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -127,6 +131,18 @@ class ProfileScreensTest {
         assertTrue(compose.onNodeWithTag("Profile:NicknameEdit").fetchSemanticsNode().size.width > 0)
         compose.onNodeWithTag("Profile:NicknameEdit").performClick()
         awaitRoute(app, Screen.Nickname::class)
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun achievementOnTheProfileOpensItsModal() {
+        open("medal@example.com", Screen.Profile())
+        idleUntil("achievement row") {
+            runCatching { compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Quest hunter")) }.isSuccess
+        }
+        compose.onNodeWithText("Quest hunter").performClick()
+        // The modal shows the achievement's levels.
+        idleUntil("modal") { compose.onAllNodesWithText("Claim quests: 5").fetchSemanticsNodes().isNotEmpty() }
         Robolectric.flushForegroundThreadScheduler()
     }
 
