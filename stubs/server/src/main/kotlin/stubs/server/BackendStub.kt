@@ -465,8 +465,10 @@ class BackendStub(config: Config = Config()) {
             at("GET", "v1", "users", "me", "balance-transactions") -> user(call).let { u ->
                 ok(historyJson(synchronized(u) { u.payouts.map { Triple("p-${it.id}", "Payout", -it.amount) to it.createdAt } }))
             }
-            // the stand-in's users invite nobody, so no referral commissions
-            at("GET", "v1", "users", "me", "affiliate", "referral-commissions") -> user(call).let { ok(historyJson(emptyList())) }
+            // referral commissions: one row per invitee who earned (Store.referralCommissions), dated at its sign-up
+            at("GET", "v1", "users", "me", "affiliate", "referral-commissions") -> user(call).let { u ->
+                ok(historyJson(store.referralCommissions(u).map { (invitee, amount) -> Triple("c-${invitee.id}", "Commission from ${invitee.nickname}", amount) to invitee.joinedAt }))
+            }
             // no earning boost running (the home tabs' balance view model asks on start)
             at("GET", "v2", "users", "me", "earning-boosts", "current") -> user(call).let { ok(buildJsonObject { put("data", JsonNull) }) }
             at("POST", "v1", "users", "me", "payouts") -> {
@@ -486,11 +488,16 @@ class BackendStub(config: Config = Config()) {
                 })
             }
             at("POST", "v1", "users", "me", "payouts", "cancel") -> noContent().also { store.cancelPayout(user(call)) }
-            // referral (affiliate) payouts: checked against the referral earnings, which the stand-in's users never have
-            at("POST", "v1", "users", "me", "affiliate", "payouts") || at("POST", "v1", "users", "me", "affiliate", "payouts", "validate") -> {
-                user(call)
+            // referral (affiliate) payouts: checked against the referral earnings, which they take off
+            at("POST", "v1", "users", "me", "affiliate", "payouts") -> {
                 val body = call.body()
-                store.quoteReferralPayout(body.number("payout_method_id").toInt(), body.number("amount"))
+                ok(payoutJson(store.createReferralPayout(user(call), body.number("payout_method_id").toInt(), body.number("amount"))))
+            }
+            at("POST", "v1", "users", "me", "affiliate", "payouts", "validate") -> {
+                val body = call.body()
+                val amount = body.number("amount")
+                val (_, fee, net) = store.quoteReferralPayout(user(call), body.number("payout_method_id").toInt(), amount)
+                ok(buildJsonObject { put("fee", fee); put("gross_money_amount", amount); put("net_money_amount", net) })
             }
             at("GET", "v1", "users", "me", "payout-data") -> ok(payoutDataJson(user(call)))
             at("PATCH", "v1", "users", "me", "payout-data") -> {
@@ -646,9 +653,14 @@ class BackendStub(config: Config = Config()) {
             at("GET", "v1", "leaderboards", "community") -> user(call).let { u ->
                 ok(buildJsonObject {
                     putJsonObject("data") {
-                        put("weekly", leaderboardJson(u) { it.gemsTotal.toDouble() to it.gemsTotal.toString() })
+                        val week = weekStart(Instant.now())
+                        put("weekly", leaderboardJson(u) { store.weekPoints(it, week).let { p -> p.toDouble() to p.toString() } })
                         put("all_time", leaderboardJson(u) { it.balance to "%.2f".format(it.balance) })
-                        put("last_week_summary", JsonNull)
+                        // last week's result until the user has seen it (DELETE leaderboards/summary)
+                        val last = store.leaderboardHistory(u, Instant.now()).firstOrNull()
+                            ?.takeIf { it.first == week.minus(7, java.time.temporal.ChronoUnit.DAYS) && synchronized(u) { u.leaderboardSummarySeen } != it.first }
+                        if (last == null) put("last_week_summary", JsonNull)
+                        else putJsonObject("last_week_summary") { put("place", last.second); put("score", last.third); put("share_image", JsonNull) }
                         putJsonObject("legend") {
                             putJsonArray("score") { addJsonObject { put("name", "Points"); put("value", "1 a point earned") } }
                             putJsonArray("rewards") { addJsonObject { put("name", "1st"); put("value", "100 points") } }
@@ -656,8 +668,25 @@ class BackendStub(config: Config = Config()) {
                     }
                 })
             }
-            at("GET", "v1", "users", "me", "leaderboards") -> user(call).let { ok(buildJsonObject { putJsonArray("data") { } }) }
-            at("DELETE", "v1", "leaderboards", "summary") -> noContent().also { user(call) }
+            // the finished weeks the user scored in, newest first (place among that week's scorers)
+            at("GET", "v1", "users", "me", "leaderboards") -> user(call).let { u ->
+                ok(buildJsonObject {
+                    putJsonArray("data") {
+                        store.leaderboardHistory(u, Instant.now()).forEach { (week, place, _) ->
+                            addJsonObject {
+                                put("week", "Week of ${week.atZone(java.time.ZoneOffset.UTC).toLocalDate()}")
+                                put("place", place.toString())
+                                put("started_at", week.toString())
+                                put("finished_at", week.plus(7, java.time.temporal.ChronoUnit.DAYS).toString())
+                            }
+                        }
+                    }
+                })
+            }
+            at("DELETE", "v1", "leaderboards", "summary") -> noContent().also {
+                val u = user(call)
+                synchronized(u) { u.leaderboardSummarySeen = weekStart(Instant.now()).minus(7, java.time.temporal.ChronoUnit.DAYS) }
+            }
 
             // the profile questionnaire: its categories with the user's answers; answers saved one or more at a time
             at("GET", "v1", "users", "me", "profile") -> user(call).let { u ->
@@ -1012,19 +1041,22 @@ class BackendStub(config: Config = Config()) {
         }
     }
 
-    private fun balanceJson(u: User) = synchronized(u) {
-        buildJsonObject {
+    private fun balanceJson(u: User): JsonObject {
+        // the referral figures read the invitees, each under its own lock, before this user's
+        val referralEarnings = store.referralEarnings(u)
+        val invited = store.invitees(u).size
+        return synchronized(u) { buildJsonObject {
             put("balance", u.balance)
             put("traffic_sold", 0.0)
             put("traffic_rate", 0.0)
             put("traffic_shared_time", 0)
             put("pending_balance_amount", u.pendingPayouts.sumOf { it.amount })
             putJsonObject("money_details") { }
-            put("referral_earnings", 0.0)
+            put("referral_earnings", referralEarnings)
             put("pending_referral_earnings", 0.0)
-            put("invited_users_count", 0)
+            put("invited_users_count", invited)
             putJsonObject("referral_money_details") { }
-        }
+        } }
     }
 
     /** The user's quests not yet claimed, by group, with their spins so far. */

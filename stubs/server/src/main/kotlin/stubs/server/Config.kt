@@ -73,6 +73,8 @@ class WheelConfig(val id: Int, val priceType: String, val price: Int, val cooldo
 data class Config(
     val startingBalance: Double = 0.0,
     val minPayout: Double = 5.0,
+    /** The percent of each invitee's earnings its inviter gets as a commission. */
+    val affiliateRate: Int = 10,
     val passwordLength: IntRange = 8..128,
     /** When set, a user whose email is not verified is refused `users/me` with `email_verification_required`. */
     val requireEmailVerification: Boolean = false,
@@ -181,7 +183,7 @@ data class Config(
         }
         putJsonObject("defaults") {
             put("min_payout", minPayout)
-            put("affiliate_rate", 10)
+            put("affiliate_rate", affiliateRate)
             put("affiliate_earnings_for_invited", 1.0)
             put("affiliate_earnings_for_inviter", 1.0)
             put("referral_link", "https://invite.example/?r={id}")

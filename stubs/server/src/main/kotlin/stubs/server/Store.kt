@@ -6,6 +6,7 @@ package stubs.server
 import java.security.MessageDigest
 import java.security.SecureRandom
 import java.time.Instant
+import java.time.temporal.ChronoUnit
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -72,6 +73,10 @@ class User(
     /** Entries bought in each lucky draw, by draw id; the draws whose result the user has seen. */
     val lotteryTickets = HashMap<Int, Int>()
     val viewedLotteries = HashSet<Int>()
+    /** The start of the week whose leaderboard summary the user has seen. */
+    var leaderboardSummarySeen: Instant? = null
+    /** What the user's referral payouts took off its referral earnings. */
+    var referralPaidOut: Double = 0.0
     /**
      * The streak: null before it is started; the days with an earning since the start; the day a
      * lost streak was extended (its missed days forgiven); whether one was reset (not started again).
@@ -124,6 +129,10 @@ class EmailVerifyLink(val expires: String, val hash: String, val id: String, val
 /** The enable link of a two-factor mail: expiry (epoch seconds), token and their signature. */
 /** One change of a user's gems: [points] is negative when they were spent. */
 class GemsEntry(val title: String, val points: Int, val createdAt: Instant)
+
+/** Monday 00:00 UTC of [t]'s week: where a weekly leaderboard starts. */
+fun weekStart(t: Instant): Instant = t.atZone(java.time.ZoneOffset.UTC).toLocalDate()
+    .with(java.time.temporal.TemporalAdjusters.previousOrSame(java.time.DayOfWeek.MONDAY)).atStartOfDay(java.time.ZoneOffset.UTC).toInstant()
 
 class TwoFactorLink(val expires: String, val token: String, val signature: String)
 
@@ -179,6 +188,26 @@ class Store(private val config: Config) {
 
     /** Every signed-up user, for the community leaderboards. */
     fun users(): List<User> = usersByEmail.values.toList()
+
+    /** The points [u] earned (gems gained) in the week starting [weekStart] (Monday 00:00 UTC). */
+    fun weekPoints(u: User, weekStart: Instant): Int = synchronized(u) {
+        u.gemsHistory.filter { it.points > 0 && it.createdAt >= weekStart && it.createdAt < weekStart.plus(7, ChronoUnit.DAYS) }.sumOf { it.points }
+    }
+
+    /**
+     * The finished weekly leaderboards [u] scored in, newest first: each week's start, the user's
+     * place among that week's scorers and its points.
+     */
+    fun leaderboardHistory(u: User, now: Instant): List<Triple<Instant, Int, Int>> {
+        val rows = ArrayList<Triple<Instant, Int, Int>>()
+        var week = weekStart(u.joinedAt)
+        while (week < weekStart(now)) {
+            val points = weekPoints(u, week)
+            if (points > 0) rows.add(Triple(week, 1 + users().count { weekPoints(it, week) > points }, points))
+            week = week.plus(7, ChronoUnit.DAYS)
+        }
+        return rows.reversed()
+    }
 
     /** The users who signed up with [u]'s referral code (its affiliate name, else its id), oldest first. */
     fun invitees(u: User): List<User> =
@@ -442,13 +471,34 @@ class Store(private val config: Config) {
         Triple(method, fee, round2(amount - fee))
     }
 
-    /** A referral payout: the same checks against the referral earnings, which stay 0 here, so it is refused. */
-    fun quoteReferralPayout(methodId: Int, amount: Double): Nothing {
+    /** What [u] earned since sign-up: its balance and the payouts it took out (not cancelled), less the starting balance. */
+    private fun earned(u: User): Double = synchronized(u) {
+        u.balance + u.payouts.filter { it.status != "cancelled" }.sumOf { it.amount } - config.startingBalance
+    }
+
+    /** [u]'s commissions: Config.affiliateRate percent of each invitee's earnings, for the invitees who earned. */
+    fun referralCommissions(u: User): List<Pair<User, Double>> =
+        invitees(u).map { it to round2(earned(it) * config.affiliateRate / 100.0) }.filter { it.second > 0.0 }
+
+    /** The referral earnings [u] can still take out: its commissions less its referral payouts. */
+    fun referralEarnings(u: User): Double = round2(referralCommissions(u).sumOf { it.second } - synchronized(u) { u.referralPaidOut })
+
+    /** A referral payout: the same checks as [quotePayout], against the referral earnings. */
+    fun quoteReferralPayout(u: User, methodId: Int, amount: Double): Triple<PayoutMethodConfig, Double, Double> {
         val method = config.payoutMethods.firstOrNull { it.id == methodId && it.affiliate }
             ?: throw ApiError(422, "failed_validation", "The selected payout method is invalid.")
         val minimum = maxOf(method.minimumMoneyAmount, config.minPayout)
         if (amount < minimum) throw ApiError(422, "failed_validation", "The amount must be at least $minimum.")
-        throw ApiError(422, "failed_validation", "The amount exceeds the balance.")
+        if (amount > referralEarnings(u)) throw ApiError(422, "failed_validation", "The amount exceeds the balance.")
+        val fee = round2(maxOf(amount * method.feePercent / 100.0, method.minimumFee))
+        return Triple(method, fee, round2(amount - fee))
+    }
+
+    /** Takes a referral payout off the referral earnings. */
+    fun createReferralPayout(u: User, methodId: Int, amount: Double): Payout {
+        val (method, _, net) = quoteReferralPayout(u, methodId, amount)
+        synchronized(u) { u.referralPaidOut = round2(u.referralPaidOut + amount) }
+        return Payout(nextPayoutId.getAndIncrement(), method, amount, net, Instant.now())
     }
 
     /** Takes the amount off the balance at once; the fee comes off what is paid out. */
