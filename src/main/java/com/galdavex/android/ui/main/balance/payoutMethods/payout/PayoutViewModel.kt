@@ -1,5 +1,10 @@
 package com.galdavex.android.ui.main.balance.payoutMethods.payout
 
+import com.galdavex.android.widget.AuthenticationPanel
+import com.galdavex.android.dto.PawnsImageSource
+import com.galdavex.android.dto.PawnsButtonSource
+import com.galdavex.android.dto.DialogText
+import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
@@ -173,9 +178,26 @@ internal class PayoutViewModel(
                                 R.string.payout_failed_description
                             }
                         }
-                        dialogManager.context?.let { context ->
-                            dialogManager.showAlert(context.getString(errorDescriptionRes))
-                        }
+                        // PayoutFailedDialog: the failure panel; Try again sends the payout again, Ignore closes it.
+                        dialogManager.showDialog(
+                            BaseDialogFragment.create(ConfluenceScreenKeys.ModalBalancePayoutFailed) { dialog ->
+                                AuthenticationPanel(
+                                    onDismiss = dialog::dismissAllowingStateLoss,
+                                    showCloseButton = false,
+                                    image = PawnsImageSource.Drawable(R.drawable.il_payout_failed),
+                                    title = stringResource(R.string.payout_failed_title),
+                                    subtitle = stringResource(errorDescriptionRes),
+                                    primaryButton = PawnsButtonSource.Primary(
+                                        DialogText.Resource(R.string.common_try_again),
+                                        onClick = {
+                                            dialog.dismissAllowingStateLoss()
+                                            createPayout(null, showOTPDialog, show2FADialog)
+                                        },
+                                    ),
+                                    secondaryButton = PawnsButtonSource.Text(DialogText.Resource(R.string.common_ignore)),
+                                )
+                            }
+                        )
                     }
                 }
             }
