@@ -1,5 +1,10 @@
 package com.galdavex.android.ui.main.rewards
 
+import com.galdavex.android.dto.PawnsImageSource
+import com.galdavex.android.dto.PawnsButtonSource
+import com.galdavex.android.dto.DialogText
+import com.galdavex.android.R
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Composable
 import app.webview.DialogHandle
 import com.galdavex.android.dto.quests.Quest
@@ -20,5 +25,20 @@ internal fun DialogHandle.RewardsQuestDetailsDialog(quest: Quest, onLoadQuestsCl
         upperText = details.upperTitle,
         title = details.title ?: quest.title.orEmpty(),
         message = details.description,
+    )
+}
+
+/**
+ * RewardsDialogContent kind 1, after a claim: the quest's gems earned, on the earned-gems art;
+ * Continue closes it.
+ */
+@Composable
+internal fun DialogHandle.RewardsClaimedDialog(quest: Quest) {
+    PawnsDialog(
+        onDismiss = { dismissAllowingStateLoss() },
+        image = PawnsImageSource.Drawable(R.drawable.il_quests_earned_gems),
+        title = stringResource(R.string.quests_rewards_claimed_title, quest.gems, stringResource(R.string.quests_currency_name)),
+        message = stringResource(R.string.quests_rewards_claimed_description),
+        primaryButton = PawnsButtonSource.Primary(DialogText.Resource(R.string.common_continue), onClick = { dismissAllowingStateLoss() }),
     )
 }

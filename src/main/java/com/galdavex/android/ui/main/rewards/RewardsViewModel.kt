@@ -1,5 +1,7 @@
 package com.galdavex.android.ui.main.rewards
 
+import com.galdavex.android.analytics.ConfluenceScreenKeys
+import app.webview.DialogHandle
 import androidx.lifecycle.viewModelScope
 import com.galdavex.android.dto.gems.Gems
 import com.galdavex.android.dto.gems.GemsHistory
@@ -223,7 +225,11 @@ internal class RewardsViewModel @Inject constructor(
     }
 
     fun onClaimQuestClick(quest: Quest) {
-        runQuestAction(quest) { questsUseCase.claimQuestReward(quest.id) }
+        runQuestAction(quest) {
+            questsUseCase.claimQuestReward(quest.id)
+            // The claimed reward's dialog (RewardsDialogContent kind 1).
+            dialogManager.showDialog(DialogHandle.create(ConfluenceScreenKeys.ModalQuestClaimReward) { RewardsClaimedDialog(quest) })
+        }
     }
 
     // The quest shows its loading state while the action runs; a failure is only logged.

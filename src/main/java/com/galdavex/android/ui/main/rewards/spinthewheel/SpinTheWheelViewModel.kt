@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -68,6 +69,11 @@ class SpinTheWheelViewModel internal constructor(
         digitalTurbineAdsManager.bannerLoaded.onEach {
             setState(state.value.copy(isAdvertVisible = it))
         }.launchIn(viewModelScope)
+
+        // The video spin waits while the ads SDK is not initialized (SpinTheWheelSdkStatusUpdater).
+        digitalTurbineAdsManager.initStatus.filterNotNull()
+            .onEach(SpinTheWheelSdkStatusUpdater(this))
+            .launchIn(viewModelScope)
 
         loadGems()
 

@@ -122,6 +122,9 @@ class LuckyDrawScreenTest {
         }
 
         idleUntil("gems claimed") { stub.gemsAndTickets("quests@example.com")?.first == 45 }
+        // The claimed reward's dialog names the quest's 15 points; Continue closes it.
+        awaitText("You earned 15 points")
+        compose.onNodeWithText("Continue").performClick()
         idleUntil("quest gone") { compose.onAllNodesWithText("Visit the rewards").fetchSemanticsNodes().isEmpty() }
         Robolectric.flushForegroundThreadScheduler()
     }
