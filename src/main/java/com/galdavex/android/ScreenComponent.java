@@ -10,8 +10,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * The fragment component: only stores the application component and view-model key module it is
- * built with; it declares no methods of its own, the injector interfaces have none either.
+ * The fragment component: stores the application component and view-model key module it is built
+ * with; the injector interfaces declare no methods, the fragments' view-model factory comes from the
+ * module.
  */
 public final class ScreenComponent implements FragmentComponent,
         NotificationsCallbacks, RateCallbacks,

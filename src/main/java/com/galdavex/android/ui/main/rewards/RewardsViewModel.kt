@@ -1,5 +1,7 @@
 package com.galdavex.android.ui.main.rewards
 
+import com.galdavex.android.analytics.ConfluenceScreenKeys
+import app.webview.DialogHandle
 import androidx.lifecycle.viewModelScope
 import com.galdavex.android.dto.gems.Gems
 import com.galdavex.android.dto.gems.GemsHistory
@@ -223,7 +225,11 @@ internal class RewardsViewModel @Inject constructor(
     }
 
     fun onClaimQuestClick(quest: Quest) {
-        runQuestAction(quest) { questsUseCase.claimQuestReward(quest.id) }
+        runQuestAction(quest) {
+            questsUseCase.claimQuestReward(quest.id)
+            // The claimed reward's dialog (RewardsDialogContent kind 1).
+            dialogManager.showDialog(DialogHandle.create(ConfluenceScreenKeys.ModalQuestClaimReward) { RewardsClaimedDialog(quest) })
+        }
     }
 
     // The quest shows its loading state while the action runs; a failure is only logged.
@@ -350,12 +356,15 @@ internal class RewardsViewModel @Inject constructor(
     }
 
     // The win holding the bought draw takes the draw as the purchase returned it.
-    private fun onLuckyDrawEntriesBoughtInternal(userEntriesCount: Int, luckyDraw: LuckyDraw) {
+    private suspend fun onLuckyDrawEntriesBoughtInternal(userEntriesCount: Int, luckyDraw: LuckyDraw) {
         winsUseCase.setWins(
             state.value.wins.filterIsInstance<Win>().map { win ->
                 if (win.luckyDraw?.id == luckyDraw.id) win.copy(luckyDraw = luckyDraw) else win
             }
         )
+        // The entries were paid with gems: the gems are read again, so the draw's top bar shows what is left.
+        setState { copy(isGemsRefreshForced = true) }
+        loadGemsInternal()
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.galdavex.android.ui.main.community
 
+import android.content.ClipboardManager
 import android.content.Intent
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
@@ -17,7 +18,9 @@ import com.galdavex.android.activity.awaitRoute
 import com.galdavex.android.activity.awaitSplashHandOver
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
+import app.navigation.UtmParams
 import com.galdavex.android.dto.Screen
+import com.galdavex.android.events.ReferralNavigation
 import com.galdavex.android.network.plugins.ApiBaseUrl
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
@@ -122,6 +125,42 @@ class CommunityTabsTest {
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("https://invite.example/?r=$code", send.getStringExtra(Intent.EXTRA_TEXT))
 
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun inviteLinkRowCopiesTheLink() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        startSignedIn(app, "copier@example.com")
+        awaitSplashHandOver(app, compose)
+        val code = referralCode(app)
+
+        compose.onNodeWithTag("BottomMenu:Community").performClick()
+        awaitRoute(app, Screen.Community::class)
+        // The link's row draws its value and its Copy button after the title.
+        idleUntil("copy button") {
+            runCatching { compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Copy")) }.isSuccess
+        }
+        awaitText("https://invite.example/?r=$code")
+        compose.onAllNodesWithText("Copy").onFirst().performClick()
+        val clipboard = app.getSystemService(ClipboardManager::class.java)!!
+        idleUntil("link copied") { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == "https://invite.example/?r=$code" }
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun claimedReferralLinkMakesTheUserAnInvitee() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        signUp("owner@example.com", "")
+        val code = stub.referralCode("owner@example.com")!!
+        startSignedIn(app, "claimer@example.com")
+        awaitSplashHandOver(app, compose)
+        referralCode(app)
+        // The /claim-referral link's event: the user, still claimable, claims the code at once.
+        app.sessionManager.emit(ReferralNavigation(UtmParams(referral = code)))
+        awaitText("Congratulations!")
+        assertEquals(code, stub.claimedReferralCode("claimer@example.com"))
         Robolectric.flushForegroundThreadScheduler()
     }
 

@@ -20,6 +20,11 @@ import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
+import org.junit.Assert.assertTrue
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToNode
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -118,6 +123,29 @@ class ProfileScreensTest {
         compose.onNodeWithText("Save").performClick()
         idleUntil("answer at the stand-in") { stub.profileAnswers("profiling@example.com") == mapOf("p-1" to "yes") }
 
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun nicknameEditButtonBesideTheNicknameOpensTheNickname() {
+        val app = open("rowedit@example.com", Screen.Profile())
+        idleUntil("edit button") { compose.onAllNodesWithTag("Profile:NicknameEdit").fetchSemanticsNodes().isNotEmpty() }
+        // The nickname before it leaves the button its width.
+        assertTrue(compose.onNodeWithTag("Profile:NicknameEdit").fetchSemanticsNode().size.width > 0)
+        compose.onNodeWithTag("Profile:NicknameEdit").performClick()
+        awaitRoute(app, Screen.Nickname::class)
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun achievementOnTheProfileOpensItsModal() {
+        open("medal@example.com", Screen.Profile())
+        idleUntil("achievement row") {
+            runCatching { compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Quest hunter")) }.isSuccess
+        }
+        compose.onNodeWithText("Quest hunter").performClick()
+        // The modal shows the achievement's levels.
+        idleUntil("modal") { compose.onAllNodesWithText("Claim quests: 5").fetchSemanticsNodes().isNotEmpty() }
         Robolectric.flushForegroundThreadScheduler()
     }
 

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -95,9 +96,21 @@ class PayoutFlowTest {
         compose.mainClock.advanceTimeBy(500)
         idleUntil("withdraw enabled") { runCatching { compose.onNodeWithText("Withdraw").assertIsEnabled() }.isSuccess }
         compose.onNodeWithText("Withdraw").performClick()
+        // The confirm sheet names the amount; its confirm sends the payout.
+        awaitText("\$7.00 will be taken from your Regular balance.")
+        compose.onNodeWithText("Send payout").performClick()
 
         idleUntil("payout at the stand-in") { stub.balance("payout@example.com")?.second == listOf(7.0) }
         assertEquals(13.0, stub.balance("payout@example.com")!!.first, 0.0)
+        // Behind the success sheet the methods screen shows the balance left, and Balance's history lists the payout.
+        awaitText("Payout requested")
+        val methods = app.appNavigator.navController!!.getBackStackEntry<Screen.PayoutMethods>().viewModelStore
+            .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + PayoutMethodsViewModel::class.java.canonicalName) as PayoutMethodsViewModel
+        idleUntil("methods screen at 13") { methods.publicState.value.amountAvailableToWithdraw == 13.0 }
+        compose.onNodeWithText("Got it").performClick()
+        app.appNavigator.navController!!.popBackStack()
+        awaitRoute(app, Screen.Balance::class)
+        awaitText("Payout")
         Robolectric.flushForegroundThreadScheduler()
     }
 
@@ -156,6 +169,16 @@ class PayoutFlowTest {
 
         idleUntil("payout cancelled") { stub.balance(email)?.second == emptyList<Double>() }
         assertEquals(20.0, stub.balance(email)!!.first, 0.0)
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun payoutDetailsButtonShowsThePayoutInfo() {
+        openPayout(ApplicationProvider.getApplicationContext(), "details@example.com")
+        compose.onNodeWithTag("Payout:Details").performClick()
+        awaitText("About payouts")
+        compose.onNodeWithText("Got it").performClick()
+        idleUntil("info closed") { compose.onAllNodesWithText("About payouts").fetchSemanticsNodes().isEmpty() }
         Robolectric.flushForegroundThreadScheduler()
     }
 
