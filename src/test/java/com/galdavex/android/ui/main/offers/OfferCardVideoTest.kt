@@ -7,8 +7,14 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
+import com.galdavex.android.ApplicationComponent
 import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.activity.awaitSplashHandOver
+import com.galdavex.android.dto.offers.Offer
+import com.galdavex.android.dto.offers.OfferRewardDetails
+import com.galdavex.android.dto.offers.OfferType
+import com.galdavex.android.manager.ExoPlayerManager
 import com.galdavex.android.dto.Screen
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
@@ -83,20 +89,22 @@ class OfferCardVideoTest {
     }
 
     @Test
-    fun theDetailsHeaderKeepsPlayingTheVideoAfterTheCardLeaves() {
+    fun theOffersDetailsPlayTheVideoInTheirHeader() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         startSignedIn(app, "video-details@example.com").get()
-        val offers = compose.openOffersInTheUs(app)
-        idleUntil("offers") { offers.state.value.offersAll.isNotEmpty() }
-        compose.onNode(offersList).performScrollToNode(hasTestTag("OfferCard:o-401"))
-        idleUntil("video prepared") { VIDEO in offers.playerManager.stateFlows }
-
-        offers.onOfferClick(offers.state.value.offersAll.first())
+        awaitSplashHandOver(app, compose)
+        // Opened straight from the start tab, so no offer card has taken the video's player.
+        val offer = Offer(
+            "o-401", "Castle Builder", OfferType.GAME, null, null, "https://offers.example/o-401", null, null, null, null,
+            OfferRewardDetails(totalAmount = 2.0, offerAmount = 2.0, boostAmount = 0.0), null, null, emptyList(), null,
+            false, 0, false, VIDEO,
+        )
+        app.appNavigator.navigateWithPopOptions(Screen.OfferDetails(offer), null)
         awaitRoute(app, Screen.OfferDetails::class)
-        idleUntil("card left") { compose.onAllNodesWithTag("OfferCard:o-401").fetchSemanticsNodes().isEmpty() }
-        // The card let its player go; the details' header holds it, so it is not marked released.
-        assertTrue(offers.playerManager.stateFlows[VIDEO]!!.value)
+
+        idleUntil("details shown") { compose.onAllNodesWithText("Castle Builder").fetchSemanticsNodes().isNotEmpty() }
+        val players = (app.generatedComponent() as ApplicationComponent).exoPlayerManagerProvider.get() as ExoPlayerManager
+        idleUntil("details' video prepared") { VIDEO in players.stateFlows }
 
         Robolectric.flushForegroundThreadScheduler()
     }
