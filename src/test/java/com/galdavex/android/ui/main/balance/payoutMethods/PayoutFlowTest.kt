@@ -127,6 +127,8 @@ class PayoutFlowTest {
         compose.mainClock.advanceTimeBy(500)
         idleUntil("withdraw enabled") { runCatching { compose.onNodeWithText("Withdraw").assertIsEnabled() }.isSuccess }
         compose.onNodeWithText("Withdraw").performClick()
+        awaitText("\$7.00 will be taken from your Regular balance.")
+        compose.onNodeWithText("Send payout").performClick()
         // The stand-in asks for the authenticator's code: its sheet opens, and the code typed carries the payout.
         idleUntil("2FA sheet") { compose.onAllNodesWithText("Enter the verification code from your authenticator app").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(stub.currentTwoFactorCode(email)!!)

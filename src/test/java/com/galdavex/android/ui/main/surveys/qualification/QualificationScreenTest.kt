@@ -92,7 +92,7 @@ class QualificationScreenTest {
 
     /**
      * Profile questions answered on the Qualification screen go to the stand-in and the completion
-     * dialog shows (no next survey offered: Close); Close leaves the questions.
+     * dialog shows; the stand-in offers a next survey, which its button opens.
      */
     @Test
     fun answeredProfilingShowsTheCompletionDialog() {
@@ -111,8 +111,8 @@ class QualificationScreenTest {
             compose.onAllNodesWithText("Profile questions completed").fetchSemanticsNodes().isNotEmpty()
         }
         assertEquals("yes", stub.profileAnswers("profiled@example.com")?.get("p-1"))
-        compose.onNodeWithText("Close").performClick()
-        awaitRoute(app, Screen.Surveys::class)
+        compose.onNodeWithText("Start next survey").performClick()
+        awaitRoute(app, Screen.SurveyFill::class)
         Robolectric.flushForegroundThreadScheduler()
     }
 }
