@@ -31,3 +31,9 @@ val MaxContentWidth: androidx.compose.ui.unit.Dp = androidx.compose.ui.unit.Dp(6
 /** The date format of an invitee's joined line (the device's locale, medium length). */
 val dateFormatter: java.time.format.DateTimeFormatter =
     java.time.format.DateTimeFormatter.ofLocalizedDate(java.time.format.FormatStyle.MEDIUM)
+
+/** The date format of answers the server keeps, and in which the app sends a date answer. */
+val serverDateFormatter: java.time.format.DateTimeFormatter = java.time.format.DateTimeFormatter.ISO_LOCAL_DATE
+
+/** The other date format a stored answer may come in (day first). */
+val fallbackDateFormatter: java.time.format.DateTimeFormatter = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")

@@ -1141,6 +1141,7 @@ class BackendStub(config: Config = Config()) {
         value.isNullOrBlank() -> "${q.id}: an answer is required."
         q.type == "single_check" && value !in q.options -> "${q.id}: choose one of ${q.options.joinToString()}."
         q.type == "numeric_text" && value.toIntOrNull() == null -> "${q.id}: a number is required."
+        q.type == "date" && runCatching { java.time.LocalDate.parse(value) }.isFailure -> "${q.id}: a date (yyyy-MM-dd) is required."
         else -> null
     }
 

@@ -1,6 +1,7 @@
 package com.galdavex.android.widget.wheelpicker;
 
-import androidx.compose.ui.graphics.y_2;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Immutable per-item styling. Every field is final and is set only by this constructor.
@@ -8,13 +9,13 @@ import androidx.compose.ui.graphics.y_2;
 public final class WheelItemSpec {
     public final boolean isEnabled;
     public final long color;
-    public final y_2 shape;
-    public final h0.c_2 textStyle;
+    public final Shape shape;
+    public final BorderStroke border;
 
-    public WheelItemSpec(final boolean isEnabled, final long color, final y_2 shape, final h0.c_2 textStyle) {
+    public WheelItemSpec(final boolean isEnabled, final long color, final Shape shape, final BorderStroke border) {
         this.isEnabled = isEnabled;
         this.color = color;
         this.shape = shape;
-        this.textStyle = textStyle;
+        this.border = border;
     }
 }

@@ -1,9 +1,10 @@
 package com.galdavex.android.widget.wheelpicker
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.v_2
-import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.DpSize
 import dev.chrisbanes.snapper.SnapperLayoutInfo
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,11 +12,11 @@ class WheelPickerContent(
     val itemCount: Int,
     val listState: LazyListState,
     val snapperLayoutInfo: SnapperLayoutInfo,
-    val startIndex: Int,
-    val contentKey: Long,
+    val rowCount: Int,
+    val size: DpSize,
     val coroutineScope: CoroutineScope,
     val onScrollFinished: (snappedIndex: Int) -> Int?,
-    val content: ComposableLambda
+    val content: @Composable LazyItemScope.(index: Int) -> Unit
 ) : (LazyListScope) -> Unit {
 
     /**
@@ -26,13 +27,14 @@ class WheelPickerContent(
         lazyListScope.items(
             count = itemCount,
             key = null,
-            contentType = v_2.a,
-            itemContent = { _ ->
+            contentType = { null },
+            itemContent = { index ->
                 WheelPickerItemsContent(
+                    index = index,
                     lazyListState = listState,
                     snapperLayoutInfo = snapperLayoutInfo,
-                    startIndex = startIndex,
-                    contentKey = contentKey,
+                    rowCount = rowCount,
+                    size = size,
                     coroutineScope = coroutineScope,
                     onScrollFinished = onScrollFinished,
                     content = content

@@ -18,7 +18,7 @@ internal suspend fun scrollFinished(
             ?.let { if (snapperLayoutInfo.currentItem?.offset != 0) it + 1 else it }
             ?: startIndex)
         onScrollFinished(selectedIndex)?.let {
-            lazyListState.j(it, 0)
+            lazyListState.scrollToItem(it, 0)
         }
     }
 }

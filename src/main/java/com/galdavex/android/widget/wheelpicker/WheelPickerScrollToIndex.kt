@@ -9,6 +9,6 @@ internal suspend fun scrollToIndex(
 ) {
     // A null from onScrollFinished leaves the list position unchanged.
     onScrollFinished(index)?.let {
-        lazyListState.f(it, 0)
+        lazyListState.animateScrollToItem(it, 0)
     }
 }

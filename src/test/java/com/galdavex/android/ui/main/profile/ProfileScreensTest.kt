@@ -30,6 +30,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.BackendStub
+import stubs.server.Config
+import stubs.server.ProfileCategoryConfig
+import stubs.server.QuestionConfig
+import java.time.LocalDate
 
 /**
  * The profile's sub-screens as the profile opens them: the achievements grid shows the stand-in's
@@ -39,7 +43,13 @@ import stubs.server.BackendStub
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreensTest {
     companion object {
-        private val stub = BackendStub()
+        // The default questionnaire plus a date question in its own category.
+        private val stub = Config().let { defaults ->
+            BackendStub(Config(
+                profilingQuestions = defaults.profilingQuestions + QuestionConfig("p-2", "", "date", "When were you born?"),
+                profileCategories = defaults.profileCategories + ProfileCategoryConfig(2, "about", "About you", listOf("p-2")),
+            ))
+        }
 
         @JvmStatic
         @BeforeClass
@@ -117,6 +127,26 @@ class ProfileScreensTest {
         compose.onNodeWithTag("Profiling:Option:yes").performSemanticsAction(SemanticsActions.OnClick)
         compose.onNodeWithText("Save").performClick()
         idleUntil("answer at the stand-in") { stub.profileAnswers("profiling@example.com") == mapOf("p-1" to "yes") }
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun dateAnswerReachesTheStandIn() {
+        open("birthday@example.com", Screen.ProfilingDetails())
+
+        idleUntil("categories") { compose.onAllNodesWithText("About you").fetchSemanticsNodes().isNotEmpty() }
+        val settled = System.currentTimeMillis() + 2_000
+        idleUntil("settle") { System.currentTimeMillis() > settled }
+        compose.onNodeWithText("About you").performSemanticsAction(SemanticsActions.OnClick)
+        idleUntil("question row") { compose.onAllNodesWithText("When were you born?").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("When were you born?").performSemanticsAction(SemanticsActions.OnClick)
+        // The wheels start 18 years back; a tap on the year above turns the year wheel to it.
+        val start = LocalDate.now().minusYears(18)
+        idleUntil("year wheel") { compose.onAllNodesWithText("${start.year - 1}").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("${start.year - 1}").performClick()
+        compose.onNodeWithText("Save").performClick()
+        idleUntil("date at the stand-in") { stub.profileAnswers("birthday@example.com") == mapOf("p-2" to start.minusYears(1).toString()) }
 
         Robolectric.flushForegroundThreadScheduler()
     }

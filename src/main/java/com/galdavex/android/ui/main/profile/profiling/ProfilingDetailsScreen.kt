@@ -32,6 +32,8 @@ import com.galdavex.android.dto.profiling.ProfilingQuestion
 import com.galdavex.android.dto.profiling.ProfilingQuestionType
 import com.galdavex.android.extensions.matchesSearchQuery
 import com.galdavex.android.extensions.withContentPadding
+import com.galdavex.android.fallbackDateFormatter
+import com.galdavex.android.serverDateFormatter
 import com.galdavex.android.theme.PawnsTheme
 import com.galdavex.android.widget.PawnsButton
 import com.galdavex.android.widget.PawnsCheckbox
@@ -40,6 +42,8 @@ import com.galdavex.android.widget.PawnsScreen
 import com.galdavex.android.widget.PawnsText
 import com.galdavex.android.widget.PawnsTextFieldWithValue
 import com.galdavex.android.widget.ShimmerBox
+import com.galdavex.android.widget.wheelpicker.WheelDatePicker
+import java.time.LocalDate
 import kotlin.random.Random
 
 /**
@@ -172,6 +176,8 @@ internal fun ProfilingQuestionPageContent(
                     }
                 }
             }
+            // A date is answered on the wheel date picker (ProfilingQuestionPage's DatePickerQuestion).
+            ProfilingQuestionType.INPUT_DATE -> ProfilingDateQuestion(question, onNextClick)
             else -> PawnsTextFieldWithValue(
                 value = question.answer.orEmpty(),
                 onValueChange = { onNextClick(question, it, true) },
@@ -188,4 +194,35 @@ internal fun ProfilingQuestionPageContent(
         }
         errors?.forEach { PawnsText(it, color = PawnsTheme.colors.error) }
     }
+}
+
+/**
+ * The wheel date picker of a date question, starting at the stored answer (in the server's format,
+ * else the fallback one) or, unanswered, 18 years back; each newly snapped date is typed as the
+ * answer in the server's format.
+ */
+@Composable
+private fun ProfilingDateQuestion(question: ProfilingQuestion, onAnswerInput: (ProfilingQuestion, String, Boolean) -> Unit) {
+    // Starts as null, so the first snapped date is always reported, even when it equals the start.
+    val selectedDate = remember(question.id) { mutableStateOf<LocalDate?>(null) }
+    val questionValue = question.answer ?: ""
+    val questionAnswer = if (questionValue.isNotBlank()) {
+        try {
+            LocalDate.parse(questionValue, serverDateFormatter)
+        } catch (_: Exception) {
+            LocalDate.parse(questionValue, fallbackDateFormatter)
+        }
+    } else {
+        LocalDate.now().minusYears(18)
+    }
+    WheelDatePicker(
+        modifier = Modifier.padding(top = PawnsTheme.dimens.fieldSpacing).testTag("Profiling:Date"),
+        startDate = questionAnswer,
+        onSnappedDate = { snappedDate ->
+            if (selectedDate.value != snappedDate) {
+                selectedDate.value = snappedDate
+                onAnswerInput(question, snappedDate.format(serverDateFormatter), true)
+            }
+        },
+    )
 }
