@@ -4,9 +4,9 @@ import com.galdavex.android.analytics.AnalyticsManager;
 import com.galdavex.android.analytics.PredefinedEvents;
 import com.galdavex.android.navigator.AppNavigator;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.navigation.NextSurvey;
 
@@ -34,9 +34,9 @@ public final class AnalyticsBackAction implements Function0 {
                     QualificationViewModel qualificationViewModel = this.viewModel;
                     // A null nextSurvey skips only the event. Navigation back still happens.
                     if (nextSurvey != null) {
-                        AnalyticsManager.dispatchEvent(qualificationViewModel.analyticsManager, new PredefinedEvents(nextSurvey.survey.id, 22));
+                        AnalyticsManager.dispatchEvent(qualificationViewModel.getAnalyticsManager(), new PredefinedEvents(nextSurvey.getSurvey().getId(), 22));
                     }
-                    AppNavigator.navigateBack(qualificationViewModel.appNavigator);
+                    AppNavigator.Companion.navigateBack(qualificationViewModel.getAppNavigator());
                     break;
                 }
             default:
@@ -46,9 +46,9 @@ public final class AnalyticsBackAction implements Function0 {
                     // Same as variant 0. The event uses the survey id, so nextSurvey.survey must
                     // not be null when nextSurvey is present.
                     if (nextSurvey != null) {
-                        AnalyticsManager.dispatchEvent(qualificationViewModel.analyticsManager, new PredefinedEvents(nextSurvey.survey.id, 22));
+                        AnalyticsManager.dispatchEvent(qualificationViewModel.getAnalyticsManager(), new PredefinedEvents(nextSurvey.getSurvey().getId(), 22));
                     }
-                    AppNavigator.navigateBack(qualificationViewModel.appNavigator);
+                    AppNavigator.Companion.navigateBack(qualificationViewModel.getAppNavigator());
                     break;
                 }
         }

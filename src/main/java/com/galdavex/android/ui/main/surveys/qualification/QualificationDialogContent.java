@@ -1,8 +1,7 @@
 package com.galdavex.android.ui.main.surveys.qualification;
 
-import androidx.compose.runtime.n_2;
-import androidx.compose.runtime.s_2;
-import androidx.compose.runtime.x0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import com.galdavex.android.dto.surveys.SurveyMoney;
 import com.galdavex.android.network.api.pawns.response.SurveyEntryResponse;
@@ -11,14 +10,17 @@ import com.galdavex.android.ui.main.surveys.qualification.dialog.QualificationDi
 import app.webview.DialogHandle;
 import app.navigation.NextSurvey;
 
-import kotlinx.coroutines.flow.t0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Dialog body that shows the internal or the external success screen, chosen by the internal flag.
  * Both branches match except for the group key, the dismiss reference class and the action
  * variant.
  */
-public final class QualificationDialogContent implements as.e_2 {
+public final class QualificationDialogContent implements Function3<DialogHandle, Composer, Integer, Unit> {
     public final boolean internal;
     public final SurveyEntryResponse surveyEntryResponse;
     public final QualificationViewModel qualificationViewModel;
@@ -32,73 +34,73 @@ public final class QualificationDialogContent implements as.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Unit invoke(DialogHandle obj, Composer obj2, Integer obj3) {
         QualificationViewModel qualificationViewModel = this.qualificationViewModel;
-        t0_2 stateFlow = qualificationViewModel.uiState;
-        DialogHandle receiver = (DialogHandle) obj;
-        n_2 composer = (n_2) obj2;
-        ((Integer) obj3).intValue();
+        StateFlow<State> stateFlow = qualificationViewModel.getState();
+        DialogHandle receiver = obj;
+        Composer composer = obj2;
+        obj3.intValue();
         boolean internal = this.internal;
         SurveyEntryResponse surveyEntryResponse = this.surveyEntryResponse;
         NextSurvey nextSurvey = this.nextSurvey;
-        x0_2 empty = androidx.compose.runtime.m.a;
+        Object empty = Composer.Companion.getEmpty();
         if (internal) {
-            s_2 composerImpl = (s_2) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             // The two branches use different keys, 517514079 here and 518336447 below. Keep them
             // distinct.
-            composerImpl.d0(517514079);
-            boolean changed = composerImpl.i(receiver);
-            Object dismiss = composerImpl.Q();
+            composerImpl.startReplaceGroup(517514079);
+            boolean changed = composerImpl.changed(receiver);
+            Object dismiss = composerImpl.rememberedValue();
             // A new dismiss reference is built and stored only when the receiver changed or
             // nothing was stored yet. Otherwise the stored callback is reused.
             if (changed || dismiss == empty) {
-                QualificationViewModel$sendQualificationAnswers$1$2$1$1$1 dismissReference = new QualificationViewModel$sendQualificationAnswers$1$2$1$1$1(0, receiver, DialogHandle.class, "dismissAllowingStateLoss", "dismissAllowingStateLoss()V", 0);
-                composerImpl.o0(dismissReference);
+                Function0<Unit> dismissReference = () -> { receiver.dismissAllowingStateLoss(); return Unit.INSTANCE; };
+                composerImpl.updateRememberedValue(dismissReference);
                 dismiss = dismissReference;
             }
-            as.a_2 function0 = (as.a_2) ((hs.f_2) dismiss);
-            SurveyMoney surveyMoney = surveyEntryResponse.money;
+            Function0<Unit> function0 = (Function0<Unit>) dismiss;
+            SurveyMoney surveyMoney = surveyEntryResponse.getMoney();
             // balance and minPayout come from uiState's current value at this call. They are not
             // collected, so later updates appear only on the next call.
-            double balance = ((QualificationUiState) stateFlow.getValue()).balance;
-            double minPayout = ((QualificationUiState) stateFlow.getValue()).minPayout;
+            double balance = stateFlow.getValue().getInitialBalance();
+            double minPayout = stateFlow.getValue().getMinPayout();
             // The non-short-circuit | runs both checks every time. With || the second check would
             // be skipped whenever the first is true.
-            boolean actionChanged = composerImpl.i(nextSurvey) | composerImpl.i(qualificationViewModel);
-            Object action = composerImpl.Q();
+            boolean actionChanged = composerImpl.changed(nextSurvey) | composerImpl.changed(qualificationViewModel);
+            Object action = composerImpl.rememberedValue();
             if (actionChanged || action == empty) {
                 // This branch passes 0 and the external branch passes 1. Keep each value paired
                 // with its screen.
                 action = new AnalyticsBackAction(nextSurvey, qualificationViewModel, 0);
-                composerImpl.o0(action);
+                composerImpl.updateRememberedValue(action);
             }
-            QualificationDialogs.QualificationInternalSuccessDialogScreen(function0, surveyMoney, balance, minPayout, nextSurvey, (as.a_2) action, composerImpl, 0);
-            // Each branch opens with d0 and closes with q(false). Keep that pairing in any new
+            QualificationDialogs.QualificationInternalSuccessDialogScreen(function0, surveyMoney, balance, minPayout, nextSurvey, (Function0<Unit>) action, composerImpl, 0);
+            // Each branch opens with startReplaceGroup and closes with endReplaceGroup. Keep that pairing in any new
             // branch.
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         } else {
-            s_2 composerImpl2 = (s_2) composer;
-            composerImpl2.d0(518336447);
-            boolean changed2 = composerImpl2.i(receiver);
-            Object dismiss2 = composerImpl2.Q();
+            ComposerImpl composerImpl2 = (ComposerImpl) composer;
+            composerImpl2.startReplaceGroup(518336447);
+            boolean changed2 = composerImpl2.changed(receiver);
+            Object dismiss2 = composerImpl2.rememberedValue();
             if (changed2 || dismiss2 == empty) {
-                QualificationViewModel$sendQualificationAnswers$1$2$1$3$1 dismissReference2 = new QualificationViewModel$sendQualificationAnswers$1$2$1$3$1(0, receiver, DialogHandle.class, "dismissAllowingStateLoss", "dismissAllowingStateLoss()V", 0);
-                composerImpl2.o0(dismissReference2);
+                Function0<Unit> dismissReference2 = () -> { receiver.dismissAllowingStateLoss(); return Unit.INSTANCE; };
+                composerImpl2.updateRememberedValue(dismissReference2);
                 dismiss2 = dismissReference2;
             }
-            as.a_2 function02 = (as.a_2) ((hs.f_2) dismiss2);
-            SurveyMoney surveyMoney2 = surveyEntryResponse.money;
-            double balance2 = ((QualificationUiState) stateFlow.getValue()).balance;
-            double minPayout2 = ((QualificationUiState) stateFlow.getValue()).minPayout;
-            boolean actionChanged2 = composerImpl2.i(nextSurvey) | composerImpl2.i(qualificationViewModel);
-            Object action2 = composerImpl2.Q();
+            Function0<Unit> function02 = (Function0<Unit>) dismiss2;
+            SurveyMoney surveyMoney2 = surveyEntryResponse.getMoney();
+            double balance2 = stateFlow.getValue().getInitialBalance();
+            double minPayout2 = stateFlow.getValue().getMinPayout();
+            boolean actionChanged2 = composerImpl2.changed(nextSurvey) | composerImpl2.changed(qualificationViewModel);
+            Object action2 = composerImpl2.rememberedValue();
             if (actionChanged2 || action2 == empty) {
                 action2 = new AnalyticsBackAction(nextSurvey, qualificationViewModel, 1);
-                composerImpl2.o0(action2);
+                composerImpl2.updateRememberedValue(action2);
             }
-            QualificationDialogs.QualificationExternalSuccessDialogScreen(function02, surveyMoney2, balance2, minPayout2, nextSurvey, (as.a_2) action2, composerImpl2, 0);
-            composerImpl2.q(false);
+            QualificationDialogs.QualificationExternalSuccessDialogScreen(function02, surveyMoney2, balance2, minPayout2, nextSurvey, (Function0<Unit>) action2, composerImpl2, 0);
+            composerImpl2.endReplaceGroup();
         }
-        return mr.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package com.galdavex.android.ui.main.surveys.qualification
 
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
@@ -15,6 +16,7 @@ import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.manager.TitledSheet
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.dto.config.GrowthBookFeature
+import com.galdavex.android.dto.surveys.SurveyType
 import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.ErrorDialogFactory
 import com.galdavex.android.manager.GrowthBookManager
@@ -183,7 +185,7 @@ internal class QualificationViewModel(
     /**
      * Sends the answered questions: the profiling answers when profiling info came along, after
      * which the completion dialog shows, otherwise the survey's qualification answers, after
-     * which the survey's entry link opens.
+     * which its success dialog shows.
      */
     fun onFinishClick() {
         viewModelScope.launch {
@@ -204,9 +206,16 @@ internal class QualificationViewModel(
                         }
                     )
                 } else if (survey != null) {
-                    qualificationUseCase.sendAnswers(survey.hash, survey.id, answered.map { QualificationAnswer(it.id, it.answer ?: "") })
+                    val response = qualificationUseCase.sendAnswers(survey.hash, survey.id, answered.map { QualificationAnswer(it.id, it.answer ?: "") })
+                    val nextSurvey = formatter.getNextSurvey()
                     setState(state.value.copy(isLoadingSubmit = false))
-                    formatter.startSurvey(survey, null)
+                    // The internal or external qualification's success dialog (QualificationDialogContent).
+                    val internal = survey.type == SurveyType.INTERNAL_QUALIFICATION
+                    dialogManager.showDialog(
+                        DialogHandle.create(ConfluenceScreenKeys.ModalSuccessQualification) {
+                            QualificationDialogContent(internal, response, this@QualificationViewModel, nextSurvey)(this, currentComposer, 0)
+                        }
+                    )
                 }
             } catch (e: kotlinx.coroutines.CancellationException) {
                 throw e

@@ -8,7 +8,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
-import androidx.navigation.toRoute
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.activity.RobolectricDevice
@@ -62,8 +61,12 @@ class QualificationScreenTest {
         runCatching { compose.onNodeWithTag(tag).assertExists() }.isSuccess
     }
 
+    /**
+     * Qualification answers the stand-in takes show the internal qualification's success dialog with
+     * the survey's reward; Close leaves the questions.
+     */
     @Test
-    fun answeredQuestionsOpenTheSurveysEntryLink() {
+    fun answeredQuestionsShowTheQualificationSuccessDialog() {
         val app = ApplicationProvider.getApplicationContext<App>()
         startSignedIn(app, "qual@example.com") {
             it.copy(notificationDialogSettings = NotificationDialogSettings(displayedAt = System.currentTimeMillis()))
@@ -84,9 +87,14 @@ class QualificationScreenTest {
         compose.onNodeWithTag("Qualification:Input:q-2").performTextInput("3")
         compose.onNodeWithTag("Qualification:PrimaryButton").performClick()
 
-        awaitRoute(app, Screen.SurveyFill::class)
-        val route = app.appNavigator.navController!!.currentBackStackEntry!!.toRoute<Screen.SurveyFill>()
-        assertEquals("s-103", route.survey.id)
+        // The internal qualification's success dialog shows the survey's reward.
+        idleUntil("success dialog not shown") {
+            compose.onAllNodesWithText("You qualified").fetchSemanticsNodes().isNotEmpty()
+        }
+        idleUntil("reward not shown") { compose.onAllNodesWithText("$0.10", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        // No next survey is offered: Close leaves the questions for the tab.
+        compose.onNodeWithText("Close").performClick()
+        awaitRoute(app, Screen.Surveys::class)
         Robolectric.flushForegroundThreadScheduler()
     }
 

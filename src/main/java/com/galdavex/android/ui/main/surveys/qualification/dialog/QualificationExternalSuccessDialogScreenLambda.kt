@@ -9,5 +9,5 @@ internal fun QualificationExternalSuccessDialogScreenLambda(
     nextSurvey: NextSurvey
 ): suspend () -> Unit = {
     isLoadingNextSurvey.value = true
-    nextSurvey.onClick.invoke()
+    openSurvey(nextSurvey)
 }

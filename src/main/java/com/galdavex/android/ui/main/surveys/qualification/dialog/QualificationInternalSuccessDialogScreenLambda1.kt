@@ -10,6 +10,6 @@ internal fun QualificationInternalSuccessDialogScreenLambda1(
     onDismiss: () -> Unit
 ): suspend () -> Unit = {
     isLoadingNextSurvey.value = true
-    nextSurvey.onClick.invoke()
+    openSurvey(nextSurvey)
     onDismiss()
 }
