@@ -225,12 +225,14 @@ class BackendStub(config: Config = Config()) {
         (store.userByToken(call.token) ?: throw ApiError(401, "unauthorized", "Unauthenticated.")).also { requiredVerification(call, it) }
 
     /**
-     * A user's required verification (User.requiredVerification) refuses reading the account
-     * (users/me) and the earning lists (grid layouts, surveys) until the email or a phone is verified.
+     * A user's required verification (User.requiredVerification) refuses every signed-in call until
+     * the email or a phone is verified, except those the verify screens make: the email resend, the
+     * SMS code's sending and check, and the logout's removal of the push token.
      */
     private fun requiredVerification(call: Call, u: User) = synchronized(u) {
         val p = call.segments
-        if (call.method != "GET" || p != listOf("v1", "users", "me") && !(p[0] == "v2" && p.getOrNull(1) in setOf("grid-layout-items", "surveys"))) return
+        if (p.take(3) == listOf("v1", "users", "me") && (call.method == "DELETE" && p.getOrNull(3) == "firebase-tokens" ||
+                p.drop(3) in setOf(listOf("email", "resend"), listOf("sms", "send"), listOf("sms", "verify")))) return
         when (u.requiredVerification) {
             "email" -> if (u.emailVerifiedAt == null)
                 throw ApiError(403, "email_verification_required", "Your email is not verified.", additionalInfo = mapOf("email" to u.email))

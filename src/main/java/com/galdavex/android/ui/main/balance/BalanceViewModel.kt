@@ -17,9 +17,11 @@ import com.galdavex.android.usecase.BoostUseCase
 import com.galdavex.android.usecase.PayoutUseCase
 import com.galdavex.android.usecase.RateUseCase
 import com.galdavex.android.utils.NavigationHelper
+import com.galdavex.android.utils.runSuspendCatching
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Each loader below sets its loading flag inside the coroutine and clears it in finally, so the
@@ -90,9 +92,10 @@ internal class BalanceViewModel(
             try {
                 setState { copy(isLoadingBoost = true) }
 
-                val boost = boostUseCase.getBoost()
-
-                setState { copy(boost = boost) }
+                // A failed load is logged, as the split loaders (BalanceBoostLoader, BalanceRefresh,
+                // UserPayoutLoader) do, not thrown out of the scope, where nothing catches it.
+                runSuspendCatching { boostUseCase.getBoost() }
+                    .onSuccess { boost -> setState { copy(boost = boost) } }.onFailure { Timber.i(it) }
             } finally {
                 setState { copy(isLoadingBoost = false) }
             }
@@ -107,9 +110,8 @@ internal class BalanceViewModel(
             try {
                 setState { copy(isLoadingUserPayoutData = true) }
 
-                val isCancelable = payoutUseCase.isRegularPayoutCancelable()
-
-                setState { copy(isRegularPayoutCancelable = isCancelable) }
+                runSuspendCatching { payoutUseCase.isRegularPayoutCancelable() }
+                    .onSuccess { isCancelable -> setState { copy(isRegularPayoutCancelable = isCancelable) } }.onFailure { Timber.i(it) }
             } finally {
                 setState { copy(isLoadingUserPayoutData = false) }
             }
@@ -153,11 +155,8 @@ internal class BalanceViewModel(
                     )
                 }
 
-                val data = balanceUseCase.getBalance(force = true)
-
-                setState {
-                    copy(balanceData = data, balanceDataVisible = data)
-                }
+                runSuspendCatching { balanceUseCase.getBalance(force = true) }
+                    .onSuccess { data -> setState { copy(balanceData = data, balanceDataVisible = data) } }.onFailure { Timber.i(it) }
             } finally {
                 setState { copy(isBalanceDataLoading = false) }
             }

@@ -13,6 +13,8 @@ import com.galdavex.android.dto.Screen
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -25,7 +27,8 @@ import stubs.server.Config
 
 /**
  * The wallet: a signed-in user sent to the Balance route by the app navigator sees the stand-in's
- * balance and its (empty) history.
+ * balance and its (empty) history; a balance load the stand-in refuses (a user who must verify)
+ * ends its loading and keeps the balance shown, without crashing the app.
  */
 @RunWith(RobolectricTestRunner::class)
 class BalanceScreenTest {
@@ -62,6 +65,25 @@ class BalanceScreenTest {
         idleUntil("empty history") {
             compose.onAllNodesWithText("No history yet").fetchSemanticsNodes().isNotEmpty()
         }
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun aRefusedBalanceLoadKeepsTheBalanceAndTheAppUp() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        startSignedIn(app, "refused@example.com")
+        awaitSplashHandOver(app, compose)
+        // The start tab's balance view model, shared in the home graph, has loaded the balance.
+        val balance = app.appNavigator.navController!!.getBackStackEntry(Screen.GraphHome).viewModelStore
+            .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + BalanceViewModel::class.java.canonicalName) as BalanceViewModel
+        idleUntil("balance loaded") { balance.state.value.let { !it.isBalanceDataLoading && it.balanceData.regularBalance.current == 12.5 } }
+
+        stub.requireVerification("refused@example.com", "email")
+        balance.refreshBalance()
+        assertTrue(balance.state.value.isBalanceDataLoading)
+        idleUntil("refused load ended") { !balance.state.value.isBalanceDataLoading }
+        assertEquals(12.5, balance.state.value.balanceData.regularBalance.current, 0.0)
 
         Robolectric.flushForegroundThreadScheduler()
     }
