@@ -21,7 +21,7 @@ internal class CommunityViewModel(
         // updateInviteTab runs in its own coroutine, so init does not wait for it, and balance
         // collection starts at once.
         viewModelScope.launch {
-            balanceUseCase.downloadBalance(false)
+            CommunityViewModelInit(this@CommunityViewModel)
         }
 
         // Collection ends when viewModelScope is cleared. Each emission replaces only

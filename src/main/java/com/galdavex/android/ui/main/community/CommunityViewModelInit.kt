@@ -6,7 +6,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 internal suspend fun CommunityViewModelInit(viewModel: CommunityViewModel) {
     // Failures are ignored; only cancellation is propagated.
     try {
-        viewModel.balanceUseCase.downloadBalance(needToUsePrevIfNotUpdated = false)
+        viewModel.balanceUseCase.downloadBalance(force = false)
     } catch (e: TimeoutCancellationException) {
     } catch (e: CancellationException) {
         // Timeouts were caught first, since they subclass CancellationException; any other
