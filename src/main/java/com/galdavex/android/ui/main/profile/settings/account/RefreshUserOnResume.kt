@@ -3,6 +3,7 @@ package com.galdavex.android.ui.main.profile.settings.account
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.galdavex.android.utils.NotificationUtil
+import com.galdavex.android.utils.runSuspendCatching
 import kotlinx.coroutines.launch
 
 internal class RefreshUserOnResume(
@@ -11,7 +12,9 @@ internal class RefreshUserOnResume(
 ) : () -> Unit {
     override fun invoke() {
         viewModel.viewModelScope.launch {
-            viewModel.userVerificationUseCase.getUser()
+            // The refresh's failures are ignored, as the first commit's refreshUser body does
+            // (ui/main/profile/more/account/RefreshUser.kt).
+            runSuspendCatching { viewModel.userVerificationUseCase.getUser() }
         }
         // Runs without waiting for refreshUser, so the permission flag is re-read on every resume
         // even when the refresh is slow or fails.
