@@ -119,6 +119,14 @@ class PawnsColors(
     val gemsEmeraldGem: Color get() = success
     val gemsSapphireGem: Color get() = info
     val gemsZirconGem: Color get() = info
+    fun popularTagBackground(): Color = warning
+    fun qualificationTagBackground(): Color = info
+    fun primaryTagBackground(): Color = primary
+    fun primaryTagBackgroundEnd(): Color = info
+    fun matchTagBackgroundStart(): Color = success
+    fun matchTagBackgroundEnd(): Color = primary
+    fun onPrimaryTag(): Color = Color.White
+    fun onSecondaryTag(): Color = Color.Black
     val brand: Color get() = primary
     val basicWhite: Color get() = Color.White
     val navigation: Navigation get() = Navigation(background = background, selected = primary, unselected = textSecondary)

@@ -13,6 +13,7 @@ object PawnsShapes {
     val large: RoundedCornerShape = RoundedCornerShape(16.dp)
     val box: Shape = RoundedCornerShape(12.dp)
     val card: Shape = RoundedCornerShape(12.dp)
+    val tagShape: Shape = RoundedCornerShape(4.dp)
     val toast: Shape = RoundedCornerShape(12.dp)
     val highlight: Shape = RoundedCornerShape(12.dp)
     val rounded: Shape = RoundedCornerShape(12.dp)

@@ -104,6 +104,9 @@ object PawnsTheme {
     val localDimensions: Dimens
         @Composable get() = LocalDimensions.current
 
+    val typographies: PawnsTypography
+        @Composable get() = LocalTextStyles.current
+
     val localTextStyles: PawnsTypography
         @Composable get() = LocalTextStyles.current
 

@@ -44,6 +44,11 @@ class PawnsTypography(customColors: PawnsColors) {
     val link: TextStyle = text.copy(color = customColors.link, textDecoration = TextDecoration.Underline)
     val labelSmall: TextStyle = text.copy(fontSize = 12.sp, lineHeight = 16.sp, fontWeight = FontWeight.SemiBold)
     val bodySmall: TextStyle = text.copy(fontSize = 12.sp, lineHeight = 16.sp)
+    val tagLabel: TextStyle = labelSmall
+    val labelSmRegular: TextStyle = bodySmall
+    val labelLgRegular: TextStyle = text
+    val regular: TextStyle = label
+    val emphasized: TextStyle = label.copy(fontWeight = FontWeight.Bold)
     val caption: TextStyle = bodySmall.copy(color = customColors.textSecondary)
     val note: TextStyle = caption
     val buttonExtraSmallStyle: TextStyle = bodySmall.copy(fontWeight = FontWeight.SemiBold)

@@ -305,7 +305,8 @@ data class Config(
         put("length", if (s.minutes <= 5) "short" else if (s.minutes <= 15) "medium" else "long")
         put("rating", s.rating)
         put("hash", "h-${s.id}")
-        putJsonArray("tags") { if (s.type == "internal_qualification") add("qualification") }
+        // tags from the survey's kind and rating: a qualification survey, and a top-rated one is popular
+        putJsonArray("tags") { if (s.type == "internal_qualification") add("qualification"); if (s.rating >= 5) add("popular") }
         put("is_locked", s.locked)
     }
 

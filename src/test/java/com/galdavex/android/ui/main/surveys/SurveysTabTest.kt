@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -101,6 +103,18 @@ class SurveysTabTest {
         compose.onNodeWithTag("Wallet").performClick()
         awaitRoute(ApplicationProvider.getApplicationContext<App>(), Screen.Balance::class)
         Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun aCardShowsItsRatingLengthAndTags() {
+        val surveys = startOnSurveysTab("face@example.com")
+        runBlocking { surveys.fetchSurveys() }
+        idleUntil("no survey card") {
+            runCatching { compose.onNodeWithTag("SurveyCard:s-102").assertExists() }.isSuccess
+        }
+        // s-102: rated 5 (so popular at the stand-in), 15 minutes long (medium).
+        compose.onNodeWithTag("SurveyCard:s-102").assert(hasText("Rating 5")).assert(hasText("Medium")).assert(hasText("Popular"))
+        compose.onNodeWithTag("SurveyCard:s-103").performScrollTo().assert(hasText("Short")).assert(hasText("Qualification"))
     }
 
     @Test

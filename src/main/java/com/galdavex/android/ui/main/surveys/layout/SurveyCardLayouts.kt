@@ -25,6 +25,7 @@ import com.galdavex.android.dto.surveys.Survey
 import com.galdavex.android.extensions.toDp
 import com.galdavex.android.widget.PawnsImage
 import com.galdavex.android.widget.PawnsText
+import com.galdavex.android.widget.SurveyTags
 import com.valentinilk.shimmer.shimmer
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.size
@@ -152,15 +153,24 @@ fun SurveyCardSkeleton(modifier: Modifier = Modifier, enabled: Boolean) {
 }
 
 /**
- * The card's face: the reward, then the expected time. Written from SurveyCard's call (the
- * shrunk build's own card face is missing); [highlighted] and [gradient] are taken as SurveyCard
- * passes them.
+ * The card's face: the survey's tag chips (the SurveyTags of its is* flags), the reward, the
+ * expected time, its rating and its length label. Written from SurveyCard's call (the shrunk
+ * build's own card face is missing; its pieces, SurveyRating, SurveyLengthLabel and SurveyTags,
+ * stand apart); [highlighted] and [gradient] are taken as SurveyCard passes them.
  */
 @Composable
 private fun SurveyCardContent(survey: Survey, highlighted: Boolean, gradient: ApiColorGradient?) {
     Column(modifier = Modifier.padding(vertical = 20.dp, horizontal = 24.dp)) {
+        if (survey.isPopular) SurveyTags.PopularTag()
+        if (survey.isQualification) SurveyTags.QualificationTag()
+        if (survey.isSpooky) SurveyTags.SpookyTag()
+        if (survey.isPayout) SurveyTags.PayoutTag()
+        if (survey.isPerfectMatch) SurveyTags.PerfectMatchTag()
+        if (survey.isExclusive) SurveyTags.PromoTag()
         PawnsText(text = "${survey.rewardDetails.currency}${survey.rewardDetails.total}", padding = null)
         survey.expectedTime?.let { PawnsText(text = "$it min", padding = null) }
+        SurveyRating(rating = survey.rating)
+        SurveyLengthLabel(length = survey.length)
     }
 }
 

@@ -8,9 +8,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.stringResource
 import com.galdavex.android.R
 import com.galdavex.android.dto.Length
 import com.galdavex.android.dto.PawnsImageSource
+import com.galdavex.android.theme.PawnsTheme
 import com.galdavex.android.widget.PawnsImage
 
 @Composable
@@ -20,10 +22,10 @@ internal fun SurveyLengthLabel(length: Length, isSelected: Boolean = false) {
     val gemsColor = when {
         isSelected -> PawnsTheme.colors.primaryDefaultContrast
         else -> when (length) {
-            Length.Short -> PawnsTheme.colors.gemsInactiveGem
-            Length.Mid -> PawnsTheme.colors.gemsEmeraldGem
-            Length.Long -> PawnsTheme.colors.gemsSapphireGem
-            Length.Unknown -> PawnsTheme.colors.gemsZirconGem
+            Length.SHORT -> PawnsTheme.colors.gemsInactiveGem
+            Length.MEDIUM -> PawnsTheme.colors.gemsEmeraldGem
+            Length.LONG -> PawnsTheme.colors.gemsSapphireGem
+            Length.UNDEFINED -> PawnsTheme.colors.gemsZirconGem
         }
     }
 
@@ -39,10 +41,10 @@ internal fun SurveyLengthLabel(length: Length, isSelected: Boolean = false) {
         // Both `when`s over Length have no else branch, so a new Length value will not compile
         // until it gets a color and a label here.
         val labelRes = when (length) {
-            Length.Short -> R.string.surveys_length_short
-            Length.Mid -> R.string.surveys_length_medium
-            Length.Long -> R.string.surveys_length_long
-            Length.Unknown -> R.string.common_unknown
+            Length.SHORT -> R.string.surveys_length_short
+            Length.MEDIUM -> R.string.surveys_length_medium
+            Length.LONG -> R.string.surveys_length_long
+            Length.UNDEFINED -> R.string.common_unknown
         }
         // A selected label uses the larger label style, and an unselected one the small style.
         val labelStyle = when {
@@ -50,7 +52,7 @@ internal fun SurveyLengthLabel(length: Length, isSelected: Boolean = false) {
             else -> PawnsTheme.typographies.labelSmRegular
         }
         Text(
-            text = labelRes.text(),
+            text = stringResource(labelRes),
             modifier = Modifier.padding(start = PawnsTheme.dimensions.sDefault),
             style = labelStyle
         )
