@@ -10,4 +10,7 @@ data class NextSurvey(
     val onClick: (Survey) -> Unit,
     val onImpression: (Survey) -> Unit,
     val extraGems: Int
-)
+) {
+    /** Opens the next survey (its click, as the surveys list's card would). */
+    fun start() = onClick(survey)
+}

@@ -175,6 +175,10 @@ fun Double.formatPrice(
         "${prefix}${priceSymbol}${absDigits}".normalizeDigits()
 }
 
+/** The amount as money with up to [digits] decimals (at least two): formatPrice's form of it. */
+fun Double.toMoneyString(digits: Int, prefix: String?, currency: String?): String =
+    formatPrice(digits = digits, prefix = prefix ?: "", currency = currency)
+
 // Converts Arabic-Indic and Extended Arabic-Indic digits to ASCII digits.
 fun String.normalizeDigits(): String {
     // Every digit maps to one ASCII character, so the output length equals the input length.

@@ -119,6 +119,7 @@ class PawnsColors(
     val gemsEmeraldGem: Color get() = success
     val gemsSapphireGem: Color get() = info
     val gemsZirconGem: Color get() = info
+    val highlightBackground: Color get() = lightBrand
     fun popularTagBackground(): Color = warning
     fun qualificationTagBackground(): Color = info
     fun primaryTagBackground(): Color = primary

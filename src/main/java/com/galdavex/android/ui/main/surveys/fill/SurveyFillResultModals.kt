@@ -7,13 +7,15 @@ import com.galdavex.android.R
 import com.galdavex.android.dto.DialogText
 import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.network.api.pawns.response.GetSurveyEntryResponse
+import com.galdavex.android.ui.main.surveys.fill.dialog.SurveySuccessDialogScreen
 import com.galdavex.android.widget.PawnsDialog
 
 /**
- * The success dialog after a paid or completed survey: shows the earned total; the next survey,
- * when one is given, opens through [onNextSurveyClick]. Close leaves the survey page as the first
- * commit's SurveySuccessDialogScreen's close does (SurveyFillViewModel.finishSurvey, after
- * [onSurveysClick] closes the dialog); a dismiss only closes the dialog.
+ * The success dialog after a paid or completed survey (the first commit's call; its body missing):
+ * SurveySuccessDialogScreen with the balance before the survey, the entry's money and compensation
+ * gifts and the minimum payout, as surveySuccessDialogContent hands them. The next survey opens
+ * through [onNextSurveyClick], which closes the dialog first; Close closes it ([onSurveysClick])
+ * and leaves the survey page (SurveyFillViewModel.finishSurvey).
  */
 @Composable
 internal fun SurveySuccessModal(
@@ -23,21 +25,18 @@ internal fun SurveySuccessModal(
     onNextSurveyClick: () -> Unit,
     onSurveysClick: () -> Unit,
 ) {
-    val money = entryResponse.surveyEntry.money
-    PawnsDialog(
+    val state = viewModel.publicState.value
+    SurveySuccessDialogScreen(
+        balanceBefore = state.initialBalance,
+        money = entryResponse.surveyEntry.money,
+        giftAmount = entryResponse.surveyEntry.accumulatedCompensationsAmount ?: .0,
+        balanceTarget = state.minPayout,
+        nextSurvey = nextSurvey?.let { it.copy(onClick = { survey -> onNextSurveyClick(); it.onClick(survey) }) },
         onDismiss = onSurveysClick,
-        title = stringResource(R.string.survey_success_title),
-        message = stringResource(R.string.survey_success_description, money.currency, money.total),
-        primaryButton = nextSurvey?.let {
-            PawnsButtonSource.Text(DialogText.Resource(R.string.surveys_take_the_next_survey), onClick = {
-                onNextSurveyClick()
-                it.onClick(it.survey)
-            })
-        },
-        secondaryButton = PawnsButtonSource.Text(DialogText.Resource(R.string.common_close), onClick = {
+        onCloseClick = {
             onSurveysClick()
             viewModel.finishSurvey(nextSurvey)
-        }),
+        },
     )
 }
 

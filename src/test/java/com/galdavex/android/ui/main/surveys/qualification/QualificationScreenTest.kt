@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.BackendStub
+import stubs.server.Config
 
 /**
  * A qualification survey of a signed-in user: its questions answered on the Qualification screen
@@ -41,7 +42,8 @@ import stubs.server.BackendStub
 @RunWith(RobolectricTestRunner::class)
 class QualificationScreenTest {
     companion object {
-        private val stub = BackendStub()
+        // Only the qualification survey, so a completed profile is offered no next survey.
+        private val stub = BackendStub(Config(surveys = Config().surveys.filter { it.type == "internal_qualification" }))
 
         @JvmStatic
         @BeforeClass

@@ -26,12 +26,12 @@ import com.galdavex.android.widget.BalanceProgressBarType
 import com.galdavex.android.widget.GeneralFullscreenDialogScreen
 import com.galdavex.android.widget.InfoRowText
 import com.galdavex.android.widget.PawnsDivider
-import design.AppShapes
-import design.Dimens
+import com.galdavex.android.theme.PawnsShapes as AppShapes
+import com.galdavex.android.theme.Dimens
 import app.navigation.NextSurvey
-import theme.colors
-import theme.dimens
-import theme.typography
+import com.galdavex.android.theme.PawnsTheme.colors
+import com.galdavex.android.theme.PawnsTheme.dimens
+import com.galdavex.android.theme.PawnsTheme.typography
 
 /**
  * Result dialog after a completed survey. Shows the combined reward, an optional breakdown and
@@ -47,8 +47,8 @@ fun SurveySuccessDialogScreen(
     onDismiss: () -> Unit,
     onCloseClick: () -> Unit,
 ) {
-    val moneyFormatted = money.revenue
-    val boostRevenueFormatted = money.boostRevenue
+    val moneyFormatted = money.main
+    val boostRevenueFormatted = money.boost
 
     // One flag is shared by the main, secondary and close buttons. Once the next survey starts,
     // close is disabled so the user cannot dismiss mid-start.
@@ -77,17 +77,15 @@ fun SurveySuccessDialogScreen(
         }
     }
 
+    // On the built GeneralFullscreenDialogScreen: its dismiss is the close (a button without its
+    // own action runs it); the description is its message and columnScope its content, the next
+    // survey's card (the secondary button) drawn below it; the buttons keep their order.
     GeneralFullscreenDialogScreen(
-        onDismissRequest = onDismiss,
-        onCloseClick = closeDialogCallback,
-        cornerSign = null,
-        canWebFullScreen = false,
-        canScrollable = false,
-        footerInfoContent = null,
+        dismiss = closeDialogCallback,
         image = PawnsImageSource.Lottie(R.raw.lottie_survey_success),
         title = stringResource(R.string.survey_success_title),
-        description = stringResource(R.string.survey_success_description),
-        columnScope = {
+        message = stringResource(R.string.survey_success_description),
+        content = {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -102,7 +100,6 @@ fun SurveySuccessDialogScreen(
                     style = typography.headline,
                 )
             }
-
             if (showRewardBreakdown) {
                 Column(
                     modifier = Modifier
@@ -114,15 +111,15 @@ fun SurveySuccessDialogScreen(
                 ) {
                     InfoRowText(
                         label = stringResource(R.string.survey_success_reward_breakdown_survey),
-                        value = money.revenue,
+                        value = money.main,
                         tag = "+",
                         currency = money.currency,
                     )
-                    if (money.boostRevenue > 0) {
+                    if (money.boost > 0) {
                         PawnsDivider(modifier = Modifier.padding(vertical = Dimens.itemSpacing))
                         InfoRowText(
                             label = stringResource(R.string.survey_success_reward_breakdown_boost),
-                            value = money.boostRevenue,
+                            value = money.boost,
                             tag = "+",
                             currency = money.currency,
                         )
@@ -146,27 +143,33 @@ fun SurveySuccessDialogScreen(
                 BalanceProgressBar(
                     modifier = Modifier
                         .padding(top = Dimens.contentPadding),
-                    balanceBefore = balanceBefore,
-                    balanceAfter = balanceBefore + totalRevenue,
-                    balanceTarget = balanceTarget,
+                    previousBalance = balanceBefore,
+                    balance = balanceBefore + totalRevenue,
+                    payoutThreshold = balanceTarget,
                     type = BalanceProgressBarType.SURVEY_SUCCESS
                 )
             }
+            if (nextSurvey != null) {
+                SurveyErrorDialogScreenSecondaryButton(
+                    isActionButtonPending = isActionButtonPending,
+                    dismiss = onDismiss,
+                    nextSurvey = nextSurvey
+                )
+            }
         },
-        mainButton = if (nextSurvey != null) {
+        positiveButton = if (nextSurvey != null) {
             // The fill runs for 15 000 ms here, against 5 000 ms in the error and verification
             // dialogs.
             PawnsButtonSource
                 .Filling(
                     text = DialogText
                         .Resource(R.string.surveys_take_the_next_survey),
-                    fillTimeMs = 15_000,
-                    isWorking = isActionButtonPending.value,
+                    duration = 15_000,
+                    isLoading = isActionButtonPending.value,
                     onClick = remember(nextSurvey) {
-                        // The pending flag is set before start() suspends, so the close button is
-                        // already disabled while start() runs. Keying on nextSurvey keeps the same
-                        // handler across recompositions.
-                        suspend {
+                        // The pending flag is set before the next survey starts, so the close
+                        // button is already disabled while it starts.
+                        {
                             isActionButtonPending.value = true
                             nextSurvey.start()
                         }
@@ -175,18 +178,7 @@ fun SurveySuccessDialogScreen(
         } else {
             null
         },
-        secondaryButton = if (nextSurvey != null) {
-            {
-                SurveyErrorDialogScreenSecondaryButton(
-                    isActionButtonPending = isActionButtonPending,
-                    dismiss = onDismiss,
-                    nextSurvey = nextSurvey
-                )
-            }
-        } else {
-            null
-        },
-        thirdButton = PawnsButtonSource
+        negativeButton = PawnsButtonSource
             .Text(
                 text = DialogText
                     .Resource(R.string.common_close),
