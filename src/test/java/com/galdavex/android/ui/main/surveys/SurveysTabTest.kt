@@ -193,6 +193,8 @@ class SurveysTabTest {
         idleUntil("no survey result shown") {
             activity.supportFragmentManager.findFragmentByTag("Survey Failure Modal") != null
         }
+        // The failure sheet for an end without a termination status.
+        idleUntil("no failure sheet") { compose.onAllNodesWithText("The survey ended").fetchSemanticsNodes().isNotEmpty() }
         Robolectric.flushForegroundThreadScheduler()
     }
 

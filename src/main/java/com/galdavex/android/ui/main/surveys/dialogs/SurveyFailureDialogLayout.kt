@@ -15,14 +15,14 @@ fun SurveyFailureBuyerLayout(
     onDismissClick: () -> Unit
 ) {
     val button = BottomSheetButton.TextButton.ButtonNoTask(
-        textResId = R.string.common_close
+        text = R.string.common_close
     )
     GeneralBottomSheetScreenResources(
-        onDismissClick = onDismissClick,
-        headlineResId = R.string.surveys_termination_buyer_failure_error_modal_headline,
-        bodyResId = R.string.surveys_termination_buyer_failure_error_modal_body,
-        imageResId = R.drawable.il_survey_failure_buyer,
-        button = button
+        dismissBottomSheet = onDismissClick,
+        title = R.string.surveys_termination_buyer_failure_error_modal_headline,
+        message = R.string.surveys_termination_buyer_failure_error_modal_body,
+        image = R.drawable.il_survey_failure_buyer,
+        positiveButton = button
     )
 }
 
@@ -49,14 +49,14 @@ fun SurveyFailureDialogLayout(
 @Composable
 fun SurveyFailureOtherLayout(onDismissClick: () -> Unit) {
     val button = BottomSheetButton.TextButton.ButtonNoTask(
-        textResId = R.string.common_close
+        text = R.string.common_close
     )
     GeneralBottomSheetScreenResources(
-        onDismissClick = onDismissClick,
-        headlineResId = R.string.surveys_termination_other_error_modal_headline,
-        bodyResId = R.string.surveys_termination_other_error_modal_body,
-        imageResId = R.drawable.il_survey_failure_other,
-        button = button
+        dismissBottomSheet = onDismissClick,
+        title = R.string.surveys_termination_other_error_modal_headline,
+        message = R.string.surveys_termination_other_error_modal_body,
+        image = R.drawable.il_survey_failure_other,
+        positiveButton = button
     )
 }
 
@@ -66,14 +66,14 @@ fun SurveyFailureOtherLayout(onDismissClick: () -> Unit) {
 @Composable
 fun SurveyFailureQuotaLayout(onDismissClick: () -> Unit) {
     val button = BottomSheetButton.TextButton.ButtonNoTask(
-        textResId = R.string.common_close
+        text = R.string.common_close
     )
     GeneralBottomSheetScreenResources(
-        onDismissClick = onDismissClick,
-        headlineResId = R.string.surveys_termination_quota_error_modal_headline,
-        bodyResId = R.string.surveys_termination_quota_error_modal_body,
-        imageResId = R.drawable.il_survey_failure_quota,
-        button = button
+        dismissBottomSheet = onDismissClick,
+        title = R.string.surveys_termination_quota_error_modal_headline,
+        message = R.string.surveys_termination_quota_error_modal_body,
+        image = R.drawable.il_survey_failure_quota,
+        positiveButton = button
     )
 }
 
@@ -83,13 +83,13 @@ fun SurveyFailureQuotaLayout(onDismissClick: () -> Unit) {
 @Composable
 fun SurveyFailureSecurityLayout(onDismissClick: () -> Unit) {
     val button = BottomSheetButton.TextButton.ButtonNoTask(
-        textResId = R.string.common_close
+        text = R.string.common_close
     )
     GeneralBottomSheetScreenResources(
-        onDismissClick = onDismissClick,
-        headlineResId = R.string.surveys_termination_security_error_modal_headline,
-        bodyResId = R.string.surveys_termination_security_error_modal_body,
-        imageResId = R.drawable.il_survey_failure_security,
-        button = button
+        dismissBottomSheet = onDismissClick,
+        title = R.string.surveys_termination_security_error_modal_headline,
+        message = R.string.surveys_termination_security_error_modal_body,
+        image = R.drawable.il_survey_failure_security,
+        positiveButton = button
     )
 }
