@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -104,6 +106,18 @@ class SurveysTabTest {
     }
 
     @Test
+    fun aCardShowsItsRatingLengthAndTags() {
+        val surveys = startOnSurveysTab("face@example.com")
+        runBlocking { surveys.fetchSurveys() }
+        idleUntil("no survey card") {
+            runCatching { compose.onNodeWithTag("SurveyCard:s-102").assertExists() }.isSuccess
+        }
+        // s-102: rated 5 (so popular at the stand-in), 15 minutes long (medium).
+        compose.onNodeWithTag("SurveyCard:s-102").assert(hasText("Rating 5")).assert(hasText("Medium")).assert(hasText("Popular"))
+        compose.onNodeWithTag("SurveyCard:s-103").performScrollTo().assert(hasText("Short")).assert(hasText("Qualification"))
+    }
+
+    @Test
     fun aTappedSurveyOpensItsEntryLinkInTheSurveyPageAndItsResultLeavesThePage() {
         val surveys = startOnSurveysTab("take@example.com")
         runBlocking { surveys.fetchSurveys() }
@@ -179,6 +193,8 @@ class SurveysTabTest {
         idleUntil("no survey result shown") {
             activity.supportFragmentManager.findFragmentByTag("Survey Failure Modal") != null
         }
+        // The failure sheet for an end without a termination status.
+        idleUntil("no failure sheet") { compose.onAllNodesWithText("The survey ended").fetchSemanticsNodes().isNotEmpty() }
         Robolectric.flushForegroundThreadScheduler()
     }
 
