@@ -102,7 +102,7 @@ class QualificationScreenTest {
 
     /**
      * Profile questions answered on the Qualification screen go to the stand-in and the completion
-     * dialog shows; the stand-in offers a next survey, which its button opens.
+     * dialog shows (no next survey offered: Close); Close leaves the questions.
      */
     @Test
     fun answeredProfilingShowsTheCompletionDialog() {
@@ -121,8 +121,8 @@ class QualificationScreenTest {
             compose.onAllNodesWithText("Profile questions completed").fetchSemanticsNodes().isNotEmpty()
         }
         assertEquals("yes", stub.profileAnswers("profiled@example.com")?.get("p-1"))
-        compose.onNodeWithText("Start next survey").performClick()
-        awaitRoute(app, Screen.SurveyFill::class)
+        compose.onNodeWithText("Close").performClick()
+        awaitRoute(app, Screen.Surveys::class)
         Robolectric.flushForegroundThreadScheduler()
     }
 }
