@@ -642,6 +642,29 @@ class BackendStub(config: Config = Config()) {
                 })
             }
 
+            // the adverts a screen starts the ads SDK with, one for each of Config.advertPlacements
+            at("GET", "v1", "ads") -> {
+                user(call)
+                ok(buildJsonObject {
+                    putJsonArray("data") {
+                        config.advertPlacements.forEach { placement ->
+                            addJsonObject {
+                                put("title", "Rewarded video")
+                                put("rating", 0)
+                                put("length", "short")
+                                put("image", null as String?)
+                                put("description", "Watch a video for a reward.")
+                                put("preset", 0)
+                                put("hasActiveLimits", 0)
+                                put("placementType", placement)
+                                put("cancelable", true)
+                                put("showImpression", false)
+                            }
+                        }
+                    }
+                })
+            }
+
             // wins and quests
             at("GET", "v1", "rewards") -> {
                 val u = user(call)

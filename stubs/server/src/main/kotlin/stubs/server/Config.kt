@@ -107,6 +107,8 @@ data class Config(
         WheelConfig(1, "TIME", 0, 24 * 60 * 60, WHEEL_OPTIONS),
         WheelConfig(2, "GEMS", 50, 0, WHEEL_OPTIONS),
     ),
+    /** None by default; the placements (wheel, streak, survey, points) GET ads lists a rewarded advert for. */
+    val advertPlacements: List<String> = emptyList(),
     val lotteries: List<LotteryConfig> = listOf(
         LotteryConfig(
             31, "Weekly lucky draw", "100 USD", 2,

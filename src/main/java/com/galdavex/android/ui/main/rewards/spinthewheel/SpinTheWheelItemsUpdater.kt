@@ -7,7 +7,7 @@ class SpinTheWheelItemsUpdater(private val viewModel: SpinTheWheelViewModel) : s
     override suspend fun invoke(items: List<WheelItem>) {
         // The items are stored first, so the list changes even when the tile swap below is
         // skipped.
-        viewModel.updateState { copy(items = items) }
+        viewModel.updateState { copy(wheelItems = items, allWheelItems = items) }
 
         // While a video slot is shown and nothing is in progress, the free time item
         // takes the primary tile and the secondary tile is cleared.

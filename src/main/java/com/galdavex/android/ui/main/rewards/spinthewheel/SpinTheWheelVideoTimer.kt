@@ -3,7 +3,7 @@ package com.galdavex.android.ui.main.rewards.spinthewheel
 import androidx.lifecycle.viewModelScope
 import com.galdavex.android.dto.wheel.WheelItem
 import com.galdavex.android.dto.wheel.WheelType
-import com.galdavex.android.extensions.retryWithDefaults
+import com.galdavex.android.extensions.retry
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
@@ -14,9 +14,9 @@ import timber.log.Timber
 /**
  * Restarts the timer that reloads the wheel items once the next spin becomes available.
  */
-class SpinTheWheelVideoTimer(private val viewModel: SpinTheWheelViewModel) : suspend (items: List<WheelItem>) -> Unit {
+class SpinTheWheelVideoTimer(private val viewModel: SpinTheWheelViewModel) : suspend (List<WheelItem>) -> Unit {
     override suspend fun invoke(items: List<WheelItem>) {
-        viewModel.updateState { copy(items = items) }
+        viewModel.updateState { copy(wheelItems = items, allWheelItems = items) }
 
         // Cancelling first keeps only one reload timer; each new item list restarts the wait.
         viewModel.job?.cancel()
@@ -37,13 +37,14 @@ class SpinTheWheelVideoTimer(private val viewModel: SpinTheWheelViewModel) : sus
                     if (!isActive) return@launch
 
                     runCatching {
-                        retryWithDefaults {
-                            viewModel.spinTheWheelUseCase(isFirstLoad = true)
+                        retry {
+                            viewModel.spinTheWheelUseCase.updateWheels(isForced = true)
                         }
                     }.onSuccess { items ->
                         viewModel.updateState {
                             copy(
-                                items = items,
+                                wheelItems = items,
+                                allWheelItems = items,
                             )
                         }
                     }.onFailure {

@@ -30,9 +30,9 @@ import kotlinx.coroutines.flow.onEach
 class SpinTheWheelViewModel internal constructor(
     internal val balanceUseCase: BalanceUseCase,
     internal val wheelUseCase: AdvertUseCase,
-    private val spinTheWheelUseCase: SpinTheWheelUseCase,
+    internal val spinTheWheelUseCase: SpinTheWheelUseCase,
     internal val gemsUseCase: GemsUseCase,
-    private val dataStore: PreferenceStore,
+    internal val dataStore: PreferenceStore,
     internal val sessionManager: SessionManager,
     internal val soundManager: AudioPlayer,
     internal val appNavigator: AppNavigator,
@@ -41,7 +41,7 @@ class SpinTheWheelViewModel internal constructor(
     internal val digitalTurbineAdsManager: DigitalTurbineAdsManager,
 ) : BaseViewModel<SpinTheWheelState>(SpinTheWheelState()) {
 
-    private var job: Job? = null
+    internal var job: Job? = null
 
     init {
         // Each collector copies state.value at the moment it runs, so it changes only its own
@@ -53,6 +53,11 @@ class SpinTheWheelViewModel internal constructor(
         spinTheWheelUseCase.wheels.onEach {
             setState(state.value.copy(wheelItems = it, allWheelItems = it))
         }.launchIn(viewModelScope)
+
+        // The free timed spin takes a shown video slot's place (SpinTheWheelItemsUpdater); each
+        // list restarts the reload timer of the next spin (SpinTheWheelVideoTimer).
+        spinTheWheelUseCase.wheels.onEach(SpinTheWheelItemsUpdater(this)).launchIn(viewModelScope)
+        spinTheWheelUseCase.wheels.onEach(SpinTheWheelVideoTimer(this)).launchIn(viewModelScope)
 
         spinTheWheelUseCase.wheels.onEach {
             // A null or empty wheel list disables claiming.
@@ -69,6 +74,12 @@ class SpinTheWheelViewModel internal constructor(
         digitalTurbineAdsManager.bannerLoaded.onEach {
             setState(state.value.copy(isAdvertVisible = it))
         }.launchIn(viewModelScope)
+
+        // The shown tiles changed: with a video slot the WHEEL advert starts the ads SDK
+        // (SpinTheWheelAdsLauncher).
+        state.distinctUntilChangedBy { it.wheelItem to it.wheelItemSecondary }
+            .onEach(SpinTheWheelAdsLauncher(this))
+            .launchIn(viewModelScope)
 
         // The video spin waits while the ads SDK is not initialized (SpinTheWheelSdkStatusUpdater).
         digitalTurbineAdsManager.initStatus.filterNotNull()

@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.galdavex.android.appwidget.util.AppWidgetUpdater
 import com.galdavex.android.dto.gems.Gems
+import com.galdavex.android.dto.offerwalls.SdkIntegrationStatus
 import com.galdavex.android.dto.wheel.WheelType
 import com.galdavex.android.manager.AudioPlayer
 import com.galdavex.android.manager.DialogManager
@@ -31,6 +32,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.galdavex.android.activity.idleUntil
+import stubs.server.BackendStub
+import stubs.server.Config
+import stubs.server.WheelConfig
+import stubs.server.WheelOptionConfig
 
 /**
  * A gems spin the server refuses (too few gems): the view model takes the price off first, so it
@@ -49,30 +55,12 @@ class SpinTheWheelViewModelTest {
     fun refusedGemsSpinGivesThePriceBackAndShowsTheError() = runBlocking {
         standIn = StandInClient()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val json = standIn.json
         val preferences = standIn.preferences
-        val sessionManager = standIn.sessionManager
-        val client = standIn.client
         standIn.signIn("spin@example.com")
-        val api = PawnsService(client)
-        val io = Dispatchers.IO
-        val gems = GemsUseCase(api, preferences, sessionManager, io)
-        val wheels = SpinTheWheelUseCase(api, sessionManager, io)
-        val appWidgetUseCase = AppWidgetUseCase(AppWidgetUpdater(activity, json), preferences, ActionUseCase(api, sessionManager, io), io)
         val dialogManager = DialogManager().apply { currentActivity = activity }
-        val viewModel = SpinTheWheelViewModel(
-            BalanceUseCase(sessionManager, api, preferences, appWidgetUseCase, io),
-            AdvertUseCase(api, io),
-            wheels,
-            gems,
-            preferences,
-            sessionManager,
-            AudioPlayer(activity),
-            AppNavigator(),
-            dialogManager,
-            ErrorDialogFactory(ClockProvider(activity)),
-            DigitalTurbineAdsManager(),
-        )
+        val viewModel = viewModel(activity, dialogManager, DigitalTurbineAdsManager())
+        val gems = viewModel.gemsUseCase
+        val wheels = viewModel.spinTheWheelUseCase
         // The new user has no gems; the gems wheel costs more.
         assertEquals(Gems(0, 0), gems.updateGems(forceUpdate = true))
         val gemsWheel = wheels.updateWheels(isForced = true).first { it.type == WheelType.GEMS }
@@ -84,5 +72,56 @@ class SpinTheWheelViewModelTest {
         assertNull(viewModel.state.value.spinResult)
         assertFalse(viewModel.state.value.isLoadingSpinning)
         assertTrue(dialogManager.hasDialog())
+    }
+
+    /**
+     * A video slot shown: its WHEEL advert starts the ads SDK over the screen's activity (FairBid
+     * fails to start here, so the video spin waits); when the used timed spin's wait is over, the
+     * timer reloads the wheels and the free timed spin takes the slot's place.
+     */
+    @Test
+    fun videoSlotStartsTheAdsAndYieldsToTheTimedSpinWhenItsWaitEnds() = runBlocking {
+        val options = listOf(WheelOptionConfig(11, "GEMS", 5, "5 gems"), WheelOptionConfig(12, "GEMS", 5, "5 gems"))
+        standIn = StandInClient(BackendStub(Config(
+            advertPlacements = listOf("wheel"),
+            wheels = listOf(WheelConfig(1, "TIME", 0, 1, options), WheelConfig(3, "VIDEO", 0, 0, options)),
+        )))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        standIn.signIn("video@example.com")
+        val ads = DigitalTurbineAdsManager()
+        val viewModel = viewModel(activity, DialogManager().apply { currentActivity = activity }, ads)
+        val wheels = viewModel.spinTheWheelUseCase
+        // The timed spin is used: it waits a second.
+        wheels.claimWheelSpin(1)
+        val video = wheels.updateWheels(isForced = true).first { it.type == WheelType.VIDEO }
+        Thread.sleep(1_100)
+
+        viewModel.setState(viewModel.state.value.copy(wheelItem = null, wheelItemSecondary = video))
+        idleUntil("ads started") { ads.activity === activity }
+        idleUntil("timed spin back") { viewModel.state.value.wheelItem?.type == WheelType.TIME }
+        assertNull(viewModel.state.value.wheelItemSecondary)
+        assertEquals(SdkIntegrationStatus.ERROR, ads.initStatus.value)
+        assertTrue(viewModel.state.value.isLoadingVideo)
+    }
+
+    private fun viewModel(activity: FragmentActivity, dialogManager: DialogManager, ads: DigitalTurbineAdsManager): SpinTheWheelViewModel {
+        val preferences = standIn.preferences
+        val sessionManager = standIn.sessionManager
+        val api = PawnsService(standIn.client)
+        val io = Dispatchers.IO
+        val appWidgetUseCase = AppWidgetUseCase(AppWidgetUpdater(activity, standIn.json), preferences, ActionUseCase(api, sessionManager, io), io)
+        return SpinTheWheelViewModel(
+            BalanceUseCase(sessionManager, api, preferences, appWidgetUseCase, io),
+            AdvertUseCase(api, io),
+            SpinTheWheelUseCase(api, sessionManager, io),
+            GemsUseCase(api, preferences, sessionManager, io),
+            preferences,
+            sessionManager,
+            AudioPlayer(activity),
+            AppNavigator(),
+            dialogManager,
+            ErrorDialogFactory(ClockProvider(activity)),
+            ads,
+        )
     }
 }
