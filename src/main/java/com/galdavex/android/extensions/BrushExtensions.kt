@@ -179,6 +179,9 @@ fun Double.formatPrice(
 fun Double.toMoneyString(digits: Int, prefix: String?, currency: String?): String =
     formatPrice(digits = digits, prefix = prefix ?: "", currency = currency)
 
+/** The amount as money, formatPrice's default form (the how-it-works sheet's amounts). */
+fun Double.formatAmount(): String = formatPrice()
+
 // Converts Arabic-Indic and Extended Arabic-Indic digits to ASCII digits.
 fun String.normalizeDigits(): String {
     // Every digit maps to one ASCII character, so the output length equals the input length.

@@ -122,9 +122,9 @@ internal val CommunityNavigation: @Composable AnimatedContentScope.(NavBackStack
             onLeaderboardHistoryClick = leaderboardViewModel::onHistoryClick,
             onBalanceClick = { sharedViewModel.onBalanceWalletClick(BalanceType.REFERRAL_EARNINGS) },
             onShareTargetClick = { inviteViewModel.onShareTargetClick(context, it) },
-            // The how-it-works sheet is not built yet; the banner opens the inviter's gifts stories.
+            // The banner opens the inviter's gifts stories.
             onRefresh = { inviteesViewModel.refresh() },
             onGiftsClick = remember(inviteViewModel) { StoriesClickRef(inviteViewModel) },
-            onHowItWorksClick = {},
+            onHowItWorksClick = inviteViewModel::onHowItWorksClick,
         )
 }

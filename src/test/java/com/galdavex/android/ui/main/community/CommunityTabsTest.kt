@@ -150,6 +150,28 @@ class CommunityTabsTest {
     }
 
     @Test
+    fun howItWorksOpensTheReferralStepsWithTheConfigRate() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        startSignedIn(app, "reader@example.com")
+        awaitSplashHandOver(app, compose)
+
+        compose.onNodeWithTag("BottomMenu:Community").performClick()
+        awaitRoute(app, Screen.Community::class)
+        idleUntil("how it works") {
+            runCatching {
+                compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("How it works"))
+            }.isSuccess
+        }
+        compose.onNodeWithText("How it works").performClick()
+        // The third step shows the stand-in config's affiliate rate (10 %); Close dismisses the sheet.
+        awaitText("Earn 10% of what they earn")
+        compose.onNodeWithText("Close").performClick()
+        idleUntil("sheet closed") { compose.onAllNodesWithText("Earn 10% of what they earn").fetchSemanticsNodes().isEmpty() }
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
     fun claimedReferralLinkMakesTheUserAnInvitee() {
         val app = ApplicationProvider.getApplicationContext<App>()
         signUp("owner@example.com", "")

@@ -23,6 +23,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.ui.dialog.BaseViewModel
+import app.webview.BaseDialogFragment2
+import com.galdavex.android.analytics.ConfluenceScreenKeys
 
 /**
  * Config values are read once here, so later config changes do not reach this state; the remaining
@@ -112,6 +114,11 @@ internal class CommunityInviteViewModel(
                 context.startActivity(Intent.createChooser(send, context.getString(R.string.share_kit_title)))
             }
         }
+    }
+
+    /** The how-it-works sheet (howItWorksSheetContent): the referral's steps, with this state's amounts. */
+    fun onHowItWorksClick() {
+        dialogManager.showDialog(BaseDialogFragment2.create(ConfluenceScreenKeys.ModalInviteLinkHowItWorks, howItWorksSheetContent(this)))
     }
 
     fun emailShareText(context: Context): String {

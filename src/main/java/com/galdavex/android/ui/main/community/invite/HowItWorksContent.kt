@@ -13,7 +13,7 @@ import app.webview.BaseDialogFragment2
 import howitworks.HowItWorksItem
 import howitworks.HowItWorksSheet
 import resources.formattedStringResource
-import theme.LocalAppDimens
+import com.galdavex.android.theme.LocalDimensions as LocalAppDimens
 
 /**
  * Builds the sheet body as a lambda that receives its hosting fragment.
