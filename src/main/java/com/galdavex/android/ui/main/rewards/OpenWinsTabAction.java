@@ -1,11 +1,13 @@
 package com.galdavex.android.ui.main.rewards;
 
+import com.galdavex.android.analytics.ConfluenceScreenKeys;
 import com.galdavex.android.dto.Screen;
+import com.galdavex.android.dto.ScreenAnim;
 import com.galdavex.android.dto.rewards.RewardsTab;
 
 import app.webview.DialogHandle;
 
-public final class OpenWinsTabAction implements as.a_2 {
+public final class OpenWinsTabAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final DialogHandle dialog;
     public final RewardsViewModel viewModel;
 
@@ -18,9 +20,10 @@ public final class OpenWinsTabAction implements as.a_2 {
      * Dismisses first, then navigates to the Rewards screen opened on the WINS tab.
      */
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         dialog.dismissAllowingStateLoss();
-        viewModel.appNavigator.navigate(new Screen.Rewards(RewardsTab.WINS, null, 14), null);
-        return mr.q_2.a;
+        // Screen.Rewards(WINS) with its other arguments at their defaults (the first commit's mask 14).
+        viewModel.getAppNavigator().navigateWithPopOptions(new Screen.Rewards(RewardsTab.WINS, null, ConfluenceScreenKeys.ScreenRewards, ScreenAnim.FADE), null);
+        return kotlin.Unit.INSTANCE;
     }
 }

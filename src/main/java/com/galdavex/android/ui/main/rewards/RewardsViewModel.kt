@@ -35,6 +35,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import com.galdavex.android.manager.Sound
 import java.time.Instant
 import timber.log.Timber
 
@@ -46,7 +48,7 @@ import timber.log.Timber
 internal class RewardsViewModel @Inject constructor(
     internal val dialogManager: DialogManager,
     private val errorDialogFactory: ErrorDialogFactory,
-    internal val appNavigator: AppNavigator,
+    val appNavigator: AppNavigator,
     dataStore: PreferenceStore,
     private val gemsUseCase: GemsUseCase,
     internal val winsUseCase: WinsUseCase,
@@ -151,6 +153,24 @@ internal class RewardsViewModel @Inject constructor(
     suspend fun showLuckyDrawLosers(luckyDraw: LuckyDraw) {
         // A failed ping is only logged, like the loads.
         runCatching { luckyDrawUseCase.sendLuckyDrawViewed(luckyDraw.id) }.onFailure { Timber.i(it) }
+    }
+
+    /**
+     * A won draw's result (RewardsWinsHandler's win dialog): the server marks it viewed, and the
+     * dialog (LuckyDrawWinnersDialog) shows until it is closed.
+     */
+    suspend fun showLuckyDrawWinners(luckyDraw: LuckyDraw) {
+        runCatching { luckyDrawUseCase.sendLuckyDrawViewed(luckyDraw.id) }.onFailure { Timber.i(it) }
+        suspendCancellableCoroutine { continuation ->
+            dialogManager.showDialog(
+                DialogHandle.create(ConfluenceScreenKeys.ModalLuckyDrawWin) { LuckyDrawWinnersDialog(luckyDraw, continuation, this@RewardsViewModel)(this) },
+            )
+        }
+    }
+
+    /** The winners dialog is on screen: the win sounds. */
+    fun onLuckyDrawWinnersShown() {
+        soundManager.play(Sound.SUCCESS)
     }
 
     /** The wins tab's list: the wins joined with the wheels (was RewardsWinsHandler kind 1). */

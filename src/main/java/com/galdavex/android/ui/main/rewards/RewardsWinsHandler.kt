@@ -69,6 +69,11 @@ class RewardsWinsHandler(
                         rewardsViewModel.dialogManager.showDialog(
                             DialogHandle.create(ConfluenceScreenKeys.ModalLuckyDrawLoss) { LuckyDrawLossDialog(luckyDraw, 0)(this) },
                         )
+                    } else if (luckyDraw.isFinished) {
+                        // A finished draw the user won shows its result (the winners dialog).
+                        rewardsViewModel.viewModelScope.launch {
+                            rewardsViewModel.showLuckyDrawWinners(luckyDraw)
+                        }
                     }
                 }
             }

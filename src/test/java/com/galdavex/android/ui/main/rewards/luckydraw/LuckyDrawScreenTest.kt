@@ -19,6 +19,7 @@ import com.galdavex.android.activity.homeViewModel
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.Screen
+import com.galdavex.android.dto.rewards.RewardsTab
 import com.galdavex.android.ui.main.rewards.RewardsViewModel
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
@@ -42,7 +43,8 @@ import stubs.server.QuestConfig
  * The stand-in's weekly lucky draw (entries at 2 gems) from the Rewards tab: buying 5 entries takes
  * 10 gems at the stand-in and the draw shows the 5 entries; with fewer gems than the entries cost
  * the buy button stays disabled. Last week's draw, finished and won by someone else, opens with the
- * loss dialog and the stand-in records its result as viewed. On the tab's quests, Start starts a
+ * loss dialog and the stand-in records its result as viewed; its winner sees the winners dialog,
+ * whose second button opens the Rewards tab's wins. On the tab's quests, Start starts a
  * quest at the stand-in (one needing no spins is done at once) and Claim gives its gems there.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -110,6 +112,23 @@ class LuckyDrawScreenTest {
         // Its close button dismisses it.
         compose.onNode(hasClickAction() and hasAnySibling(hasText("You did not win this draw"))).performClick()
         idleUntil("dialog closed") { compose.onAllNodesWithText("You did not win this draw").fetchSemanticsNodes().isEmpty() }
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun lotteryWonShowsTheWinnersAndOpensTheWinsTab() {
+        val app = openRewardsTab("winner@example.com")
+        compose.onNodeWithText("Last week's lucky draw").performClick()
+
+        awaitRoute(app, Screen.LuckyDraw::class)
+        // The result lists the stand-in's winners (place, name, prize); the user's win is marked viewed.
+        awaitText("You won this draw!")
+        awaitText("1 winner 50 USD")
+        idleUntil("viewed ping") { stub.viewedLotteries("winner@example.com") == setOf(32) }
+        compose.onNodeWithText("See your wins").performClick()
+        awaitRoute(app, Screen.Rewards::class)
+        idleUntil("dialog closed") { compose.onAllNodesWithText("You won this draw!").fetchSemanticsNodes().isEmpty() }
+        assertEquals(RewardsTab.WINS, homeViewModel<RewardsViewModel>(app).state.value.activeTab)
         Robolectric.flushForegroundThreadScheduler()
     }
 
