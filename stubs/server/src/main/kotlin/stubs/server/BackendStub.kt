@@ -146,11 +146,43 @@ class BackendStub(config: Config = Config()) {
                 exchange.close()
             }
         }
+        // the QR images that users/me/qr-codes points at: /qr/<referral code>.png
+        s.createContext("/qr/") { exchange ->
+            try {
+                serveQrImage(exchange)
+            } finally {
+                exchange.close()
+            }
+        }
         s.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "backend-stub").apply { isDaemon = true } }
         s.start()
         server = s
-        return "http://127.0.0.1:${s.address.port}"
+        baseUrl = "http://127.0.0.1:${s.address.port}"
+        return baseUrl
     }
+
+    private var baseUrl = ""
+
+    /** A PNG of the QR code of the referral link of the code the path names (zxing draws it); 404 for an unknown code. */
+    private fun serveQrImage(exchange: HttpExchange) {
+        val code = exchange.requestURI.rawPath.removePrefix("/qr/").removeSuffix(".png").let { URLDecoder.decode(it, Charsets.UTF_8) }
+        if (store.users().none { (it.affiliateName ?: it.id.toString()) == code }) {
+            exchange.sendResponseHeaders(404, -1)
+            return
+        }
+        val matrix = com.google.zxing.qrcode.QRCodeWriter()
+            .encode(config.referralLink.replace("{id}", code), com.google.zxing.BarcodeFormat.QR_CODE, 256, 256)
+        val image = java.awt.image.BufferedImage(matrix.width, matrix.height, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until matrix.width) for (y in 0 until matrix.height) image.setRGB(x, y, if (matrix[x, y]) 0x000000 else 0xFFFFFF)
+        val bytes = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+        qrImagesServed.incrementAndGet()
+        exchange.responseHeaders.add("Content-Type", "image/png")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    /** How many QR images the server has drawn and sent. */
+    val qrImagesServed = java.util.concurrent.atomic.AtomicInteger()
 
     /** The token of the last password-reset mail the server sent to [email], or null. */
     fun sentPasswordResetToken(email: String): String? = store.passwordResetToken(email)
@@ -822,9 +854,9 @@ class BackendStub(config: Config = Config()) {
                 noContent()
             }
 
-            // the QR code of the caller's referral link (an image address; the stand-in draws none)
+            // the QR code of the caller's referral link: the address of its image, which this server draws (serveQrImage)
             at("GET", "v1", "users", "me", "qr-codes") -> user(call).let { u ->
-                ok(buildJsonObject { putJsonObject("data") { put("qr_url", "https://cdn.invite.example/qr/${u.affiliateName ?: u.id}.png") } })
+                ok(buildJsonObject { putJsonObject("data") { put("qr_url", "$baseUrl/qr/${u.affiliateName ?: u.id}.png") } })
             }
             // a referral code claimed after sign-up (claim-referral cell, /claim-referral link): the caller becomes its owner's invitee
             at("POST", "v1", "referral-codes", "claim") -> {

@@ -78,6 +78,8 @@ data class Config(
     val payoutOneTimeCode: Boolean = false,
     /** The percent of each invitee's earnings its inviter gets as a commission. */
     val affiliateRate: Int = 10,
+    /** The referral link's template ({id} = the referral code); the QR images encode it. */
+    val referralLink: String = "https://invite.example/?r={id}",
     val passwordLength: IntRange = 8..128,
     /** When set, a user whose email is not verified is refused `users/me` with `email_verification_required`. */
     val requireEmailVerification: Boolean = false,
@@ -198,7 +200,7 @@ data class Config(
             put("affiliate_rate", affiliateRate)
             put("affiliate_earnings_for_invited", 1.0)
             put("affiliate_earnings_for_inviter", 1.0)
-            put("referral_link", "https://invite.example/?r={id}")
+            put("referral_link", referralLink)
             put("extra_points_for_next_survey", 10)
             putJsonArray("sharekit_targets") { }
             put("internal_currency_name", "gems")

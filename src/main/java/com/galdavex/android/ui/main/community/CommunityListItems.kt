@@ -1,6 +1,8 @@
 package com.galdavex.android.ui.main.community
 
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -93,7 +95,12 @@ internal fun InviteShareContent(
     onTargetClick: (ShareTarget) -> Unit,
     onQrClick: () -> Unit,
 ) {
-    Row(Modifier.fillMaxWidth().padding(top = PawnsTheme.dimens.gap), horizontalArrangement = Arrangement.spacedBy(PawnsTheme.dimens.gap)) {
+    // Scrolls sideways: the targets are wider than a phone, and the last ones (qr, more) would lie
+    // out of reach past the screen's edge.
+    Row(
+        Modifier.fillMaxWidth().padding(top = PawnsTheme.dimens.gap).horizontalScroll(rememberScrollState()),
+        horizontalArrangement = Arrangement.spacedBy(PawnsTheme.dimens.gap),
+    ) {
         shareKitState.targets.forEach { target ->
             PawnsButtonText(target.name.lowercase(), { if (target == ShareTarget.QR) onQrClick() else onTargetClick(target) })
         }

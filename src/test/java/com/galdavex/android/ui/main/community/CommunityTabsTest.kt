@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
@@ -167,6 +168,28 @@ class CommunityTabsTest {
         awaitText("Earn 10% of what they earn")
         compose.onNodeWithText("Close").performClick()
         idleUntil("sheet closed") { compose.onAllNodesWithText("Earn 10% of what they earn").fetchSemanticsNodes().isEmpty() }
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun qrTargetShowsTheReferralQrImageInTheShareKit() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        startSignedIn(app, "qrsharer@example.com")
+        awaitSplashHandOver(app, compose)
+        referralCode(app)
+
+        compose.onNodeWithTag("BottomMenu:Community").performClick()
+        awaitRoute(app, Screen.Community::class)
+        idleUntil("share target qr") {
+            runCatching { compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("qr")) }.isSuccess
+        }
+        val served = stub.qrImagesServed.get()
+        // The targets' row is wider than the screen: qr is scrolled to first.
+        compose.onNodeWithText("qr").performScrollTo().performClick()
+        // The share kit opens on the QR image of the code, which it fetches from the stand-in.
+        awaitText("QR CODE") // the share kit uppercases its title
+        idleUntil("qr image fetched") { stub.qrImagesServed.get() > served }
 
         Robolectric.flushForegroundThreadScheduler()
     }

@@ -24,6 +24,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.ui.dialog.BaseViewModel
 import app.webview.BaseDialogFragment2
+import com.galdavex.android.dialog.sharekit.ShareKitDialog
+import com.galdavex.android.dialog.sharekit.createDialog
+import com.galdavex.android.dto.ImageWrapper
+import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 
 /**
@@ -100,13 +104,14 @@ internal class CommunityInviteViewModel(
 
     /**
      * A share target of the invite tab: copy puts the invite link on the clipboard; a message or
-     * app target hands the link to Android's share sheet. The QR code and save targets share an
-     * image, which this tab does not make.
+     * app target hands the link to Android's share sheet. The QR code target shows the QR image
+     * (state.qrUrl) in the share kit; the save target shares an image this tab does not make.
      */
     fun onShareTargetClick(context: Context, target: ShareTarget) {
         when (target) {
             ShareTarget.COPY -> copyInviteLink(context)
-            ShareTarget.QR, ShareTarget.SAVE -> Unit
+            ShareTarget.QR -> showQrCode()
+            ShareTarget.SAVE -> Unit
             else -> {
                 val send = Intent(Intent.ACTION_SEND)
                     .setType("text/plain")
@@ -114,6 +119,12 @@ internal class CommunityInviteViewModel(
                 context.startActivity(Intent.createChooser(send, context.getString(R.string.share_kit_title)))
             }
         }
+    }
+
+    /** The share kit with the QR image of the referral link, once its address has loaded. */
+    private fun showQrCode() {
+        val qrUrl = publicState.value.qrUrl ?: return
+        dialogManager.showDialog(ShareKitDialog.createDialog(ImageWrapper(PawnsImageSource.Url(resource = qrUrl)), R.string.referral_list_qr_item_title))
     }
 
     /** The how-it-works sheet (howItWorksSheetContent): the referral's steps, with this state's amounts. */
