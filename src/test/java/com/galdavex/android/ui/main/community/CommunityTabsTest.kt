@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
@@ -145,6 +146,50 @@ class CommunityTabsTest {
         compose.onAllNodesWithText("Copy").onFirst().performClick()
         val clipboard = app.getSystemService(ClipboardManager::class.java)!!
         idleUntil("link copied") { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == "https://invite.example/?r=$code" }
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun howItWorksOpensTheReferralStepsWithTheConfigRate() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        startSignedIn(app, "reader@example.com")
+        awaitSplashHandOver(app, compose)
+
+        compose.onNodeWithTag("BottomMenu:Community").performClick()
+        awaitRoute(app, Screen.Community::class)
+        idleUntil("how it works") {
+            runCatching {
+                compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("How it works"))
+            }.isSuccess
+        }
+        compose.onNodeWithText("How it works").performClick()
+        // The third step shows the stand-in config's affiliate rate (10 %); Close dismisses the sheet.
+        awaitText("Earn 10% of what they earn")
+        compose.onNodeWithText("Close").performClick()
+        idleUntil("sheet closed") { compose.onAllNodesWithText("Earn 10% of what they earn").fetchSemanticsNodes().isEmpty() }
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun qrTargetShowsTheReferralQrImageInTheShareKit() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        startSignedIn(app, "qrsharer@example.com")
+        awaitSplashHandOver(app, compose)
+        referralCode(app)
+
+        compose.onNodeWithTag("BottomMenu:Community").performClick()
+        awaitRoute(app, Screen.Community::class)
+        idleUntil("share target qr") {
+            runCatching { compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("qr")) }.isSuccess
+        }
+        val served = stub.qrImagesServed.get()
+        // The targets' row is wider than the screen: qr is scrolled to first.
+        compose.onNodeWithText("qr").performScrollTo().performClick()
+        // The share kit opens on the QR image of the code, which it fetches from the stand-in.
+        awaitText("QR CODE") // the share kit uppercases its title
+        idleUntil("qr image fetched") { stub.qrImagesServed.get() > served }
 
         Robolectric.flushForegroundThreadScheduler()
     }
