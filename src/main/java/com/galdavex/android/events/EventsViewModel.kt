@@ -18,7 +18,14 @@ import androidx.compose.runtime.internal.ComposableLambda
 import app.webview.BaseDialogFragment2
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.CommunityTab
+import com.galdavex.android.dto.ImageWrapper
+import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.Screen
+import com.galdavex.android.dto.ShareTarget
+import com.galdavex.android.dialog.sharekit.ShareKitDialog
+import com.galdavex.android.dialog.sharekit.createDialog
+import com.galdavex.android.network.api.pawns.request.TrackableAction
+import kotlinx.coroutines.CoroutineScope
 import com.galdavex.android.utils.runSuspendCatching
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -103,6 +110,13 @@ internal class EventsViewModel(
                         showMessage(event)
                     }
                     is UserDeleteEvent, is UserRecoverEvent -> handleAccountEvent(event)
+                    // The share kit with the link's image; each target picked is tracked with the link's data.
+                    is ShareImageAction -> {
+                        sessionManager.resetEvent()
+                        @Suppress("UNCHECKED_CAST")
+                        val onTarget = TrackShareImageAction(this, event) as (ShareTarget) -> Unit
+                        dialogManager.showDialog(ShareKitDialog.createDialog(ImageWrapper(PawnsImageSource.Url(event.title)), onTargetSelected = onTarget).apply { pendingTarget = event.target })
+                    }
                     else -> Unit
                 } else if (user == null) when (event) {
                     // Signed out, the account links and the reset-password link are still followed.
@@ -116,6 +130,11 @@ internal class EventsViewModel(
                     else -> Unit
                 }
             }.launchIn(viewModelScope)
+    }
+
+    /** The tracking of [action] with its data (TrackShareImageAction's task). */
+    fun trackAction(action: TrackableAction, message: String): suspend CoroutineScope.() -> Unit = {
+        balanceUseCase.trackAction(action, message)
     }
 
     // The reset-password event that last opened Screen.CreatePassword.

@@ -2,9 +2,13 @@ package com.galdavex.android.events;
 
 import com.galdavex.android.network.api.pawns.request.TrackableAction;
 
-import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.ViewModelKt;
 
-import runtime.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class TrackShareImageAction implements Function1 {
     public final ShareImageAction $action;
@@ -20,7 +24,7 @@ public final class TrackShareImageAction implements Function1 {
         EventsViewModel eventsViewModel = this.this$0;
         TrackableAction trackableAction = TrackableAction.SHARE_IMAGE;
         String message = this.$action.getMessage();
-        kotlinx.coroutines.d0_2.A(androidx.lifecycle.w_2.g(eventsViewModel), null, null, new EventsViewModel$trackAction$1(eventsViewModel, trackableAction, message, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(eventsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, eventsViewModel.trackAction(trackableAction, message));
         return Unit.INSTANCE;
     }
 }

@@ -205,6 +205,18 @@ class DeepLinkEventsTest {
     }
 
     @Test
+    fun theShareImageLinkOpensTheShareKitAndTracksThePickedTarget() {
+        val email = "shareimage@example.com"
+        val controller = startSignedIn(app, email)
+        awaitSplashHandOver(app, compose)
+        open(controller, "https://dashboard.app.example/action/share-image?image=${Uri.encode("https://img.example/a.png")}&data=streak")
+        awaitText("SHARE")
+        compose.onNodeWithText("Copy").performClick()
+        idleUntil("share tracked") { "share-image" in stub.trackedActions(email) }
+        closeDialogs()
+    }
+
+    @Test
     fun aDeletedAccountIsRestoredFromWelcomeThroughTheMailedLink() {
         val email = "restore@example.com"
         signIn(app, email, streakIntroduced = false) { client, _ -> PawnsApiImpl(client).sendUserDeleteRequest() }

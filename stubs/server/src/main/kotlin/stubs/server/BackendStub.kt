@@ -41,6 +41,9 @@ class BackendStub(config: Config = Config()) {
     /** The ids of the shortcuts [email] closed (app-shortcuts/{id}/close). */
     fun closedShortcuts(email: String): Set<Int> = store.userByEmail(email)?.let { synchronized(it) { it.closedShortcuts.toSet() } }.orEmpty()
 
+    /** The action names the user's app tracked (POST users/me/actions), oldest first. */
+    fun trackedActions(email: String): List<String> = store.userByEmail(email)?.let { synchronized(it) { it.actions.toList() } }.orEmpty()
+
     /** The authenticator secret last generated for [email], or null. */
     fun twoFactorSecret(email: String): String? = store.userByEmail(email)?.let { synchronized(it) { it.twoFactorSecret } }
 

@@ -200,7 +200,8 @@ data class Config(
             put("affiliate_earnings_for_inviter", 1.0)
             put("referral_link", "https://invite.example/?r={id}")
             put("extra_points_for_next_survey", 10)
-            putJsonArray("sharekit_targets") { }
+            // The share kit's targets, in the order the app shows them.
+            putJsonArray("sharekit_targets") { listOf("messages", "whatsapp", "telegram", "save", "copy", "more").forEach { add(it) } }
             put("internal_currency_name", "gems")
             put("quests_min_refresh_period", 60)
             put("offer_suggestion_timer", offerSuggestionSeconds)

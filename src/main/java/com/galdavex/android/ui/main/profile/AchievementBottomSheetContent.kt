@@ -1,12 +1,7 @@
 package com.galdavex.android.ui.main.profile
 
 import androidx.compose.runtime.Composable
-import com.galdavex.android.R
 import com.galdavex.android.dialog.DialogFactory
-import com.galdavex.android.dialog.sharekit.ShareKitDialog
-import com.galdavex.android.dialog.sharekit.createDialog
-import com.galdavex.android.dto.ImageWrapper
-import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.achievement.Achievement
 import com.galdavex.android.events.EventFactory
 import com.galdavex.android.events.EventSource
@@ -25,12 +20,8 @@ internal fun AchievementBottomSheetContent(
     AchievementDialog(
         achievement,
         bottomSheet::dismiss,
-        // ShareImageAction: the share kit with the share image and the achievement share title.
-        {
-            viewModel.dialogManager.showDialog(
-                ShareKitDialog.createDialog(ImageWrapper(PawnsImageSource.Url(resource = shareImage)), R.string.share_kit_achievement_title)
-            )
-        },
+        // The share kit with the share image and the achievement share title.
+        { ShareImageAction(viewModel, shareImage).invoke() },
         // The achievement's button follows its deep link, then the modal closes.
         {
             EventFactory.handleDeeplink(achievement.details.button?.deeplinkUrl, EventSource.ACHIEVEMENT, viewModel.sessionManager)

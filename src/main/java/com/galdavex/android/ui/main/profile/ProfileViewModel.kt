@@ -29,7 +29,7 @@ internal class ProfileViewModel(
     private val achievementUseCase: AchievementUseCase,
     internal val appNavigator: AppNavigator,
     internal val sessionManager: SessionManager,
-    internal val dialogManager: DialogManager,
+    val dialogManager: DialogManager,
 ) : BaseViewModel<State>(
     State(
         isAvatarSectionEnabled = sessionManager.config.isFeatureEnabled(AppFeature.PROFILE_AVATAR),

@@ -1,6 +1,6 @@
 package com.galdavex.android.ui.main.profile;
 
-import app.compose.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.galdavex.android.R;
 import com.galdavex.android.dialog.sharekit.ShareKitDialog;
@@ -9,7 +9,7 @@ import com.galdavex.android.dto.ImageWrapper;
 import com.galdavex.android.dto.PawnsImageSource;
 import com.galdavex.android.manager.DialogManager;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class ShareImageAction implements Function0 {
     public final String imageUrl;
@@ -20,11 +20,11 @@ public final class ShareImageAction implements Function0 {
         this.imageUrl = str;
     }
 
-    @Override // app.compose.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // A new dialog is built on every call for the captured URL with the achievement share
         // title. The URL is passed through exactly as stored.
-        DialogManager.showDialog(this.viewModel.dialogManager, ShareKitDialogFactory.createDialog(ShareKitDialog.Companion, new ImageWrapper(new PawnsImageSource.Url(14, null, this.imageUrl)), R.string.share_kit_achievement_title), 6);
+        this.viewModel.getDialogManager().showDialog(ShareKitDialogFactory.createDialog(ShareKitDialog.Companion, new ImageWrapper(new PawnsImageSource.Url(this.imageUrl, null, null, null)), R.string.share_kit_achievement_title), (String) null);
         return Unit.INSTANCE;
     }
 }
