@@ -12,6 +12,7 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
@@ -214,6 +215,31 @@ class DeepLinkEventsTest {
         compose.onNodeWithText("Copy").performClick()
         idleUntil("share tracked") { "share-image" in stub.trackedActions(email) }
         closeDialogs()
+    }
+
+    @Test
+    fun aSilentPushDeeplinkCommandRunsOnTheOffersListScroll() {
+        val controller = startSignedIn(app, "offerspush@example.com")
+        awaitSplashHandOver(app, compose)
+        // The tab opened as the bottom bar's tab events open it (the app's navigator, where links follow).
+        runBlocking { NavigationHelper(app.sessionManager, app.dataStore, app.appNavigator).navigateToBottomBarTab(Screen.Offers()) }
+        awaitRoute(app, Screen.Offers::class)
+        val message = RemoteMessage.Builder("app@fcm.googleapis.com")
+            .addData("command", "deeplink")
+            .addData("url", "https://dashboard.app.example/community/invite")
+            .build()
+        Robolectric.setupService(NotificationService::class.java).onMessageReceived(message)
+        idleUntil("command stored") { runBlocking { app.dataStore.getData() }.pendingCommands.isNotEmpty() }
+
+        compose.onNodeWithTag("OffersList").performTouchInput { swipeUp() }
+        // The gesture's scroll runs on the compose clock.
+        idleUntil("command run") { compose.mainClock.advanceTimeBy(200); runBlocking { app.dataStore.getData() }.pendingCommands.isEmpty() }
+        awaitRoute(app, Screen.Community::class)
+        assertEquals(CommunityTab.INVITE, app.appNavigator.navController!!.currentBackStackEntry!!.toRoute<Screen.Community>().tab)
+        val settled = System.currentTimeMillis() + 1_000
+        idleUntil("settle") { compose.mainClock.advanceTimeBy(200); System.currentTimeMillis() > settled }
+        controller.pause().stop().destroy()
+        Robolectric.flushForegroundThreadScheduler()
     }
 
     @Test

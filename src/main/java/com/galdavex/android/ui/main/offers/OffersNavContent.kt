@@ -17,6 +17,10 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.snapshotFlow
+import com.galdavex.android.events.EventFactory
+import com.galdavex.android.events.EventSource
+import kotlinx.coroutines.flow.filter
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -109,6 +113,20 @@ internal val homeEntry: @Composable (AnimatedContentScope.(backStackEntry: NavBa
         LaunchedEffect(Unit) {
             // The tab's list scrolls to the top when the scroll manager is asked to.
             scrollManager.bind(listState, coroutineScope)
+        }
+
+        // A scroll of the list runs a deeplink command a silent push left (handleDeeplinkCommand); the
+        // state's OPEN_DEEPLINK is acted on at once (later state writes may copy over it): its link is
+        // followed as a deep link, as the Surveys list's is.
+        LaunchedEffect(listState) {
+            snapshotFlow { listState.isScrollInProgress }.filter { it }.collect {
+                offersViewModel.handleDeeplinkCommand()
+                val state = offersViewModel.state.value
+                if (state.fragmentCommand == OfferFragmentCommand.OPEN_DEEPLINK) {
+                    offersViewModel.updateState { copy(fragmentCommand = null, deeplinkOffer = null) }
+                    EventFactory.handleDeeplink(state.deeplinkOffer?.url, EventSource.SILENT_PUSH, offersViewModel.sessionManager)
+                }
+            }
         }
 
         ScreenViewOnResume(backStackEntry, ::ScreenViewTracker)

@@ -44,6 +44,8 @@ internal data class OffersState(
     val isPaused: Boolean = false,
     val isUpdating: Boolean = false,
     val showIncentivizedAds: Boolean = false,
+    val fragmentCommand: OfferFragmentCommand? = null,
+    val deeplinkOffer: DeeplinkOffer? = null,
 ) {
     /**
      * Both are computed once at construction; copy() builds a new instance, so they track the

@@ -60,6 +60,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
 
 internal class OffersViewModel(
     val gridUseCase: GridUseCase,
@@ -88,6 +89,9 @@ internal class OffersViewModel(
 ) {
 
     var loadJob: Job? = null
+
+    /** Decodes a deeplink command's value (handleDeeplinkCommand). */
+    val json: Json = Json
 
     suspend fun saveLocation(value: String?) {
         // Forces a reload only when a non-empty location arrives while offers are blocked by

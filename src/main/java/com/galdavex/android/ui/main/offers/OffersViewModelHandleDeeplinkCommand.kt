@@ -1,9 +1,10 @@
 package com.galdavex.android.ui.main.offers
 
 import com.galdavex.android.dto.CommandType
+import com.galdavex.android.extensions.executeCommandIfExists
 
 internal suspend fun OffersViewModel.handleDeeplinkCommand() {
-    preferenceStore.executeCommandIfExists(CommandType.DEEPLINK) { command ->
+    dataStore.executeCommandIfExists(CommandType.DEEPLINK) { command ->
         setState(
             publicState.value.copy(
                 fragmentCommand = OfferFragmentCommand.OPEN_DEEPLINK,
