@@ -132,6 +132,9 @@ class BackendStub(config: Config = Config()) {
     /** Test hook: [days] days pass for [email]'s streak (its start, earned days and extension move that far back). */
     fun passStreakDays(email: String, days: Long) = store.userByEmail(email)?.let { store.passStreakDays(it, days) }
 
+    /** Test hook: the ad network reports that [email] watched a rewarded advert of [placement] (no ad network runs here). */
+    fun rewardAdvert(email: String, placement: String) = store.userByEmail(email)?.let { store.rewardAdvert(it, placement) }
+
     /** Whether [email] can sign in with [password] now. */
     fun acceptsPassword(email: String, password: String): Boolean = runCatching { store.login(email, password) }.isSuccess
 
@@ -697,6 +700,23 @@ class BackendStub(config: Config = Config()) {
                             }
                         }
                     }
+                })
+            }
+
+            // the newest rewarded advert the user watched, and whether a spin claimed it; none: null
+            at("GET", "v1", "users", "me", "ads", "entries", "latest") -> {
+                val u = user(call)
+                val entry = synchronized(u) { u.advertEntries.lastOrNull()?.let { it to it.claimed } }
+                ok(buildJsonObject {
+                    put("data", entry?.let { (e, claimed) ->
+                        buildJsonObject {
+                            put("id", e.id)
+                            put("provider", "digital_turbine")
+                            put("placement_type", e.placement)
+                            put("is_claimed", claimed)
+                            put("created_at", e.createdAt.toString())
+                        }
+                    } ?: JsonNull)
                 })
             }
 
@@ -1396,7 +1416,7 @@ class BackendStub(config: Config = Config()) {
         put("price_type", w.priceType)
         put("price", w.price)
         put("available_in", store.wheelAvailableIn(u, w))
-        put("is_ad_watched", false)
+        put("is_ad_watched", w.priceType == "VIDEO" && store.unclaimedAdvert(u, "wheel") != null)
         putJsonArray("options") { w.options.forEach { add(config.wheelOption(it)) } }
     }
 

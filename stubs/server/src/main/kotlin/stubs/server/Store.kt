@@ -1,6 +1,6 @@
 // Stand-in for the app's backend, which can't be had here: the in-memory accounts it keeps
 // (users, access tokens, agreements, default tab, push tokens, balance and payouts, gems, wheel spins,
-// quests and the streak).
+// quests, watched rewarded adverts and the streak).
 package stubs.server
 
 import java.security.MessageDigest
@@ -31,6 +31,11 @@ class Payout(
     val createdAt: Instant,
 ) {
     var status: String = "in-progress"
+}
+
+/** A rewarded advert the ad network reported the user watched, of [placement] (wheel, streak, survey, points). */
+class AdvertEntry(val id: Int, val placement: String, val createdAt: Instant) {
+    var claimed: Boolean = false
 }
 
 class User(
@@ -69,6 +74,8 @@ class User(
     val gemsHistory = ArrayList<GemsEntry>()
     /** When each cooldown wheel was last spun, by wheel id. */
     val wheelSpunAt = HashMap<Int, Instant>()
+    /** The rewarded adverts watched (BackendStub.rewardAdvert), newest last; a VIDEO wheel's spin claims a wheel one. */
+    val advertEntries = ArrayList<AdvertEntry>()
     /** Wheel spins counted for each started quest, by quest id; claimed quests are left out. */
     val questProgress = HashMap<Int, Int>()
     val claimedQuests = HashSet<Int>()
@@ -656,6 +663,10 @@ class Store(private val config: Config) {
         if (user.gems < wheel.price) {
             throw ApiError(422, "not_enough_points", "Not enough gems to spin the wheel.")
         }
+        // a VIDEO wheel spins once for each watched wheel advert
+        val advert = if (wheel.priceType != "VIDEO") null else unclaimedAdvert(user, "wheel")
+            ?: throw ApiError(422, "failed_validation", "Watch the video to spin the wheel.")
+        advert?.claimed = true
         user.gems -= wheel.price
         if (wheel.price > 0) user.gemsHistory.add(GemsEntry("Spin the wheel", -wheel.price, Instant.now()))
         val option = wheel.options[random.nextInt(wheel.options.size)]
@@ -672,6 +683,16 @@ class Store(private val config: Config) {
         user.questProgress.replaceAll { _, spins -> spins + 1 }
         earnedToday(user)
         option
+    }
+
+    /** The ad network's report that [user] watched a rewarded advert of [placement]. */
+    fun rewardAdvert(user: User, placement: String) = synchronized(user) {
+        user.advertEntries.add(AdvertEntry(user.advertEntries.size + 1, placement, Instant.now()))
+    }
+
+    /** The newest watched advert of [placement] not yet claimed, or null. */
+    fun unclaimedAdvert(user: User, placement: String): AdvertEntry? = synchronized(user) {
+        user.advertEntries.lastOrNull { it.placement == placement && !it.claimed }
     }
 
     private fun today() = java.time.LocalDate.now(java.time.ZoneOffset.UTC)

@@ -104,6 +104,29 @@ class SpinTheWheelViewModelTest {
         assertTrue(viewModel.state.value.isLoadingVideo)
     }
 
+    /**
+     * Back from the wheel's rewarded video (marked watched as SpinStartAction does before the ad; FairBid
+     * shows none here), the resume check finds the watched advert unclaimed and spins the video wheel,
+     * which claims it.
+     */
+    @Test
+    fun backFromTheVideoTheWatchedAdvertSpinsTheVideoWheel() = runBlocking {
+        val options = listOf(WheelOptionConfig(11, "GEMS", 5, "5 gems"))
+        standIn = StandInClient(BackendStub(Config(wheels = listOf(WheelConfig(3, "VIDEO", 0, 0, options)))))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        standIn.signIn("watched@example.com")
+        val viewModel = viewModel(activity, DialogManager().apply { currentActivity = activity }, DigitalTurbineAdsManager())
+        val video = viewModel.spinTheWheelUseCase.updateWheels(isForced = true).first { it.type == WheelType.VIDEO }
+        standIn.stub.rewardAdvert("watched@example.com", "wheel")
+        viewModel.setState(viewModel.state.value.copy(wheelItemSecondary = video, isLoadingButtonSecondary = true, isVideoWatched = true))
+
+        SpinTheWheelCallbacks(viewModel, 0).invoke()
+        idleUntil("video wheel spun") { viewModel.state.value.spinResult != null }
+
+        assertEquals(11, viewModel.state.value.spinResult?.optionId)
+        assertEquals(true, viewModel.wheelUseCase.getLatestAdvert().data?.isClaimed)
+    }
+
     private fun viewModel(activity: FragmentActivity, dialogManager: DialogManager, ads: DigitalTurbineAdsManager): SpinTheWheelViewModel {
         val preferences = standIn.preferences
         val sessionManager = standIn.sessionManager
