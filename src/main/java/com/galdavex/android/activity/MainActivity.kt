@@ -64,6 +64,8 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The app's snackbars show over this activity (nothing else hands it to the manager).
+        briefMessageManager.activity = this
         enableEdgeToEdge()
         // A cancelled (0) or failed (1) update flow leads to another update check.
         activityResultLauncher =

@@ -2,9 +2,11 @@ package com.galdavex.android.manager
 
 import android.view.View
 import android.widget.Toast
+import androidx.annotation.StringRes
 import androidx.lifecycle.Lifecycle
 import com.galdavex.android.R
 import com.galdavex.android.activity.MainActivity
+import com.galdavex.android.network.exceptions.ApiException
 import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
 
@@ -47,5 +49,17 @@ class SnackbarManager {
         val messageString = context.getString(message)
 
         Toast.makeText(context, messageString, Toast.LENGTH_SHORT).show()
+    }
+
+    /** Shows the text [message] names as a snackbar. */
+    fun showMessage(@StringRes message: Int) {
+        val context = activity ?: return
+        showSnackbar(context.getString(message))
+    }
+
+    /** Shows what went wrong: the backend's own message for a refused request, else the general error text. */
+    fun showMessage(error: Throwable) {
+        val context = activity ?: return
+        showSnackbar((error as? ApiException)?.message ?: context.getString(R.string.error_general_message))
     }
 }

@@ -75,6 +75,9 @@ class BackendStub(config: Config = Config()) {
     /** The nickname [email] has now. */
     fun nickname(email: String): String? = store.userByEmail(email)?.let { synchronized(it) { it.nickname } }
 
+    /** The notification switches [email] has now (`mobile_push`, `poke_push`, `marketing`, `service`). */
+    fun notifications(email: String): Map<String, Boolean>? = store.userByEmail(email)?.let { synchronized(it) { it.notifications } }
+
     /** Records [email]'s onboarding answers (where they heard of us, gender, age) as the app would send them. */
     fun answerOnboarding(email: String, source: String, gender: String, age: Int) = store.userByEmail(email)?.let {
         store.setSource(it, source); store.setDemographicData(it, gender, age)

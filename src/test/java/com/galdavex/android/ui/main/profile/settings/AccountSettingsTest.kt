@@ -16,6 +16,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.activity.RobolectricDevice
+import com.galdavex.android.activity.ScreenDump
 import com.galdavex.android.activity.awaitRoute
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
@@ -27,11 +28,14 @@ import com.galdavex.android.network.api.pawns.request.VerifyEmailFromDeeplinkReq
 import com.galdavex.android.network.plugins.ApiBaseUrl
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
+import com.galdavex.android.ui.main.profile.settings.account.AccountSettingsViewModel
 import java.net.URL
 import kotlin.reflect.KClass
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -45,7 +49,8 @@ import stubs.server.BackendStub
 
 /**
  * Settings from the Profile tab: the hub opens Account settings, where a verified user changes the
- * password with the mailed one-time code, and where logging out ends on Welcome without a session.
+ * password with the mailed one-time code, turns the notification switches, and where logging out
+ * ends on Welcome without a session.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest {
@@ -168,6 +173,37 @@ class AccountSettingsTest {
             ShadowDialog.getLatestDialog().dismiss()
             idleUntil("sheet closed") { compose.onAllNodesWithText("Don't miss out").fetchSemanticsNodes().isEmpty() }
         }
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun pushSwitchFlipsAtOnceIsSavedAndGoesBackWhenRefused() {
+        val email = "pushed@example.com"
+        val app = openAccountSettings(email)
+        idleUntil("switches") { compose.onAllNodesWithText("Push notifications").fetchSemanticsNodes().isNotEmpty() }
+        // The screen's own refresh on resume lands first (it sets the switches from the user it gets).
+        val settled = System.currentTimeMillis() + 2_000
+        idleUntil("settle") { System.currentTimeMillis() > settled }
+        val viewModel = app.appNavigator.navController!!.getBackStackEntry<Screen.AccountSettings>().viewModelStore
+            .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + AccountSettingsViewModel::class.java.canonicalName) as AccountSettingsViewModel
+        // With notifications allowed the tap flips the switch before the answer, the stand-in keeps it, a snackbar says so.
+        tapSwitchOf("Push notifications")
+        assertTrue(viewModel.currentState.isNotificationPushGeneralSet)
+        idleUntil("kept at the stand-in") { stub.notifications(email)?.get("mobile_push") == true }
+        idleUntil("saved message") { "Notification settings saved" in ScreenDump.texts() }
+        idleUntil("loaded") { !viewModel.currentState.isLoadingNotificationPushGeneral }
+
+        // The stand-in out of reach: turning it off fails, the switch goes back on and the error is shown.
+        val port = URL(System.getProperty(ApiBaseUrl.PROPERTY)).port
+        stub.stop()
+        try {
+            tapSwitchOf("Push notifications")
+            idleUntil("error message") { "Something went wrong. Please try again." in ScreenDump.texts() }
+            assertTrue(viewModel.currentState.isNotificationPushGeneralSet)
+        } finally {
+            stub.start(port)
+        }
+        assertEquals(true, stub.notifications(email)?.get("mobile_push"))
         Robolectric.flushForegroundThreadScheduler()
     }
 

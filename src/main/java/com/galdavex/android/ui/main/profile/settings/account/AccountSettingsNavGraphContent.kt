@@ -9,9 +9,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.navigation.NavBackStackEntry
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /** Navigation destination content of the account settings screen. */
 val accountSettingsNavContent: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
@@ -38,6 +36,6 @@ val accountSettingsNavContent: @Composable AnimatedContentScope.(NavBackStackEnt
         remember(viewModel) { OnDeleteAccountClick(viewModel) },
         remember(viewModel) { OnNotificationPushGeneralClick(viewModel) },
         remember(viewModel) { OnNotificationPushPokeClick(viewModel) },
-        remember(viewModel) { { on: Boolean -> viewModel.viewModelScope.launch { MarketingNotificationUpdater(viewModel, on).run() }; Unit } },
+        remember(viewModel) { OnNotificationMarketingClick(viewModel) },
     )
 }

@@ -17,6 +17,10 @@ data class State(
     val notifications: Notifications,
     val isAnyPayoutPending: Boolean,
     val isNotificationsEnabledInSystem: Boolean,
+    // What the switches show: the stored setting, or the choice just made while its request runs.
+    val isNotificationPushGeneralSet: Boolean,
+    val isNotificationPushPokeSet: Boolean,
+    val isNotificationMarketingSet: Boolean,
 ) {
     /**
      * Set once in the constructor rather than computed by a getter. copy() still refreshes it

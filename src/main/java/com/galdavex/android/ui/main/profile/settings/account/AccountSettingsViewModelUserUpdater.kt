@@ -10,12 +10,16 @@ import com.galdavex.android.dto.user.User
 internal class AccountSettingsViewModelUserUpdater(private val viewModel: AccountSettingsViewModel) {
     fun update(user: User) {
         val currentState = viewModel.publicState.value
+        val notifications = user.notifications ?: Notifications()
         viewModel.setState(
             currentState.copy(
                 email = user.email,
                 isEmailVerified = user.isEmailVerified ?: false,
                 isTwoFactorAuthEnabled = user.authentication?.isEnabled ?: false,
-                notifications = user.notifications ?: Notifications()
+                notifications = notifications,
+                isNotificationPushGeneralSet = notifications.isPushGeneralEnabled == true,
+                isNotificationPushPokeSet = notifications.isPushPokeEnabled == true,
+                isNotificationMarketingSet = notifications.isMarketingEnabled == true,
             )
         )
     }

@@ -6,7 +6,8 @@ import com.galdavex.android.widget.PawnsSwitch
 
 /**
  * The notifications card's switches (NotificationsSection's body), in the section's order: general
- * push, poke push, marketing. Each shows the stored setting and its own request's loading state.
+ * push, poke push, marketing. Each shows its switch's value (flipped at once by a tap) and the
+ * notifications' loading state.
  */
 @Composable
 internal fun NotificationsContent(
@@ -16,19 +17,19 @@ internal fun NotificationsContent(
     onMarketingChange: (Boolean) -> Unit,
 ) {
     PawnsSwitch(
-        value = state.notifications.isPushGeneralEnabled == true,
+        value = state.isNotificationPushGeneralSet,
         onValueChange = onPushGeneralChange,
         title = R.string.account_settings_notifications_push_general,
         isLoading = state.isLoadingNotificationPushGeneral,
     )
     PawnsSwitch(
-        value = state.notifications.isPushPokeEnabled == true,
+        value = state.isNotificationPushPokeSet,
         onValueChange = onPushPokeChange,
         title = R.string.account_settings_notifications_push_poke,
         isLoading = state.isLoadingNotificationPushPoke,
     )
     PawnsSwitch(
-        value = state.notifications.isMarketingEnabled == true,
+        value = state.isNotificationMarketingSet,
         onValueChange = onMarketingChange,
         title = R.string.account_settings_notifications_marketing,
         isLoading = state.isLoadingNotificationMarketing,

@@ -21,9 +21,36 @@ internal class OnNotificationPushGeneralClick(
                 pushNotificationsType = PushNotificationsType.GENERAL,
             ))
         } else {
-            // The switch's request runs through the screen's built updater (loading flag, stored
-            // switch after success, error dialog on failure).
-            viewModel.viewModelScope.launch { PushGeneralNotificationUpdater(viewModel, isEnabled).run() }
+            viewModel.viewModelScope.launch {
+                // Optimistic flip, so the switch moves before the request completes.
+                viewModel.updateUiState {
+                    copy(
+                        isNotificationPushGeneralSet = isEnabled,
+                    )
+                }
+                viewModel.withLoading {
+                    updateNotifications(
+                        general = isEnabled,
+                    )
+                }.onSuccess {
+                    // The stored preference changes only after the request succeeds. The success
+                    // value becomes the shown message.
+                    viewModel.setNotificationPushGeneral(
+                        isEnabled = isEnabled,
+                    )
+                    viewModel.briefMessageManager.showMessage(
+                        message = it
+                    )
+                }.onFailure {
+                    // Undoes the optimistic flip by negating the current value.
+                    viewModel.updateUiState {
+                        copy(
+                            isNotificationPushGeneralSet = isNotificationPushGeneralSet.not(),
+                        )
+                    }
+                    viewModel.briefMessageManager.showMessage(it)
+                }
+            }
         }
     }
 

@@ -21,9 +21,35 @@ internal class OnNotificationPushPokeClick(
                 pushNotificationsType = PushNotificationsType.POKE,
             ))
         } else {
-            // The switch's request runs through the screen's built updater (loading flag, stored
-            // switch after success, error dialog on failure).
-            viewModel.viewModelScope.launch { PushPokeNotificationUpdater(viewModel, isEnabled).run() }
+            viewModel.viewModelScope.launch {
+                // The switch updates immediately and is reverted on failure.
+                viewModel.updateUiState {
+                    copy(
+                        isNotificationPushPokeSet = isEnabled,
+                    )
+                }
+                viewModel.withLoading {
+                    updateNotifications(
+                        poke = isEnabled,
+                    )
+                }.onSuccess {
+                    // Persisted locally only once updateNotifications succeeds.
+                    viewModel.setNotificationPushPoke(
+                        isEnabled = isEnabled,
+                    )
+                    viewModel.briefMessageManager.showMessage(
+                        message = it
+                    )
+                }.onFailure {
+                    // Negating the current value rolls back the optimistic update made above.
+                    viewModel.updateUiState {
+                        copy(
+                            isNotificationPushPokeSet = isNotificationPushPokeSet.not(),
+                        )
+                    }
+                    viewModel.briefMessageManager.showMessage(it)
+                }
+            }
         }
     }
 
