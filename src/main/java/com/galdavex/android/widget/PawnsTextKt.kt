@@ -28,6 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
+import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.TextUnit
 import com.galdavex.android.dto.HyperlinkData
@@ -106,7 +107,15 @@ fun PawnsText(
     onHyperlinkClick: ((String) -> Unit)? = null,
     padding: PaddingValues? = LocalScreenPadding.current,
     wrap: Boolean = false,
+    selectable: Boolean = false,
 ) {
+    // A selectable text (a profiling question's) can be selected and copied.
+    if (selectable) {
+        SelectionContainer {
+            PawnsText(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, style, onHyperlinkClick, padding, wrap)
+        }
+        return
+    }
     // Any angle-bracket pair sends the text to the markup path; a string like "a < b > c" also
     // takes it and keeps its characters as plain text.
     if (text.contains("<.+?>".toRegex())) {

@@ -34,8 +34,11 @@ class SurveyConfig(val id: String, val type: String, val provider: String, val a
 
 class CountryConfig(val id: Int, val iso: String, val iso3: String, val name: String)
 
-/** A qualification question of a survey; [type] as the app names it (`single_check`, `numeric_text`). */
-class QuestionConfig(val id: String, val surveyId: String, val type: String, val text: String, val options: List<String> = emptyList())
+/**
+ * A qualification question of a survey; [type] as the app names it (`single_check`, `numeric_text`);
+ * [regex] is the rule the app checks an answer against, [example] an example answer (both sent when given).
+ */
+class QuestionConfig(val id: String, val surveyId: String, val type: String, val text: String, val options: List<String> = emptyList(), val regex: String? = null, val example: String? = null)
 
 /** An app offer (internal offer); [countries] empty = offered everywhere; [videoUrl] the video its card plays (none by default). */
 class OfferConfig(val id: String, val title: String, val type: String, val url: String, val amount: Double, val countries: Set<String> = emptySet(), val videoUrl: String? = null)
@@ -330,6 +333,8 @@ data class Config(
         put("type", q.type)
         put("text", q.text)
         if (q.options.isNotEmpty()) putJsonArray("options") { q.options.forEach { add(it) } }
+        q.regex?.let { put("regex_rule", it) }
+        q.example?.let { put("example_value", it) }
     }
 
     /** Keys as the app's `Offer` reads them (camelCase except the reward details). */

@@ -22,7 +22,10 @@ import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
 import org.junit.Assert.assertTrue
 import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performScrollToNode
 import org.junit.AfterClass
@@ -51,8 +54,10 @@ class ProfileScreensTest {
         // The default questionnaire plus a date question in its own category.
         private val stub = Config().let { defaults ->
             BackendStub(Config(
-                profilingQuestions = defaults.profilingQuestions + QuestionConfig("p-2", "", "date", "When were you born?"),
-                profileCategories = defaults.profileCategories + ProfileCategoryConfig(2, "about", "About you", listOf("p-2")),
+                profilingQuestions = defaults.profilingQuestions + QuestionConfig("p-2", "", "date", "When were you born?") +
+                    QuestionConfig("p-3", "", "numeric_text", "How many pets do you have?", regex = "[0-9]{1,2}", example = "e.g. 2"),
+                profileCategories = defaults.profileCategories + ProfileCategoryConfig(2, "about", "About you", listOf("p-2")) +
+                    ProfileCategoryConfig(3, "home", "Home", listOf("p-3")),
             ))
         }
 
@@ -125,11 +130,12 @@ class ProfileScreensTest {
         compose.onNodeWithText("Family").performSemanticsAction(SemanticsActions.OnClick)
         idleUntil("question row") { compose.onAllNodesWithText("Do you have children?").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Do you have children?").performSemanticsAction(SemanticsActions.OnClick)
-        idleUntil("options") { compose.onAllNodesWithTag("Profiling:Option:yes").fetchSemanticsNodes().isNotEmpty() }
-        // The search field lists only the matching options.
-        compose.onNodeWithTag("Profiling:Search").performTextInput("YE")
-        idleUntil("options filtered") { compose.onAllNodesWithTag("Profiling:Option:no").fetchSemanticsNodes().isEmpty() }
-        compose.onNodeWithTag("Profiling:Option:yes").performSemanticsAction(SemanticsActions.OnClick)
+        val question = hasTestTag("Profiling:Question:0")
+        idleUntil("options") { compose.onAllNodes(question and hasText("yes")).fetchSemanticsNodes().isNotEmpty() }
+        // The search field pinned over the options lists only the matching ones.
+        compose.onNode(question and hasSetTextAction()).performTextInput("YE")
+        idleUntil("options filtered") { compose.onAllNodes(question and hasText("no")).fetchSemanticsNodes().isEmpty() }
+        compose.onNode(question and hasText("yes")).performSemanticsAction(SemanticsActions.OnClick)
         compose.onNodeWithText("Save").performClick()
         idleUntil("answer at the stand-in") { stub.profileAnswers("profiling@example.com") == mapOf("p-1" to "yes") }
 
@@ -175,6 +181,35 @@ class ProfileScreensTest {
         compose.onNodeWithText("${start.year - 1}").performClick()
         compose.onNodeWithText("Save").performClick()
         idleUntil("date at the stand-in") { stub.profileAnswers("birthday@example.com") == mapOf("p-2" to start.minusYears(1).toString()) }
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun invalidNumberShowsInvalidInputAndItsDoneDoesNotSave() {
+        open("pets@example.com", Screen.ProfilingDetails())
+
+        idleUntil("categories") { compose.onAllNodesWithText("Home").fetchSemanticsNodes().isNotEmpty() }
+        val settled = System.currentTimeMillis() + 2_000
+        idleUntil("settle") { System.currentTimeMillis() > settled }
+        compose.onNodeWithText("Home").performSemanticsAction(SemanticsActions.OnClick)
+        idleUntil("question row") { compose.onAllNodesWithText("How many pets do you have?").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("How many pets do you have?").performSemanticsAction(SemanticsActions.OnClick)
+        // The empty field shows the question's example answer.
+        idleUntil("placeholder") { compose.onAllNodesWithText("e.g. 2", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        val field = compose.onNodeWithTag("Profiling:Question:0")
+        field.performTextInput("123")
+        idleUntil("invalid text") { compose.onAllNodesWithText("Invalid input").fetchSemanticsNodes().isNotEmpty() }
+        // Done does nothing for an answer that does not match the question's rule (the stand-in would take the number).
+        field.performImeAction()
+        val waited = System.currentTimeMillis() + 1_000
+        idleUntil("wait") { System.currentTimeMillis() > waited }
+        assertEquals(emptyMap<String, String>(), stub.profileAnswers("pets@example.com"))
+        // A valid answer's Done saves it.
+        field.performTextClearance()
+        field.performTextInput("2")
+        field.performImeAction()
+        idleUntil("answer at the stand-in") { stub.profileAnswers("pets@example.com") == mapOf("p-3" to "2") }
 
         Robolectric.flushForegroundThreadScheduler()
     }

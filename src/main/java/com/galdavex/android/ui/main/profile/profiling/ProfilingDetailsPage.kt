@@ -20,6 +20,7 @@ import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.profiling.ProfilingCategory
 import com.galdavex.android.dto.profiling.ProfilingQuestion
 import com.galdavex.android.extensions.withContentPadding
+import com.galdavex.android.ui.main.profile.profiling.layout.ProfilingQuestionPageContent
 import com.galdavex.android.widget.PawnsDivider as AppDivider
 import com.galdavex.android.widget.PawnsText as AppText
 import com.galdavex.android.widget.NavigationListItem
@@ -134,7 +135,6 @@ internal class ProfilingDetailsPagerContent(private val state: ProfilingDetailsS
                             bottom = progressState.value.toDp() + LocalAppDimens.current.spaceLarge,
                         ),
                         question = question,
-                        errors = state.selectedQuestionErrors,
                         onNextClick = onNextClick,
                         onBackClick = onBackClick,
                     )

@@ -3,7 +3,6 @@ package com.galdavex.android.ui.main.profile.profiling
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -11,8 +10,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.selection.toggleable
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -20,30 +17,18 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
-import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.ImeAction
-import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.navigation.isError
 import com.galdavex.android.R
 import com.galdavex.android.dto.profiling.ProfilingCategory
 import com.galdavex.android.dto.profiling.ProfilingQuestion
-import com.galdavex.android.dto.profiling.ProfilingQuestionType
-import com.galdavex.android.extensions.matchesSearchQuery
 import com.galdavex.android.extensions.withContentPadding
-import com.galdavex.android.fallbackDateFormatter
-import com.galdavex.android.serverDateFormatter
 import com.galdavex.android.theme.PawnsTheme
 import com.galdavex.android.widget.PawnsButton
-import com.galdavex.android.widget.PawnsCheckbox
 import com.galdavex.android.widget.PawnsDivider
 import com.galdavex.android.widget.PawnsScreen
 import com.galdavex.android.widget.PawnsText
-import com.galdavex.android.widget.PawnsTextFieldWithValue
 import com.galdavex.android.widget.ShimmerBox
-import com.galdavex.android.widget.wheelpicker.WheelDatePicker
-import java.time.LocalDate
 import kotlin.random.Random
 
 /**
@@ -130,99 +115,5 @@ internal fun ProfilingDetailsFooter(heightState: MutableState<Int>, state: Profi
             .onSizeChanged { heightState.value = it.height },
         enabled = state.isSaveEnabled,
         isLoading = state.isLoadingSave,
-    )
-}
-
-/**
- * The open question: its text, then one row per option (one choice or several) or an input
- * field, and the server's messages for a refused answer. [onNextClick] types an answer;
- * [onBackClick] is the save the keyboard's Done runs.
- */
-@Composable
-internal fun ProfilingQuestionPageContent(
-    contentPadding: PaddingValues,
-    question: ProfilingQuestion,
-    errors: List<String>?,
-    onNextClick: (ProfilingQuestion, String, Boolean) -> Unit,
-    onBackClick: () -> Unit,
-) {
-    Column(Modifier.fillMaxWidth().withContentPadding().padding(contentPadding)) {
-        PawnsText(question.title, style = PawnsTheme.typography.title)
-        when (question.type) {
-            ProfilingQuestionType.RADIO_BUTTON, ProfilingQuestionType.CHECK_BOX -> {
-                val single = question.type == ProfilingQuestionType.RADIO_BUTTON
-                val chosen = question.answer?.split(',').orEmpty()
-                // The options are searchable (ProfilingQuestionPage's SearchableQuestion): the
-                // query lives while the page does, and only the matching options are listed.
-                val searchQuery = remember(question.id) { mutableStateOf("") }
-                PawnsTextFieldWithValue(
-                    value = searchQuery.value,
-                    onValueChange = { searchQuery.value = it },
-                    modifier = Modifier.padding(top = PawnsTheme.dimens.fieldSpacing),
-                    textModifier = Modifier.testTag("Profiling:Search"),
-                )
-                question.options.orEmpty().filter { matchesSearchQuery(it, searchQuery.value) }.forEach { option ->
-                    val checked = if (single) question.answer == option else option in chosen
-                    Row(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .testTag("Profiling:Option:$option")
-                            .toggleable(checked) { onNextClick(question, option, single) }
-                            .padding(vertical = PawnsTheme.dimens.itemSpacing / 2),
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        PawnsText(option, modifier = Modifier.weight(1f))
-                        PawnsCheckbox(checked = checked, onCheckedChange = { onNextClick(question, option, single) })
-                    }
-                }
-            }
-            // A date is answered on the wheel date picker (ProfilingQuestionPage's DatePickerQuestion).
-            ProfilingQuestionType.INPUT_DATE -> ProfilingDateQuestion(question, onNextClick)
-            else -> PawnsTextFieldWithValue(
-                value = question.answer.orEmpty(),
-                onValueChange = { onNextClick(question, it, true) },
-                modifier = Modifier.padding(top = PawnsTheme.dimens.fieldSpacing),
-                textModifier = Modifier.testTag("Profiling:Input"),
-                isError = question.validation.isError(),
-                // A number question gets the number keyboard (TextInputQuestion's isNumeric).
-                keyboardOptions = KeyboardOptions(
-                    keyboardType = if (question.type == ProfilingQuestionType.INPUT_NUMBER) KeyboardType.Number else KeyboardType.Text,
-                    imeAction = ImeAction.Done,
-                ),
-                keyboardActions = androidx.compose.foundation.text.KeyboardActions(onDone = { onBackClick() }),
-            )
-        }
-        errors?.forEach { PawnsText(it, color = PawnsTheme.colors.error) }
-    }
-}
-
-/**
- * The wheel date picker of a date question, starting at the stored answer (in the server's format,
- * else the fallback one) or, unanswered, 18 years back; each newly snapped date is typed as the
- * answer in the server's format.
- */
-@Composable
-private fun ProfilingDateQuestion(question: ProfilingQuestion, onAnswerInput: (ProfilingQuestion, String, Boolean) -> Unit) {
-    // Starts as null, so the first snapped date is always reported, even when it equals the start.
-    val selectedDate = remember(question.id) { mutableStateOf<LocalDate?>(null) }
-    val questionValue = question.answer ?: ""
-    val questionAnswer = if (questionValue.isNotBlank()) {
-        try {
-            LocalDate.parse(questionValue, serverDateFormatter)
-        } catch (_: Exception) {
-            LocalDate.parse(questionValue, fallbackDateFormatter)
-        }
-    } else {
-        LocalDate.now().minusYears(18)
-    }
-    WheelDatePicker(
-        modifier = Modifier.padding(top = PawnsTheme.dimens.fieldSpacing).testTag("Profiling:Date"),
-        startDate = questionAnswer,
-        onSnappedDate = { snappedDate ->
-            if (selectedDate.value != snappedDate) {
-                selectedDate.value = snappedDate
-                onAnswerInput(question, snappedDate.format(serverDateFormatter), true)
-            }
-        },
     )
 }

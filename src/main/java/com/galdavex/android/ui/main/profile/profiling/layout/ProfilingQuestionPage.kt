@@ -33,18 +33,19 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.galdavex.android.R
 import com.galdavex.android.dto.profiling.ProfilingAnswerOption
-import com.galdavex.android.dto.profiling.ProfilingInputType
 import com.galdavex.android.dto.profiling.ProfilingQuestion
+import com.galdavex.android.dto.profiling.ProfilingQuestionType
 import com.galdavex.android.extensions.matchesSearchQuery
 import com.galdavex.android.fallbackDateFormatter
 import com.galdavex.android.serverDateFormatter
-import com.galdavex.android.widget.AppText
-import com.galdavex.android.widget.AppTextField
+import com.galdavex.android.widget.PawnsText as AppText
+import com.galdavex.android.widget.PawnsTextFieldWithValue as AppTextField
 import com.galdavex.android.widget.wheelpicker.WheelDatePicker
 import kotlinx.coroutines.launch
-import theme.LocalDimens
-import theme.LocalTypography
-import validation.InvalidAnswer
+import app.navigation.InvalidResource
+import com.galdavex.android.theme.LocalDimensions as LocalDimens
+import com.galdavex.android.theme.LocalTextStyles as LocalTypography
+import timber.log.Timber
 import java.time.LocalDate
 
 @Composable
@@ -56,7 +57,7 @@ fun DatePickerQuestion(
 ) {
     Column(modifier = Modifier.padding(padding)) {
         AppText(
-            text = question.text,
+            text = question.title,
             modifier = Modifier,
             textAlign = TextAlign.Center,
             style = LocalTypography.current.title
@@ -125,7 +126,7 @@ fun TextInputQuestion(
             .padding(padding)
     ) {
         AppText(
-            text = question.text,
+            text = question.title,
             modifier = Modifier.align(Alignment.CenterHorizontally),
             style = LocalTypography.current.title,
             selectable = true
@@ -141,9 +142,9 @@ fun TextInputQuestion(
                 onAnswerInput(question, it, true)
             },
             modifier = Modifier.padding(top = LocalDimens.current.paddingMedium),
-            textFieldModifier = Modifier.testTag("Profiling:Question:$index"),
-            placeholder = question.placeholder,
-            isError = question.validationState is InvalidAnswer,
+            textModifier = Modifier.testTag("Profiling:Question:$index"),
+            placeholder = question.exampleValue,
+            isError = question.validation is InvalidResource,
             errorText = stringResource(R.string.invalid_input),
             keyboardOptions = KeyboardOptions(
                 keyboardType = if (isNumeric) KeyboardType.Number else KeyboardType.Text,
@@ -151,7 +152,7 @@ fun TextInputQuestion(
             ),
             keyboardActions = KeyboardActions(
                 onDone = {
-                    if (question.validationState !is InvalidAnswer) {
+                    if (question.validation !is InvalidResource) {
                         // Done only hides the keyboard and advances when the answer is not
                         // InvalidAnswer. Otherwise the keyboard stays open and nothing else
                         // happens.
@@ -189,7 +190,7 @@ fun SelectQuestion(
 }
 
 /**
- * This picks the input composable for the question's input type. Every branch except DATE_WHEEL
+ * This picks the input composable for the question's input type. Every branch except UNKNOWN
  * gets the same index-based test tag.
  */
 @Composable
@@ -200,9 +201,9 @@ fun QuestionContent(
     onAnswerInput: (ProfilingQuestion, String, Boolean) -> Unit,
     onNextClick: () -> Unit,
 ) {
-    when (question.inputType) {
-        // NUMERIC and INPUT share one composable and differ only in keyboard type.
-        ProfilingInputType.NUMERIC -> {
+    when (question.type) {
+        // INPUT_NUMBER and INPUT_TEXT share one composable and differ only in keyboard type.
+        ProfilingQuestionType.INPUT_NUMBER -> {
             TextInputQuestion(
                 index = index,
                 padding = padding,
@@ -213,7 +214,7 @@ fun QuestionContent(
             )
         }
 
-        ProfilingInputType.INPUT -> {
+        ProfilingQuestionType.INPUT_TEXT -> {
             TextInputQuestion(
                 index = index,
                 padding = padding,
@@ -224,7 +225,7 @@ fun QuestionContent(
             )
         }
 
-        ProfilingInputType.MULTI_SELECT -> {
+        ProfilingQuestionType.CHECK_BOX -> {
             MultiSelectQuestion(
                 index = index,
                 padding = padding,
@@ -233,7 +234,7 @@ fun QuestionContent(
             )
         }
 
-        ProfilingInputType.SELECT -> {
+        ProfilingQuestionType.RADIO_BUTTON -> {
             SelectQuestion(
                 index = index,
                 padding = padding,
@@ -242,7 +243,7 @@ fun QuestionContent(
             )
         }
 
-        ProfilingInputType.DATE_WHEEL -> {
+        ProfilingQuestionType.INPUT_DATE -> {
             DatePickerQuestion(
                 index = index,
                 padding = padding,
@@ -251,8 +252,8 @@ fun QuestionContent(
             )
         }
 
-        ProfilingInputType.SEARCHABLE -> {
-            vt.a_2.a.f("Unknown type question")
+        ProfilingQuestionType.UNKNOWN -> {
+            Timber.d("Unknown type question")
         }
     }
 }
@@ -274,9 +275,9 @@ fun SearchableQuestion(
     val searchQuery = remember { mutableStateOf("") }
 
     // A null option list gives an empty list. The filter runs again on every recomposition, using
-    // the current query.
+    // the current query. The question's options are plain strings: each is its option's text and value.
     val filteredObjects =
-        question.answerOptions.orEmpty().filter { matchesSearchQuery(it.text, searchQuery.value) }
+        question.options.orEmpty().map { ProfilingAnswerOption(it, it) }.filter { matchesSearchQuery(it.text, searchQuery.value) }
 
     val listState = rememberLazyListState()
     // Item 0 is the title, so an index above 0 means the title has scrolled out of view.
@@ -291,7 +292,7 @@ fun SearchableQuestion(
         ) {
             item {
                 AppText(
-                    text = question.text,
+                    text = question.title,
                     textAlign = TextAlign.Center,
                     style = LocalTypography.current.title
                 )
@@ -305,8 +306,8 @@ fun SearchableQuestion(
                     modifier = Modifier.shadow(
                         if (isListScrolled) LocalDimens.current.paddingMedium else 0.dp
                     ),
-                    textFieldModifier = Modifier.testTag("Profiling:Question:$index"),
-                    placeholder = question.placeholder
+                    textModifier = Modifier.testTag("Profiling:Question:$index"),
+                    placeholder = question.exampleValue
                 )
             }
 
@@ -326,7 +327,7 @@ fun SearchableQuestion(
             ScrollToTopButton(
                 onClick = {
                     coroutineScope.launch {
-                        listState.f(0, 0)
+                        listState.animateScrollToItem(0, 0)
                     }
                 },
                 modifier = Modifier.padding(padding)
@@ -336,8 +337,8 @@ fun SearchableQuestion(
 }
 
 /**
- * This is multi choice: selection state comes from question.selectedAnswers, matched by option
- * text.
+ * This is multi choice: the selected options are the question's comma-separated answer, matched by
+ * option text.
  */
 @Composable
 fun MultiSelectQuestion(
@@ -351,14 +352,35 @@ fun MultiSelectQuestion(
         padding = padding,
         question = question,
     ) { answer ->
-        val isSelected = question.selectedAnswers.contains(answer.text)
-        // The callback gets the inverse of the state at composition time. A tap on a selected
-        // option reports false, and a tap on an unselected one reports true.
+        val isSelected = question.answer?.split(',').orEmpty().contains(answer.text)
+        // A tap reports false, which the answer input reads as a toggle of this option in the
+        // answer (true would replace the whole answer with it, as a single choice does).
         QuestionAnswerEntryCard(
             text = answer.text,
             modifier = Modifier.testTag("Profiling:Question:$index"),
             isSelected = isSelected,
-            onClick = { onAnswerInput(question, answer.text, !isSelected) }
+            onClick = { onAnswerInput(question, answer.text, false) }
         )
     }
+}
+
+/**
+ * The open question of the profiling details (written from its caller, ProfilingDetailsPage): the
+ * page shows one question at a time, as index 0; [onNextClick] takes the typed or chosen answer
+ * and [onBackClick] is what a valid answer's Done runs (the save).
+ */
+@Composable
+fun ProfilingQuestionPageContent(
+    contentPadding: PaddingValues,
+    question: ProfilingQuestion,
+    onNextClick: (ProfilingQuestion, String, Boolean) -> Unit,
+    onBackClick: () -> Unit,
+) {
+    QuestionContent(
+        index = 0,
+        padding = contentPadding,
+        question = question,
+        onAnswerInput = onNextClick,
+        onNextClick = onBackClick,
+    )
 }
