@@ -579,13 +579,16 @@ fun AuthenticationPanel(
 	topContent: (@Composable ColumnScope.() -> Unit)? = null,
 	bottomContent: (@Composable ColumnScope.() -> Unit)? = null,
 	primaryButton: PawnsButtonSource? = null,
-	secondaryButton: PawnsButtonSource? = null
+	secondaryButton: PawnsButtonSource? = null,
+	// Colour stops of a top-to-bottom gradient drawn over the background (the offer suggestion's).
+	backgroundGradient: List<Color>? = null
 ) {
 	val buttons = listOfNotNull(primaryButton, secondaryButton)
 	ScaffoldedContent(onBackPressed = onBackPressed, backgroundColor = backgroundColor, expanded = false) {
 		Column(
 			modifier = Modifier
 				.fillMaxWidth()
+				.then(if (backgroundGradient != null) Modifier.background(Brush.verticalGradient(backgroundGradient)) else Modifier)
 				.padding(horizontal = LocalPawnsDimens.current.screenHorizontal)
 		) {
 			if (showCloseButton) {

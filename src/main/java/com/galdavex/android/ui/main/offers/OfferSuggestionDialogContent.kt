@@ -11,6 +11,7 @@ import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.offers.Offer
 import com.galdavex.android.theme.LocalDimensions
+import com.galdavex.android.theme.PawnsTheme
 import com.galdavex.android.widget.AuthenticationPanel
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.flow.StateFlow
@@ -18,9 +19,11 @@ import talrorex.OfferCard
 
 /**
  * The offer suggestion dialog's content (OfferSuggestionDialog.java, in Kotlin): it closes only
- * through its own buttons (not cancelable); its art, title and description, Start (the suggested
+ * through its own buttons (not cancelable); over a two-stop gradient (the brand tint to the
+ * background, so the texts stay readable), its art, title and description, Start (the suggested
  * offer's click) and Not now (dismiss), and the suggested offer's card (OffersLambda's kind 1),
- * whose video is acquired and watched through [playerFlag] and [settings].
+ * whose video is acquired and watched through [playerFlag] and [settings]; a tap on the card
+ * opens the offer and closes the dialog (kind 1's offerSecond, OfferActionHandler's dialog branch).
  */
 @Composable
 internal fun BaseDialogFragment2.OfferSuggestionDialog(
@@ -47,10 +50,14 @@ internal fun BaseDialogFragment2.OfferSuggestionDialog(
                 shimmer = false,
                 showGrid = false,
                 onImpression = {},
-                onOfferClick = { offerClickAction() },
+                onOfferClick = {
+                    offerClickAction()
+                    dismissDialog()
+                },
             )
         },
         primaryButton = PawnsButtonSource.Primary(text = DialogText.Resource(R.string.common_start), onClick = offerClickAction),
         secondaryButton = PawnsButtonSource.Text(text = DialogText.Resource(R.string.common_not_now)),
+        backgroundGradient = listOf(PawnsTheme.colors.lightBrand, PawnsTheme.colors.background),
     )
 }

@@ -1,6 +1,8 @@
 package com.galdavex.android.ui.main.offers
 
 import android.Manifest
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -28,7 +30,8 @@ import stubs.server.Config
 
 /**
  * The offer suggestion: after the app-config's seconds on the Offers tab the first available offer
- * is suggested in a dialog (startOfferSuggestion's countdown); its Start opens that offer.
+ * is suggested in a dialog (startOfferSuggestion's countdown); its Start opens that offer, and a tap
+ * on the suggested offer's card opens it and closes the dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class OfferSuggestionTest {
@@ -63,5 +66,20 @@ class OfferSuggestionTest {
         awaitRoute(app, Screen.OfferDetails::class)
         idleUntil("suggested offer") { compose.onAllNodesWithText("Puzzle Quest").fetchSemanticsNodes().isNotEmpty() }
         check(!offers.state.value.isOfferSuggestionEnabled)
+    }
+
+    @Test
+    fun aTapOnTheSuggestedCardOpensTheOfferAndClosesTheDialog() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        startSignedIn(app, "suggested-card@example.com").get()
+        compose.openOffersInTheUs(app)
+
+        val title = app.getString(R.string.offer_suggestion_title)
+        idleUntil("suggestion") { compose.onAllNodesWithText(title).fetchSemanticsNodes().isNotEmpty() }
+        // The dialog's card, not the grid's card of the same offer.
+        compose.onNode(hasTestTag("OfferCard:o-201") and !hasAnyAncestor(hasTestTag("OffersList"))).performClick()
+        awaitRoute(app, Screen.OfferDetails::class)
+        idleUntil("dialog closed") { compose.onAllNodesWithText(title).fetchSemanticsNodes().isEmpty() }
     }
 }
