@@ -1,6 +1,6 @@
 package com.galdavex.android.ui.main.offers
 
-import dialog.BaseDialogFragment
+import com.galdavex.android.dialog.BaseDialogFragment
 
 internal class OffersGatedDialogDismiss(private val dialog: BaseDialogFragment) : (() -> Unit) {
     override fun invoke() {

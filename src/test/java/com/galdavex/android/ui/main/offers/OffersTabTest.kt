@@ -20,10 +20,12 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
+import com.galdavex.android.R
 import com.galdavex.android.activity.MainActivity
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitRoute
@@ -117,6 +119,25 @@ class OffersTabTest {
         idleUntil("offerwall impression") { stub.offerwallImpressions(email) == setOf("web-wall") }
 
         Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun aLockedOfferShowsTheLockedModalWhoseButtonOpensTheFirstUnlockedOffer() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        startSignedIn(app, "locked@example.com").get()
+        val offers = compose.openOffersInTheUs(app)
+        idleUntil("offers") { offers.state.value.offersAll.isNotEmpty() }
+        // Nothing in the app hands onOfferInstallClick a locked offer yet (the stand-in locks none).
+        val unlocked = offers.state.value.offersAll.first()
+        offers.onOfferInstallClick(unlocked.copy(id = "locked", isLocked = true), app)
+
+        val title = app.getString(R.string.offers_locked_modal_title)
+        idleUntil("locked modal") { compose.onAllNodesWithText(title).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(app.getString(R.string.offers_locked_modal_cta)).performClick()
+        assertEquals(unlocked.url, shadowOf(app).nextStartedActivity.dataString)
+        compose.onNodeWithText(app.getString(R.string.common_close)).performClick()
+        idleUntil("modal closed") { compose.onAllNodesWithText(title).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test
