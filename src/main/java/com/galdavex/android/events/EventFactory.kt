@@ -49,6 +49,7 @@ object EventFactory {
         button: ApiButton?,
         eventSource: EventSource?,
         sessionManager: SessionManager,
+        trackEventAction: TrackEventAction? = null
     ): PawnsButtonSource.Primary? {
         val event = parseDeeplink(button?.deeplinkUrl)
         val buttonText = button?.text
@@ -58,8 +59,7 @@ object EventFactory {
             text = DialogText.Text(buttonText),
             onClick = {
                 sessionManager.emit(event)
-                val bundle: BundleEvent = PredefinedEvents(event, eventSource)
-                Firebase.analytics.logEvent(bundle.name, bundle.extras)
+                trackEventAction?.track(event, eventSource)
             }
         ) else null
     }

@@ -44,7 +44,7 @@ internal class EventsViewModel(
     private val referralUseCase: TwoFactorAuthUseCase,
     private val userManager: ErrorDialogFactory,
     private val networkUtils: NavigationHelper,
-    private val analyticsManager: AnalyticsManager,
+    val analyticsManager: AnalyticsManager,
     private val dataStore: PreferenceStore
 ) : BaseViewModel<EventsState>(EventsState(false, false)) {
 
@@ -163,14 +163,14 @@ internal class EventsViewModel(
     private fun showDialog(key: ConfluenceScreenKeys, content: ComposableLambda) =
         dialogManager.showDialog(BaseDialogFragment2.create(key) { content.invoke(this, currentComposer, 0) })
 
-    /** The message link's dialog: its text, image and button (the button's link is followed on tap). */
+    /** The message link's dialog: its text, image and button (the button's link is followed on tap, and the tap tracked). */
     private fun showMessage(event: MessageEvent) {
         dialogManager.showDialog(BaseDialogFragment2.createDefault {
             MessageDialogContent(
                 dialog = this,
                 imageUrl = event.imageUrl,
                 message = event.mainText.orEmpty(),
-                primaryButton = EventFactory.getEventButton(event.button, EventSource.INTERNAL, sessionManager),
+                primaryButton = EventFactory.getEventButton(event.button, EventSource.INTERNAL, sessionManager, TrackEventAction(this@EventsViewModel, event)),
                 title = event.title.orEmpty(),
                 subtitle = event.description.orEmpty(),
             )

@@ -1,13 +1,12 @@
 package com.galdavex.android.events;
 
-import com.galdavex.android.analytics.AnalyticsDispatcher;
-import com.galdavex.android.analytics.AnalyticsEvent;
+import com.galdavex.android.analytics.AnalyticsManager;
+import com.galdavex.android.analytics.PredefinedEvents;
 
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
-
-public final class TrackEventAction implements Action {
+public final class TrackEventAction implements Function0 {
     public final MessageEvent $event;
     public final EventsViewModel this$0;
 
@@ -20,7 +19,12 @@ public final class TrackEventAction implements Action {
     public final Object invoke() {
         // Sends the message's subtitle with the fixed code 19 on every invoke; repeated calls
         // dispatch repeated events.
-        AnalyticsDispatcher.dispatchEvent(this.this$0.analyticsManager, new AnalyticsEvent(this.$event.mainText, 19));
+        AnalyticsManager.dispatchEvent(this.this$0.getAnalyticsManager(), new PredefinedEvents(this.$event.getMainText(), 19));
         return Unit.INSTANCE;
+    }
+
+    /** The message button's tap (EventFactory.getEventButton's call): the event above. */
+    public final void track(AirbridgeEvent event, EventSource eventSource) {
+        invoke();
     }
 }

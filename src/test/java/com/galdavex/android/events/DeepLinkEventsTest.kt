@@ -45,8 +45,10 @@ import com.galdavex.android.stopAsAppApi
 import com.galdavex.android.ui.welcome.WelcomeViewModel
 import com.galdavex.android.utils.NavigationHelper
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.RemoteMessage
 import java.net.URL
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -62,6 +64,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import stubs.server.BackendStub
 
 /**
@@ -135,12 +140,18 @@ class DeepLinkEventsTest {
     }
 
     @Test
+    @Config(shadows = [ShadowFirebaseAnalytics::class])
     fun aMessageLinkShowsItsDialog() {
         val controller = startSignedIn(app, "message@example.com")
         awaitSplashHandOver(app, compose)
-        open(controller, "https://dashboard.app.example/?message=${Uri.encode("Hi there")}&body=${Uri.encode("Read this")}")
+        open(controller, "https://dashboard.app.example/?message=${Uri.encode("Hi there")}&body=${Uri.encode("Read this")}" +
+            "&button_text=${Uri.encode("See balance")}&button_deeplink_url=${Uri.encode("https://dashboard.app.example/balance")}")
         awaitText("Hi there")
         awaitText("Read this")
+        // Its button follows its own link, and the tap is tracked with the message (TrackEventAction).
+        compose.onNodeWithText("See balance").performClick()
+        awaitRoute(app, Screen.Balance::class)
+        assertTrue(ShadowFirebaseAnalytics.logged.any { (name, params) -> name == "message_button_clicked" && params?.getString("type") == "Hi there" })
         closeDialogs()
     }
 
@@ -337,5 +348,18 @@ class DeepLinkEventsTest {
 
     private fun awaitText(text: String) = idleUntil("text $text") {
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+}
+
+/** Firebase Analytics as the device runs it, keeping each event the app logs (AnalyticsManager's first service). */
+@Implements(FirebaseAnalytics::class, isInAndroidSdk = false)
+class ShadowFirebaseAnalytics {
+    @Implementation
+    fun logEvent(name: String, params: Bundle?) {
+        logged += name to params
+    }
+
+    companion object {
+        val logged = CopyOnWriteArrayList<Pair<String, Bundle?>>()
     }
 }

@@ -1221,6 +1221,12 @@ class BackendStub(config: Config = Config()) {
                                     put("id", q.id)
                                     put("title", q.title)
                                     put("points", q.points)
+                                    q.details?.let {
+                                        putJsonObject("details") {
+                                            put("headline", it.headline); put("body", it.body)
+                                            putJsonObject("button") { put("text", it.buttonText); put("deeplink_url", it.buttonLink) }
+                                        }
+                                    }
                                     putJsonObject("progress") {
                                         put("current", (spins ?: 0).coerceAtMost(q.required).toString())
                                         put("max", q.required.toString())

@@ -45,8 +45,14 @@ class OfferwallConfig(val provider: String, val name: String, val url: String?, 
 /** One segment of a wheel: [type] GEMS adds gems, BALANCE adds [amount] cents, NOTHING adds nothing. */
 class WheelOptionConfig(val id: Int, val type: String, val amount: Int, val text: String)
 
-/** A quest of group [groupId]: [required] spins of any wheel complete it, claiming it gives [points] gems. */
-class QuestConfig(val id: Int, val groupId: String, val groupTitle: String, val title: String, val points: Int, val required: Int)
+/**
+ * A quest of group [groupId]: [required] spins of any wheel complete it, claiming it gives [points] gems;
+ * [details] (none by default) are shown when it is tapped.
+ */
+class QuestConfig(val id: Int, val groupId: String, val groupTitle: String, val title: String, val points: Int, val required: Int, val details: QuestDetailsConfig? = null)
+
+/** A quest's details: its headline, body, and a button [buttonText] following [buttonLink]. */
+class QuestDetailsConfig(val headline: String, val body: String, val buttonText: String, val buttonLink: String)
 
 /**
  * A profile achievement counted by [metric] (`points` earned, `quests` claimed, `payouts` made):

@@ -48,6 +48,7 @@ class StoriesActions(
                     button = story.button,
                     eventSource = EventSource.STORIES,
                     sessionManager = viewModel.sessionManager,
+                    null
                 )
             }
 

@@ -248,7 +248,10 @@ internal class RewardsViewModel @Inject constructor(
         runQuestAction(quest) {
             questsUseCase.claimQuestReward(quest.id)
             // The claimed reward's dialog (RewardsDialogContent kind 1).
-            dialogManager.showDialog(DialogHandle.create(ConfluenceScreenKeys.ModalQuestClaimReward) { RewardsClaimedDialog(quest) })
+            dialogManager.showDialog(DialogHandle.create(ConfluenceScreenKeys.ModalQuestClaimReward) { RewardsClaimedDialog(quest, this@RewardsViewModel) })
+            // The reward was paid in gems: the gems are read again, for the dialog and the top bar.
+            setState { copy(isGemsRefreshForced = true) }
+            loadGemsInternal()
         }
     }
 

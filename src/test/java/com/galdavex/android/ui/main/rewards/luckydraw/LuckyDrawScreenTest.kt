@@ -38,6 +38,7 @@ import stubs.server.BackendStub
 import stubs.server.Config
 import stubs.server.LotteryConfig
 import stubs.server.QuestConfig
+import stubs.server.QuestDetailsConfig
 
 /**
  * The stand-in's weekly lucky draw (entries at 2 gems) from the Rewards tab: buying 5 entries takes
@@ -45,14 +46,16 @@ import stubs.server.QuestConfig
  * the buy button stays disabled. Last week's draw, finished and won by someone else, opens with the
  * loss dialog and the stand-in records its result as viewed; its winner sees the winners dialog,
  * whose second button opens the Rewards tab's wins. On the tab's quests, Start starts a
- * quest at the stand-in (one needing no spins is done at once) and Claim gives its gems there.
+ * quest at the stand-in (one needing no spins is done at once) and Claim gives its gems there;
+ * a tap on the quest shows its details, whose button follows the details' link.
  */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the loss dialog's test last
 class LuckyDrawScreenTest {
     companion object {
+        private val details = QuestDetailsConfig("How quests work", "Start it, then claim it.", "See balance", "https://dashboard.app.example/balance")
         private val stub = BackendStub(
-            Config(startingGems = 30, quests = listOf(QuestConfig(25, "daily", "Daily quests", "Visit the rewards", 15, 0))).let {
+            Config(startingGems = 30, quests = listOf(QuestConfig(25, "daily", "Daily quests", "Visit the rewards", 15, 0, details))).let {
                 it.copy(lotteries = it.lotteries + LotteryConfig(32, "Last week's lucky draw", "50 USD", 2, emptyList(), listOf("winner@example.com")))
             },
         )
@@ -141,10 +144,25 @@ class LuckyDrawScreenTest {
         }
 
         idleUntil("gems claimed") { stub.gemsAndTickets("quests@example.com")?.first == 45 }
-        // The claimed reward's dialog names the quest's 15 points; Continue closes it.
+        // The claimed reward's dialog names the quest's 15 points and shows the gems read again; Continue closes it.
         awaitText("You earned 15 points")
+        idleUntil("gems shown") { compose.onAllNodes(hasText("45") and hasAnySibling(hasText("You earned 15 points"))).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Continue").performClick()
         idleUntil("quest gone") { compose.onAllNodesWithText("Visit the rewards").fetchSemanticsNodes().isEmpty() }
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun aQuestsDetailsShowTheirButtonWhichFollowsItsLink() {
+        val app = openRewardsTab("questdetails@example.com")
+        compose.onNodeWithText("Quests").performClick()
+        awaitText("Visit the rewards")
+        compose.onNodeWithText("Visit the rewards").performClick()
+        awaitText("How quests work")
+        awaitText("Start it, then claim it.")
+        compose.onNodeWithText("See balance").performClick()
+        awaitRoute(app, Screen.Balance::class)
+        compose.onNodeWithText("Close").performClick()
         Robolectric.flushForegroundThreadScheduler()
     }
 
