@@ -28,18 +28,19 @@ import androidx.compose.ui.unit.dp
 import com.galdavex.android.R
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.luckyDraw.LuckyDrawWinner
+import com.galdavex.android.extensions.imageUrl
 import com.galdavex.android.ui.main.rewards.luckydraw.widget.LuckyDrawWinnersContent2
-import com.galdavex.android.widget.AppCard
-import com.galdavex.android.widget.AppImage
-import com.galdavex.android.widget.AppText
+import com.galdavex.android.widget.PawnsBox as AppCard
+import com.galdavex.android.widget.PawnsImage as AppImage
+import com.galdavex.android.widget.PawnsText as AppText
 import java.time.Instant
-import styling.AppTheme
-import theme.AppDimens
-import theme.AppShapes
-import theme.ThemeLocals
+import com.galdavex.android.theme.AppTheme
+import com.galdavex.android.theme.Dimens as AppDimens
+import com.galdavex.android.theme.LocalPawnsColors
+import com.galdavex.android.theme.PawnsShapes as AppShapes
 
 @Composable
-fun WinnerItem(
+fun LuckyDrawWinnerItem(
     winner: LuckyDrawWinner,
     highlightLuckyDrawWinner: Boolean
 ) {
@@ -54,15 +55,15 @@ fun WinnerItem(
                     Modifier.background(
                         Brush.horizontalGradient(
                             listOf(
-                                ThemeLocals.LocalColors.current.gradientStart,
-                                ThemeLocals.LocalColors.current.gradientEnd.copy(alpha = 0f)
+                                LocalPawnsColors.current.gradientStart,
+                                LocalPawnsColors.current.gradientEnd.copy(alpha = 0f)
                             )
                         ),
                         AppShapes.card
                     )
                 } else {
                     Modifier.background(
-                        ThemeLocals.LocalSurfaceColors.current.surface.variant,
+                        LocalPawnsColors.current.surfaceSecondary,
                         AppShapes.card
                     )
                 }
@@ -104,7 +105,7 @@ fun WinnerItem(
             } ?: Text(
                 text = String.format("%,d", winner.place).replace(",", " "),
                 modifier = Modifier.padding(horizontal = AppDimens.contentPadding),
-                color = AppTheme.colorScheme.text.primary,
+                color = AppTheme.colors.textPrimary,
                 textAlign = TextAlign.Center,
                 style = AppTheme.typography.label
             )
@@ -119,9 +120,9 @@ fun WinnerItem(
             // URL.
             AppImage(
                 modifier = Modifier.fillMaxSize(),
-                model = PawnsImageSource.Url(
-                    url = winner.avatar?.resolveUrl(),
-                    fallback = PawnsImageSource.Drawable(R.drawable.ic_avatar_default)
+                source = PawnsImageSource.Url(
+                    resource = winner.avatar?.imageUrl(),
+                    resourceFallback = PawnsImageSource.Drawable(R.drawable.ic_avatar_default)
                 )
             )
         }
@@ -146,7 +147,7 @@ fun WinnerItem(
                 if (country != null) {
                     AppText(
                         text = country,
-                        color = AppTheme.colorScheme.text.secondary,
+                        color = AppTheme.colors.textSecondary,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = AppTheme.typography.caption
@@ -158,9 +159,9 @@ fun WinnerItem(
         Text(
             text = winner.amount ?: "",
             modifier = Modifier
-                .padding(end = AppTheme.dimens.trailingPadding)
+                .padding(end = AppTheme.dimens.edgePadding)
                 .wrapContentWidth(),
-            color = AppTheme.colors.emphasis,
+            color = AppTheme.colors.highlight,
             textAlign = TextAlign.Center,
             style = AppTheme.typography.body
         )
@@ -171,7 +172,7 @@ fun WinnerItem(
 fun WinnerList(
     modifier: Modifier = Modifier,
     winners: List<LuckyDrawWinner>,
-    drawTime: Instant?
+    drawTime: Instant
 ) {
     // Medals appear only when every winner has a place. An empty list also gives true, since all()
     // holds on no elements.
@@ -199,9 +200,9 @@ fun WinnerList(
     }
     AppCard(modifier = modifier) {
         LuckyDrawWinnersContent2(
-            luckyDrawWinners = luckyDrawWinners,
+            winners = luckyDrawWinners,
             drawTime = drawTime,
-            highlightLuckyDrawWinner = highlightLuckyDrawWinner
+            highlightWinner = highlightLuckyDrawWinner
         )
     }
 }

@@ -1312,6 +1312,9 @@ class BackendStub(config: Config = Config()) {
         }
         put("ticket_price", l.ticketPrice)
         put("tickets_count", synchronized(u) { u.lotteryTickets[l.id] ?: 0 })
+        // a finished draw was drawn at the last Monday 00:00 UTC
+        if (l.winners != null) put("finished_at", java.time.LocalDate.now(java.time.ZoneOffset.UTC)
+            .with(java.time.temporal.TemporalAdjusters.previousOrSame(java.time.DayOfWeek.MONDAY)).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toString())
         putJsonArray("winners") {
             l.winners.orEmpty().forEachIndexed { index, email ->
                 addJsonObject {

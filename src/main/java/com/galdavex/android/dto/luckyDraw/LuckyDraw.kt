@@ -2,14 +2,17 @@ package com.galdavex.android.dto.luckyDraw
 
 import android.os.Parcelable
 import com.galdavex.android.dto.quests.QuestsLotteryDetails
+import java.time.Instant
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * A lucky draw (the "lottery" of a win). Only id is required, as in the quests lottery of the other
  * generation (QuestsLottery), whose keys the shared fields take: "ticket_price" is the gems one
- * entry costs, "tickets_count" the entries the user holds. loadedAt, like Win.lastRefreshedAt, is
+ * entry costs, "tickets_count" the entries the user holds, "finished_at" the draw's time (shown over
+ * its winners). loadedAt, like Win.lastRefreshedAt, is
  * the time of decoding, from which status.timeLeft counts down.
  */
 @Serializable
@@ -26,6 +29,8 @@ data class LuckyDraw(
     @SerialName("tickets_count")
     val entries: Int? = null,
     val winners: List<LuckyDrawWinner> = emptyList(),
+    @SerialName("finished_at")
+    val finishedAt: @Contextual Instant? = null,
     val loadedAt: Long = System.currentTimeMillis(),
 ) : Parcelable {
     /** The draw is over and its winners are known (RewardsWinsHandler's loss dialog reads it). */

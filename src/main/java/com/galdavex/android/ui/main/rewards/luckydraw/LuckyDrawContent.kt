@@ -24,8 +24,8 @@ import com.galdavex.android.dto.luckyDraw.LuckyDraw
 import com.galdavex.android.extensions.imageUrl
 import com.galdavex.android.widget.CountdownTimer
 import com.galdavex.android.widget.PawnsImage
-import com.galdavex.android.widget.PawnsText
 import com.galdavex.android.widget.StyledText
+import rewards2.WinnerList
 import com.galdavex.android.theme.LocalDimensions as LocalDimens
 import com.galdavex.android.theme.LocalTextStyles as LocalTypography
 
@@ -96,11 +96,19 @@ class LuckyDrawContent(private val draw: LuckyDraw, private val onClick: () -> U
                 AnimatedVisibility(visible = draw.prize?.title != null) {
                     StyledText(text = draw.prize?.title.orEmpty(), style = LocalTypography.current.subtitle)
                 }
-                // A line per winner (the winners widget, widget/LuckyDrawWinnersContent*, stays out).
                 AnimatedVisibility(visible = draw.winners.isNotEmpty()) {
-                    Column { draw.winners.forEach { PawnsText(listOfNotNull(it.place, it.name, it.amount).joinToString(" ")) } }
+                    LuckyDrawRecentWinners(draw)
                 }
             }
         }
     }
+}
+
+/**
+ * A finished draw's winners in the winners card (rewards2.WinnerList), under the draw's time; a draw
+ * that gives no time shows none.
+ */
+@Composable
+fun LuckyDrawRecentWinners(draw: LuckyDraw) {
+    draw.finishedAt?.let { WinnerList(winners = draw.winners, drawTime = it) }
 }

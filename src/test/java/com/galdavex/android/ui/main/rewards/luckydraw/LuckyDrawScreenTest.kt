@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
+import com.galdavex.android.AppConstants
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitRoute
 import com.galdavex.android.activity.awaitSplashHandOver
@@ -38,12 +39,18 @@ import stubs.server.BackendStub
 import stubs.server.Config
 import stubs.server.LotteryConfig
 import stubs.server.QuestConfig
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.temporal.TemporalAdjusters
 
 /**
  * The stand-in's weekly lucky draw (entries at 2 gems) from the Rewards tab: buying 5 entries takes
  * 10 gems at the stand-in and the draw shows the 5 entries; with fewer gems than the entries cost
  * the buy button stays disabled. Last week's draw, finished and won by someone else, opens with the
- * loss dialog and the stand-in records its result as viewed; its winner sees the winners dialog,
+ * loss dialog and the stand-in records its result as viewed, then lists its winners under the draw's
+ * day; its winner sees the winners dialog,
  * whose second button opens the Rewards tab's wins. On the tab's quests, Start starts a
  * quest at the stand-in (one needing no spins is done at once) and Claim gives its gems there.
  */
@@ -112,6 +119,11 @@ class LuckyDrawScreenTest {
         // Its close button dismisses it.
         compose.onNode(hasClickAction() and hasAnySibling(hasText("You did not win this draw"))).performClick()
         idleUntil("dialog closed") { compose.onAllNodesWithText("You did not win this draw").fetchSemanticsNodes().isEmpty() }
+        // The draw's winners card: its title, the draw's day (the stand-in's last Monday) and the winner's row.
+        val monday = LocalDate.now(ZoneOffset.UTC).with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).atStartOfDay(ZoneOffset.UTC)
+        awaitText("Winners")
+        compose.onNodeWithText(AppConstants.isoDateFormatter.withZone(ZoneId.systemDefault()).format(monday)).assertExists()
+        compose.onNodeWithText("winner").assertExists()
         Robolectric.flushForegroundThreadScheduler()
     }
 

@@ -1,4 +1,4 @@
-package com.galdavex.android.ui.main.rewards.luckyDraw.widget;
+package com.galdavex.android.ui.main.rewards.luckydraw.widget;
 
 /**
  * Display state of a lucky draw box; the current user's row has its own collapsed state.

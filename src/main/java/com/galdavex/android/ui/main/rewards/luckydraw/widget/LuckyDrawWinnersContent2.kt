@@ -23,20 +23,20 @@ import com.galdavex.android.AppConstants
 import com.galdavex.android.R
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.luckyDraw.LuckyDrawWinner
+import com.galdavex.android.widget.PawnsButtonText as PawnsTextButton
+import com.galdavex.android.widget.PawnsDivider
 import com.galdavex.android.widget.PawnsImage
-import com.galdavex.android.widget.PawnsTextButton
 
 import java.time.Instant
 import java.time.ZoneId
 
-import luckydraw.LuckyDrawWinnerItem
+import rewards2.LuckyDrawWinnerItem
 
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 
-import theme.LocalAppColors
-import theme.LocalAppDimens
-import theme.LocalAppTypography
-import theme.LocalContentColors
+import com.galdavex.android.theme.LocalDimensions as LocalAppDimens
+import com.galdavex.android.theme.LocalPawnsColors as LocalContentColors
+import com.galdavex.android.theme.LocalTextStyles as LocalAppTypography
 
 /**
  * Shows the winners header, the top three winners, and a toggle that reveals the rest when there
@@ -80,7 +80,7 @@ internal fun ColumnScope.LuckyDrawWinnersContent2(
         Column {
             Text(
                 text = stringResource(R.string.lucky_draw_winners_title),
-                color = LocalContentColors.current.text.primary,
+                color = LocalContentColors.current.textPrimary,
                 style = LocalAppTypography.current.title,
             )
             // If the formatter can't render this Instant, the date caption is left out instead of
@@ -93,7 +93,7 @@ internal fun ColumnScope.LuckyDrawWinnersContent2(
             if (formattedDrawTime != null) {
                 Text(
                     text = formattedDrawTime,
-                    color = LocalContentColors.current.text.secondary,
+                    color = LocalContentColors.current.textSecondary,
                     style = LocalAppTypography.current.caption,
                 )
             }
@@ -120,9 +120,13 @@ internal fun ColumnScope.LuckyDrawWinnersContent2(
             targetState = boxState.value,
             transitionSpec = { fadeIn() togetherWith fadeOut() },
         ) { state ->
+            // As the compiled body of this lambda (LuckyDrawWinnersContent) draws it: both shown
+            // states lay out a column below the first three rows, at the theme's spacing.
+            val spacing = LocalAppDimens.current.spacing
             when (state) {
                 BoxState.EXPANDED -> Column(
-                    verticalArrangement = Arrangement.spacedBy(LocalAppDimens.current.spacing5),
+                    modifier = Modifier.padding(top = spacing).fillMaxWidth(),
+                    verticalArrangement = Arrangement.spacedBy(spacing),
                 ) {
                     // drop(3) pairs with take(3) above, so no row appears twice. When expanded,
                     // the current user appears at their own list position.
@@ -130,8 +134,15 @@ internal fun ColumnScope.LuckyDrawWinnersContent2(
                         LuckyDrawWinnerItem(winner, highlightWinner)
                     }
                 }
-                BoxState.COLLAPSED_CURRENT_USER -> if (currentUserWinner != null) {
-                    LuckyDrawWinnerItem(currentUserWinner, highlightWinner)
+                // The divider is always drawn; the current user's row follows it.
+                BoxState.COLLAPSED_CURRENT_USER -> Column(
+                    modifier = Modifier.padding(top = spacing).fillMaxWidth(),
+                    verticalArrangement = Arrangement.spacedBy(spacing),
+                ) {
+                    PawnsDivider()
+                    if (currentUserWinner != null) {
+                        LuckyDrawWinnerItem(currentUserWinner, highlightWinner)
+                    }
                 }
                 else -> Unit
             }
@@ -150,7 +161,7 @@ internal fun ColumnScope.LuckyDrawWinnersContent2(
             R.string.lucky_draw_winners_button_more
         }
         PawnsTextButton(
-            buttonText,
+            stringResource(buttonText),
             {
                 // Collapsing returns to the same state the initial choice would give, so the
                 // current user's row comes back.
@@ -161,8 +172,6 @@ internal fun ColumnScope.LuckyDrawWinnersContent2(
                 }
             },
             buttonModifier,
-            color = LocalAppColors.current.accent,
-            textStyle = LocalAppTypography.current.button,
         )
     }
 }
