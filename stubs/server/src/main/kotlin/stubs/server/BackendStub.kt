@@ -62,6 +62,9 @@ class BackendStub(config: Config = Config()) {
         store.userByEmail(email)!!.let { synchronized(it) { it.requiredVerification = kind } }
     }
 
+    /** Starts a [percent] earning boost for [email], as a wheel's BOOST segment does. */
+    fun startBoost(email: String, percent: Int) = store.startBoost(store.userByEmail(email)!!, percent)
+
     /** The phone number the user verified with an SMS code, or null. */
     fun verifiedPhone(email: String): String? =
         store.userByEmail(email)?.let { synchronized(it) { it.smsPhone?.takeIf { _ -> it.isPhoneVerified } } }
@@ -568,8 +571,18 @@ class BackendStub(config: Config = Config()) {
             at("GET", "v1", "users", "me", "affiliate", "referral-commissions") -> user(call).let { u ->
                 ok(historyJson(store.referralCommissions(u).map { (invitee, amount) -> Triple("c-${invitee.id}", "Commission from ${invitee.nickname}", amount) to invitee.joinedAt }))
             }
-            // no earning boost running (the home tabs' balance view model asks on start)
-            at("GET", "v2", "users", "me", "earning-boosts", "current") -> user(call).let { ok(buildJsonObject { put("data", JsonNull) }) }
+            // the user's earning boost while it runs (a wheel's BOOST segment starts one), its seconds left of its whole
+            at("GET", "v2", "users", "me", "earning-boosts", "current") -> ok(buildJsonObject {
+                val b = store.runningBoost(user(call))
+                if (b == null) put("data", JsonNull) else putJsonObject("data") {
+                    put("id", b.id)
+                    put("percent", b.percent)
+                    putJsonObject("time") {
+                        put("time_left", java.time.Duration.between(Instant.now(), b.endsAt).seconds.toInt())
+                        put("time_total", java.time.Duration.between(b.startedAt, b.endsAt).seconds.toInt())
+                    }
+                }
+            })
             at("POST", "v1", "users", "me", "payouts") -> {
                 val u = user(call)
                 val body = call.body()
@@ -978,11 +991,11 @@ class BackendStub(config: Config = Config()) {
 
             // surveys
             at("GET", "v2", "surveys") -> {
-                user(call)
+                val boost = store.runningBoost(user(call))?.percent ?: 0
                 ok(buildJsonObject {
                     put("status", "success")
                     put("has_survey_entries", false)
-                    putJsonArray("data") { config.surveys.forEach { add(config.survey(it)) } }
+                    putJsonArray("data") { config.surveys.forEach { add(config.survey(it, boost)) } }
                 })
             }
             // the survey offered next: the first unlocked one the user has not entered yet
@@ -990,7 +1003,7 @@ class BackendStub(config: Config = Config()) {
                 val u = user(call)
                 val next = config.surveys.firstOrNull { !it.locked && it.type != "internal_qualification" && synchronized(u) { it.id !in u.surveyEntries } }
                     ?: throw ApiError(404, "unknown", "No survey to offer.")
-                ok(config.survey(next))
+                ok(config.survey(next, store.runningBoost(u)?.percent ?: 0))
             }
             // a survey's start link; a qualification survey first needs its questions answered
             at("GET", "v2", "surveys", "*", "entry-link") -> {
@@ -1030,7 +1043,7 @@ class BackendStub(config: Config = Config()) {
                     putJsonObject("survey_entry") {
                         put("id", survey.id)
                         put("type", survey.type)
-                        put("reward_details", config.survey(survey)["reward_details"]!!)
+                        put("reward_details", config.survey(survey, store.runningBoost(u)?.percent ?: 0)["reward_details"]!!)
                         put("status", status)
                         put("created_at", createdAt.toString())
                     }
@@ -1085,7 +1098,7 @@ class BackendStub(config: Config = Config()) {
                 if (problems.isNotEmpty()) throw ApiError(422, "failed_validation", "Some answers are not valid.", problems)
                 val createdAt = synchronized(u) { u.surveyEntries.getOrPut(survey.id) { Instant.now() } }
                 ok(buildJsonObject {
-                    put("reward_details", config.survey(survey)["reward_details"]!!)
+                    put("reward_details", config.survey(survey, store.runningBoost(u)?.percent ?: 0)["reward_details"]!!)
                     put("status", "initiated")
                     put("created_at", createdAt.toString())
                 })

@@ -42,7 +42,7 @@ class OfferConfig(val id: String, val title: String, val type: String, val url: 
 
 /** An offerwall; [countries] empty = shown everywhere. */
 class OfferwallConfig(val provider: String, val name: String, val url: String?, val useSdk: Boolean, val rating: Int, val countries: Set<String> = emptySet())
-/** One segment of a wheel: [type] GEMS adds gems, BALANCE adds [amount] cents, NOTHING adds nothing. */
+/** One segment of a wheel: [type] GEMS adds gems, BALANCE adds [amount] cents, BOOST starts an [amount] percent earning boost, NOTHING adds nothing. */
 class WheelOptionConfig(val id: Int, val type: String, val amount: Int, val text: String)
 
 /** A quest of group [groupId]: [required] spins of any wheel complete it, claiming it gives [points] gems. */
@@ -124,6 +124,8 @@ data class Config(
     /** Days with an earning (a wheel spin or a claimed quest) that complete a streak, and its reward. */
     val streakPeriod: Int = 7,
     val streakReward: Double = 0.5,
+    /** How long an earning boost (a wheel's BOOST segment) runs; a running one adds its percent to each survey's pay. */
+    val boostMinutes: Int = 60,
     val achievements: List<AchievementConfig> = listOf(
         AchievementConfig(1, "Point collector", "Earn points", "points", listOf(1, 100, 1000)),
         AchievementConfig(2, "Quest hunter", "Claim quests", "quests", listOf(1, 5)),
@@ -304,16 +306,17 @@ data class Config(
         }
     }
 
-    fun survey(s: SurveyConfig) = buildJsonObject {
+    /** [boostPercent]: the user's running earning boost, which adds that share of the survey's amount. */
+    fun survey(s: SurveyConfig, boostPercent: Int = 0) = buildJsonObject {
         put("id", s.id)
         put("type", s.type)
         put("provider", s.provider)
         putJsonObject("reward_details") {
             put("currency", "$")
             put("survey_amount", s.amount)
-            put("boost_amount", 0.0)
-            put("boost_percent", 0)
-            put("total_amount", s.amount)
+            put("boost_amount", boostOf(s.amount, boostPercent))
+            put("boost_percent", boostPercent)
+            put("total_amount", Math.round((s.amount + boostOf(s.amount, boostPercent)) * 100) / 100.0)
         }
         put("expected_time", s.minutes)
         put("length", if (s.minutes <= 5) "short" else if (s.minutes <= 15) "medium" else "long")

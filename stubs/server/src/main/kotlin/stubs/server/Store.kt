@@ -75,6 +75,8 @@ class User(
     /** Entries bought in each lucky draw, by draw id; the draws whose result the user has seen. */
     val lotteryTickets = HashMap<Int, Int>()
     val viewedLotteries = HashSet<Int>()
+    /** The last earning boost started (running until its end). */
+    var boost: EarningBoost? = null
     /** The start of the week whose leaderboard summary the user has seen. */
     var leaderboardSummarySeen: Instant? = null
     /** What the user's referral payouts took off its referral earnings. */
@@ -138,6 +140,12 @@ class EmailVerifyLink(val expires: String, val hash: String, val id: String, val
 /** The enable link of a two-factor mail: expiry (epoch seconds), token and their signature. */
 /** One change of a user's gems: [points] is negative when they were spent. */
 class GemsEntry(val title: String, val points: Int, val createdAt: Instant)
+
+/** An earning boost: [percent] more on earnings from [startedAt] until [endsAt]. */
+class EarningBoost(val id: String, val percent: Int, val startedAt: Instant, val endsAt: Instant)
+
+/** What a [percent] boost adds to [amount], in cents. */
+fun boostOf(amount: Double, percent: Int) = Math.round(amount * percent) / 100.0
 
 /** Monday 00:00 UTC of [t]'s week: where a weekly leaderboard starts. */
 fun weekStart(t: Instant): Instant = t.atZone(java.time.ZoneOffset.UTC).toLocalDate()
@@ -666,6 +674,7 @@ class Store(private val config: Config) {
                 user.gemsHistory.add(GemsEntry("Spin the wheel: ${option.text}", option.amount, Instant.now()))
             }
             "BALANCE" -> user.balance = round2(user.balance + option.amount / 100.0)
+            "BOOST" -> startBoost(user, option.amount)
         }
         if (wheel.cooldownSeconds > 0) user.wheelSpunAt[wheel.id] = Instant.now()
         // Every started quest counts the spin.
@@ -753,11 +762,20 @@ class Store(private val config: Config) {
         if (survey.id in user.surveyResults) return@synchronized
         if (redirects.any { it.endsWith("https://surveys.example/complete/${survey.id}") }) {
             user.surveyResults[survey.id] = "completed"
-            user.balance = round2(user.balance + survey.amount)
+            user.balance = round2(user.balance + survey.amount + boostOf(survey.amount, runningBoost(user)?.percent ?: 0))
         } else if (redirects.any { it.endsWith("https://surveys.example/terminate/${survey.id}") }) {
             user.surveyResults[survey.id] = "terminated"
         }
     }
+
+    /** Starts a [percent] earning boost for Config.boostMinutes, in place of one running. */
+    fun startBoost(user: User, percent: Int) = synchronized(user) {
+        val now = Instant.now()
+        user.boost = EarningBoost("boost-${user.id}-${now.toEpochMilli()}", percent, now, now.plusSeconds(config.boostMinutes * 60L))
+    }
+
+    /** The user's earning boost while it runs, else null. */
+    fun runningBoost(user: User): EarningBoost? = synchronized(user) { user.boost?.takeIf { it.endsAt.isAfter(Instant.now()) } }
 
     /** Pays a coupon's money into the balance once per user; null for an unknown or used code. */
     fun claimCoupon(user: User, code: String): Double? = synchronized(user) {

@@ -48,7 +48,8 @@ import stubs.server.SurveyConfig
 /**
  * The Surveys tab of a signed-in user: the survey list from the stand-in on the tab's grid, and a
  * tapped survey opened through its entry link,
- * its result shown and left, its page left with a reason, and a locked survey's dialog.
+ * its result shown and left, its page left with a reason, and a locked survey's dialog; a running
+ * earning boost's note on the cards.
  */
 @RunWith(RobolectricTestRunner::class)
 class SurveysTabTest {
@@ -115,6 +116,15 @@ class SurveysTabTest {
         // s-102: rated 5 (so popular at the stand-in), 15 minutes long (medium).
         compose.onNodeWithTag("SurveyCard:s-102").assert(hasText("Rating 5")).assert(hasText("Medium")).assert(hasText("Popular"))
         compose.onNodeWithTag("SurveyCard:s-103").performScrollTo().assert(hasText("Short")).assert(hasText("Qualification"))
+    }
+
+    /** An earning boost started at the stand-in: the list loaded after it shows its percent over each open survey's card. */
+    @Test
+    fun aRunningBoostShowsOnTheSurveyCards() {
+        val surveys = startOnSurveysTab("boost@example.com")
+        stub.startBoost("boost@example.com", 15)
+        runBlocking { surveys.fetchSurveys() }
+        idleUntil("no boost note") { compose.onAllNodesWithText("+15%").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
