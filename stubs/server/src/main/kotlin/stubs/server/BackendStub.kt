@@ -309,6 +309,8 @@ class BackendStub(config: Config = Config()) {
             })
             at("GET", "v1", "app-config") && failNextAppConfig.getAndSet(false) ->
                 throw ApiError(500, "unknown", "The config could not be loaded.")
+            store.userByToken(call.token)?.let { it.email to "$m ${p.joinToString("/")}" } in config.failingRequests ->
+                throw ApiError(500, "unknown", "The request could not be answered.")
             // start
             at("GET", "v1", "app-config") -> ok(config.appConfig())
             // without a session the acceptance is kept for the device (Device-Id header)

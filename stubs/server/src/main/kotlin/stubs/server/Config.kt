@@ -83,6 +83,8 @@ data class Config(
     val passwordLength: IntRange = 8..128,
     /** When set, a user whose email is not verified is refused `users/me` with `email_verification_required`. */
     val requireEmailVerification: Boolean = false,
+    /** Requests answered with a server error, each for one user: its e-mail to `METHOD path` (after `api/`, e.g. `GET v1/countries`). */
+    val failingRequests: Set<Pair<String, String>> = emptySet(),
     val currency: String = "USD",
     val tabs: List<String> = listOf("surveys", "offers", "rewards", "community", "profile"),
     val agreementsUpdatedAt: String = "2026-01-01T00:00:00Z",

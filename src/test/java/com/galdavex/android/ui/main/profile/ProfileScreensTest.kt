@@ -48,11 +48,12 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreensTest {
     companion object {
-        // The default questionnaire plus a date question in its own category.
+        // The default questionnaire plus a date question in its own category; one user's achievements refused.
         private val stub = Config().let { defaults ->
             BackendStub(Config(
                 profilingQuestions = defaults.profilingQuestions + QuestionConfig("p-2", "", "date", "When were you born?"),
                 profileCategories = defaults.profileCategories + ProfileCategoryConfig(2, "about", "About you", listOf("p-2")),
+                failingRequests = setOf("refused-medals@example.com" to "GET v1/users/me/achievements"),
             ))
         }
 
@@ -78,6 +79,16 @@ class ProfileScreensTest {
         listOf("Point collector", "Quest hunter", "First payout").forEach { name ->
             idleUntil("achievement $name") { compose.onAllNodesWithText(name).fetchSemanticsNodes().isNotEmpty() }
         }
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun refusedAchievementsShowTheErrorSheetWhoseBackLeaves() {
+        val app = open("refused-medals@example.com", Screen.Achievements())
+
+        idleUntil("error sheet") { compose.onAllNodesWithText("Try again").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Back").performClick()
+        awaitRoute(app, Screen.Surveys::class)
         Robolectric.flushForegroundThreadScheduler()
     }
 

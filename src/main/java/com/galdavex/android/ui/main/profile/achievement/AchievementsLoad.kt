@@ -7,6 +7,7 @@ import com.galdavex.android.dto.achievement.Achievement
 import com.galdavex.android.extensions.runRequest
 import com.galdavex.android.manager.ErrorDialogFactory
 import kotlinx.coroutines.TimeoutCancellationException
+import timber.log.Timber
 import kotlin.coroutines.cancellation.CancellationException
 
 internal class AchievementsLoad(
@@ -35,7 +36,7 @@ internal class AchievementsLoad(
                 viewModel.onAchievementClick(target)
             }
         }.onFailure { e ->
-            vt.a_2.a.i(e)
+            Timber.i(e)
             // On failure an empty list replaces whatever was shown, before the error dialog
             // appears.
             viewModel.setState(
@@ -45,18 +46,25 @@ internal class AchievementsLoad(
             )
             // Try again reloads with forcing and keeps openId, so the target can still open; Back
             // leaves the screen.
-            ErrorDialogFactory.errorDialog(
-                accountManager = viewModel.accountManager,
-                throwable = e,
-                primaryButton = PawnsButtonSource.Primary(
+            // The dialog's Kotlin form errorDialog(accountManager, throwable, primaryButton,
+            // secondaryButton) is the Java factory's createErrorDialog with the other arguments at
+            // their defaults (mask 120).
+            ErrorDialogFactory.createErrorDialog(
+                viewModel.accountManager,
+                e,
+                null,
+                null,
+                0,
+                PawnsButtonSource.Primary(
                     text = DialogText.Resource(R.string.common_try_again),
-                    onSuspendClick = { AchievementsRetry(viewModel, openId).invoke() },
+                    onClick = { AchievementsRetry(viewModel, openId).invoke() },
                 ),
-                secondaryButton = PawnsButtonSource.Text(
+                PawnsButtonSource.Text(
                     text = DialogText.Resource(R.string.common_back),
                     onClick = { AchievementsBack(viewModel).invoke() },
                 ),
-            )
+                120,
+            )?.let { viewModel.dialogManager.showDialog(it) }
         }
     }
 }

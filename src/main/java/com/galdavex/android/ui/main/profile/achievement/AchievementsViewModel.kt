@@ -50,17 +50,10 @@ internal class AchievementsViewModel(
         cache: Boolean,
         achievementId: String?
     ) {
+        // The first commit's loader: the list is published before any dialog opens, the id is
+        // matched against Achievement.id, and a failure shows the error sheet with Try again.
         viewModelScope.launch {
-            val achievements = achievementUseCase(cache = cache)
-            // The state is published before any dialog opens, so the grid is already filled behind
-            // it.
-            updateState { copy(achievements = achievements) }
-            // The id is matched against details.title. If nothing matches, only the grid is shown.
-            achievementId?.let { id ->
-                achievements.find { it.details.title == id }?.let { achievement ->
-                    onAchievementClick(achievement)
-                }
-            }
+            AchievementsLoad(this@AchievementsViewModel, isForced = !cache, openId = achievementId).invoke()
         }
     }
 
