@@ -16,13 +16,14 @@ import timber.log.Timber
  * when the request starts.
  */
 internal fun PayoutMethodsViewModel.loadPayoutMethods(
-    country: Country
+    country: Country?
 ) {
     viewModelScope.launch {
         setState(publicState.value.copy(isLoadingPayoutMethods = true))
 
         val result = resultWithTimeout {
-            useCase.getPayoutMethods(country.id, publicState.value.balanceType)
+            // A missing country fails here and goes through the failure path.
+            useCase.getPayoutMethods(country!!.id, publicState.value.balanceType)
         }
 
         (result.exceptionOrNull() ?: result.getOrNull()).let { payoutMethodsResponse ->

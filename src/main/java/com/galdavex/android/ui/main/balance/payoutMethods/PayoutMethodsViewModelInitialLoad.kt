@@ -47,5 +47,7 @@ internal suspend fun PayoutMethodsViewModel.loadInitialState() {
 
     deferredUserPayoutDataResult.await()
 
-    loadPayoutMethods(publicState.value.countrySelected!!)
+    // A failed countries or payout-data load may leave no country: as in the other copies of this
+    // load, the methods request then fails in loadPayoutMethods and only its failure path runs.
+    loadPayoutMethods(publicState.value.countrySelected)
 }

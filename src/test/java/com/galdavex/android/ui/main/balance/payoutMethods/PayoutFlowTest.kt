@@ -45,7 +45,7 @@ import stubs.server.Config
 @RunWith(RobolectricTestRunner::class)
 class PayoutFlowTest {
     companion object {
-        private val stub = BackendStub(Config(startingBalance = 20.0))
+        private val stub = BackendStub(Config(startingBalance = 20.0, failingRequests = setOf("no-countries@example.com" to "GET v1/countries")))
 
         @JvmStatic
         @BeforeClass
@@ -211,6 +211,21 @@ class PayoutFlowTest {
         idleUntil("Germany chosen") {
             compose.onAllNodesWithText("United States").fetchSemanticsNodes().isEmpty() && stub.payoutCountryId("country@example.com") == 3
         }
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun refusedCountriesEndTheMethodsLoadWithNoCountry() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        openPayoutMethods(app, "no-countries@example.com")
+        val methods = {
+            app.appNavigator.navController!!.getBackStackEntry<Screen.PayoutMethods>().viewModelStore
+                .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + PayoutMethodsViewModel::class.java.canonicalName) as PayoutMethodsViewModel?
+        }
+        // No saved country and no countries: the methods load fails on its own path, the screen stays.
+        // (the screen's composition, which makes the view model, moves as the compose rule waits for idle)
+        idleUntil("methods load ended") { compose.waitForIdle(); methods()?.publicState?.value?.isLoadingPayoutMethods == false }
+        assertEquals(null, methods()!!.publicState.value.countrySelected)
         Robolectric.flushForegroundThreadScheduler()
     }
 
