@@ -5,6 +5,6 @@ import com.galdavex.android.dialog.ModalDialog
 /**
  * Closes the dialog even after the host state was saved, instead of throwing.
  */
-private class BitlotusInfoModalDismiss(val dialog: ModalDialog) : () -> Unit {
+internal class BitlotusInfoModalDismiss(val dialog: ModalDialog) : () -> Unit {
     override fun invoke() = dialog.dismissAllowingStateLoss()
 }

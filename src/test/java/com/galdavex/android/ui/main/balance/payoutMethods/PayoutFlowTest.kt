@@ -10,7 +10,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
+import app.webview.WebViewDialogFragment
 import com.galdavex.android.App
+import com.galdavex.android.activity.MainActivity
+import com.galdavex.android.R
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitRoute
 import com.galdavex.android.activity.awaitSplashHandOver
@@ -35,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config as RobolectricConfig
 import stubs.server.BackendStub
 import stubs.server.Config
 
@@ -68,22 +72,24 @@ class PayoutFlowTest {
     fun device() = RobolectricDevice.prepare()
 
     /** Balance -> Request payout: the payout methods of the user's payout country. */
-    private fun openPayoutMethods(app: App, email: String, then: suspend (HttpClient, LoginResponse) -> Unit = acceptAgreements) {
-        startSignedIn(app, email, then = then)
+    private fun openPayoutMethods(app: App, email: String, then: suspend (HttpClient, LoginResponse) -> Unit = acceptAgreements): MainActivity {
+        val activity = startSignedIn(app, email, then = then).get()
         awaitSplashHandOver(app, compose)
         app.appNavigator.navigateWithPopOptions(Screen.Balance(), null)
         awaitRoute(app, Screen.Balance::class)
         awaitText("Request payout")
         compose.onNodeWithText("Request payout").performClick()
         awaitRoute(app, Screen.PayoutMethods::class)
+        return activity
     }
 
     /** Balance -> Request payout -> [method]: the payout screen of that method. */
-    private fun openPayout(app: App, email: String, method: String = "PayPal", then: suspend (HttpClient, LoginResponse) -> Unit = acceptAgreements) {
-        openPayoutMethods(app, email, then)
+    private fun openPayout(app: App, email: String, method: String = "PayPal", then: suspend (HttpClient, LoginResponse) -> Unit = acceptAgreements): MainActivity {
+        val activity = openPayoutMethods(app, email, then)
         awaitText(method)
         compose.onAllNodesWithText(method).onFirst().performClick()
         awaitRoute(app, Screen.Payout::class)
+        return activity
     }
 
     @Test
@@ -181,6 +187,26 @@ class PayoutFlowTest {
         awaitText("About payouts")
         compose.onNodeWithText("Got it").performClick()
         idleUntil("info closed") { compose.onAllNodesWithText("About payouts").fetchSemanticsNodes().isEmpty() }
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    // The payout box does not scroll: Robolectric's default screen (470dp high) ends above the note.
+    @Test
+    @RobolectricConfig(qualifiers = "h800dp")
+    fun bitlocusReadMoreOpensItsSheetAndTheSignUpLink() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val activity = openPayout(app, "bitlocus@example.com", "Bitcoin")
+        // The Bitcoin method's reduce-fee note: its Read more opens the Bitlocus sheet.
+        awaitText("Reduce the fee to \$0 with a Bitlocus account.")
+        compose.onNodeWithText("Read more").performClick()
+        awaitText("Use the address from Bitlocus")
+        compose.onNodeWithText("Sign up to Bitlocus").performClick()
+        // The sign-up link opens in the app's web view, and the sheet closes.
+        val webView = { activity.supportFragmentManager.fragments.filterIsInstance<WebViewDialogFragment>().singleOrNull() }
+        idleUntil("the sign-up link") { webView() != null }
+        assertEquals(app.getString(R.string.link_bitlocus_sign_up), webView()!!.requireArguments().getString("url"))
+        idleUntil("sheet closed") { compose.onAllNodesWithText("Use the address from Bitlocus").fetchSemanticsNodes().isEmpty() }
+        webView()!!.dismiss()
         Robolectric.flushForegroundThreadScheduler()
     }
 

@@ -63,7 +63,6 @@ fun AnimatedContentScope.PayoutScreenContent(
         // PayoutConfirmAction: the threshold sheet under the minimum, else the confirm sheet whose
         // confirm submits the payout (asking for a code through the auth-code sheets when the server wants one).
         onWithdrawClick = { confirmPayout(payoutViewModel, authCodeDialogViewModel) },
-        // No target is named for the Bitlotus info.
-        onBitlotusInfoClick = {},
+        onBitlotusInfoClick = remember(payoutViewModel, loggedInViewModel) { ShowBitlotusInfoAction(payoutViewModel, loggedInViewModel) },
     )
 }

@@ -304,7 +304,7 @@ fun PayoutInfoRow(state: PayoutMethodState, onPayoutDetailsClick: () -> Unit) {
 /**
  * The payout box (PayoutDetailsLambda's payout content, in Kotlin): the method's image, the
  * balance, the amount input, the fee, the amount received and the withdraw button, then the
- * Bitcoin or Payoneer details the method needs. Each accepted edit of the amount restarts the
+ * Bitcoin (with the Bitlocus reduce-fee note) or Payoneer details the method needs. Each accepted edit of the amount restarts the
  * validation job.
  */
 @Composable
@@ -417,6 +417,12 @@ fun PayoutContentWrapper(
                 stringResource(R.string.payout_method_details_extra_bitcoin_have),
                 R.string.payout_method_details_extra_bitcoin_add_address,
                 R.string.payout_method_details_extra_bitcoin_change_address, onAddOrEditBitcoinAddressClick,
+            )
+            // PayoutDetailsLambda's reduce-fee note: its money is always formatted with 0; Read more
+            // opens the Bitlocus info.
+            ReadMoreText(
+                stringResource(R.string.account_settings_reduce_fee_bitlocus_account, stringResource(R.string.money, 0)),
+                onBitlotusInfoClick,
             )
         }
         if (state.payoutMethod.requiresPayoneerEmail) {
