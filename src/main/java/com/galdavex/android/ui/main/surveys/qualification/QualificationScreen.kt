@@ -4,6 +4,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,14 +12,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -28,6 +25,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import com.airbnb.lottie.compose.LottieAnimatable
 import com.airbnb.lottie.compose.LottieCompositionResult
 import com.airbnb.lottie.compose.LottieCompositionSpec
@@ -41,11 +39,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.galdavex.android.R
 import com.galdavex.android.dto.profiling.ProfilingQuestion
-import com.galdavex.android.dto.profiling.ProfilingQuestionType
+import com.galdavex.android.theme.LocalDimensions
+import com.galdavex.android.ui.main.profile.profiling.layout.QuestionContent
 import com.galdavex.android.widget.PawnsButtonPrimary
 import com.galdavex.android.widget.PawnsButtonText
 
@@ -53,8 +51,9 @@ import com.galdavex.android.widget.PawnsButtonText
  * The qualification screen, written in Kotlin from QualificationScreenKt.java (which stays out of
  * the build): back presses go to onBackClick, a toolbar with the close button and the title, then
  * the question pager (QualificationContent's header row, pager and bottom actions). The pager
- * follows the state's page index; swiping is off. Over it, the mini rewards' coin (the
- * QualificationScreenSlots overlay): Next on a reward page not seen before tosses the coin
+ * follows the state's page index; swiping is off; each page is drawn by the profiling question
+ * page (options as searchable cards, a number or text field, a date on the wheel picker). Over it,
+ * the mini rewards' coin (the QualificationScreenSlots overlay): Next on a reward page not seen before tosses the coin
  * (onNextClickEffect, which adds the page's payout through onIncreaseClick), shown while the toss
  * runs (coinAnimationEffect), [coinSize] above the bottom actions.
  */
@@ -77,6 +76,7 @@ fun QualificationScreen(
     val lottieState = rememberLottieAnimatable()
     val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.lottie_coin_toss))
     val isCoinAnimating = remember { mutableStateOf(false) }
+    val keyboardController = LocalSoftwareKeyboardController.current
     LaunchedEffect(lottieState) { coinAnimationEffect(lottieState, isCoinAnimating) }
     BackHandler(onBack = onBackClick)
     Box(modifier = Modifier.fillMaxSize()) {
@@ -114,7 +114,25 @@ fun QualificationScreen(
                 verticalAlignment = Alignment.Top,
                 userScrollEnabled = false,
             ) { page ->
-                QualificationQuestionPage(questions[page], onAnswerInput)
+                // The page as the first commit's QualificationPagerPage draws it: the question
+                // through ProfilingQuestionPage's QuestionContent (that piece's ProfilingQuestionPage
+                // call, same arguments). The bottom actions sit below the pager here, not over it, so
+                // the padding adds no bar height. A valid answer's keyboard Done hides the keyboard
+                // and moves to the next page; on the last page it plays the coin toss, then finishes.
+                val contentPadding = PaddingValues(top = LocalDimensions.current.spaceMedium, bottom = LocalDimensions.current.spaceLarge)
+                val onDoneClick: () -> Unit = {
+                    keyboardController?.hide()
+                    if (uiState.pageIndex < questions.lastIndex) {
+                        onNextClick()
+                    } else {
+                        isCoinAnimating.value = true
+                        scope.launch {
+                            lottieState.animate(composition.value)
+                            onFinishClick()
+                        }
+                    }
+                }
+                QuestionContent(page, contentPadding, questions[page], onAnswerInput, onDoneClick)
             }
             // Next on every page but the last, which sends the answers.
             Column(
@@ -168,44 +186,4 @@ private fun onNextClick(
         }
     }
     onNext()
-}
-
-/** One question: its text, then its options (one or several) or an input field. */
-@Composable
-private fun QualificationQuestionPage(question: ProfilingQuestion, onAnswerInput: (ProfilingQuestion, String, Boolean) -> Unit) {
-    Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-        Text(question.title)
-        when (question.type) {
-            ProfilingQuestionType.RADIO_BUTTON, ProfilingQuestionType.CHECK_BOX -> {
-                val isSingle = question.type == ProfilingQuestionType.RADIO_BUTTON
-                val chosen = question.answer?.split(',').orEmpty()
-                question.options.orEmpty().forEach { option ->
-                    Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth()) {
-                        Text(option, modifier = Modifier.weight(1f))
-                        if (isSingle) {
-                            RadioButton(
-                                selected = question.answer == option,
-                                onClick = { onAnswerInput(question, option, true) },
-                                modifier = Modifier.testTag("Qualification:Option:$option")
-                            )
-                        } else {
-                            Checkbox(
-                                checked = option in chosen,
-                                onCheckedChange = { onAnswerInput(question, option, false) },
-                                modifier = Modifier.testTag("Qualification:Option:$option")
-                            )
-                        }
-                    }
-                }
-            }
-            else -> OutlinedTextField(
-                value = question.answer.orEmpty(),
-                onValueChange = { onAnswerInput(question, it, true) },
-                modifier = Modifier.fillMaxWidth().testTag("Qualification:Input:${question.id}"),
-                keyboardOptions = KeyboardOptions(
-                    keyboardType = if (question.type == ProfilingQuestionType.INPUT_NUMBER) KeyboardType.Number else KeyboardType.Text
-                ),
-            )
-        }
-    }
 }

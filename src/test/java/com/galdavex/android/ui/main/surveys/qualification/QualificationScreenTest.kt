@@ -1,11 +1,15 @@
 package com.galdavex.android.ui.main.surveys.qualification
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
@@ -63,9 +67,16 @@ class QualificationScreenTest {
         runCatching { compose.onNodeWithTag(tag).assertExists() }.isSuccess
     }
 
+    /** Chooses "yes" among the first page's option cards (the profiling question page's own tag). */
+    private fun chooseYes() {
+        val yes = hasTestTag("Profiling:Question:0") and hasText("yes")
+        idleUntil("options not shown") { compose.onAllNodes(yes).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(yes).performSemanticsAction(SemanticsActions.OnClick)
+    }
+
     /**
-     * Qualification answers the stand-in takes show the internal qualification's success dialog with
-     * the survey's reward; Close leaves the questions.
+     * Qualification answers the stand-in takes (the last, a number, sent by its keyboard Done) show the
+     * internal qualification's success dialog with the survey's reward; Close leaves the questions.
      */
     @Test
     fun answeredQuestionsShowTheQualificationSuccessDialog() {
@@ -82,12 +93,13 @@ class QualificationScreenTest {
 
         // The qualification survey asks for its questions first (its card may lie past the screen's edge).
         compose.onNodeWithTag("SurveyCard:s-103").performSemanticsAction(SemanticsActions.OnClick)
-        idleUntilShown("Qualification:Option:yes")
-        compose.onNodeWithTag("Qualification:Option:yes").performClick()
+        chooseYes()
         compose.onNodeWithTag("Qualification:PrimaryButton").performClick()
-        idleUntilShown("Qualification:Input:q-2")
-        compose.onNodeWithTag("Qualification:Input:q-2").performTextInput("3")
-        compose.onNodeWithTag("Qualification:PrimaryButton").performClick()
+        // The last page's number field: its keyboard Done finishes the questions.
+        val field = hasTestTag("Profiling:Question:1") and hasSetTextAction()
+        idleUntil("number field not shown") { compose.onAllNodes(field).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(field).performTextInput("3")
+        compose.onNode(field).performImeAction()
 
         // The internal qualification's success dialog shows the survey's reward.
         idleUntil("success dialog not shown") {
@@ -113,8 +125,7 @@ class QualificationScreenTest {
         awaitSplashHandOver(app, compose)
         compose.waitForIdle()
         app.appNavigator.navigateWithPopOptions(Screen.Qualification(storedProfilingInfo = ProfilingAdditionalInfo(2.0, "h-1")), null)
-        idleUntilShown("Qualification:Option:yes")
-        compose.onNodeWithTag("Qualification:Option:yes").performClick()
+        chooseYes()
         compose.onNodeWithTag("Qualification:PrimaryButton").performClick()
 
         idleUntil("completion dialog not shown") {
