@@ -87,10 +87,17 @@ fun PawnsButton(
 
 /** A button drawn from its [PawnsButtonSource]; a Secondary source gets the secondary colours. */
 /** A button without an action of its own runs [onDefaultClick] (panels pass their dismiss). */
+/** A Filling source fills over its duration (from the start when auto-filling); full, it runs its onFilled, else its click. */
 @Composable
 fun PawnsButton(source: PawnsButtonSource, modifier: Modifier = Modifier, onDefaultClick: () -> Unit = {}) {
     val onClick = source.onClick ?: onDefaultClick
-    if (source is PawnsButtonSource.Secondary) {
+    if (source is PawnsButtonSource.Filling) {
+        PawnsButtonFilling(
+            text = source.text.asString(), onClick = onClick, onFilled = source.onFilled ?: onClick, modifier = modifier,
+            fillDurationMillis = source.duration, iconRes = source.iconStart, endIconRes = source.iconEnd,
+            enabled = source.enabled, autoFill = source.isAutoFilling, isLoading = source.isLoading,
+        )
+    } else if (source is PawnsButtonSource.Secondary) {
         PawnsButtonSecondary(source.text.asString(), onClick, modifier, source.isLoading, source.iconStart)
     } else {
         PawnsButton(source.text.asString(), onClick, modifier, source.enabled, source.isLoading, icon = source.iconStart)

@@ -29,8 +29,11 @@ class PromoConfig(val id: String, val type: String, val title: String, val body:
 /** A message a grid type's embedded_message item shows (the item asks for its placement). */
 class EmbeddedMessageConfig(val id: String, val type: String, val placementId: Long, val headline: String, val body: String, val buttonText: String?)
 
-/** A survey of the list; a [locked] one is shown but can't be taken until it unlocks. */
-class SurveyConfig(val id: String, val type: String, val provider: String, val amount: Double, val minutes: Int, val rating: Int, val locked: Boolean = false)
+/** A survey of the list; a [locked] one is shown but can't be taken until it unlocks; a [boostPercent] adds that share of its amount as its boost. */
+class SurveyConfig(val id: String, val type: String, val provider: String, val amount: Double, val minutes: Int, val rating: Int, val locked: Boolean = false, val boostPercent: Int = 0) {
+    val boost: Double get() = Math.round(amount * boostPercent) / 100.0
+    val total: Double get() = Math.round((amount + boost) * 100) / 100.0
+}
 
 class CountryConfig(val id: Int, val iso: String, val iso3: String, val name: String)
 
@@ -146,6 +149,8 @@ data class Config(
         SurveyConfig("s-102", "external_survey", "panel-b", 1.20, 15, 5),
         SurveyConfig("s-103", "internal_qualification", "panel-a", 0.10, 2, 3),
     ),
+    /** Surveys whose provider has not confirmed a completion: their complete link leaves the entry initiated (being verified). */
+    val unconfirmedSurveys: Set<String> = emptySet(),
     val qualificationQuestions: List<QuestionConfig> = listOf(
         QuestionConfig("q-1", "s-103", "single_check", "Do you own a car?", listOf("yes", "no")),
         QuestionConfig("q-2", "s-103", "numeric_text", "How many people live in your home?"),
@@ -311,9 +316,9 @@ data class Config(
         putJsonObject("reward_details") {
             put("currency", "$")
             put("survey_amount", s.amount)
-            put("boost_amount", 0.0)
-            put("boost_percent", 0)
-            put("total_amount", s.amount)
+            put("boost_amount", s.boost)
+            put("boost_percent", s.boostPercent)
+            put("total_amount", s.total)
         }
         put("expected_time", s.minutes)
         put("length", if (s.minutes <= 5) "short" else if (s.minutes <= 15) "medium" else "long")

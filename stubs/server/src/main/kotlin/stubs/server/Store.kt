@@ -745,15 +745,17 @@ class Store(private val config: Config) {
     }
 
     /**
-     * The redirects of an opened survey's page: reaching its complete link pays the survey into the
-     * balance once, its termination link ends it unpaid; either settles the entry for good.
+     * The redirects of an opened survey's page: reaching its complete link pays the survey (with its
+     * boost) into the balance once, unless its provider has not confirmed it (`Config.unconfirmedSurveys`:
+     * the entry stays initiated); its termination link ends it unpaid; either settles the entry for good.
      */
     fun recordSurveyRedirects(user: User, survey: SurveyConfig, redirects: List<String>) = synchronized(user) {
         if (survey.id !in user.surveyEntries) throw ApiError(422, "failed_validation", "The survey was not started.")
         if (survey.id in user.surveyResults) return@synchronized
         if (redirects.any { it.endsWith("https://surveys.example/complete/${survey.id}") }) {
+            if (survey.id in config.unconfirmedSurveys) return@synchronized
             user.surveyResults[survey.id] = "completed"
-            user.balance = round2(user.balance + survey.amount)
+            user.balance = round2(user.balance + survey.total)
         } else if (redirects.any { it.endsWith("https://surveys.example/terminate/${survey.id}") }) {
             user.surveyResults[survey.id] = "terminated"
         }

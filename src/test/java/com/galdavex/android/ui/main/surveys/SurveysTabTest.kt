@@ -15,6 +15,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performClick
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.toRoute
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
@@ -27,12 +28,14 @@ import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.NotificationDialogSettings
 import com.galdavex.android.dto.Screen
+import com.galdavex.android.navigator.PopOptions
 import com.galdavex.android.ui.main.surveys.fill.SurveyFillViewModel
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -48,13 +51,17 @@ import stubs.server.SurveyConfig
 /**
  * The Surveys tab of a signed-in user: the survey list from the stand-in on the tab's grid, and a
  * tapped survey opened through its entry link,
- * its result shown and left, its page left with a reason, and a locked survey's dialog.
+ * its result shown and left, its page left with a reason, an unconfirmed one's verification dialog,
+ * and a locked survey's dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class SurveysTabTest {
     companion object {
-        // The stand-in's surveys and a locked one.
-        private val stub = BackendStub(Config(surveys = Config().surveys + SurveyConfig("s-104", "external_survey", "panel-c", 2.0, 20, 4, locked = true)))
+        // The stand-in's surveys and a locked one; s-102's provider does not confirm its completion.
+        private val stub = BackendStub(Config(
+            surveys = Config().surveys + SurveyConfig("s-104", "external_survey", "panel-c", 2.0, 20, 4, locked = true),
+            unconfirmedSurveys = setOf("s-102"),
+        ))
 
         @JvmStatic
         @BeforeClass
@@ -214,6 +221,58 @@ class SurveysTabTest {
         val app = ApplicationProvider.getApplicationContext<App>()
         awaitRoute(app, Screen.SurveyFill::class)
         assertEquals("s-101", app.appNavigator.navController!!.currentBackStackEntry!!.toRoute<Screen.SurveyFill>().survey.id)
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun anUnconfirmedSurveyShowsTheVerificationDialogWithTheNextSurvey() {
+        val surveys = startOnSurveysTab("verify@example.com")
+        runBlocking { surveys.fetchSurveys() }
+        idleUntil("no survey card") {
+            runCatching { compose.onNodeWithTag("SurveyCard:s-102").assertExists() }.isSuccess
+        }
+        compose.onNodeWithTag("SurveyCard:s-102").performClick()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        awaitRoute(app, Screen.SurveyFill::class)
+        // The same survey page with the next survey enabled (no caller of the built app sets the
+        // route's flag), opened as the list opens it.
+        val route = app.appNavigator.navController!!.currentBackStackEntry!!.toRoute<Screen.SurveyFill>()
+        app.appNavigator.navigateWithPopOptions(route.copy(isNextSurveyEnabled = true), PopOptions(Screen.Surveys::class, false))
+        idleUntil("the page was not reopened") {
+            app.appNavigator.navController!!.currentBackStackEntry!!.toRoute<Screen.SurveyFill>().isNextSurveyEnabled
+        }
+        compose.waitForIdle()
+        lateinit var page: WebView
+        idleUntil("the page did not load the link") {
+            webViews(activity.window.decorView).lastOrNull { shadowOf(it).lastLoadedUrl == route.surveyLinks.startUrl }
+                ?.also { page = it } != null
+        }
+
+        // The provider's page reaches the complete link, but the entry stays unconfirmed: the
+        // verification dialog, not cancelable, offers the next survey (s-101) by its button and card.
+        val complete = Uri.parse(route.surveyLinks.successUrl)
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, object : WebResourceRequest {
+            override fun getUrl() = complete
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        idleUntil("no verification dialog") {
+            compose.onAllNodesWithText("Verifying your survey").fetchSemanticsNodes().isNotEmpty()
+        }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("Survey Verification Modal") as DialogFragment
+        assertFalse(dialog.isCancelable)
+        compose.onNodeWithTag("SurveyCard:s-101").assertExists()
+        // Its button opens the next survey's page and the dialog closes.
+        compose.onNodeWithText("Take the next survey").performClick()
+        idleUntil("the next survey did not open") {
+            app.appNavigator.navController!!.currentBackStackEntry!!.toRoute<Screen.SurveyFill>().survey.id == "s-101"
+        }
+        idleUntil("the dialog stayed open") {
+            activity.supportFragmentManager.findFragmentByTag("Survey Verification Modal") == null
+        }
         Robolectric.flushForegroundThreadScheduler()
     }
 

@@ -1,14 +1,12 @@
 package com.galdavex.android.ui.main.surveys.fill
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.remember
+import androidx.fragment.app.DialogFragment
 import app.navigation.NextSurvey
-import com.galdavex.android.R
-import com.galdavex.android.dto.DialogText
-import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.network.api.pawns.response.GetSurveyEntryResponse
 import com.galdavex.android.ui.main.surveys.fill.dialog.SurveySuccessDialogScreen
-import com.galdavex.android.widget.PawnsDialog
+import com.galdavex.android.ui.main.surveys.fill.dialog.SurveyVerificationInProgressDialogLayout
 
 /**
  * The success dialog after a paid or completed survey (the first commit's call; its body missing):
@@ -41,26 +39,21 @@ internal fun SurveySuccessModal(
 }
 
 /**
- * The dialog shown while a survey entry is still being verified; it offers the next survey when
- * one is given. Either button closes the open dialogs; Close also leaves the survey page
- * (SurveyVerificationInProgressDialogLayout's close, finishSurvey).
+ * The dialog shown while a survey entry is still being verified (the first commit's
+ * surveyVerificationDialogContent): SurveyVerificationInProgressDialogLayout, full screen with the
+ * hourglass art, the next survey's 5 s button and its card when one is given, and Close. It is not
+ * cancelable: back and outside taps leave it; only its buttons end it. The next survey opens after
+ * the dialog closes (the first commit's kit closed it on a button's tap); Close closes it and
+ * leaves the survey page (finishSurvey).
  */
 @Composable
-internal fun SurveyVerificationModal(viewModel: SurveyFillViewModel, nextSurvey: NextSurvey?) {
-    val close = { viewModel.dialogManager.dismissAllDialogs() }
-    PawnsDialog(
-        onDismiss = close,
-        title = stringResource(R.string.survey_progress_dialog_title),
-        message = stringResource(R.string.survey_progress_dialog_message),
-        primaryButton = nextSurvey?.let {
-            PawnsButtonSource.Text(DialogText.Resource(R.string.surveys_take_the_next_survey), onClick = {
-                close()
-                it.onClick(it.survey)
-            })
-        },
-        secondaryButton = PawnsButtonSource.Text(DialogText.Resource(R.string.common_close), onClick = {
-            close()
-            viewModel.finishSurvey(nextSurvey)
-        }),
+internal fun SurveyVerificationModal(viewModel: SurveyFillViewModel, nextSurvey: NextSurvey?, dialog: DialogFragment) {
+    dialog.isCancelable = false
+    val dismiss = remember(dialog) { dialog::dismissAllowingStateLoss }
+    val close = remember(nextSurvey, viewModel) { { viewModel.finishSurvey(nextSurvey) } }
+    SurveyVerificationInProgressDialogLayout(
+        onDismiss = dismiss,
+        onCloseClick = close,
+        nextSurvey = nextSurvey?.let { it.copy(onClick = { survey -> dismiss(); it.onClick(survey) }) },
     )
 }

@@ -140,10 +140,11 @@ internal suspend fun SurveyFillViewModel.getSurveyResult(scope: CoroutineScope, 
                 ) != true
             ) {
                 dialogManager.showDialog(
-                    DialogFactory.create(ConfluenceScreenKeys.ModalSurveyVerification) {
+                    DialogFactory.create(ConfluenceScreenKeys.ModalSurveyVerification) { dialog ->
                         SurveyVerificationModal(
                             viewModel = this@getSurveyResult,
-                            nextSurvey = nextSurvey
+                            nextSurvey = nextSurvey,
+                            dialog = dialog
                         )
                     }
                 )

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.BackendStub
 import stubs.server.Config
+import stubs.server.SurveyConfig
 
 /**
  * A qualification survey of a signed-in user: its questions answered on the Qualification screen
@@ -41,8 +42,8 @@ import stubs.server.Config
 @RunWith(RobolectricTestRunner::class)
 class QualificationScreenTest {
     companion object {
-        // Only the qualification survey, so a completed profile is offered no next survey.
-        private val stub = BackendStub(Config(surveys = Config().surveys.filter { it.type == "internal_qualification" }))
+        // Only the qualification survey (boosted by half), so a completed profile is offered no next survey.
+        private val stub = BackendStub(Config(surveys = listOf(SurveyConfig("s-103", "internal_qualification", "panel-a", 0.10, 2, 3, boostPercent = 50))))
 
         @JvmStatic
         @BeforeClass
@@ -65,7 +66,7 @@ class QualificationScreenTest {
 
     /**
      * Qualification answers the stand-in takes show the internal qualification's success dialog with
-     * the survey's reward; Close leaves the questions.
+     * the survey's reward and, the survey being boosted, its breakdown; Close leaves the questions.
      */
     @Test
     fun answeredQuestionsShowTheQualificationSuccessDialog() {
@@ -89,11 +90,15 @@ class QualificationScreenTest {
         compose.onNodeWithTag("Qualification:Input:q-2").performTextInput("3")
         compose.onNodeWithTag("Qualification:PrimaryButton").performClick()
 
-        // The internal qualification's success dialog shows the survey's reward.
+        // The internal qualification's success dialog shows the survey's reward, then its
+        // qualification and boost rows.
         idleUntil("success dialog not shown") {
             compose.onAllNodesWithText("You qualified").fetchSemanticsNodes().isNotEmpty()
         }
-        idleUntil("reward not shown") { compose.onAllNodesWithText("$0.10", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        idleUntil("reward not shown") { compose.onAllNodesWithText("$0.15", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("+$0.10", substring = true).assertExists()
+        compose.onNodeWithText("Boost").assertExists()
+        compose.onNodeWithText("+$0.05", substring = true).assertExists()
         // No next survey is offered: Close leaves the questions for the tab.
         compose.onNodeWithText("Close").performClick()
         awaitRoute(app, Screen.Surveys::class)

@@ -30,18 +30,18 @@ fun SurveyVerificationInProgressDialogLayout(
             onDismiss()
         }
     }
-    // onDismissRequest calls only onDismiss, so an outside dismiss skips onCloseClick, unlike the
-    // close icon.
+    // On the built GeneralFullscreenDialogScreen, as the success dialog: its dismiss is the close
+    // icon's callback (a button without its own action runs it); the description is its message,
+    // the next survey's card (the secondary button) its content; the buttons keep their order.
+    // The first commit's kit closed the dialog after a button's own action: Close runs the close
+    // icon's callback.
     GeneralFullscreenDialogScreen(
-        onDismissRequest = onDismiss,
-        onCloseClick = closeDialogCallback,
-        canScrollable = false,
-        footerInfoContent = null,
+        dismiss = closeDialogCallback,
         image = PawnsImageSource
             .Drawable(R.drawable.ic_hourglass_big),
         title = stringResource(R.string.survey_progress_dialog_title),
-        description = stringResource(R.string.survey_progress_dialog_message),
-        secondaryButton = if (nextSurvey != null) {
+        message = stringResource(R.string.survey_progress_dialog_message),
+        content = if (nextSurvey != null) {
             {
                 SurveyErrorDialogScreenSecondaryButton(
                     isActionButtonPending = isActionButtonPending,
@@ -52,17 +52,17 @@ fun SurveyVerificationInProgressDialogLayout(
         } else {
             null
         },
-        mainButton = if (nextSurvey != null) {
+        positiveButton = if (nextSurvey != null) {
             PawnsButtonSource
                 .Filling(
                     text = DialogText
                         .Resource(R.string.surveys_take_the_next_survey),
-                    fillTimeMs = 5_000,
-                    isWorking = isActionButtonPending.value,
+                    duration = 5_000,
+                    isLoading = isActionButtonPending.value,
                     onClick = remember(nextSurvey) {
-                        // The pending flag goes up before start() suspends, so Close stays
-                        // disabled until the next survey has launched.
-                        suspend {
+                        // The pending flag goes up before the next survey starts, so Close stays
+                        // disabled until it has launched.
+                        {
                             isActionButtonPending.value = true
                             nextSurvey.start()
                         }
@@ -71,12 +71,12 @@ fun SurveyVerificationInProgressDialogLayout(
         } else {
             null
         },
-        thirdButton = PawnsButtonSource
+        negativeButton = PawnsButtonSource
             .Text(
                 text = DialogText
                     .Resource(R.string.common_close),
                 enabled = !isActionButtonPending.value,
-                onClick = onCloseClick
+                onClick = closeDialogCallback
             ),
     )
 }

@@ -16,12 +16,15 @@ import kotlinx.coroutines.launch
 
 /**
  * The success dialogs after a survey's qualification answers (QualificationDialogContent shows
- * them): the survey's reward against the balance and minimum payout, then the next survey when one
- * is offered, else Close, which runs [onAction] (leaving the questions) and dismisses.
+ * them): the survey's reward with its breakdown for a boosted survey (SurveyRewardBreakdown: the
+ * qualification row, and the boost row for a positive boost) against the balance and minimum
+ * payout, then, when a next survey is offered, its card (QualificationSuccessContent: opens it and
+ * dismisses) and its button, else Close, which runs [onAction] (leaving the questions) and
+ * dismisses.
  */
 object QualificationDialogs {
 
-    /** An internal qualification: opening the next survey also dismisses the dialog. */
+    /** An internal qualification (its reward with the currency): opening the next survey also dismisses the dialog. */
     @JvmStatic
     @Composable
     fun QualificationInternalSuccessDialogScreen(
@@ -31,7 +34,7 @@ object QualificationDialogs {
         minPayout: Double,
         nextSurvey: NextSurvey?,
         onAction: () -> Unit,
-    ) = QualificationSuccessDialog(onDismiss, money, balance, minPayout, nextSurvey, onAction) { isLoadingNextSurvey, next ->
+    ) = QualificationSuccessDialog(onDismiss, money, balance, minPayout, nextSurvey, onAction, variant = 0) { isLoadingNextSurvey, next ->
         QualificationInternalSuccessDialogScreenLambda1(isLoadingNextSurvey, next, onDismiss)
     }
 
@@ -45,7 +48,7 @@ object QualificationDialogs {
         minPayout: Double,
         nextSurvey: NextSurvey?,
         onAction: () -> Unit,
-    ) = QualificationSuccessDialog(onDismiss, money, balance, minPayout, nextSurvey, onAction) { isLoadingNextSurvey, next ->
+    ) = QualificationSuccessDialog(onDismiss, money, balance, minPayout, nextSurvey, onAction, variant = 1) { isLoadingNextSurvey, next ->
         QualificationExternalSuccessDialogScreenLambda(isLoadingNextSurvey, next)
     }
 
@@ -57,6 +60,7 @@ object QualificationDialogs {
         minPayout: Double,
         nextSurvey: NextSurvey?,
         onAction: () -> Unit,
+        variant: Int,
         openNextSurvey: (androidx.compose.runtime.MutableState<Boolean>, NextSurvey) -> suspend () -> Unit,
     ) {
         val isLoadingNextSurvey = remember { mutableStateOf(false) }
@@ -72,7 +76,18 @@ object QualificationDialogs {
             image = PawnsImageSource.Drawable(R.drawable.il_qualifcation_success),
             title = stringResource(R.string.surveys_qualification_completed_modal_headline),
             message = stringResource(R.string.surveys_qualification_completed_modal_body),
-            content = { with(SurveyEarnedContent(money.total, balance, minPayout)) { Content() } },
+            content = {
+                // A boosted survey (its card's +N% note) shows the breakdown.
+                SurveyRewardBreakdown(
+                    showBoost = money.boostPercentage > 0,
+                    progressValue = balance,
+                    progressMax = minPayout,
+                    rewardAmount = money.total,
+                    money = money,
+                    variant = variant,
+                )(this)
+                nextSurvey?.let { QualificationSuccessContent(it, isLoadingNextSurvey, onDismiss)(this) }
+            },
             positiveButton = when (nextSurvey) {
                 null -> PawnsButtonSource.Text(text = DialogText.Resource(R.string.common_close), onClick = onClose)
                 else -> PawnsButtonSource.Filling(

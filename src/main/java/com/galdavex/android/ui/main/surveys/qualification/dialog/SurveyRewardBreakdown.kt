@@ -16,14 +16,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.galdavex.android.R
 import com.galdavex.android.dto.surveys.SurveyMoney
-import com.galdavex.android.extensions.applyLocalInsets
+import com.galdavex.android.extensions.withContentPadding as applyLocalInsets
 import com.galdavex.android.extensions.formatPrice
 import com.galdavex.android.widget.BalanceProgressBar
 import com.galdavex.android.widget.BalanceProgressBarType
 import com.galdavex.android.widget.Divider
 import com.galdavex.android.widget.InfoRow
-import design.AppShapes
-import theme.AppTheme
+import com.galdavex.android.theme.PawnsShapes as AppShapes
+import com.galdavex.android.theme.AppTheme
 
 /**
  * Reward card for a finished survey: the amount, an optional boost breakdown, and a balance
@@ -71,20 +71,20 @@ internal class SurveyRewardBreakdown(
                     .padding(AppTheme.dimens.spacingMedium),
             ) {
                 InfoRow(
-                    text = stringResource(R.string.surveys_qualification_completed_modal_breakdown_qualification),
-                    amount = money.surveyAmount,
-                    sign = "+",
-                    currency = money.currency
+                    label = stringResource(R.string.surveys_qualification_completed_modal_breakdown_qualification),
+                    value = money.main,
+                    prefix = "+",
+                    suffix = money.currency
                 )
                 // The boost row and its divider appear only for a strictly positive boost. A zero
                 // or negative boost shows the qualification row alone.
-                if (money.boostAmount > 0.0) {
+                if (money.boost > 0.0) {
                     Divider(modifier = Modifier.padding(vertical = AppTheme.dimens.spacingSmall))
                     InfoRow(
-                        text = stringResource(R.string.survey_success_reward_breakdown_boost),
-                        amount = money.boostAmount,
-                        sign = "+",
-                        currency = money.currency
+                        label = stringResource(R.string.survey_success_reward_breakdown_boost),
+                        value = money.boost,
+                        prefix = "+",
+                        suffix = money.currency
                     )
                 }
             }
@@ -94,11 +94,11 @@ internal class SurveyRewardBreakdown(
         // 11.0.
         if (progressValue <= progressMax) {
             BalanceProgressBar(
-                Modifier.padding(top = AppTheme.dimens.spacingMedium),
-                progressValue,
-                progressValue + rewardAmount,
-                progressMax,
-                BalanceProgressBarType.SURVEY_SUCCESS
+                modifier = Modifier.padding(top = AppTheme.dimens.spacingMedium),
+                previousBalance = progressValue,
+                balance = progressValue + rewardAmount,
+                payoutThreshold = progressMax,
+                type = BalanceProgressBarType.SURVEY_SUCCESS
             )
         }
     }
