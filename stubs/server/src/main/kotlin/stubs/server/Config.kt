@@ -30,7 +30,8 @@ class PromoConfig(val id: String, val type: String, val title: String, val body:
 class EmbeddedMessageConfig(val id: String, val type: String, val placementId: Long, val headline: String, val body: String, val buttonText: String?)
 
 /** A survey of the list; a [locked] one is shown but can't be taken until it unlocks. */
-class SurveyConfig(val id: String, val type: String, val provider: String, val amount: Double, val minutes: Int, val rating: Int, val locked: Boolean = false)
+class SurveyConfig(val id: String, val type: String, val provider: String, val amount: Double, val minutes: Int, val rating: Int, val locked: Boolean = false) {
+}
 
 class CountryConfig(val id: Int, val iso: String, val iso3: String, val name: String)
 
@@ -159,6 +160,8 @@ data class Config(
         SurveyConfig("s-102", "external_survey", "panel-b", 1.20, 15, 5),
         SurveyConfig("s-103", "internal_qualification", "panel-a", 0.10, 2, 3),
     ),
+    /** Surveys whose provider has not confirmed a completion: their complete link leaves the entry initiated (being verified). */
+    val unconfirmedSurveys: Set<String> = emptySet(),
     val qualificationQuestions: List<QuestionConfig> = listOf(
         QuestionConfig("q-1", "s-103", "single_check", "Do you own a car?", listOf("yes", "no")),
         QuestionConfig("q-2", "s-103", "numeric_text", "How many people live in your home?"),

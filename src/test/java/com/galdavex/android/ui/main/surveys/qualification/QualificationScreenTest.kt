@@ -37,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.BackendStub
 import stubs.server.Config
+import stubs.server.SurveyConfig
 
 /**
  * A qualification survey of a signed-in user: its questions answered on the Qualification screen
@@ -46,7 +47,7 @@ import stubs.server.Config
 class QualificationScreenTest {
     companion object {
         // Only the qualification survey, so a completed profile is offered no next survey.
-        private val stub = BackendStub(Config(surveys = Config().surveys.filter { it.type == "internal_qualification" }))
+        private val stub = BackendStub(Config(surveys = listOf(SurveyConfig("s-103", "internal_qualification", "panel-a", 0.10, 2, 3))))
 
         @JvmStatic
         @BeforeClass
@@ -76,7 +77,8 @@ class QualificationScreenTest {
 
     /**
      * Qualification answers the stand-in takes (the last, a number, sent by its keyboard Done) show the
-     * internal qualification's success dialog with the survey's reward; Close leaves the questions.
+     * internal qualification's success dialog with the survey's reward and, the user's earning boost
+     * running, its breakdown; Close leaves the questions.
      */
     @Test
     fun answeredQuestionsShowTheQualificationSuccessDialog() {
@@ -84,6 +86,7 @@ class QualificationScreenTest {
         startSignedIn(app, "qual@example.com") {
             it.copy(notificationDialogSettings = NotificationDialogSettings(displayedAt = System.currentTimeMillis()))
         }
+        stub.startBoost("qual@example.com", 50) // a running boost of half the survey's amount
         awaitSplashHandOver(app, compose)
         compose.waitForIdle()
         val surveys = homeSurveys(app)
@@ -101,11 +104,15 @@ class QualificationScreenTest {
         compose.onNode(field).performTextInput("3")
         compose.onNode(field).performImeAction()
 
-        // The internal qualification's success dialog shows the survey's reward.
+        // The internal qualification's success dialog shows the survey's reward, then its
+        // qualification and boost rows.
         idleUntil("success dialog not shown") {
             compose.onAllNodesWithText("You qualified").fetchSemanticsNodes().isNotEmpty()
         }
-        idleUntil("reward not shown") { compose.onAllNodesWithText("$0.10", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        idleUntil("reward not shown") { compose.onAllNodesWithText("$0.15", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("+$0.10", substring = true).assertExists()
+        compose.onNodeWithText("Boost").assertExists()
+        compose.onNodeWithText("+$0.05", substring = true).assertExists()
         // No next survey is offered: Close leaves the questions for the tab.
         compose.onNodeWithText("Close").performClick()
         awaitRoute(app, Screen.Surveys::class)
