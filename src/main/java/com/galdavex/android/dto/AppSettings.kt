@@ -7,6 +7,7 @@ import com.galdavex.android.dto.gems.Gems
 import com.galdavex.android.dto.offers.Offer
 import com.galdavex.android.dto.user.Session
 import com.galdavex.android.network.exceptions.VerifyEmailError
+import java.time.ZonedDateTime
 import kotlinx.serialization.Serializable
 
 /**
@@ -53,5 +54,10 @@ data class AppSettings(
     val isTikTokTrackingEnabled: Boolean = false,
     val appLanguage: String? = null,
     val renderableAdTypes: List<String> = emptyList(),
-    val hiddenOfferwalls: Set<String> = emptySet()
-)
+    val hiddenOfferwalls: Set<String> = emptySet(),
+    val offersVersionsDeprecationNoticeClosedAt: String? = null,
+) {
+    /** The OS-deprecation notice closed on the Offers tab at [closedAt] (kept as ISO text with its zone). */
+    fun withOffersVersionsDeprecationNoticeClosedAt(closedAt: ZonedDateTime) =
+        copy(offersVersionsDeprecationNoticeClosedAt = closedAt.toString())
+}

@@ -39,6 +39,7 @@ import com.galdavex.android.dto.CommandType
 import com.galdavex.android.preference.PreferenceStore
 import dev.chrisbanes.haze.hazeEffect
 import com.galdavex.android.theme.PawnsShapes
+import com.galdavex.android.theme.PawnsTheme
 import com.galdavex.android.theme.LocalScreenPadding as LocalContentPadding
 
 suspend fun PreferenceStore.cleanCommands() {
@@ -154,6 +155,10 @@ fun blurModifier(): Modifier {
     }
     return Modifier.hazeEffect { blurRadius = 6.dp }
 }
+
+/** The screen's horizontal margin on both sides. */
+@Composable
+fun Modifier.screenPadding(): Modifier = padding(horizontal = PawnsTheme.dimens.screenPadding)
 
 @Composable
 fun Modifier.withContentPadding(): Modifier {

@@ -167,4 +167,5 @@ object Dimens {
     val indicatorHeight: Dp = 4.dp
     val l: Dp = 16.dp
     val basicSpacing: Dp = 16.dp
+    val bonusSpacing: Dp = 8.dp
 }

@@ -20,6 +20,7 @@ class PawnsTypography(customColors: PawnsColors) {
     val h4: TextStyle = bold.copy(fontSize = 18.sp, lineHeight = 24.sp)
     val title: TextStyle = h4
     val titleSmall: TextStyle = h4
+    val titleMedium: TextStyle = h4
     val titleStyle: TextStyle = h4
     val dialogTitle: TextStyle = h4
     val header: TextStyle = h4

@@ -16,12 +16,11 @@ import com.galdavex.android.R
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.extensions.screenPadding
 import com.galdavex.android.widget.DefaultImageButton
-import com.galdavex.android.widget.FormattedText
-import design.AppShapes
-import theme.colors
-import theme.dimens
-import theme.palette
-import theme.typography
+import com.galdavex.android.widget.PawnsText as FormattedText
+import com.galdavex.android.theme.PawnsShapes as AppShapes
+import com.galdavex.android.theme.PawnsTheme.colors
+import com.galdavex.android.theme.PawnsTheme.dimens
+import com.galdavex.android.theme.PawnsTheme.typography
 
 /**
  * Only the button calls onClick; the card itself takes no taps.
@@ -44,13 +43,13 @@ fun OsDeprecatedContent(
     ) {
         Text(
             text = stringResource(R.string.os_deprecated_title),
-            color = palette.text.primary,
+            color = colors.textPrimary,
             style = typography.titleMedium,
         )
 
         FormattedText(
             text = stringResource(R.string.os_deprecated_description),
-            color = palette.text.primary,
+            color = colors.textPrimary,
             style = typography.bodyMedium,
         )
 

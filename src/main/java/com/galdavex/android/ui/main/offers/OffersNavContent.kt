@@ -189,6 +189,7 @@ internal val homeEntry: @Composable (AnimatedContentScope.(backStackEntry: NavBa
                 streakViewModel.refreshStreak(true)
                 if (enabled) offersViewModel.loadGrid(true)
             },
+            onOsDeprecationNoticeClick = offersViewModel::onOsDeprecationNoticeClick,
             onOfferClick = offersViewModel::onOfferClick,
             onOfferwallClick = { offerwall -> offersViewModel.onOfferwallClick(context, offerwall) },
             onPlaytimeClick = { offerwall -> offersViewModel.onPlaytimeClick(context, offerwall) },

@@ -38,6 +38,7 @@ internal fun OffersScreen(
     isActive: Boolean,
     isResumed: Boolean,
     onPullToRefresh: (enabled: Boolean) -> Unit,
+    onOsDeprecationNoticeClick: () -> Unit,
     onOfferClick: (Offer) -> Unit,
     onOfferwallClick: (Offerwall) -> Unit,
     onPlaytimeClick: (Offerwall) -> Unit,
@@ -91,6 +92,7 @@ internal fun OffersScreen(
         OffersScreenBody(
             scrollState = scrollState,
             stateOffers = stateOffers,
+            onOsDeprecationNoticeClick = onOsDeprecationNoticeClick,
             onOfferClick = onOfferClick,
             onOfferwallClick = onOfferwallClick,
             onPlaytimeClick = onPlaytimeClick,

@@ -19,11 +19,13 @@ import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.flow.StateFlow
 import com.galdavex.android.dto.offerwalls.Offerwall
 import com.galdavex.android.widget.PawnsScreenLazy
+import com.galdavex.android.widget.grid.OsDeprecatedContent
 
 /**
  * The offers tab's body (OffersScaffoldContent.java, in Kotlin because the lazy screen takes Dp
  * and Color values): the lazy screen inside the status bar, on the tab's list state, one item per
- * grid item keyed by position and type (GridItemKeyFunction), under the Java's header ([header]:
+ * grid item keyed by position and type (GridItemKeyFunction) after the OS-deprecation notice while
+ * it is visible, under the Java's header ([header]:
  * the title, streak and wallet, OffersScreenLambda's kind 1). Each item's widget is
  * chosen by its type in OffersGridItemContent (widget/grid's GridItemKt cells).
  */
@@ -31,6 +33,7 @@ import com.galdavex.android.widget.PawnsScreenLazy
 internal fun OffersScreenBody(
     scrollState: LazyListState,
     stateOffers: OffersState,
+    onOsDeprecationNoticeClick: () -> Unit,
     onOfferClick: (Offer) -> Unit,
     onOfferwallClick: (Offerwall) -> Unit,
     onPlaytimeClick: (Offerwall) -> Unit,
@@ -62,6 +65,13 @@ internal fun OffersScreenBody(
         state = scrollState,
         topBar = header,
     ) {
+        // The notice goes before the grid (as OffersLazyListBuilder builds it), so it is always
+        // index 0 when shown.
+        if (stateOffers.isOsDeprecationNoticeVisible) {
+            item(key = "OsDeprecationNotice") {
+                OsDeprecatedContent(onClick = onOsDeprecationNoticeClick)
+            }
+        }
         items(
             count = items.size,
             key = { index -> itemKey(index, items[index]) },

@@ -285,6 +285,11 @@ internal class OffersViewModel(
         viewModelScope.launch { runOnOfferwallClick(offerwall, null, context as Activity, isPlaytime = true) }
     }
 
+    /** The OS-deprecation notice's button: runOnOsDeprecationNoticeClick. */
+    fun onOsDeprecationNoticeClick() {
+        viewModelScope.launch { runOnOsDeprecationNoticeClick() }
+    }
+
     /** The offerwall section's settings button: the offers preferences. */
     fun onPreferencesClick() = appNavigator.navigateWithPopOptions(Screen.OffersPreferences(), null)
 
@@ -325,6 +330,11 @@ internal class OffersViewModel(
         flow { dataStore.dataStore.data.collect(SettingsListCollector(this)) }.distinctUntilChanged().onEach { gated ->
             @Suppress("UNCHECKED_CAST")
             updateState { copy(offersGated = gated as List<Offer>?) }
+        }.launchIn(viewModelScope)
+
+        // The OS-deprecation notice's flag (SettingsFlagCollector reads it off the settings).
+        flow { dataStore.dataStore.data.collect(SettingsFlagCollector(this)) }.distinctUntilChanged().onEach { isVisible ->
+            updateState { copy(isOsDeprecationNoticeVisible = isVisible as Boolean) }
         }.launchIn(viewModelScope)
 
         gridUseCase.offersFlow.asStateFlow().map { it.value }.onEach { items ->

@@ -5,14 +5,15 @@ import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.PredefinedEvents
 import com.galdavex.android.dto.grid.GridItem
 
-class CarouselViewedHandler(private val receiver: SurveysViewModel) {
+internal class CarouselViewedHandler(private val receiver: SurveysViewModel) {
     fun onCarouselViewed(item: GridItem) {
         // The type is sent lowercased. Null request parameters or null tags become an empty
         // string; tags [a, b] become "a,b".
-        receiver.analyticsManager.dispatchEvent(
+        AnalyticsManager.dispatchEvent(
+            receiver.analyticsManager,
             PredefinedEvents(
-                eventName = "carousel_viewed",
-                params = bundleOf(
+                "carousel_viewed",
+                bundleOf(
                     "type" to item.type.name.lowercase(),
                     "tags" to (item.requestParameters?.tags ?: emptyList()).joinToString(","),
                 ),

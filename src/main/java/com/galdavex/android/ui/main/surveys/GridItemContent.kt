@@ -2,7 +2,7 @@ package com.galdavex.android.ui.main.surveys
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import com.galdavex.android.widget.grid.OsDeprecatedCard
+import com.galdavex.android.widget.grid.OsDeprecatedContent
 
 class GridItemContent(
     private val content: () -> Unit
@@ -13,7 +13,7 @@ class GridItemContent(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         with(scope) {
-            OsDeprecatedCard(content)
+            OsDeprecatedContent(content)
         }
     }
 }

@@ -1,9 +1,7 @@
 package com.galdavex.android.ui.main.surveys
 
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import com.galdavex.android.dto.embeddedmessages.EmbeddedMessage
@@ -12,23 +10,23 @@ import com.galdavex.android.dto.grid.GridItemType
 import com.galdavex.android.dto.promo.Promo
 import com.galdavex.android.dto.shortcuts.Shortcut
 import com.galdavex.android.dto.surveys.Survey
-import com.galdavex.android.theme.LocalDimensions
 import com.galdavex.android.ui.main.ClaimReferralState
-import com.galdavex.android.ui.main.surveys.layout.SurveyGridItem
-import com.galdavex.android.ui.main.surveys.layout.SurveyGridSkeleton
+import com.galdavex.android.ui.main.balance.State as BalanceState
 import com.galdavex.android.widget.grid.GridEmbeddedMessage
 import com.galdavex.android.widget.grid.claimReferralItem
 import com.galdavex.android.widget.grid.maintenanceItem
 import com.galdavex.android.widget.grid.promoItem
 import com.galdavex.android.widget.grid.shortcutsPager
 import com.galdavex.android.widget.grid.GridLocationActions
+import com.galdavex.android.widget.grid.surveysItem
 import com.galdavex.android.widget.grid.surveysLocationUnavailableItem
 import com.galdavex.android.widget.grid.updateAvailableItem
 
 /**
  * One grid cell, chosen by the item's type (SurveysGridItemContent.java's switch, in Kotlin because
- * its widgets take Dp values). The surveys cell shows the slice of the survey list this item holds:
- * a skeleton while the first list loads, then the cards. The promo cell is widget/grid's banner of
+ * its widgets take Dp values). The surveys cell is widget/grid's surveysItem: the slice of the
+ * survey list this item holds (a skeleton while the list loads), or the profiling card while
+ * profiling is asked for; a shown slice reports its carousel as viewed. The promo cell is widget/grid's banner of
  * the surveys' promo (moving while it loads), the shortcuts cell its pager of the surveys'
  * shortcuts (close and click go to the shortcuts view model). The maintenance notice, the app
  * update button and the referral claim button are widget/grid's GridItemKt cells; the embedded
@@ -56,6 +54,9 @@ internal fun LazyItemScope.SurveysGridItemContent(
     onEmbeddedMessageClick: (EmbeddedMessage) -> Unit,
     onEmbeddedMessageImpression: DisposableEffectScope.(EmbeddedMessage) -> DisposableEffectResult,
     location: GridLocationActions,
+    balance: BalanceState,
+    onProfilingClick: () -> Unit,
+    onSurveysCarouselShown: (GridItem) -> Unit,
 ) {
     if (item.type in SurveysViewModel.surveysGridTypes) {
         surveysLocationUnavailableItem(
@@ -65,27 +66,9 @@ internal fun LazyItemScope.SurveysGridItemContent(
         )
     }
     when (item.type) {
-        GridItemType.SURVEYS -> {
-            val modifier = Modifier.padding(top = LocalDimensions.current.gridItemSpacing)
-            val surveys = state.surveys
-            if (surveys == null || (state.isRefreshingSurveys && surveys.isEmpty())) {
-                SurveyGridSkeleton(modifier = modifier, enabled = true)
-            } else if (state.isAvailable) {
-                // Survey items after the first take the surveys after the earlier ones' slices.
-                val sectionIndex = state.gridItems.take(index).count { it.type == item.type }
-                val count = item.sliceAfter ?: surveys.size
-                SurveyGridItem(
-                    modifier = modifier,
-                    item = item,
-                    surveys = surveys.drop(sectionIndex * count).take(count),
-                    highlighted = false,
-                    loadingSurvey = state.loadingItemIdentifier,
-                    enabled = true,
-                    onImpression = onSurveyImpression,
-                    onSurveyClick = onSurveyClick,
-                )
-            }
-        }
+        GridItemType.SURVEYS -> surveysItem(
+            index, item, state, balance, onProfilingClick, onSurveyClick, onSurveyImpression, onSurveysCarouselShown,
+        )
 
         GridItemType.MAINTENANCE -> maintenanceItem(state.maintenanceNotice)
 

@@ -9,13 +9,15 @@ import com.galdavex.android.ui.main.ClaimReferralState
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import com.galdavex.android.dto.embeddedmessages.EmbeddedMessage
+import com.galdavex.android.dto.grid.GridItem
+import com.galdavex.android.ui.main.balance.State as BalanceState
 
 /**
- * Builds the list content: one item per grid item. (The OS deprecation notice that goes before
- * them is widget/grid's OsDeprecatedCard, not in the build yet.)
+ * Builds the list content: an optional deprecation notice followed by one item per grid item.
  */
 internal class SurveysLazyListContent(
     private val state: SurveysScreenState,
+    private val onOsDeprecationNoticeClick: () -> Unit,
     private val onSurveyClick: (Survey) -> Unit,
     private val onSurveyImpression: (Survey) -> Unit,
     private val promo: Promo?,
@@ -31,8 +33,19 @@ internal class SurveysLazyListContent(
     private val onEmbeddedMessageClick: (EmbeddedMessage) -> Unit,
     private val onEmbeddedMessageImpression: DisposableEffectScope.(EmbeddedMessage) -> DisposableEffectResult,
     private val location: GridLocationActions,
+    private val balance: BalanceState,
+    private val onProfilingClick: () -> Unit,
+    private val onSurveysCarouselShown: (GridItem) -> Unit,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
+
+        // Visibility comes from state.isOsDeprecationNoticeVisible, and the notice always sits
+        // before the grid items.
+        if (state.isOsDeprecationNoticeVisible) {
+            scope.item(key = "OsDeprecationNotice") {
+                GridItemContent(onOsDeprecationNoticeClick)(this)
+            }
+        }
 
         val itemKeys = GridItemKeyFactory()
 
@@ -68,6 +81,9 @@ internal class SurveysLazyListContent(
                 onEmbeddedMessageClick = onEmbeddedMessageClick,
                 onEmbeddedMessageImpression = onEmbeddedMessageImpression,
                 location = location,
+                balance = balance,
+                onProfilingClick = onProfilingClick,
+                onSurveysCarouselShown = onSurveysCarouselShown,
             )
         }
 

@@ -99,6 +99,8 @@ internal val surveysEntry: @Composable AnimatedContentScope.(NavBackStackEntry) 
             lazyListState = lazyListState,
             state = stateSurveys.value,
             onSurveyClick = onSurveyClick,
+            // The OS-deprecation notice's button closes it.
+            onOsDeprecationNoticeClick = remember(surveysViewModel) { OsDeprecationNoticeHandler(surveysViewModel)::onOsDeprecationNoticeClick },
             onSurveyImpression = { survey -> impressions.onSurveyImpressionClick(survey.hash) },
             promo = statePromo.value.promoForSurveys,
             isPromoLoading = statePromo.value.isLoadingForSurveys,
@@ -133,6 +135,9 @@ internal val surveysEntry: @Composable AnimatedContentScope.(NavBackStackEntry) 
             onStreakClick = StreakOpenHandler(streakViewModel)::onStreakOpenClicked,
             balance = balanceViewModel.state.collectAsState(Dispatchers.Main.immediate).value,
             onWalletClick = { balanceViewModel.onBalanceWalletClick(BalanceType.REGULAR_EARNINGS) },
+            // The profiling card's tap starts the profiling; a survey carousel shown is reported.
+            onProfilingClick = surveysViewModel::onProfilingClick,
+            onSurveysCarouselShown = remember(surveysViewModel) { CarouselViewedHandler(surveysViewModel)::onCarouselViewed },
         )
 
     }

@@ -29,6 +29,7 @@ import com.galdavex.android.ui.main.ClaimReferralState
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import com.galdavex.android.dto.embeddedmessages.EmbeddedMessage
+import com.galdavex.android.dto.grid.GridItem
 
 /**
  * The surveys tab's body (SurveysScreenBody.java, in Kotlin because the lazy screen takes Dp and
@@ -40,6 +41,7 @@ import com.galdavex.android.dto.embeddedmessages.EmbeddedMessage
 internal fun SurveysScreenBody(
     lazyListState: LazyListState,
     state: SurveysScreenState,
+    onOsDeprecationNoticeClick: () -> Unit,
     onSurveyClick: (Survey) -> Unit,
     onSurveyImpression: (Survey) -> Unit,
     promo: Promo?,
@@ -59,12 +61,15 @@ internal fun SurveysScreenBody(
     onStreakClick: () -> Unit,
     balance: BalanceState,
     onWalletClick: () -> Unit,
+    onProfilingClick: () -> Unit,
+    onSurveysCarouselShown: (GridItem) -> Unit,
 ) {
-    val content = remember(state, onSurveyClick, onSurveyImpression, promo, isPromoLoading, onPromoClick, shortcuts, onShortcutCloseClick, onShortcutClick, onUpdateClick, claimReferral, onClaimReferralClick, embeddedMessages, onEmbeddedMessageClick, onEmbeddedMessageImpression, location) {
+    val content = remember(state, onOsDeprecationNoticeClick, balance, onProfilingClick, onSurveysCarouselShown, onSurveyClick, onSurveyImpression, promo, isPromoLoading, onPromoClick, shortcuts, onShortcutCloseClick, onShortcutClick, onUpdateClick, claimReferral, onClaimReferralClick, embeddedMessages, onEmbeddedMessageClick, onEmbeddedMessageImpression, location) {
         SurveysLazyListContent(
-            state, onSurveyClick, onSurveyImpression, promo, isPromoLoading, onPromoClick,
+            state, onOsDeprecationNoticeClick, onSurveyClick, onSurveyImpression, promo, isPromoLoading, onPromoClick,
             shortcuts, onShortcutCloseClick, onShortcutClick, onUpdateClick, claimReferral, onClaimReferralClick,
             embeddedMessages, onEmbeddedMessageClick, onEmbeddedMessageImpression, location,
+            balance, onProfilingClick, onSurveysCarouselShown,
         )
     }
     PawnsScreenLazy(

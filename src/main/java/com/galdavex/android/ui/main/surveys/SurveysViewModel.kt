@@ -44,7 +44,7 @@ internal class SurveysViewModel(
     private val appNavigator: AppNavigator,
     internal val surveysUseCase: SurveysUseCase,
     private val dialogManager: DialogManager,
-    private val analyticsManager: AnalyticsManager,
+    internal val analyticsManager: AnalyticsManager,
     private val growthBookManager: GrowthBookManager,
     private val utils: SurveysHelper
 ) : BaseViewModel<SurveysScreenState>(

@@ -24,6 +24,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
+import com.galdavex.android.R
 import com.galdavex.android.activity.MainActivity
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitRoute
@@ -36,9 +37,12 @@ import com.galdavex.android.stopAsAppApi
 import com.iterable.iterableapi.IterableApi
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.test.onNodeWithText
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -151,6 +155,24 @@ class OffersTabTest {
         controller.start().resume()
         idleUntil("new session") { sessions.session.start != null && sessions.session !== first }
 
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun theOsDeprecationNoticeShowsAboveTheCellsAndItsButtonClosesIt() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        // The stored settings say the notice is to show (nothing in the app sets this flag).
+        startSignedIn(app, "offers-os@example.com") { it.copy(isOsDeprecationWarningVisible = true) }
+        val offers = compose.openOffersInTheUs(app)
+        val title = app.getString(R.string.os_deprecated_title)
+        // The notice goes above the cells (the list keeps its first cell in view when it comes).
+        idleUntil("no notice") { offers.state.value.isOsDeprecationNoticeVisible }
+        compose.onNode(offersList).performScrollToNode(hasText("Got it"))
+        compose.onNodeWithText(title).assertExists()
+        compose.onNodeWithText("Got it").performClick()
+        idleUntil("the notice stayed") { compose.onAllNodesWithText(title).fetchSemanticsNodes().isEmpty() }
+        // The time it was closed is stored.
+        assertNotNull(runBlocking { app.dataStore.getData() }.offersVersionsDeprecationNoticeClosedAt)
         Robolectric.flushForegroundThreadScheduler()
     }
 

@@ -2,6 +2,7 @@ package com.galdavex.android.ui.main.surveys
 
 import android.Manifest
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
@@ -18,6 +19,7 @@ import androidx.compose.ui.test.performClick
 import androidx.navigation.toRoute
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
+import com.galdavex.android.R
 import com.galdavex.android.activity.MainActivity
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitRoute
@@ -25,6 +27,7 @@ import com.galdavex.android.activity.awaitSplashHandOver
 import com.galdavex.android.activity.homeSurveys
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
+import com.galdavex.android.dto.AppSettings
 import com.galdavex.android.dto.NotificationDialogSettings
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.ui.main.surveys.fill.SurveyFillViewModel
@@ -41,6 +44,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config as RobolectricConfig
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import com.google.firebase.analytics.FirebaseAnalytics
 import stubs.server.BackendStub
 import stubs.server.Config
 import stubs.server.SurveyConfig
@@ -48,9 +55,11 @@ import stubs.server.SurveyConfig
 /**
  * The Surveys tab of a signed-in user: the survey list from the stand-in on the tab's grid, and a
  * tapped survey opened through its entry link,
- * its result shown and left, its page left with a reason, and a locked survey's dialog.
+ * its result shown and left, its page left with a reason, a locked survey's dialog, the OS-deprecation
+ * notice, and the survey carousel's viewed event.
  */
 @RunWith(RobolectricTestRunner::class)
+@RobolectricConfig(shadows = [ShadowFirebaseAnalytics::class])
 class SurveysTabTest {
     companion object {
         // The stand-in's surveys and a locked one.
@@ -74,13 +83,13 @@ class SurveysTabTest {
     private lateinit var activity: MainActivity
 
     /** A returning user's app start on the Surveys tab; gives the tab's view model. */
-    private fun startOnSurveysTab(email: String): SurveysViewModel {
+    private fun startOnSurveysTab(email: String, settings: (AppSettings) -> AppSettings = { it }): SurveysViewModel {
         val app = ApplicationProvider.getApplicationContext<App>()
         // The location is allowed (else the grid's location cell asks for it above the surveys).
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         // A returning user: signed in, the agreements accepted, the notifications prompt just shown.
         activity = startSignedIn(app, email) {
-            it.copy(notificationDialogSettings = NotificationDialogSettings(displayedAt = System.currentTimeMillis()))
+            settings(it.copy(notificationDialogSettings = NotificationDialogSettings(displayedAt = System.currentTimeMillis())))
         }.get()
         awaitSplashHandOver(app, compose)
         // The tab is composed, so its view models exist on the home graph's entry.
@@ -217,9 +226,46 @@ class SurveysTabTest {
         Robolectric.flushForegroundThreadScheduler()
     }
 
+    @Test
+    fun theOsDeprecationNoticeShowsAboveTheGridAndItsButtonClosesIt() {
+        // The stored settings say the notice is to show (nothing in the app sets this flag).
+        startOnSurveysTab("os-notice@example.com") { it.copy(isOsDeprecationWarningVisible = true) }
+        val title = ApplicationProvider.getApplicationContext<App>().getString(R.string.os_deprecated_title)
+        idleUntil("no notice") { compose.onAllNodesWithText(title).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Got it").performClick()
+        idleUntil("the notice stayed") { compose.onAllNodesWithText(title).fetchSemanticsNodes().isEmpty() }
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun theShownSurveysCarouselIsReportedAsViewed() {
+        ShadowFirebaseAnalytics.events.clear()
+        val surveys = startOnSurveysTab("carousel@example.com")
+        runBlocking { surveys.fetchSurveys() }
+        // The stand-in's surveys grid item (titled "Surveys"), once its slice of surveys shows.
+        idleUntil("no carousel_viewed") {
+            compose.waitForIdle()
+            ShadowFirebaseAnalytics.events.any { (name, params) -> name == "carousel_viewed" && params?.getString("type") == "surveys" }
+        }
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
     private fun webViews(view: View): List<WebView> = when (view) {
         is WebView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
         else -> emptyList()
+    }
+}
+
+/** Keeps the events the app logs to Firebase Analytics (which sends nothing under the test). */
+@Implements(FirebaseAnalytics::class, isInAndroidSdk = false)
+class ShadowFirebaseAnalytics {
+    @Implementation
+    fun logEvent(name: String, params: Bundle?) {
+        events += name to params
+    }
+
+    companion object {
+        val events: MutableList<Pair<String, Bundle?>> = java.util.Collections.synchronizedList(mutableListOf())
     }
 }
