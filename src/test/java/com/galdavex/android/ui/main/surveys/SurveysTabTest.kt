@@ -2,7 +2,6 @@ package com.galdavex.android.ui.main.surveys
 
 import android.Manifest
 import android.net.Uri
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
@@ -21,6 +20,7 @@ import androidx.navigation.toRoute
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.R
+import com.galdavex.android.events.ShadowFirebaseAnalytics
 import com.galdavex.android.activity.MainActivity
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitRoute
@@ -48,9 +48,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config as RobolectricConfig
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import com.google.firebase.analytics.FirebaseAnalytics
 import stubs.server.BackendStub
 import stubs.server.Config
 import stubs.server.SurveyConfig
@@ -307,13 +304,13 @@ class SurveysTabTest {
 
     @Test
     fun theShownSurveysCarouselIsReportedAsViewed() {
-        ShadowFirebaseAnalytics.events.clear()
+        ShadowFirebaseAnalytics.logged.clear()
         val surveys = startOnSurveysTab("carousel@example.com")
         runBlocking { surveys.fetchSurveys() }
         // The stand-in's surveys grid item (titled "Surveys"), once its slice of surveys shows.
         idleUntil("no carousel_viewed") {
             compose.waitForIdle()
-            ShadowFirebaseAnalytics.events.any { (name, params) -> name == "carousel_viewed" && params?.getString("type") == "surveys" }
+            ShadowFirebaseAnalytics.logged.any { (name, params) -> name == "carousel_viewed" && params?.getString("type") == "surveys" }
         }
         Robolectric.flushForegroundThreadScheduler()
     }
@@ -322,18 +319,5 @@ class SurveysTabTest {
         is WebView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
         else -> emptyList()
-    }
-}
-
-/** Keeps the events the app logs to Firebase Analytics (which sends nothing under the test). */
-@Implements(FirebaseAnalytics::class, isInAndroidSdk = false)
-class ShadowFirebaseAnalytics {
-    @Implementation
-    fun logEvent(name: String, params: Bundle?) {
-        events += name to params
-    }
-
-    companion object {
-        val events: MutableList<Pair<String, Bundle?>> = java.util.Collections.synchronizedList(mutableListOf())
     }
 }
