@@ -130,7 +130,7 @@ def main():
     open('README.md', 'w').write(text[:start] + '\n'.join(out) + '\n' + ('\n' + rest if rest else ''))
     unused = [r[0] for r, fs in groups.items() if not fs]
     if unused:
-        print('%d reason rows match no left-out file (brought in since)' % len(unused), file=sys.stderr)
+        print('%d reason rows match no left-out file (brought in since):' % len(unused), *unused, sep='\n  ', file=sys.stderr)
     return 1 if unreasoned else 0
 
 
