@@ -638,7 +638,7 @@ class BackendStub(config: Config = Config()) {
                 val affiliate = call.query["affiliate"] == "true"
                 ok(buildJsonObject {
                     putJsonArray("data") {
-                        config.payoutMethods.filter { !affiliate || it.affiliate }.forEach { add(config.payoutMethod(it)) }
+                        config.payoutMethods.filter { (!affiliate || it.affiliate) && (it.countryIds.isEmpty() || p[2].toInt() in it.countryIds) }.forEach { add(config.payoutMethod(it)) }
                     }
                 })
             }

@@ -19,6 +19,10 @@ class PayoutMethodConfig(
     val minimumMoneyAmount: Double,
     val requireBtcAddress: Boolean,
     val affiliate: Boolean,
+    /** The countries (ids) that offer the method; empty: every country. */
+    val countryIds: Set<Int> = emptySet(),
+    /** The method's info items (the payout screen's info button shows for a method with some). */
+    val infoItems: List<String> = emptyList(),
 )
 
 class ShortcutConfig(val id: Int, val type: String, val title: String, val description: String, val deeplink: String)
@@ -99,7 +103,7 @@ data class Config(
     val tabs: List<String> = listOf("surveys", "offers", "rewards", "community", "profile"),
     val agreementsUpdatedAt: String = "2026-01-01T00:00:00Z",
     val payoutMethods: List<PayoutMethodConfig> = listOf(
-        PayoutMethodConfig(1, "PayPal", "paypal", "transfer", 0.0, 0.0, 5.0, false, false),
+        PayoutMethodConfig(1, "PayPal", "paypal", "transfer", 0.0, 0.0, 5.0, false, false, infoItems = listOf("The payout reaches your PayPal account's e-mail.")),
         PayoutMethodConfig(2, "Bitcoin", "bitcoin", "transfer", 1.0, 0.5, 10.0, true, true),
         PayoutMethodConfig(3, "Gift card", "gift-card", "virtual-giftcard", 0.0, 0.0, 5.0, false, true),
     ),
@@ -429,7 +433,7 @@ data class Config(
         put("requiresPayoneerEmail", false)
         put("iconUrl", "https://company.example/payout/${m.slug}.png")
         put("description", m.name)
-        putJsonArray("infoItems") { }
+        putJsonArray("infoItems") { m.infoItems.forEach { add(it) } }
         put("withdrawAmountOptions", null as String?)
         put("withdrawAmountMaximum", null as Double?)
         put("hint", null as String?)

@@ -5,6 +5,8 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import com.galdavex.android.dialog.balance.payoutMethods.clearSearch
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -44,6 +46,10 @@ fun PayoutMethodsScreen(
         },
         tabs = {},
     ) { contentPaddings ->
+        // The gift-card search text (PayoutMethodsLayout's remembered state), emptied whenever the
+        // country changes.
+        val virtualGiftcardsSearch = remember { mutableStateOf("") }
+        LaunchedEffect(state.countrySelected) { clearSearch(virtualGiftcardsSearch) }
         LazyColumn(
             contentPadding = contentPaddings,
             modifier = Modifier.fillMaxSize(),
@@ -57,7 +63,7 @@ fun PayoutMethodsScreen(
                 onSelectorClick = onCountrySelectorClick
             )
 
-            virtualGiftcards(state)
+            virtualGiftcards(state, virtualGiftcardsSearch, onPayoutMethodClick)
 
             payoutMethods(
                 state = state,

@@ -13,6 +13,20 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.input.ImeAction
+import com.galdavex.android.dto.PawnsImageSource
+import com.galdavex.android.extensions.matchesSearch
+import com.galdavex.android.widget.ClearTextIcon
+import com.galdavex.android.widget.PawnsImage
+import com.galdavex.android.widget.PawnsTextFieldWithValue
 import com.galdavex.android.extensions.formatPrice
 import com.galdavex.android.theme.PawnsTheme
 import com.galdavex.android.widget.Gap as LazyGap
@@ -26,7 +40,9 @@ import com.galdavex.android.widget.StyledCardButton
  * giftcard.
  */
 internal fun LazyListScope.virtualGiftcards(
-    state: PayoutMethodsState
+    state: PayoutMethodsState,
+    search: MutableState<String>,
+    onPayoutMethodClick: (PayoutMethod) -> Unit
 ) {
     item {
         AppText(
@@ -49,13 +65,23 @@ internal fun LazyListScope.virtualGiftcards(
                 )
             }
         } else {
+            // The search field (PayoutMethodsLazyItems mode 1) shows from 10 gift cards on; the
+            // cards are filtered by name against it either way.
+            if (state.virtualGiftcards.size >= 10) {
+                item {
+                    VirtualGiftcardsSearch(search)
+                }
+            }
             // Item keys must be unique across the whole LazyColumn, including transfer ids, or
             // Compose throws at runtime.
             items(
-                items = state.virtualGiftcards,
+                items = state.virtualGiftcards.filter { it.name.matchesSearch(search.value) },
                 key = { it.id }
             ) {
-
+                PayoutMethodIconCard(
+                    payoutMethod = it,
+                    onClick = onPayoutMethodClick
+                )
             }
         }
     }
@@ -156,6 +182,59 @@ internal fun VirtualGiftcardsLoadingState() {
 @Composable
 internal fun TransfersLoadingState() {
     ShimmerBox(Modifier.fillMaxWidth().height(64.dp))
+}
+
+/**
+ * The gift-card search field (PayoutMethodsLazyItems mode 1): typing writes straight into
+ * [search]; its cross (PayoutMethodErrorContent tag 1) shows while the text is not blank and
+ * empties it.
+ */
+@Composable
+internal fun VirtualGiftcardsSearch(search: MutableState<String>) {
+    PawnsTextFieldWithValue(
+        value = search.value,
+        onValueChange = { search.value = it },
+        modifier = Modifier.padding(top = PawnsTheme.dimens.itemSpacing),
+        placeholder = stringResource(R.string.payout_methods_virtual_giftcards_search),
+        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+        trailingIcon = {
+            if (search.value.isNotBlank()) ClearTextIcon(search.value) { search.value = "" }
+        },
+    )
+}
+
+/**
+ * A payout method as PayoutMethodsScreenKt.payoutMethodItem draws it: a 64 dp card in the card
+ * colour, with no inner padding, holding the method's icon (PayoutMethodIconBox); a tap passes the
+ * method on (PayoutMethodClickAction).
+ */
+@Composable
+internal fun PayoutMethodIconCard(
+    payoutMethod: PayoutMethod,
+    onClick: (PayoutMethod) -> Unit
+) {
+    StyledCardButton(
+        modifier = Modifier.padding(top = PawnsTheme.dimens.itemSpacing).fillMaxWidth().height(64.dp),
+        containerColor = PawnsTheme.colors.cardBackground,
+        onClick = { onClick(payoutMethod) },
+        contentPadding = PaddingValues(0.dp),
+    ) {
+        PayoutMethodIconBox(payoutMethod)
+    }
+}
+
+/** The method's icon, centred in the card; the method's name describes it. */
+@Composable
+internal fun PayoutMethodIconBox(payoutMethod: PayoutMethod) {
+    Box(
+        Modifier.fillMaxSize().semantics { contentDescription = payoutMethod.name },
+        contentAlignment = Alignment.Center
+    ) {
+        PawnsImage(
+            Modifier.padding(PawnsTheme.dimens.cardPadding),
+            source = PawnsImageSource.Url(payoutMethod.iconUrl)
+        )
+    }
 }
 
 /** One payout method as a card; a tap passes the method on. */

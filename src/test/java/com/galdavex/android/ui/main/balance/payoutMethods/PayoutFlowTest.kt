@@ -1,9 +1,15 @@
 package com.galdavex.android.ui.main.balance.payoutMethods
 
 import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -27,6 +33,7 @@ import androidx.compose.ui.test.onLast
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.network.api.pawns.PawnsApiImpl
 import com.galdavex.android.network.api.pawns.request.CreatePayoutRequest
+import com.galdavex.android.network.api.pawns.request.UpdateUserPayoutDataRequest
 import com.galdavex.android.network.plugins.ApiBaseUrl
 import kotlin.reflect.KClass
 import org.junit.AfterClass
@@ -41,6 +48,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config as RobolectricConfig
 import stubs.server.BackendStub
 import stubs.server.Config
+import stubs.server.PayoutMethodConfig
 
 /**
  * Payouts from the wallet: Request payout -> a method -> an amount -> the payout reaches the
@@ -49,7 +57,12 @@ import stubs.server.Config
 @RunWith(RobolectricTestRunner::class)
 class PayoutFlowTest {
     companion object {
-        private val stub = BackendStub(Config(startingBalance = 20.0, failingRequests = setOf("no-countries@example.com" to "GET v1/countries")))
+        /** Ten gift cards, offered in the United Kingdom (id 2) alone: enough for their search field. */
+        private val giftcards = listOf("Book store", "Cinema", "Coffee", "Games", "Garden", "Music", "Pizza", "Sports", "Toys", "Travel")
+            .mapIndexed { i, name -> PayoutMethodConfig(100 + i, name, "gift-$i", "virtual-giftcard", 0.0, 0.0, 5.0, false, false, countryIds = setOf(2)) }
+        private val stub = BackendStub(
+            Config(startingBalance = 20.0, failingRequests = setOf("no-countries@example.com" to "GET v1/countries"), payoutMethods = Config().payoutMethods + giftcards)
+        )
 
         @JvmStatic
         @BeforeClass
@@ -86,7 +99,8 @@ class PayoutFlowTest {
     /** Balance -> Request payout -> [method]: the payout screen of that method. */
     private fun openPayout(app: App, email: String, method: String = "PayPal", then: suspend (HttpClient, LoginResponse) -> Unit = acceptAgreements): MainActivity {
         val activity = openPayoutMethods(app, email, then)
-        awaitText(method)
+        // The list scrolls to the method (the gift cards come before the transfers).
+        idleUntil("method $method") { runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(method)) }.isSuccess }
         compose.onAllNodesWithText(method).onFirst().performClick()
         awaitRoute(app, Screen.Payout::class)
         return activity
@@ -177,6 +191,27 @@ class PayoutFlowTest {
 
         idleUntil("payout cancelled") { stub.balance(email)?.second == emptyList<Double>() }
         assertEquals(20.0, stub.balance(email)!!.first, 0.0)
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun giftCardIsSearchedAndOpensItsPayout() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        openPayoutMethods(app, "giftcards@example.com", then = { client, login ->
+            acceptAgreements(client, login)
+            PawnsApiImpl(client).updateUserPayoutData(UpdateUserPayoutDataRequest(countryId = 2), null)
+        })
+        // Each card shows the gift card's icon, described by its name; the search keeps the names
+        // with a word starting with the text.
+        val cards = { name: String -> compose.onAllNodesWithContentDescription(name).fetchSemanticsNodes() }
+        idleUntil("gift cards") { cards("Book store").isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput("Mu")
+        idleUntil("Music alone") { cards("Book store").isEmpty() && cards("Music").isNotEmpty() }
+        compose.onNodeWithContentDescription("Music").performClick()
+        awaitRoute(app, Screen.Payout::class)
+        awaitText("Withdraw")
+        // A gift card has no info items, so its payout screen has no info button.
+        assertEquals(0, compose.onAllNodesWithTag("Payout:Details").fetchSemanticsNodes().size)
         Robolectric.flushForegroundThreadScheduler()
     }
 

@@ -295,10 +295,17 @@ fun WithdrawAmountOptionItem(
     }
 }
 
-/** The top bar's action: opens the payout details. */
+/**
+ * The top bar's action (PayoutInfoRowLambda variant 1): a row whose info button, which opens the
+ * payout details, shows only for a method with info items.
+ */
 @Composable
 fun PayoutInfoRow(state: PayoutMethodState, onPayoutDetailsClick: () -> Unit) {
-    IconButton(Modifier.testTag("Payout:Details"), drawableRes = R.drawable.ic_info, onClick = onPayoutDetailsClick)
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        if (state.payoutMethod.infoItems.isNotEmpty()) {
+            IconButton(Modifier.testTag("Payout:Details"), drawableRes = R.drawable.ic_info_outline, onClick = onPayoutDetailsClick)
+        }
+    }
 }
 
 /**
