@@ -28,6 +28,10 @@ fun PawnsBox(
     modifier: Modifier = Modifier,
     title: String? = null,
     endContent: (@Composable RowScope.() -> Unit)? = null,
+    // The outline and the inset around the content; a caller may animate both (the balance's
+    // payout box), and null keeps the box's own inset.
+    border: BorderStroke = BorderStroke(1.dp, LocalColors.current.line),
+    contentPadding: PaddingValues? = null,
     content: @Composable ColumnScope.() -> Unit,
 ) {
     val dimens = LocalDimens.current
@@ -39,13 +43,12 @@ fun PawnsBox(
             .padding(horizontal = dimens.paddingHorizontal)
             .background(LocalColors.current.background, PawnsShapes.roundedCornerShape),
         shape = PawnsShapes.roundedCornerShape,
-        border = BorderStroke(1.dp, LocalColors.current.line),
+        border = border,
         elevation = dimens.paddingTiny,
     ) {
         Column(
             modifier = Modifier.padding(
-                horizontal = dimens.paddingSmall,
-                vertical = dimens.paddingNormal
+                contentPadding ?: PaddingValues(horizontal = dimens.paddingSmall, vertical = dimens.paddingNormal)
             ),
             verticalArrangement = Arrangement.Top
         ) {

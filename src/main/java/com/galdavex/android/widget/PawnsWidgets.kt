@@ -1411,11 +1411,11 @@ fun RowScope.SelectableItem(@StringRes titleRes: Int, selected: Boolean, onClick
 }
 
 @Composable
-fun PawnsTabs(modifier: Modifier = Modifier, tabs: List<PawnsTabSource>, selectedIndex: Int?) {
+fun PawnsTabs(modifier: Modifier = Modifier, tabs: List<PawnsTabItem>, selectedTabIndex: Int?) {
 	val isIndicatorPlaced = remember { mutableStateOf(false) }
-	// Reset whenever selectedIndex changes, and null selects the first tab. Taps change it only
-	// here and call nothing outside.
-	val selectedTab = remember(selectedIndex) { mutableIntStateOf(selectedIndex ?: 0) }
+	// Reset whenever selectedTabIndex changes, and null selects the first tab. A tap selects its
+	// tab here, then runs the tab's onClick (PagerIndicatorAction's tab form).
+	val selectedTab = remember(selectedTabIndex) { mutableIntStateOf(selectedTabIndex ?: 0) }
 	// 1x1 placeholder until the row reports its size.
 	val tabSize = remember { mutableStateOf(IntSize(1, 1)) }
 	val density = LocalDensity.current
@@ -1469,7 +1469,10 @@ fun PawnsTabs(modifier: Modifier = Modifier, tabs: List<PawnsTabSource>, selecte
 				SelectableItem(
 					titleRes = tab.titleRes,
 					selected = index == selectedTab.intValue,
-					onClick = { selectedTab.intValue = index }
+					onClick = {
+						selectedTab.intValue = index
+						tab.onClick()
+					}
 				)
 			}
 		}

@@ -1229,6 +1229,7 @@ class BackendStub(config: Config = Config()) {
     private fun balanceJson(u: User): JsonObject {
         // the referral figures read the invitees, each under its own lock, before this user's
         val referralEarnings = store.referralEarnings(u)
+        val commissions = store.referralCommissions(u).sumOf { it.second }
         val invited = store.invitees(u).size
         return synchronized(u) { buildJsonObject {
             put("balance", u.balance)
@@ -1236,11 +1237,15 @@ class BackendStub(config: Config = Config()) {
             put("traffic_rate", 0.0)
             put("traffic_shared_time", 0)
             put("pending_balance_amount", u.pendingPayouts.sumOf { it.amount })
-            putJsonObject("money_details") { }
+            // the breakdown: what surveys and gifts paid in (the stand-in has no sharing or offers earnings)
+            putJsonObject("money_details") {
+                put("surveys", u.surveyEarnings)
+                put("gifts", u.giftEarnings)
+            }
             put("referral_earnings", referralEarnings)
             put("pending_referral_earnings", 0.0)
             put("invited_users_count", invited)
-            putJsonObject("referral_money_details") { }
+            putJsonObject("referral_money_details") { put("commissions", commissions) }
         } }
     }
 

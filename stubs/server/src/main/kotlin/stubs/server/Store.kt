@@ -84,6 +84,9 @@ class User(
     val viewedLotteries = HashSet<Int>()
     /** The last earning boost started (running until its end). */
     var boost: EarningBoost? = null
+    /** What completed surveys, and gifts (coupons, wheel wins, streak rewards), paid into the balance: its breakdown. */
+    var surveyEarnings: Double = 0.0
+    var giftEarnings: Double = 0.0
     /** The start of the week whose leaderboard summary the user has seen. */
     var leaderboardSummarySeen: Instant? = null
     /** What the user's referral payouts took off its referral earnings. */
@@ -684,7 +687,10 @@ class Store(private val config: Config) {
                 user.gemsTotal += option.amount
                 user.gemsHistory.add(GemsEntry("Spin the wheel: ${option.text}", option.amount, Instant.now()))
             }
-            "BALANCE" -> user.balance = round2(user.balance + option.amount / 100.0)
+            "BALANCE" -> {
+                user.balance = round2(user.balance + option.amount / 100.0)
+                user.giftEarnings = round2(user.giftEarnings + option.amount / 100.0)
+            }
             "BOOST" -> startBoost(user, option.amount)
         }
         if (wheel.cooldownSeconds > 0) user.wheelSpunAt[wheel.id] = Instant.now()
@@ -772,6 +778,7 @@ class Store(private val config: Config) {
         }
         user.streakClaimed = true
         user.balance = round2(user.balance + config.streakReward)
+        user.giftEarnings = round2(user.giftEarnings + config.streakReward)
     }
 
     /**
@@ -785,7 +792,9 @@ class Store(private val config: Config) {
         if (redirects.any { it.endsWith("https://surveys.example/complete/${survey.id}") }) {
             if (survey.id in config.unconfirmedSurveys) return@synchronized
             user.surveyResults[survey.id] = "completed"
-            user.balance = round2(user.balance + survey.amount + boostOf(survey.amount, runningBoost(user)?.percent ?: 0))
+            val paid = survey.amount + boostOf(survey.amount, runningBoost(user)?.percent ?: 0)
+            user.balance = round2(user.balance + paid)
+            user.surveyEarnings = round2(user.surveyEarnings + paid)
         } else if (redirects.any { it.endsWith("https://surveys.example/terminate/${survey.id}") }) {
             user.surveyResults[survey.id] = "terminated"
         }
@@ -806,6 +815,7 @@ class Store(private val config: Config) {
         val amount = config.coupons[key] ?: return null
         if (!user.claimedCoupons.add(key)) return null
         user.balance = round2(user.balance + amount)
+        user.giftEarnings = round2(user.giftEarnings + amount)
         amount
     }
 

@@ -2,14 +2,20 @@ package com.galdavex.android.ui.main.balance
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.activity.RobolectricDevice
+import com.galdavex.android.activity.acceptAgreements
 import com.galdavex.android.activity.awaitRoute
 import com.galdavex.android.activity.awaitSplashHandOver
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.Screen
+import com.galdavex.android.network.api.pawns.PawnsApiImpl
+import com.galdavex.android.network.api.pawns.response.LoginResponse
+import io.ktor.client.HttpClient
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
 import org.junit.AfterClass
@@ -28,7 +34,9 @@ import stubs.server.Config
 /**
  * The wallet: a signed-in user sent to the Balance route by the app navigator sees the stand-in's
  * balance and its (empty) history; a balance load the stand-in refuses (a user who must verify)
- * ends its loading and keeps the balance shown, without crashing the app.
+ * ends its loading and keeps the balance shown, without crashing the app. The balance's card opens
+ * its breakdown, a running boost shows its chip, and the referral tab's balance under the minimum
+ * shows the progress toward the minimum payout.
  */
 @RunWith(RobolectricTestRunner::class)
 class BalanceScreenTest {
@@ -66,6 +74,59 @@ class BalanceScreenTest {
             compose.onAllNodesWithText("No history yet").fetchSemanticsNodes().isNotEmpty()
         }
 
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    /** Opens the Balance route for [email], signed in with [then] run after its sign-up. */
+    private fun openBalance(email: String, then: suspend (HttpClient, LoginResponse) -> Unit) {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        startSignedIn(app, email, then = then)
+        awaitSplashHandOver(app, compose)
+        app.appNavigator.navigateWithPopOptions(Screen.Balance(), null)
+        awaitRoute(app, Screen.Balance::class)
+    }
+
+    private fun awaitText(text: String) = idleUntil(text) {
+        compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun balanceCardOpensTheBreakdown() {
+        // A coupon's 1.0 is a gift: the stand-in's breakdown has it, so the card can open.
+        openBalance("breakdown@example.com") { client, login ->
+            acceptAgreements(client, login)
+            PawnsApiImpl(client).claimCoupon("WELCOME1")
+        }
+        awaitText("13.5")
+        assertTrue(compose.onAllNodesWithText("Total earnings").fetchSemanticsNodes().isEmpty())
+        compose.onNodeWithText("13.5", substring = true).performClick()
+        awaitText("Total earnings")
+        awaitText("Gifts")
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun runningBoostShowsItsChip() {
+        openBalance("boosted@example.com") { client, login ->
+            acceptAgreements(client, login)
+            stub.startBoost("boosted@example.com", 20)
+        }
+        awaitText("+20%")
+        awaitText("59 minutes")
+        // The chip opens the boost sheet.
+        compose.onNodeWithText("+20%").performClick()
+        awaitText("Earn now")
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun referralTabShowsTheProgressTowardTheMinimumPayout() {
+        openBalance("referral-tab@example.com", acceptAgreements)
+        awaitText("12.5")
+        // 12.5 is above the minimum payout; the referral earnings (none) are under it.
+        assertTrue(compose.onAllNodesWithText("Minimum payout", substring = true).fetchSemanticsNodes().isEmpty())
+        compose.onNodeWithText("Referral").performClick()
+        awaitText("Minimum payout")
         Robolectric.flushForegroundThreadScheduler()
     }
 

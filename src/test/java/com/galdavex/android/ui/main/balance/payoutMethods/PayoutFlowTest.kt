@@ -170,6 +170,8 @@ class PayoutFlowTest {
         app.appNavigator.navigateWithPopOptions(Screen.Balance(), null)
         awaitRoute(app, Screen.Balance::class)
 
+        // The withdrawal box shows the amount in progress.
+        awaitText("$6.00")
         awaitText("Cancel")
         compose.onNodeWithText("Cancel").performClick()
         awaitText("Yes")
