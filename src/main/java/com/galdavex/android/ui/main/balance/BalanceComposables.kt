@@ -69,6 +69,8 @@ import com.galdavex.android.widget.PawnsDivider
 import com.galdavex.android.widget.PawnsImage
 import com.galdavex.android.widget.PawnsTabItem
 import com.galdavex.android.widget.PawnsTabs
+import com.galdavex.android.widget.BulletedTextSection
+import com.galdavex.android.widget.PositionedLabels
 import com.galdavex.android.widget.animateBoostTimeProgress
 import com.valentinilk.shimmer.shimmer
 
@@ -420,12 +422,21 @@ fun LazyListScope.loadHistoryItem(loadHistory: () -> Unit) {
 
 @Composable
 fun EmptyBalanceHistory() {
-    PawnsText(stringResource(R.string.balance_history_empty), Modifier.screenPadding())
+    ImageLabelRow(PawnsImageSource.Drawable(R.drawable.il_no_withdrawals), stringResource(R.string.balance_history_empty))
 }
 
 @Composable
 fun BalanceErrorState() {
-    PawnsText(stringResource(R.string.something_went_wrong), Modifier.screenPadding())
+    ImageLabelRow(PawnsImageSource.Lottie(R.raw.lottie_empty_content), stringResource(R.string.something_went_wrong))
+}
+
+/** The kit's ImageLabelRow as these two states call it: an image over a centred text. */
+@Composable
+private fun ImageLabelRow(image: PawnsImageSource, text: String) {
+    Column(Modifier.screenPadding().fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+        PawnsImage(Modifier.size(120.dp), image)
+        PawnsText(text, Modifier.padding(top = PawnsTheme.dimens.gap), textAlign = TextAlign.Center, style = PawnsTheme.typography.body)
+    }
 }
 
 @Composable
@@ -438,16 +449,15 @@ fun BalanceHistoryRow(item: BalanceHistoryItem) {
         null
     }
 
-    Row(Modifier.fillMaxWidth().screenPadding()) {
-        Column(Modifier.weight(1f)) {
-            PawnsText(item.text)
-            if (date != null) PawnsText(date, color = PawnsTheme.colors.textSecondary)
-        }
-        PawnsText(
-            item.amount.formatPrice(prefix = if (item.amount >= 0.0) "+" else "-"),
-            color = if (item.amount > 0.0) PawnsTheme.colors.success else PawnsTheme.colors.error
-        )
-    }
+    // The first commit's iconActionRow: the kit's row with a divider above, title, details and amount.
+    BulletedTextSection(
+        Modifier.screenPadding(),
+        showTopDivider = true,
+        title = item.text,
+        details = listOf(date),
+        subtitle = item.amount.formatPrice(prefix = if (item.amount >= 0.0) "+" else "-"),
+        subtitleColor = if (item.amount > 0.0) PawnsTheme.colors.positive else PawnsTheme.colors.negative
+    )
 }
 
 @Composable
@@ -458,7 +468,7 @@ fun LoadingBalanceStats(showPlaceholder: Boolean = true) {
         Row(
             modifier = Modifier
                 .padding(
-                    bottom = PawnsTheme.dimens.screenPadding
+                    bottom = PawnsTheme.dimens.sectionSpacing
                 )
                 .screenPadding()
         ) {
@@ -477,7 +487,8 @@ fun LoadingBalanceStats(showPlaceholder: Boolean = true) {
         PawnsLine()
     }
 
+    // The first commit's PlaceholderImageLabelRow: the kit's placeholder of the history row.
     repeat(3) {
-        ShimmerBox(Modifier.screenPadding().padding(vertical = 8.dp).width(100.dp).height(16.dp))
+        PositionedLabels(Modifier.screenPadding(), it < 3, 100.dp, listOf(60.dp), 30.dp)
     }
 }
