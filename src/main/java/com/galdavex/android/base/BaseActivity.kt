@@ -1,9 +1,12 @@
 package com.galdavex.android.base
 
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import com.galdavex.android.databinding.WidgetProgressDialogBinding
 import com.galdavex.android.manager.DialogHost
 import com.galdavex.android.navigator.AppNavigator
+import com.galdavex.android.ui.main.profile.settings.account.toggleProgressDialog
 import helpers.ActivityHelper
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -32,6 +35,10 @@ abstract class BaseActivity : AppCompatActivity() {
     @Inject
     lateinit var lifecycleObserver: ActivityLifecycleObserver
 
+    /** The "Please wait" progress dialog's view and the dialog itself, made on its first show (toggleProgressDialog). */
+    var progressBinding: WidgetProgressDialogBinding? = null
+    var dialogHost: AlertDialog? = null
+
     val uiScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     val backgroundScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
@@ -59,6 +66,9 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onStop()
         uiScope.coroutineContext[Job]?.cancel()
     }
+
+    /** Shows the non-cancelable "Please wait" progress dialog while [isLoading], dismisses it otherwise. */
+    fun setLoading(isLoading: Boolean) = toggleProgressDialog(isLoading)
 
     override fun onPause() {
         // backgroundScope's job is cancelled at pause, earlier than uiScope's at stop.

@@ -2,6 +2,7 @@ package com.galdavex.android.activity
 
 import android.Manifest
 import android.os.Looper
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onNodeWithTag
@@ -14,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.R
 import com.galdavex.android.analytics.ConfluenceScreenKeys
+import com.galdavex.android.dto.AppearanceTheme
 import com.galdavex.android.dialog.BaseDialogFragment
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.network.plugins.ApiBaseUrl
@@ -21,6 +23,7 @@ import com.galdavex.android.ui.authentication.AuthType
 import com.galdavex.android.ui.authentication.AuthenticationViewModel
 import com.galdavex.android.ui.splash.SplashViewModel
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -120,6 +123,24 @@ class MainActivityLaunchTest {
         controller!!.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
         Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun theStoredAppearanceThemeIsAppliedAtStart() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        runBlocking { app.dataStore.edit { it.copy(appearanceTheme = AppearanceTheme.DARK) } }
+        try {
+            launch()
+            // The splash applies the user's dark theme before it hands over (to a new user's agreements).
+            waitUntil {
+                compose.mainClock.advanceTimeBy(200)
+                app.appNavigator.navController!!.currentDestination!!.hasRoute(Screen.Agreements::class)
+            }
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        } finally {
+            // The mode is process-wide: later tests start from the system's.
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        }
     }
 
     @Test

@@ -93,6 +93,9 @@ data class Config(
     val passwordLength: IntRange = 8..128,
     /** When set, a user whose email is not verified is refused `users/me` with `email_verification_required`. */
     val requireEmailVerification: Boolean = false,
+    /** SMS codes a user may have sent within [smsWaitSeconds]; the next send answers `user_phone_verification_too_many_requests` with the seconds left. */
+    val smsSendsPerWait: Int = 5,
+    val smsWaitSeconds: Long = 3600,
     /** Requests answered with a server error, each for one user: its e-mail to `METHOD path` (after `api/`, e.g. `GET v1/countries`). */
     val failingRequests: Set<Pair<String, String>> = emptySet(),
     val currency: String = "USD",

@@ -9,6 +9,8 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 
 /** A refusal the server answers with the error body the app decodes. */
 class ApiError(
@@ -113,6 +115,8 @@ class User(
     var smsPhone: String? = null
     var smsCode: String? = null
     var isPhoneVerified: Boolean = false
+    /** When each SMS code was sent, for the limit of Config.smsSendsPerWait. */
+    val smsSentAt = ArrayList<Instant>()
     /** A verification the backend requires of this user before other calls: "email" or "sms" (BackendStub.requireVerification). */
     var requiredVerification: String? = null
     /** When the email was verified (through the mailed link), or null. */
@@ -529,6 +533,15 @@ class Store(private val config: Config) {
     /** "Texts" a new 6-digit code to [phone] (E.164, leading +); returns the seconds until a resend. */
     fun sendSmsCode(user: User, phone: String): Int = synchronized(user) {
         if (!Regex("\\+[1-9][0-9]{6,14}").matches(phone)) throw ApiError(422, "failed_validation", "The phone number is invalid.")
+        // Past the limit within the wait, the answer is the seconds until the oldest counted send leaves it.
+        val now = Instant.now()
+        user.smsSentAt.removeAll { it.plusSeconds(config.smsWaitSeconds) <= now }
+        if (user.smsSentAt.size >= config.smsSendsPerWait) {
+            val availableIn = java.time.Duration.between(now, user.smsSentAt.first().plusSeconds(config.smsWaitSeconds)).seconds.toInt() + 1
+            throw ApiError(429, "user_phone_verification_too_many_requests", "Too many codes requested.",
+                additionalJson = buildJsonObject { put("available_in", availableIn); put("error_text", "Too many codes requested. Try again in ${(availableIn + 59) / 60} minutes.") })
+        }
+        user.smsSentAt += now
         user.smsPhone = phone
         user.smsCode = random.nextInt(1_000_000).toString().padStart(6, '0')
         60

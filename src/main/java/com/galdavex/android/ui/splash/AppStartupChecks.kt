@@ -4,6 +4,7 @@ import android.os.Build
 import com.galdavex.android.BuildConfig
 import com.galdavex.android.analytics.PredefinedEvents
 import com.galdavex.android.analytics.AnalyticsManager
+import com.galdavex.android.ui.stories.StoriesCollection
 import com.galdavex.android.utils.isEmulator
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
@@ -24,10 +25,16 @@ internal suspend fun SplashViewModel.runStartupChecks() {
             )
         }
 
-        // On first run, only the current version is recorded and the version event below is
-        // skipped.
+        // On first run, only the current version is recorded (with every What's New story marked
+        // seen, so a fresh install is not offered them) and the version event below is skipped.
         if (preferenceStore.getData().appVersion == null) {
-            preferenceStore.edit { it.copy(appVersion = BuildConfig.VERSION_NAME) }
+            preferenceStore.edit {
+                it.copy(
+                    appVersion = BuildConfig.VERSION_NAME,
+                    // Stories are keyed by enum constant name.
+                    seenStories = it.seenStories + StoriesCollection.WhatsNew.stories.map { story -> story.name },
+                )
+            }
             return
         }
 

@@ -104,11 +104,19 @@ class VerifySmsViewModel @Inject constructor(
             phoneNumberUseCase.sendSmsVerification(state.value.phoneNumberFormatted)
         }.mapState {
             copy(isLoadingResend = false)
-        }.getData {
+        }.getData(
+            null,
+            { error ->
+                // A refused send shows its message on the number step, where the send is made.
+                setState { copy(screenState = (error as? CodeFailure)?.let { NumberFailure(it.error) } ?: error) }
+                false
+            }
+        ) {
             setState {
                 copy(screenState = VerifyStateSent, isToastVisible = true)
             }
-            // The countdown restarts only after a successful send.
+            // The countdown restarts after a successful send (and after too many requests, from
+            // the error's timer: VerifySmsRequest).
             startAvailableTimer(availableInSeconds)
         }
     }

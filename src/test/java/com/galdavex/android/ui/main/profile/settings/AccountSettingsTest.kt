@@ -1,6 +1,7 @@
 package com.galdavex.android.ui.main.profile.settings
 
 import android.app.NotificationManager
+import android.widget.TextView
 import androidx.compose.ui.test.hasClickAction
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.compose.ui.test.hasSetTextAction
@@ -15,6 +16,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
+import com.galdavex.android.R
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.ScreenDump
 import com.galdavex.android.activity.awaitRoute
@@ -34,6 +36,7 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -50,7 +53,7 @@ import stubs.server.BackendStub
 /**
  * Settings from the Profile tab: the hub opens Account settings, where a verified user changes the
  * password with the mailed one-time code, turns the notification switches, and where logging out
- * ends on Welcome without a session.
+ * (behind the activity's "Please wait" dialog) ends on Welcome without a session.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest {
@@ -157,6 +160,9 @@ class AccountSettingsTest {
         compose.onAllNodes(hasText("Log out") and hasClickAction()).onLast().performClick()
         awaitRoute(app, Screen.Welcome::class)
         assertNull(runBlocking { app.dataStore.getData().session })
+        // While logging out the activity showed its "Please wait" dialog, gone once the screen left.
+        val wait = ShadowDialog.getShownDialogs().single { it.findViewById<TextView>(R.id.progress_bar_text)?.text == "Please wait" }
+        assertFalse(wait.isShowing)
 
         Robolectric.flushForegroundThreadScheduler()
     }

@@ -52,6 +52,7 @@ import kotlinx.coroutines.runBlocking
 import net.dalvirio.ClockProvider
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -64,13 +65,15 @@ import stubs.server.BackendStub
 
 /**
  * The SMS verification screen against the stand-in: the typed number gets a code texted, the code
- * typed on the code step verifies the number on the server.
+ * typed on the code step verifies the number on the server; a send past the stand-in's limit is
+ * refused with its timer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class VerifySmsScreenTest {
     companion object {
-        private val stub = BackendStub()
+        // One SMS code a user per wait: a second send is refused with the wait's timer.
+        private val stub = BackendStub(stubs.server.Config(smsSendsPerWait = 1))
 
         @JvmStatic
         @BeforeClass
@@ -91,15 +94,50 @@ class VerifySmsScreenTest {
 
     @Test
     fun typedCodeVerifiesTheNumber() {
+        val viewModel = openScreen("sam@example.com")
+
+        compose.onNodeWithTag("VerifySms:Phone").performTextInput("+14155552671")
+        compose.onNodeWithTag("VerifySms:Phone").performImeAction()
+        idleUntil { viewModel.state.value.screenState == VerifyStateSent }
+        val code = stub.sentSmsCode("sam@example.com") ?: error("no code sent: ${viewModel.state.value}")
+
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag("VerifySms:Code"))).performTextInput(code)
+        idleUntil { viewModel.state.value.screenState == VerifyStateVerified }
+
+        assertEquals(viewModel.state.value.toString(), "+14155552671", stub.verifiedPhone("sam@example.com"))
+        compose.onNodeWithText("Your phone number is verified.", useUnmergedTree = true).assertExists()
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun tooManyRequestsShowsTheTimersMessageAndStartsTheCountdownFromIt() {
+        // The stand-in's one send per wait already spent (a code texted before the screen opened).
+        val viewModel = openScreen("busy@example.com") { api -> api.sendSmsVerification("+14155552671") }
+
+        compose.onNodeWithTag("VerifySms:Phone").performTextInput("+14155552671")
+        compose.onNodeWithTag("VerifySms:Phone").performImeAction()
+        idleUntil { viewModel.state.value.screenState is NumberFailure }
+        // The refusal's message shows on the number step; the countdown runs from its timer (the
+        // stand-in's hour), not from a successful send's minute.
+        compose.onNodeWithText("Too many codes requested. Try again in", substring = true, useUnmergedTree = true).assertExists()
+        assertTrue(viewModel.state.value.toString(), viewModel.state.value.sendCodeAvailableIn > 60)
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    /**
+     * Signs [email] up and in (running [before] with the signed-in client), and shows the screen on
+     * its own view model over the app's graph (on a plain application: no SDK start-up).
+     */
+    private fun openScreen(email: String, before: suspend (PawnsApiImpl) -> Unit = {}): VerifySmsViewModel {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // The app's graph over a plain application (no SDK start-up)
         val appComponent = ApplicationComponent(ApplicationContextModule(app))
         val dataStore = appComponent.preferenceProvider.get() as PreferenceStore
         runBlocking {
             val noAuth = appComponent.pawnsApiProvider.get() as PawnsNoAuthApiImpl
-            noAuth.signup(SignupRequest("sam@example.com", "secret-pass", couponCode = ""))
-            val login = noAuth.login(LoginRequest("sam@example.com", "secret-pass"))
+            noAuth.signup(SignupRequest(email, "secret-pass", couponCode = ""))
+            val login = noAuth.login(LoginRequest(email, "secret-pass"))
             dataStore.edit { it.copy(session = Session(login.accessToken)) }
+            before(appComponent.pawnsServiceProvider.get() as PawnsApiImpl)
         }
         val components = ActivityComponent(appComponent, SingletonComponent(appComponent), SavedStateHandle())
         val viewModel = VerifySmsViewModel(
@@ -121,18 +159,7 @@ class VerifySmsScreenTest {
                 )
             }
         }
-
-        compose.onNodeWithTag("VerifySms:Phone").performTextInput("+14155552671")
-        compose.onNodeWithTag("VerifySms:Phone").performImeAction()
-        idleUntil { viewModel.state.value.screenState == VerifyStateSent }
-        val code = stub.sentSmsCode("sam@example.com") ?: error("no code sent: ${viewModel.state.value}")
-
-        compose.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag("VerifySms:Code"))).performTextInput(code)
-        idleUntil { viewModel.state.value.screenState == VerifyStateVerified }
-
-        assertEquals(viewModel.state.value.toString(), "+14155552671", stub.verifiedPhone("sam@example.com"))
-        compose.onNodeWithText("Your phone number is verified.", useUnmergedTree = true).assertExists()
-        Robolectric.flushForegroundThreadScheduler()
+        return viewModel
     }
 
     @Test

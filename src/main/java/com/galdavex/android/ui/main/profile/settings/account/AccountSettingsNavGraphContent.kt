@@ -2,18 +2,25 @@ package com.galdavex.android.ui.main.profile.settings.account
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.navigation.NavBackStackEntry
+import com.galdavex.android.base.BaseActivity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
 /** Navigation destination content of the account settings screen. */
 val accountSettingsNavContent: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val baseActivity = LocalContext.current as BaseActivity
     val viewModel = hiltViewModel<AccountSettingsViewModel>()
     val state = viewModel.publicState.collectAsState(Dispatchers.Main.immediate)
 
@@ -22,8 +29,20 @@ val accountSettingsNavContent: @Composable AnimatedContentScope.(NavBackStackEnt
         Lifecycle.Event.ON_RESUME,
         onEvent = remember(viewModel, context) { RefreshUserOnResume(viewModel, context) },
     )
-    // The activity-wide progress dialog (ProgressDialogToggle) needs members BaseActivity lacks;
-    // the logout and delete buttons show their own loading state.
+    LifecycleEventEffect(Lifecycle.Event.ON_START) {
+        // The collector runs in the composition scope, so leaving composition cancels it.
+        scope.launch {
+            // A null in-progress flag counts as not loading.
+            viewModel.publicState
+                .map { it.isLogoutOrDeleteInProgress }
+                .collect { inProgress -> baseActivity.setLoading(inProgress == true) }
+        }
+    }
+    DisposableEffect(Unit) {
+        // Clears the activity loading indicator when this destination leaves composition, so it is
+        // not left showing.
+        onDispose { baseActivity.setLoading(false) }
+    }
 
     AccountSettingsScreen(
         state.value,

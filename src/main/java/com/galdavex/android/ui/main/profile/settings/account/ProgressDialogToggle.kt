@@ -2,9 +2,9 @@ package com.galdavex.android.ui.main.profile.settings.account
 
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
-import app.ui.dialog.BaseActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.galdavex.android.R
+import com.galdavex.android.base.BaseActivity
 import com.galdavex.android.databinding.WidgetProgressDialogBinding
 
 // Shows a non-cancelable progress dialog while isEnabled is true, dismisses it otherwise.
