@@ -357,10 +357,16 @@ class BackendStub(config: Config = Config()) {
                 })
             }
             at("GET", "v2", "promotions", "current") -> {
-                user(call)
-                val promo = config.promotions.firstOrNull { it.type == call.query["type"]?.lowercase() }
+                val u = user(call)
+                // a timed promo ends for the user its duration after the user's first fetch of it
+                val promo = config.promotions.filter { it.type == call.query["type"]?.lowercase() }
+                    .map { it to store.promoTimeLeft(u, it) }.firstOrNull { (_, left) -> left == null || left > 0 }
                     ?: throw ApiError(404, "unknown", "No current promotion.")
-                ok(buildJsonObject { put("data", config.promo(promo)) })
+                ok(buildJsonObject {
+                    put("data", JsonObject(config.promo(promo.first) + (promo.second?.let {
+                        mapOf("time" to buildJsonObject { put("time_left", it); put("time_total", promo.first.durationSeconds) })
+                    } ?: emptyMap())))
+                })
             }
             at("GET", "v1", "users", "me", "messages", "embedded") -> {
                 user(call)
@@ -1347,6 +1353,9 @@ class BackendStub(config: Config = Config()) {
             }
         }
         putJsonObject("prize") { put("title", l.prize) }
+        putJsonArray("prizes") { l.prizes.forEach { addJsonObject { put("title", it) } } }
+        put("sold_tickets", store.soldLotteryTickets(l.id))
+        put("total_tickets", l.totalTickets)
         putJsonObject("details") {
             put("headline", l.title)
             put("body", "Win ${l.prize}.")
@@ -1444,6 +1453,7 @@ class BackendStub(config: Config = Config()) {
         put("price", w.price)
         put("available_in", store.wheelAvailableIn(u, w))
         put("is_ad_watched", w.priceType == "VIDEO" && store.unclaimedAdvert(u, "wheel") != null)
+        if (w.title != null || w.description != null) putJsonObject("warning") { put("headline", w.title); put("body", w.description) }
         putJsonArray("options") { w.options.forEach { add(config.wheelOption(it)) } }
     }
 

@@ -23,8 +23,14 @@ class PayoutMethodConfig(
 
 class ShortcutConfig(val id: Int, val type: String, val title: String, val description: String, val deeplink: String)
 
-/** The current promotion of a grid type: its banner and the details a tap on it shows. */
-class PromoConfig(val id: String, val type: String, val title: String, val body: String, val detailsHeadline: String, val detailsBody: String)
+/**
+ * The current promotion of a grid type: its banner and the details a tap on it shows. With
+ * [durationSeconds] it runs that long for each user from the user's first fetch of it, then the next of its type is current.
+ */
+class PromoConfig(
+    val id: String, val type: String, val title: String, val body: String, val detailsHeadline: String, val detailsBody: String,
+    val durationSeconds: Int? = null,
+)
 
 /** A message a grid type's embedded_message item shows (the item asks for its placement). */
 class EmbeddedMessageConfig(val id: String, val type: String, val placementId: Long, val headline: String, val body: String, val buttonText: String?)
@@ -70,15 +76,22 @@ class ProfileCategoryConfig(val id: Int, val code: String, val name: String, val
 /**
  * A lucky draw (the app's "lottery"), drawn every Monday 00:00 UTC: an entry costs [ticketPrice] gems;
  * [howItWorks] are its steps (title to description). A draw with [winners] (emails, in place order) is
- * finished: it sells no entries and each user sees whether they are among its winners.
+ * finished: it sells no entries and each user sees whether they are among its winners. It sells
+ * [totalTickets] entries in all; [prizes] are its prizes in place order.
  */
 class LotteryConfig(
     val id: Int, val title: String, val prize: String, val ticketPrice: Int, val howItWorks: List<Pair<String, String>>,
-    val winners: List<String>? = null,
+    val winners: List<String>? = null, val totalTickets: Int = 1000, val prizes: List<String> = listOf(prize),
 )
 
-/** A wheel: [priceType] GEMS costs [price] gems a spin; a TIME wheel waits [cooldownSeconds] between spins. */
-class WheelConfig(val id: Int, val priceType: String, val price: Int, val cooldownSeconds: Int, val options: List<WheelOptionConfig>)
+/**
+ * A wheel: [priceType] GEMS costs [price] gems a spin; a TIME wheel waits [cooldownSeconds] between spins;
+ * [title] and [description], when set, show above the wheel.
+ */
+class WheelConfig(
+    val id: Int, val priceType: String, val price: Int, val cooldownSeconds: Int, val options: List<WheelOptionConfig>,
+    val title: String? = null, val description: String? = null,
+)
 
 /** Plain settings; a test may pass other values (for example a larger starting balance). */
 data class Config(

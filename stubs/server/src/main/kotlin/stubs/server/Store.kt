@@ -81,6 +81,8 @@ class User(
     val claimedQuests = HashSet<Int>()
     /** Entries bought in each lucky draw, by draw id; the draws whose result the user has seen. */
     val lotteryTickets = HashMap<Int, Int>()
+    /** When the user first fetched each timed promo (by id). */
+    val promoStartedAt = HashMap<String, Instant>()
     val viewedLotteries = HashSet<Int>()
     /** The last earning boost started (running until its end). */
     var boost: EarningBoost? = null
@@ -844,6 +846,7 @@ class Store(private val config: Config) {
         val lottery = lottery(lotteryId)
         if (amount < 1) throw ApiError(422, "failed_validation", "Buy at least one entry.")
         if (lottery.winners != null) throw ApiError(422, "lottery_finished", "The lucky draw is over.")
+        if (soldLotteryTickets(lottery.id) + amount > lottery.totalTickets) throw ApiError(422, "failed_validation", "Not so many entries are left.")
         val price = lottery.ticketPrice.toLong() * amount
         if (user.gems < price) throw ApiError(422, "not_enough_points", "Not enough gems for these entries.")
         user.gems -= price.toInt()
@@ -851,6 +854,16 @@ class Store(private val config: Config) {
         user.lotteryTickets.merge(lottery.id, amount, Int::plus)
         lottery
     }
+
+    /** Seconds left of a timed [promo] for [user] (its clock starts at the first ask); null for an untimed one. */
+    fun promoTimeLeft(user: User, promo: PromoConfig): Int? = synchronized(user) {
+        val duration = promo.durationSeconds ?: return null
+        val startedAt = user.promoStartedAt.getOrPut(promo.id) { Instant.now() }
+        (duration - java.time.Duration.between(startedAt, Instant.now()).seconds).toInt()
+    }
+
+    /** The entries of the draw [lotteryId] that all users hold. */
+    fun soldLotteryTickets(lotteryId: Int): Int = usersByEmail.values.sumOf { it.lotteryTickets[lotteryId] ?: 0 }
 
     fun viewLottery(user: User, lotteryId: Int) = synchronized(user) {
         user.viewedLotteries.add(lottery(lotteryId).id)

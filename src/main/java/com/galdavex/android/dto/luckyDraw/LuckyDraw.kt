@@ -21,6 +21,13 @@ data class LuckyDraw(
     val id: Int,
     val status: LuckyDrawStatus = LuckyDrawStatus(),
     val prize: LuckyDrawPrize? = null,
+    /** The draw's prizes in place order (the draw screen lists them). */
+    val prizes: List<LuckyDrawPrize> = emptyList(),
+    /** The entries sold to all users, out of [totalTickets] the draw sells. */
+    @SerialName("sold_tickets")
+    val soldTickets: Int = 0,
+    @SerialName("total_tickets")
+    val totalTickets: Int = 0,
     val details: QuestsLotteryDetails? = null,
     @SerialName("how_it_works")
     val howItWorks: List<LuckyDrawHowItWorksItem> = emptyList(),

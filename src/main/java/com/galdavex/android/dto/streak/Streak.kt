@@ -91,6 +91,19 @@ data class Streak(
     val isInFire: Boolean =
         isExtended || isCompleted
 
+    // The tabs' streak box (StreakBox) reads these; getters only, so they are not serialized.
+    /** On fire: the box shows the fire animation. */
+    val isOnFire: Boolean get() = isInFire
+
+    /** In progress and not yet earned today: the box's icon pulses. */
+    val isPending: Boolean get() = status in listOf(StreakStatus.IN_PROGRESS_NOT_EARNED, StreakStatus.IN_PROGRESS_RISK_NOT_EARNED)
+
+    /** Not running (not started, started again, lost or unknown): the box stands still. */
+    val isPaused: Boolean get() = status in listOf(StreakStatus.NOT_STARTED, StreakStatus.NOT_STARTED_AGAIN, StreakStatus.LOST, StreakStatus.UNDEFINED)
+
+    /** The box shows the days reached. */
+    val showProgress: Boolean get() = isDaysVisibleInButton
+
     val isTimerVisible: Boolean =
         isAtRisk || isLost
 

@@ -22,7 +22,10 @@ data class WheelItem(
     @SerialName("price")
     val gemsRequired: Int = 0,
     @SerialName("is_ad_watched")
-    val isAdvertWatched: Boolean = false
+    val isAdvertWatched: Boolean = false,
+    /** The free spins left on the wheel, when it gives any (the win card's "free in" chip reads it). */
+    @SerialName("free_spins")
+    val freeSpins: Int? = null,
 ) {
     // Serialized, but not part of equals/hashCode/toString
     val isGemsRequired: Boolean = type == WheelType.GEMS

@@ -14,6 +14,8 @@ import com.galdavex.android.ui.stories.StoriesCollection
 import com.galdavex.android.usecase.PromoUseCase
 import com.galdavex.android.dialog.BaseDialogFragment
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.util.concurrent.CancellationException
@@ -108,5 +110,38 @@ internal class PromoViewModel(
             PromoType.SURVEYS -> setState { copy(promoForSurveys = promo, isLoadingForSurveys = false) }
             PromoType.OFFERS -> setState { copy(promoForOffers = promo, isLoadingForOffers = false) }
         }
+        // After a successful load, once per type (later loads start no second loop): the promo's
+        // time counts down once a second and, when it runs out, is cleared and the promo fetched
+        // again a second later.
+        if (response.isSuccess && countingDown.add(promoType)) {
+            viewModelScope.launch {
+                while (isActive && promo(promoType)?.time != null) {
+                    delay(1000)
+                    // A missing time counts as 0: with 1 s left 0 is stored, the next tick refetches.
+                    val remaining = (promo(promoType)?.time?.timeLeft ?: 0) - 1
+                    if (remaining < 0) {
+                        // Clearing the time ends this loop at its next check.
+                        setPromo(promoType, promo(promoType)?.copy(time = null))
+                        delay(1000)
+                        fetchPromo(promoType)
+                    } else {
+                        setPromo(promoType, promo(promoType)?.let { it.copy(time = it.time?.copy(timeLeft = remaining)) })
+                    }
+                }
+            }
+        }
+    }
+
+    /** The types whose promo countdown has started. */
+    private val countingDown = mutableSetOf<PromoType>()
+
+    private fun promo(type: PromoType): Promo? = when (type) {
+        PromoType.SURVEYS -> state.value.promoForSurveys
+        PromoType.OFFERS -> state.value.promoForOffers
+    }
+
+    private fun setPromo(type: PromoType, promo: Promo?) = when (type) {
+        PromoType.SURVEYS -> setState { copy(promoForSurveys = promo) }
+        PromoType.OFFERS -> setState { copy(promoForOffers = promo) }
     }
 }

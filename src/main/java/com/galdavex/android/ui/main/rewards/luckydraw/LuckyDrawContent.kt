@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -91,10 +92,11 @@ class LuckyDrawContent(private val draw: LuckyDraw, private val onClick: () -> U
                 verticalArrangement = Arrangement.spacedBy(LocalDimens.current.spacingMedium),
                 horizontalAlignment = Alignment.Start
             ) {
-                // The prize and winner sections animate in only while they have something to show.
-                // (The draw has no ticket totals; the user's entries are the screen's entries card.)
-                AnimatedVisibility(visible = draw.prize?.title != null) {
-                    StyledText(text = draw.prize?.title.orEmpty(), style = LocalTypography.current.subtitle)
+                // Ticket progress is always shown. The prize and winner sections animate in only
+                // while their lists are non-empty.
+                LuckyDrawTicketsProgress(draw.soldTickets, draw.totalTickets)
+                AnimatedVisibility(visible = draw.prizes.isNotEmpty()) {
+                    LuckyDrawBuyIpWinners(draw)
                 }
                 AnimatedVisibility(visible = draw.winners.isNotEmpty()) {
                     LuckyDrawRecentWinners(draw)
@@ -111,4 +113,29 @@ class LuckyDrawContent(private val draw: LuckyDraw, private val onClick: () -> U
 @Composable
 fun LuckyDrawRecentWinners(draw: LuckyDraw) {
     draw.finishedAt?.let { WinnerList(winners = draw.winners, drawTime = it) }
+}
+
+/** The draw's entries sold out of all it sells, as a bar and its count. */
+@Composable
+fun LuckyDrawTicketsProgress(soldTickets: Int, totalTickets: Int) {
+    Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(LocalDimens.current.paddingSmall)) {
+        LinearProgressIndicator(
+            progress = { if (totalTickets > 0) (soldTickets.toFloat() / totalTickets).coerceIn(0f, 1f) else 0f },
+            modifier = Modifier.fillMaxWidth(),
+        )
+        StyledText(
+            text = "$soldTickets / $totalTickets ${stringResource(R.string.lucky_draw_entries)}",
+            style = LocalTypography.current.subtitle
+        )
+    }
+}
+
+/** The draw's prizes, one row each in place order. */
+@Composable
+fun LuckyDrawBuyIpWinners(draw: LuckyDraw) {
+    Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(LocalDimens.current.paddingSmall)) {
+        draw.prizes.forEachIndexed { index, prize ->
+            StyledText(text = "${index + 1}. ${prize.title.orEmpty()}", style = LocalTypography.current.subtitle)
+        }
+    }
 }

@@ -3,6 +3,7 @@ package com.galdavex.android.ui.main.rewards.spinthewheel
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -19,6 +20,10 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.galdavex.android.R
@@ -34,6 +39,7 @@ import com.galdavex.android.widget.GeneralFullscreenDialogScreen
 import com.galdavex.android.widget.PawnsButtonGems
 import com.galdavex.android.widget.PawnsButtonPrimary
 import com.galdavex.android.widget.PawnsButtonText
+import com.galdavex.android.widget.PawnsText
 import com.galdavex.android.widget.SpinWheelState
 
 // The wheel screen and its reward sheet, written from their callers (SpinTheWheelNavContent,
@@ -72,8 +78,24 @@ internal fun SpinTheWheelScreen(
                 PawnsButtonGems(amount = state.gems, enabled = true)
             }
         }
-        Box(Modifier.weight(1f), contentAlignment = Alignment.Center) {
-            WheelSections(state, options, wheelState)
+        // The wheel's title and description above it (WheelScreenContent: the wheel item's info,
+        // the built WheelItem.description), then the wheel sized to the free height left.
+        state.wheelItem?.let { wheel ->
+            PawnsText(
+                wheel.description.title.orEmpty(),
+                Modifier.padding(top = PawnsTheme.dimens.spacingLarge),
+                textAlign = TextAlign.Center,
+                style = PawnsTheme.typography.headline
+            )
+            PawnsText(
+                wheel.description.description.orEmpty(),
+                Modifier.padding(top = PawnsTheme.dimens.spacingMedium),
+                textAlign = TextAlign.Center,
+                style = PawnsTheme.typography.body
+            )
+        }
+        BoxWithConstraints(Modifier.weight(1f).padding(top = PawnsTheme.dimens.spacingMedium), contentAlignment = Alignment.Center) {
+            WheelSections(state, options, wheelState, minOf(maxWidth, maxHeight))
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
             PawnsButtonPrimary(
@@ -89,15 +111,18 @@ internal fun SpinTheWheelScreen(
     }
 }
 
-/** The wheel: one coloured section per option, each with its image or text, turned by [wheelState]. */
+/**
+ * The wheel: one section per option, each with its image or text, turned by [wheelState]; the
+ * sections take the wheel's two gradients in turn (start to middle, middle to end).
+ */
 @Composable
-private fun WheelSections(state: SpinTheWheelState, options: List<WheelRewardOption>, wheelState: SpinWheelState) {
-    val colors = listOf(PawnsTheme.colors.primary, PawnsTheme.colors.surface)
+private fun WheelSections(state: SpinTheWheelState, options: List<WheelRewardOption>, wheelState: SpinWheelState, size: Dp) {
+    val segmentColors = listOf(listOf(WheelGradientStart, WheelGradientMiddle), listOf(WheelGradientMiddle, WheelGradientEnd))
     val sweep = 360f / options.size.coerceAtLeast(1)
-    Box(Modifier.size(280.dp).rotate(wheelState.rotation.value), contentAlignment = Alignment.Center) {
+    Box(Modifier.size(size).rotate(wheelState.rotation.value), contentAlignment = Alignment.Center) {
         Canvas(Modifier.fillMaxSize()) {
             options.indices.forEach { i ->
-                drawArc(colors[i % colors.size], -90f - sweep / 2 + i * sweep, sweep, useCenter = true)
+                drawArc(Brush.radialGradient(segmentColors[i % segmentColors.size]), -90f - sweep / 2 + i * sweep, sweep, useCenter = true)
             }
         }
         options.indices.forEach { i ->
@@ -108,6 +133,11 @@ private fun WheelSections(state: SpinTheWheelState, options: List<WheelRewardOpt
         }
     }
 }
+
+/** The wheel's segment gradient stops (WheelScreenContent's palette.WheelGradient*). */
+private val WheelGradientStart = Color(0xFFFFD54F)
+private val WheelGradientMiddle = Color(0xFFFF8A65)
+private val WheelGradientEnd = Color(0xFFBA68C8)
 
 /**
  * The won reward (the claim's texts and image), closed by its button. With gems enough for the

@@ -3,6 +3,7 @@ package com.galdavex.android.ui.main.rewards.luckydraw
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -10,6 +11,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.AppConstants
@@ -48,7 +50,7 @@ import java.time.temporal.TemporalAdjusters
 
 /**
  * The stand-in's weekly lucky draw (entries at 2 gems) from the Rewards tab: buying 5 entries takes
- * 10 gems at the stand-in and the draw shows the 5 entries; with fewer gems than the entries cost
+ * 10 gems at the stand-in and the draw shows the 5 entries, the 5 sold of its entries and its prizes; with fewer gems than the entries cost
  * the buy button stays disabled. Last week's draw, finished and won by someone else, opens with the
  * loss dialog and the stand-in records its result as viewed, then lists its winners under the draw's
  * day; its winner sees the winners dialog,
@@ -95,6 +97,9 @@ class LuckyDrawScreenTest {
         assertEquals(20 to mapOf(31 to 5), stub.gemsAndTickets("draw@example.com"))
         // The draw's entries card shows the 5 entries the stand-in now counts.
         compose.onNode(hasText("5") and hasAnySibling(hasText("entries")), useUnmergedTree = true).assertExists()
+        // The ticket progress counts the 5 sold of the draw's 1000; the prizes are listed.
+        idleUntil("tickets sold") { compose.onAllNodesWithText("5 / 1000 entries").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("1. 100 USD").assertExists()
         // The top bar's gems (the Rewards view model's) are read again: 20 left.
         idleUntil("gems left") { homeViewModel<RewardsViewModel>(app).state.value.gems.current == 20 }
         Robolectric.flushForegroundThreadScheduler()
@@ -114,6 +119,7 @@ class LuckyDrawScreenTest {
     @Test
     fun lostFinishedDrawShowsTheLossDialogAndIsMarkedViewed() {
         val app = openRewardsTab("loser@example.com")
+        showText("Last week's lucky draw")
         compose.onNodeWithText("Last week's lucky draw").performClick()
 
         awaitRoute(app, Screen.LuckyDraw::class)
@@ -133,6 +139,7 @@ class LuckyDrawScreenTest {
     @Test
     fun lotteryWonShowsTheWinnersAndOpensTheWinsTab() {
         val app = openRewardsTab("winner@example.com")
+        showText("Last week's lucky draw")
         compose.onNodeWithText("Last week's lucky draw").performClick()
 
         awaitRoute(app, Screen.LuckyDraw::class)
@@ -197,8 +204,14 @@ class LuckyDrawScreenTest {
         awaitSplashHandOver(app, compose)
         compose.onNodeWithTag("BottomMenu:Rewards").performClick()
         awaitRoute(app, Screen.Rewards::class)
-        awaitText("Weekly lucky draw")
+        // The win cards are tall: the list is scrolled to the draw's.
+        showText("Weekly lucky draw")
         return app
+    }
+
+    /** Scrolls the wins list to [text] once a card shows it. */
+    private fun showText(text: String) = idleUntil("text $text") {
+        runCatching { compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(hasText(text)) }.isSuccess
     }
 
     private fun awaitText(text: String) = idleUntil("text $text") {

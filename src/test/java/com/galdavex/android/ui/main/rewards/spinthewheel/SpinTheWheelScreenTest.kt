@@ -49,7 +49,10 @@ class SpinTheWheelScreenTest {
             Config(
                 startingGems = 60,
                 wheels = listOf(
-                    WheelConfig(1, "TIME", 0, 24 * 60 * 60, listOf(WheelOptionConfig(11, "BALANCE", 10, "$0.10"), WheelOptionConfig(12, "BALANCE", 10, "$0.10"))),
+                    WheelConfig(
+                        1, "TIME", 0, 24 * 60 * 60, listOf(WheelOptionConfig(11, "BALANCE", 10, "$0.10"), WheelOptionConfig(12, "BALANCE", 10, "$0.10")),
+                        "Daily wheel", "One free spin a day",
+                    ),
                     WheelConfig(2, "GEMS", 50, 0, listOf(WheelOptionConfig(21, "GEMS", 20, "20 gems"), WheelOptionConfig(22, "GEMS", 20, "20 gems"))),
                 ),
             )
@@ -98,14 +101,36 @@ class SpinTheWheelScreenTest {
         settle()
     }
 
+    /**
+     * The wheel shows its title and description; after the free spin the Rewards tab's wheel wins
+     * show the "free in" chip counting to the free wheel's next spin (24 h less the time gone).
+     */
+    @Test
+    fun afterTheFreeSpinTheWinsCountDownToTheNextFreeSpin() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        freeSpin(app, "countdown@example.com") {
+            compose.onNodeWithText("Daily wheel").assertExists()
+            compose.onNodeWithText("One free spin a day").assertExists()
+        }
+        settle()
+
+        // The wheel screen's Close (the first) goes back to the Rewards tab.
+        compose.onAllNodesWithText("Close").onFirst().performClick()
+        awaitRoute(app, Screen.Rewards::class)
+        awaitText("Free in")
+        compose.onAllNodesWithText("23h").onFirst().assertExists()
+        compose.onAllNodesWithText("59m").onFirst().assertExists()
+        settle()
+    }
+
     /** Lets the spin's end finish (its state updates come after short delays) before the test ends. */
     private fun settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         Robolectric.flushForegroundThreadScheduler()
     }
 
-    /** Signs [email] in, opens the wheel from the Rewards tab and spins it until the reward sheet shows. */
-    private fun freeSpin(app: App, email: String) {
+    /** Signs [email] in, opens the wheel from the Rewards tab, runs [onWheel] and spins it until the reward sheet shows. */
+    private fun freeSpin(app: App, email: String, onWheel: () -> Unit = {}) {
         startSignedIn(app, email)
         awaitSplashHandOver(app, compose)
 
@@ -115,6 +140,7 @@ class SpinTheWheelScreenTest {
         compose.onAllNodesWithText("Spin the wheel").onFirst().performClick()
         awaitRoute(app, Screen.SpinTheWheel::class)
         idleUntil("rewards gone") { compose.onAllNodesWithText("Spin the wheel").fetchSemanticsNodes().isEmpty() }
+        onWheel()
 
         compose.onNodeWithText("Spin").performClick()
         // The wheel turns on the compose clock; the sheet shows the stand-in claim's title in capitals.
