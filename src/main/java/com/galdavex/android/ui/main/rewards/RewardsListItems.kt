@@ -104,8 +104,8 @@ internal fun QuestsCardsHeader(onNoteClick: () -> Unit) {
  */
 @Composable
 internal fun WinCard(enabled: Boolean, item: Win, spinState: SpinTheWheelState, state: RewardsState, onItemClick: (Any?) -> Unit) {
-    // As the first commit's wins list hands them to WinItem: the wheel screen's wheel types, the
-    // first TIME wheel's availableIn, and the loading flag of the win's own list.
+    // As the first commit's wins list hands them to WinItem: the wheel screen's wheel types and the
+    // first TIME wheel's availableIn.
     val wheelTypes = spinState.wheelItems.map { it.type }
     val remainingSeconds = spinState.wheelItems.firstOrNull { it.type == WheelType.TIME }?.availableIn
     val wheel = item.wheel
@@ -137,8 +137,11 @@ internal fun WinCard(enabled: Boolean, item: Win, spinState: SpinTheWheelState, 
     val gradient = item.gradient
     StyledCardButton(
         modifier = Modifier.padding(top = PawnsTheme.dimens.gap),
-        border = gradient?.let { BorderStroke(1.dp, Brush.horizontalGradient(*it.resolveColorStops(false).toTypedArray())) },
-        enabled = !(if (item.isLuckyDraw) state.isLoadingWins else spinState.isLoadingWheels) && enabled,
+        border = gradient?.resolveColorStops(false)?.let { stops ->
+            // A gradient needs two stops; one colours the border plainly.
+            if (stops.size > 1) BorderStroke(1.dp, Brush.horizontalGradient(*stops.toTypedArray())) else stops.firstOrNull()?.let { BorderStroke(1.dp, it.second) }
+        },
+        enabled = enabled,
         onClick = { onItemClick(item) },
         contentPadding = PaddingValues(0.dp)
     ) {
