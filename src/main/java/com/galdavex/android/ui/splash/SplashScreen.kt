@@ -1,5 +1,6 @@
 package com.galdavex.android.ui.splash
 
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.LinearEasing
@@ -7,6 +8,8 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
@@ -18,12 +21,20 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.galdavex.android.R
+import com.galdavex.android.dto.InitialFlowType
+import com.galdavex.android.extensions.toDp
+import com.galdavex.android.theme.LocalTextStyles
+import com.galdavex.android.widget.PawnsText
 import com.galdavex.android.theme.LocalPawnsColors as LocalAppColors
 import com.galdavex.android.theme.PawnsTheme as AppTheme
 
@@ -66,6 +77,23 @@ internal fun SplashScreen(
         val contentAlpha = remember { Animatable(0f) }
         LaunchedEffect(Unit) {
             contentAlpha.animateTo(1f)
+        }
+        // The subtitle fades in over 400 ms (animateWidgetsFadeIn).
+        val widgetsFadeIn = remember { Animatable(0f) }
+        LaunchedEffect(Unit) {
+            animateWidgetsFadeIn(widgetsFadeIn)
+        }
+        // The animation's measured size (SplashLambda 0).
+        var animationSize by remember { mutableStateOf(IntSize.Zero) }
+        // The start flow's subtitle (SplashSubtitleProvider 1): none for the default flow or none.
+        val subtitle by remember(state.initialFlow?.type) {
+            derivedStateOf {
+                when (state.initialFlow?.type) {
+                    InitialFlowType.SURVEYS -> R.string.splash_subtitle_surveys
+                    InitialFlowType.OFFERS -> R.string.splash_subtitle_offers
+                    InitialFlowType.DEFAULT, null -> null
+                }
+            }
         }
 
         // Custom animations are used only once every configured part has loaded; otherwise the default wave loops.
@@ -145,9 +173,39 @@ internal fun SplashScreen(
                     progress = { currentProgress.progress },
                     modifier = Modifier
                         .fillMaxSize()
-                        .alpha(contentAlpha.value),
+                        .alpha(contentAlpha.value)
+                        .onSizeChanged { animationSize = it },
                     alignment = animationAlignment,
                 )
+                // The subtitle (AnimatedTitleContent) sits 80 dp under the centred animation, in
+                // the title style.
+                AnimatedContent(
+                    targetState = subtitle,
+                    modifier = Modifier
+                        .align(Alignment.Center)
+                        .alpha(widgetsFadeIn.value),
+                    label = "splashSubtitle",
+                ) { subtitleRes ->
+                    if (subtitleRes != null) {
+                        // The composition is fitted into the view, so it is drawn no taller than
+                        // the view's width allows at its own aspect ratio.
+                        val bounds = currentComposition?.value?.bounds
+                        val animationHeight = if (bounds == null || bounds.width() == 0) {
+                            animationSize.height
+                        } else {
+                            minOf(animationSize.height, animationSize.width * bounds.height() / bounds.width())
+                        }
+                        PawnsText(
+                            text = stringResource(subtitleRes),
+                            modifier = Modifier
+                                .padding(top = animationHeight.toDp() + 80.dp)
+                                .height(80.dp),
+                            color = LocalAppColors.current.textPrimary,
+                            style = LocalTextStyles.current.title,
+                            padding = null,
+                        )
+                    }
+                }
             }
         }
 

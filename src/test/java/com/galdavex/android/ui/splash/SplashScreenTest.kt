@@ -6,6 +6,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import com.galdavex.android.dto.InitialFlow
 import com.galdavex.android.dto.SplashAnimations
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -20,11 +22,11 @@ class SplashScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun splashState(configLoaded: Boolean) = SplashState(
+    private fun splashState(configLoaded: Boolean, initialFlow: InitialFlow? = null) = SplashState(
         isUserLoaded = true, isConfigLoaded = configLoaded, isGrowthBookLoaded = true, isAppGridsLoaded = true,
         isAgreementsLoaded = true, isInitialFlowLoaded = true, isWaitedEnough = true, userNickname = null,
         agreements = null, isCustomSplashActive = false, customSplashAnimations = SplashAnimations(null, null, null),
-        initialFlow = null, splashTimeAtLeast = 0L,
+        initialFlow = initialFlow, splashTimeAtLeast = 0L,
     )
 
     @Test
@@ -39,5 +41,19 @@ class SplashScreenTest {
         state = splashState(configLoaded = true)
         compose.waitForIdle()
         assertEquals(1, finished)
+    }
+
+    @Test
+    fun theStartFlowsSubtitleShowsUnderTheAnimation() {
+        var state by mutableStateOf(splashState(configLoaded = false, initialFlow = InitialFlow(key = "surveys")))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { SplashScreen(state, onFinished = {}, onStartAnimationReady = {}) }
+        compose.onNodeWithText("Surveys").assertExists()
+
+        // The default flow has no subtitle.
+        state = splashState(configLoaded = false, initialFlow = InitialFlow(key = "default"))
+        compose.waitForIdle()
+        compose.onNodeWithText("Surveys").assertDoesNotExist()
+        compose.onNodeWithText("Offers").assertDoesNotExist()
     }
 }
