@@ -8,6 +8,7 @@ import com.galdavex.android.dto.Screen
 import com.galdavex.android.theme.Dimens
 import com.galdavex.android.theme.LocalTextStyles
 import com.galdavex.android.widget.Accordion
+import com.galdavex.android.widget.PawnsButtonText
 import com.galdavex.android.widget.PawnsScreen
 import com.galdavex.android.widget.PawnsText
 
@@ -15,27 +16,43 @@ import com.galdavex.android.widget.PawnsText
  * The how-it-works explainer (HowItWorksScreen.java's structure: the titled screen, its sections
  * spaced by [Dimens.spacing]). The Java's content lambda is not in the tree; the sections are the
  * explainer's accordions that the screen's resources name (the older copies of this screen list
- * the same titles and texts). No rebuilt section is an item that calls [onItemClick].
+ * the same titles and texts, ui/howitworks/HowItWorksAccordionsContent.kt's order). No rebuilt
+ * section is an item that calls [onItemClick]. The how-does-it-work and earn-more sections end in
+ * a Learn more button ([onHowDoesItWorkLearnMoreClick], [onHowToEarnEvenMoreLearnMoreClick]); the
+ * earn-more text names the user's [affiliateRate] (10 until known, as HowItWorksViewModel.State).
  */
 @Composable
 fun HowItWorksScreen(
     onBackClick: () -> Unit,
     onItemClick: (Screen) -> Unit,
+    affiliateRate: Int = 10,
+    onHowDoesItWorkLearnMoreClick: () -> Unit = {},
+    onHowToEarnEvenMoreLearnMoreClick: () -> Unit = {},
 ) = PawnsScreen(
     title = stringResource(R.string.title_how_it_works),
     verticalArrangement = Arrangement.spacedBy(Dimens.spacing),
     onBackClick = onBackClick,
 ) {
-    HowItWorksSection(R.string.how_it_works_how_does_it_work_title, R.string.how_it_works_how_does_it_work_description)
+    Accordion(title = stringResource(R.string.how_it_works_how_does_it_work_title)) {
+        PawnsText(text = stringResource(R.string.how_it_works_how_does_it_work_description), style = LocalTextStyles.current.body)
+        PawnsButtonText(text = stringResource(R.string.learn_more), onClick = onHowDoesItWorkLearnMoreClick)
+    }
     HowItWorksSection(R.string.how_it_works_is_it_safe_title, R.string.how_it_works_is_it_safe_description)
     HowItWorksSection(R.string.how_it_works_how_much_can_i_earn_title, R.string.how_it_works_how_much_can_i_earn_description)
-    HowItWorksSection(R.string.how_it_works_how_to_earn_even_more_title, R.string.how_it_works_how_to_earn_even_more_description)
+    Accordion(title = stringResource(R.string.how_it_works_how_to_earn_even_more_title)) {
+        PawnsText(
+            text = stringResource(R.string.how_it_works_how_to_earn_even_more_description, affiliateRate),
+            style = LocalTextStyles.current.body,
+        )
+        PawnsButtonText(text = stringResource(R.string.learn_more), onClick = onHowToEarnEvenMoreLearnMoreClick)
+    }
     // What to keep in mind: one bullet a rule.
     Accordion(title = stringResource(R.string.how_it_works_what_to_keep_in_mind_title)) {
         listOf(
             R.string.information_one_application_per_ip,
             R.string.information_using_servers_or_VPN_is_not_allowed,
             R.string.information_you_cant_user_more_than_one_account,
+            R.string.information_pawns_app_runs_automatically,
         ).forEach { PawnsText(text = "• " + stringResource(it), style = LocalTextStyles.current.body) }
     }
 }

@@ -1187,7 +1187,7 @@ class BackendStub(config: Config = Config()) {
         put("email_verified_at", u.emailVerifiedAt?.toString())
         put("app_hash", u.appHash)
         put("affiliate_name", u.affiliateName)
-        put("affiliate_rate", 10)
+        put("affiliate_rate", config.affiliateRate)
         put("notifications", notificationsJson(u))
         synchronized(u) {
             putJsonObject("authentication") {

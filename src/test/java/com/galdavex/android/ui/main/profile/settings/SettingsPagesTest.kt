@@ -8,7 +8,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import app.webview.WebViewDialogFragment
 import com.galdavex.android.App
+import com.galdavex.android.activity.MainActivity
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitRoute
 import com.galdavex.android.activity.awaitSplashHandOver
@@ -40,7 +42,7 @@ import stubs.server.Config
 @RunWith(RobolectricTestRunner::class)
 class SettingsPagesTest {
     companion object {
-        private val stub = BackendStub(Config(socialProviders = listOf("Fediverse" to "https://social.example/app")))
+        private val stub = BackendStub(Config(socialProviders = listOf("Fediverse" to "https://social.example/app"), affiliateRate = 15))
 
         @JvmStatic
         @BeforeClass
@@ -107,6 +109,16 @@ class SettingsPagesTest {
         compose.onNodeWithText("Is it safe?").performClick()
         awaitText("Yes. Your data stays protected.")
 
+        // The earn-more section names the user's affiliate rate; its Learn more shows the affiliate
+        // program's page in the app's web view.
+        compose.onNodeWithText("How to earn even more?").performClick()
+        awaitText("Invite friends and earn 15% of their earnings too.")
+        compose.onNodeWithText("Learn more").performClick()
+        val page = { activity.supportFragmentManager.fragments.filterIsInstance<WebViewDialogFragment>().singleOrNull() }
+        idleUntil("the in-app web view") { page() != null }
+        assertEquals("https://rewardly.example/affiliate-program", page()!!.requireArguments().getString("url"))
+
+        page()!!.dismiss()
         Robolectric.flushForegroundThreadScheduler()
     }
 
@@ -126,9 +138,11 @@ class SettingsPagesTest {
         Robolectric.flushForegroundThreadScheduler()
     }
 
+    private lateinit var activity: MainActivity
+
     private fun open(email: String, screen: Screen): App {
         val app = ApplicationProvider.getApplicationContext<App>()
-        startSignedIn(app, email)
+        activity = startSignedIn(app, email).get()
         awaitSplashHandOver(app, compose)
         app.appNavigator.navigateWithPopOptions(screen, null)
         awaitRoute(app, screen::class)
