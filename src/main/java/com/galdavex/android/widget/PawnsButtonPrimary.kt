@@ -124,16 +124,24 @@ fun PawnsButtonSecondary(
     icon = leadingIcon,
 )
 
-/** A borderless button showing only its text in the link colour, for dismissing or a minor choice. */
+/**
+ * A borderless button showing only its text in the link colour, for dismissing or a minor choice;
+ * a [trailingIcon] follows the text in the same colour.
+ */
 @Composable
 fun PawnsButtonText(
     text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
+    @DrawableRes trailingIcon: Int? = null,
 ) {
     TextButton(onClick = onClick, modifier = modifier, enabled = enabled) {
         val color = if (enabled) LocalPawnsColors.current.link else LocalPawnsColors.current.textDisabled
         Text(text = text, style = LocalTextStyles.current.buttonText.copy(color = color))
+        if (trailingIcon != null) {
+            Spacer(Modifier.width(LocalDimensions.current.extraSmall))
+            Icon(painterResource(trailingIcon), contentDescription = null, tint = color)
+        }
     }
 }

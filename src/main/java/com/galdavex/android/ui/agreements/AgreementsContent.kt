@@ -86,7 +86,12 @@ fun AgreementItem(agreement: Agreement, onAction: (Agreement, Boolean) -> Unit, 
         }
         val button = agreement.action
         if (!button?.text.isNullOrEmpty() && !button?.deeplinkUrl.isNullOrEmpty()) {
-            PawnsButtonText(button!!.text!!, { onToggle(agreement) }, Modifier.padding(top = dimens.small))
+            PawnsButtonText(
+                button!!.text!!,
+                { onToggle(agreement) },
+                Modifier.padding(top = dimens.small),
+                trailingIcon = R.drawable.ic_external_link,
+            )
         }
     }
 }
