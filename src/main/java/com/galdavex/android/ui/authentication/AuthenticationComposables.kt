@@ -6,12 +6,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -19,6 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -27,8 +27,10 @@ import androidx.compose.ui.text.input.KeyboardType
 import com.galdavex.android.R
 import com.galdavex.android.activity.MainActivity
 import com.galdavex.android.analytics.SignupViewedEvent
+import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.extensions.semanticLabel
 import com.galdavex.android.widget.PawnsButtonText
+import com.galdavex.android.widget.PawnsImage
 import com.galdavex.android.widget.PasswordRequirements
 import com.galdavex.android.widget.PawnsTextFieldSimple
 import com.galdavex.android.widget.PawnsTextFieldWithValue
@@ -263,10 +265,20 @@ fun AuthenticationFields(
             } else if (state.coupon.second.isError()) {
                 {
                     // Clearing goes through the normal change callback with an empty string, so
-                    // validation resets the same way as when typing.
-                    IconButton(onClick = { onCouponChange("") }) {
-                        Icon(Icons.Filled.Close, contentDescription = null)
-                    }
+                    // validation resets the same way as when typing (CouponClearIcon: the cross
+                    // tinted with the theme's icon tint, an unbounded ripple).
+                    PawnsImage(
+                        modifier = Modifier
+                            .testTag("Authentication:CouponCode:Clear")
+                            .clickable(
+                                interactionSource = remember { MutableInteractionSource() },
+                                indication = ripple(bounded = false),
+                                onClick = { onCouponChange("") },
+                            ),
+                        source = PawnsImageSource.Drawable(R.drawable.ic_cross_circle),
+                        colorFilter = ColorFilter.tint(LocalColors.current.iconTint),
+                        crossfade = false,
+                    )
                 }
             } else {
                 null
