@@ -8,6 +8,7 @@ import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
@@ -20,7 +21,11 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.Color as y_2
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
 import androidx.core.graphics.ColorUtils
+import com.galdavex.android.dto.ApiColorGradient
+import com.galdavex.android.dto.Orientation
+import com.galdavex.android.theme.LocalPawnsColors
 import com.galdavex.android.widget.AngledSweepGradient
 import kotlin.math.absoluteValue
 import kotlin.math.round
@@ -56,6 +61,25 @@ fun Brush.Companion.animatedBorderBrush(color1: y_2, color2: y_2): AngledSweepGr
         colorStops = brushColorStops.map { (angle, _) -> angle },
         startAngle = angle,
     )
+}
+
+/**
+ * A card's 1 dp border drawn with the [gradient]'s stops along its orientation; a [locked] card's
+ * stops at half alpha (ApiColorGradient.resolveColorStops). Without a gradient, the theme's accent
+ * border colour.
+ */
+@Composable
+fun gradientBorder(gradient: ApiColorGradient?, locked: Boolean): BorderStroke {
+    if (gradient == null || gradient.colorStops.size < 2) {
+        val color = LocalPawnsColors.current.borderAccent
+        return BorderStroke(1.dp, if (locked) color.copy(alpha = 0.5f) else color)
+    }
+    val stops = gradient.resolveColorStops(preventFullOpacity = locked).toTypedArray()
+    val brush = when (gradient.orientation) {
+        Orientation.VERTICAL -> Brush.verticalGradient(*stops)
+        Orientation.HORIZONTAL -> Brush.horizontalGradient(*stops)
+    }
+    return BorderStroke(1.dp, brush)
 }
 
 fun contrastRatio(background: y_2, foreground: y_2): Double {

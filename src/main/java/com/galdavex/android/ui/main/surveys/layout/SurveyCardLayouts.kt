@@ -22,6 +22,7 @@ import com.galdavex.android.R
 import com.galdavex.android.dto.ApiColorGradient
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.surveys.Survey
+import com.galdavex.android.extensions.gradientBorder
 import com.galdavex.android.extensions.toDp
 import com.galdavex.android.widget.PawnsImage
 import com.galdavex.android.widget.PawnsText
@@ -81,7 +82,7 @@ internal fun SurveyCard(
                 }
             }.onSizeChanged { cardSize.value = it },
             enabled = isClickDisabled.not(),
-            border = BorderStroke(width = 1.dp, color = LocalAppColors.current.borderAccent),
+            border = gradientBorder(gradient = gradient, locked = survey.isLocked),
             shape = AppShapes.card,
             color = LocalAppColors.current.cardBg,
             onClick = { onClick(survey) },
