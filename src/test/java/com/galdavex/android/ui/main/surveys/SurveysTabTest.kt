@@ -315,6 +315,41 @@ class SurveysTabTest {
         Robolectric.flushForegroundThreadScheduler()
     }
 
+    @Test
+    fun theSurveyPagesRefreshReloadsItAndItsCloseAsksWhyAtOnce() {
+        val surveys = startOnSurveysTab("toolbar@example.com")
+        runBlocking { surveys.fetchSurveys() }
+        idleUntil("no survey card") {
+            runCatching { compose.onNodeWithTag("SurveyCard:s-102").assertExists() }.isSuccess
+        }
+        compose.onNodeWithTag("SurveyCard:s-102").performClick()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        awaitRoute(app, Screen.SurveyFill::class)
+        val entry = app.appNavigator.navController!!.currentBackStackEntry!!
+        val route = entry.toRoute<Screen.SurveyFill>()
+        compose.waitForIdle()
+        lateinit var page: WebView
+        idleUntil("the page did not load the link") {
+            webViews(activity.window.decorView).firstOrNull { shadowOf(it).lastLoadedUrl == route.surveyLinks.startUrl }
+                ?.also { page = it } != null
+        }
+        idleUntil("no closure reasons read") {
+            (entry.viewModelStore.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + SurveyFillViewModel::class.java.canonicalName) as SurveyFillViewModel?)
+                ?.publicState?.value?.closureOptions?.isNotEmpty() == true
+        }
+
+        // The refresh shows once the page exists and reloads it.
+        val reloads = shadowOf(page).reloadInvocations
+        compose.onNodeWithTag("SurveyFill:Refresh").performClick()
+        assertEquals(reloads + 1, shadowOf(page).reloadInvocations)
+
+        // With a page behind in its history, the close still asks at once why the survey is left.
+        shadowOf(page).setCanGoBack(true)
+        compose.onNodeWithTag("SurveyFill:Back").performClick()
+        idleUntil("no closure reasons") { compose.onAllNodesWithText("Not interested").fetchSemanticsNodes().isNotEmpty() }
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
     private fun webViews(view: View): List<WebView> = when (view) {
         is WebView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }

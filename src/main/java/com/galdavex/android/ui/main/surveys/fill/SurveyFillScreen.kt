@@ -4,14 +4,17 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.os.Build
 import android.os.Bundle
-import android.os.Message
 import android.webkit.CookieManager
 import android.webkit.PermissionRequest
-import android.webkit.WebChromeClient
+import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.animateFloatAsState
@@ -28,12 +31,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -50,28 +49,35 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavBackStackEntry
+import androidx.webkit.WebSettingsCompat
+import androidx.webkit.WebViewFeature
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.galdavex.android.R
 import com.galdavex.android.activity.MainActivity
 import com.galdavex.android.utils.getDisplayOrientation
+import com.galdavex.android.widget.IconButton as PawnsIconButton
 import com.galdavex.android.widget.PawnsLottie as AppLottie
 import com.galdavex.android.widget.PawnsText as AppText
 import com.galdavex.android.widget.PawnsToolbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import timber.log.Timber
 import com.galdavex.android.theme.LocalDimensions as LocalAppDimensions
 import com.galdavex.android.theme.LocalPawnsColors as LocalAppColors
 import com.galdavex.android.theme.LocalTextStyles as LocalAppTypography
@@ -114,21 +120,28 @@ fun AnimatedContentScope.SurveyFillScreen(
     val surveyUrl = remember(internalState.value.surveyLinks.startUrl.isEmpty()) {
         mutableStateOf(internalState.value.surveyLinks.startUrl)
     }
-    val permissionRequestTrigger = remember { mutableStateOf<PermissionRequest?>(null) }
+    // The page's request parked by SurveyWebChromeClient while a camera or microphone permission
+    // is still to be asked for; the client clears it when the page cancels the request.
+    val permissionRequestTrigger = remember { mutableStateOf<List<PermissionRequest>?>(null) }
     val permissions = listOf(
         Manifest.permission.CAMERA,
         Manifest.permission.RECORD_AUDIO,
     )
 
-    // The page gets every resource it asked for only if all of the permissions were granted;
-    // otherwise the request is denied. Clearing the trigger afterwards lets the next page request
-    // start fresh.
-    val permissionsState = rememberMultiplePermissionsState(permissions) { results ->
-        val request = permissionRequestTrigger.value
-        if (results.values.all { it }) {
-            request?.grant(request.resources)
-        } else {
-            request?.deny()
+    // Each parked request gets the camera and microphone resources whose permission is now held
+    // (PermissionGrantTask on the UI thread); a request left with none is denied. Clearing the
+    // trigger afterwards lets the next page request start fresh.
+    val permissionsState = rememberMultiplePermissionsState(permissions) { _ ->
+        permissionRequestTrigger.value?.forEach { request ->
+            val granted = request.resources.filterTo(ArrayList()) { resource ->
+                val permission = when (resource) {
+                    PermissionRequest.RESOURCE_VIDEO_CAPTURE -> Manifest.permission.CAMERA
+                    PermissionRequest.RESOURCE_AUDIO_CAPTURE -> Manifest.permission.RECORD_AUDIO
+                    else -> null
+                }
+                permission != null && ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
+            }
+            if (granted.isNotEmpty()) activity.runOnUiThread(PermissionGrantTask(request, granted, 1)) else request.deny()
         }
         permissionRequestTrigger.value = null
     }
@@ -152,47 +165,36 @@ fun AnimatedContentScope.SurveyFillScreen(
     createWebView = remember {
         { webContext: Context ->
             WebView(webContext).apply {
-                settings.javaScriptEnabled = true
-                settings.domStorageEnabled = true
-                // With this enabled, window.open from the page goes through onCreateWindow instead
-                // of loading into the same view.
-                settings.setSupportMultipleWindows(true)
+                // With multiple windows supported, window.open from the page goes through
+                // onCreateWindow instead of loading into the same view.
+                applySurveyWebSettings(configuration)
                 webViewClient = surveyWebViewClient
-                webChromeClient = object : WebChromeClient() {
-                    override fun onProgressChanged(view: WebView?, newProgress: Int) {
-                        updateProgress(newProgress)
-                    }
-
-                    override fun onPermissionRequest(request: PermissionRequest?) {
-                        permissionRequestTrigger.value = request
-                    }
-
-                    override fun onCreateWindow(
-                        view: WebView?,
-                        isDialog: Boolean,
-                        isUserGesture: Boolean,
-                        resultMsg: Message?,
-                    ): Boolean {
+                webChromeClient = SurveyWebChromeClient(
+                    activity = activity,
+                    pendingRequests = permissionRequestTrigger,
+                    onCreateTab = { resultMsg ->
                         // Without a transport the popup is refused by returning false. Otherwise
                         // the new view is handed back through the message so the page loads into
                         // it.
-                        val transport = resultMsg?.obj as? WebView.WebViewTransport ?: return false
-                        val popup = createWebView(context)
-                        webViews.add(popup)
-                        transport.webView = popup
-                        resultMsg.sendToTarget()
-                        return true
-                    }
-
+                        val transport = resultMsg?.obj as? WebView.WebViewTransport
+                        if (resultMsg == null || transport == null) {
+                            false
+                        } else {
+                            val popup = createWebView(context)
+                            webViews.add(popup)
+                            transport.webView = popup
+                            resultMsg.sendToTarget()
+                            true
+                        }
+                    },
                     // Only popups are added to webViews, so closing removes the popup from the
                     // stack and frees it.
-                    override fun onCloseWindow(window: WebView?) {
-                        window?.let {
-                            webViews.remove(it)
-                            it.destroy()
-                        }
-                    }
-                }
+                    onCloseWindowCallback = { window ->
+                        webViews.remove(window)
+                        window.destroy()
+                    },
+                    onProgressChangedCallback = updateProgress,
+                )
             }
         }
     }
@@ -209,13 +211,10 @@ fun AnimatedContentScope.SurveyFillScreen(
         }
     }
 
-    // If the permissions are already held, the request is granted at once. Otherwise the system
-    // dialog opens and the permission callback settles the request.
+    // A request is parked only while a permission is missing (SurveyWebChromeClient grants what is
+    // held): the system dialog opens and the permission callback settles the request.
     LaunchedEffect(permissionRequestTrigger.value) {
-        val request = permissionRequestTrigger.value ?: return@LaunchedEffect
-        if (permissionsState.allPermissionsGranted) {
-            request.grant(request.resources)
-        } else {
+        if (permissionRequestTrigger.value != null) {
             permissionsState.launchMultiplePermissionRequest()
         }
     }
@@ -271,23 +270,22 @@ fun AnimatedContentScope.SurveyFillScreen(
             if (!internalState.value.isVerifying) {
                 PawnsToolbar(
                     modifier = Modifier.background(LocalAppColors.current.background),
+                    // The close opens the exit dialog at once (SurveyFillBackButton).
                     start = {
-                        IconButton(modifier = Modifier.testTag("SurveyFill:Back"), onClick = {
-                            val popup = webViews.lastOrNull()
-                            if (popup != null) {
-                                webViews.remove(popup)
-                            } else if (webView.value?.canGoBack() == true) {
-                                webView.value?.goBack()
-                            } else {
-                                viewModel.onBackPressed(webViews, webView.value)
-                            }
-                        }) {
-                            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
-                        }
+                        PawnsIconButton(
+                            modifier = Modifier.testTag("SurveyFill:Back"),
+                            drawableRes = R.drawable.ic_close,
+                            onClick = { viewModel.onBackPressed(webViews, webView.value) },
+                        )
                     },
+                    // The refresh shows only once a web view exists (SurveyFillTopBarContent).
                     end = {
-                        IconButton(onClick = { webView.value?.reload() }) {
-                            Icon(Icons.Filled.Refresh, contentDescription = null)
+                        AnimatedVisibility(visible = webView.value != null) {
+                            PawnsIconButton(
+                                modifier = Modifier.testTag("SurveyFill:Refresh"),
+                                drawableRes = R.drawable.ic_refresh,
+                                onClick = { webView.value?.reload() },
+                            )
                         }
                     },
                 )
@@ -386,8 +384,40 @@ fun AnimatedContentScope.SurveyFillScreen(
                 shape = CircleShape,
                 containerColor = LocalAppColors.current.accentPrimary,
             ) {
-                Icon(Icons.Filled.Refresh, contentDescription = null)
+                Icon(painterResource(R.drawable.ic_rotate), contentDescription = null, tint = Color.Unspecified)
             }
         }
+    }
+}
+
+/**
+ * The survey page's settings (SurveyFillHelpers.applyWebSettings): scripts that may open windows,
+ * DOM storage, content access without file access, media without a gesture, mixed content. The
+ * page is darkened algorithmically on API 33 and up where the WebView supports it; older ones get
+ * forced dark only while the app is in night mode.
+ */
+@Suppress("DEPRECATION")
+private fun WebView.applySurveyWebSettings(configuration: Configuration) {
+    settings.setSupportMultipleWindows(true)
+    settings.javaScriptEnabled = true
+    settings.javaScriptCanOpenWindowsAutomatically = true
+    settings.allowContentAccess = true
+    settings.allowFileAccess = false
+    settings.domStorageEnabled = true
+    settings.mediaPlaybackRequiresUserGesture = false
+    settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+    if (Build.VERSION.SDK_INT >= 33 && WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
+        // The feature check passes on the framework alone, but the setting goes through the
+        // WebView APK, which throws where it lacks the feature (as without any WebView APK, the
+        // Robolectric host): the page then stays undarkened.
+        try {
+            WebSettingsCompat.setAlgorithmicDarkeningAllowed(settings, true)
+        } catch (e: UnsupportedOperationException) {
+            Timber.i(e)
+        }
+    } else if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK) &&
+        (configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+    ) {
+        WebSettingsCompat.setForceDark(settings, WebSettingsCompat.FORCE_DARK_ON)
     }
 }

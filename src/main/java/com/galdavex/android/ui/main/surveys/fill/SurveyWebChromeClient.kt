@@ -9,7 +9,6 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
-import permission.pendingRequestsOf
 
 /**
  * Connects WebView callbacks to Compose state and host callbacks. Permission requests that still
@@ -58,7 +57,7 @@ class SurveyWebChromeClient(
 
         // 3. Если чего-то не хватило - сохраняем весь запрос!
         if (deniedPermissions.isNotEmpty()) {
-            pendingRequests.value = pendingRequestsOf(request)
+            pendingRequests.value = listOf(request)
             // Мы не вызываем grant или deny, ждем результата от пользователя
         }
     }
