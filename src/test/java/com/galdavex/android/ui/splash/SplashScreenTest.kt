@@ -9,7 +9,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import com.galdavex.android.dto.InitialFlow
 import com.galdavex.android.dto.SplashAnimations
+import com.galdavex.android.activity.RobolectricDevice
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +23,9 @@ class SplashScreenTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @Before
+    fun device() = RobolectricDevice.prepare()
 
     private fun splashState(configLoaded: Boolean, initialFlow: InitialFlow? = null) = SplashState(
         isUserLoaded = true, isConfigLoaded = configLoaded, isGrowthBookLoaded = true, isAppGridsLoaded = true,
