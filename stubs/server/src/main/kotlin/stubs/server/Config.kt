@@ -44,8 +44,10 @@ class QuestionConfig(val id: String, val surveyId: String, val type: String, val
 /** An app offer (internal offer); [countries] empty = offered everywhere; [videoUrl] the video its card plays (none by default). */
 class OfferConfig(val id: String, val title: String, val type: String, val url: String, val amount: Double, val countries: Set<String> = emptySet(), val videoUrl: String? = null)
 
-/** An offerwall; [countries] empty = shown everywhere. */
-class OfferwallConfig(val provider: String, val name: String, val url: String?, val useSdk: Boolean, val rating: Int, val countries: Set<String> = emptySet())
+/** An offerwall; [countries] empty = shown everywhere; [endsInSeconds]: a timed offerwall, ending that long after the config is made. */
+class OfferwallConfig(val provider: String, val name: String, val url: String?, val useSdk: Boolean, val rating: Int, val countries: Set<String> = emptySet(), val endsInSeconds: Int? = null) {
+    val endsAtMillis: Long? = endsInSeconds?.let { System.currentTimeMillis() + it * 1000L }
+}
 /** One segment of a wheel: [type] GEMS adds gems, BALANCE adds [amount] cents, BOOST starts an [amount] percent earning boost, NOTHING adds nothing. */
 class WheelOptionConfig(val id: Int, val type: String, val amount: Int, val text: String)
 
@@ -388,6 +390,10 @@ data class Config(
         put("url", w.url)
         put("useSdk", w.useSdk)
         put("rating", w.rating)
+        // a timed offerwall's note: the seconds left until it ends
+        w.endsAtMillis?.let { end ->
+            putJsonObject("bottomNote") { putJsonObject("time_details") { put("time_left", maxOf(0L, (end - System.currentTimeMillis()) / 1000)) } }
+        }
     }
 
     fun country(c: CountryConfig) = buildJsonObject {

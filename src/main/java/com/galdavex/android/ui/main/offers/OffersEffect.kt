@@ -7,4 +7,7 @@ package com.galdavex.android.ui.main.offers
 internal object OffersEffect {
     /** The OS-deprecation notice's button was tapped: the tab hides the notice. */
     val OsDeprecationNoticeClicked: OffersState.(OffersState) -> OffersState = { copy(isOsDeprecationNoticeVisible = false) }
+
+    /** The pull-to-refresh indicator shown or hidden (runOnImitatePullToRefresh). */
+    fun PullToRefreshState(isRefreshing: Boolean): OffersState.(OffersState) -> OffersState = { copy(isLoadingPullDownRefresh = isRefreshing) }
 }

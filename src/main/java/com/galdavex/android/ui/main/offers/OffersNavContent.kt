@@ -139,12 +139,19 @@ internal val homeEntry: @Composable (AnimatedContentScope.(backStackEntry: NavBa
             // The location toggle can change in system settings while the app is paused, and the
             // remembered value is only set at first composition, so it is re-read on every resume.
             isLocationEnabled.value = locationManager.isLocationEnabled
-            // As LocationCheckAction (kind 0) does on resume.
+            // As LocationCheckAction (kind 0) does on resume: the embedded-message session starts,
+            // the Offers view model asks for an update, plays the videos on and reloads the grid,
+            // and unless one refresh is to be skipped the balance, the boost (loadBoostIfNeeded,
+            // built as loadBoost: none while one loads), the streak and the social providers reload.
             embeddedMessagesViewModel.startEmbeddedSession()
-            balanceViewModel.refreshBalance()
-            streakViewModel.refreshStreak(true)
-            offersViewModel.loadGrid(false)
-            loggedInViewModel.fetchSocialProviders()
+            val isSkipNextRefresh = offersViewModel.state.value.isSkipNextRefresh
+            offersViewModel.onResume(activity)
+            if (!isSkipNextRefresh) {
+                balanceViewModel.refreshBalance()
+                balanceViewModel.loadBoost()
+                streakViewModel.refreshStreak(true)
+                loggedInViewModel.fetchSocialProviders()
+            }
         }
 
         LifecycleEventEffect(Lifecycle.Event.ON_PAUSE) {
@@ -183,11 +190,13 @@ internal val homeEntry: @Composable (AnimatedContentScope.(backStackEntry: NavBa
             scrollState = listState,
             isActive = isLocationEnabled.value,
             isResumed = fineLocationPermission.status.isGranted,
-            onPullToRefresh = { enabled ->
+            onPullToRefresh = { result ->
                 balanceViewModel.refreshBalance()
-                // Balance and streak are refreshed first, then the offers reload.
+                // Balance, boost and streak are refreshed first (OfferStateUpdater), then the result
+                // is handed to the offers view model: the grid reloads, or the indicator flashes.
+                balanceViewModel.loadBoost()
                 streakViewModel.refreshStreak(true)
-                if (enabled) offersViewModel.loadGrid(true)
+                offersViewModel.onRewardResult(result)
             },
             onOsDeprecationNoticeClick = offersViewModel::onOsDeprecationNoticeClick,
             onOfferClick = offersViewModel::onOfferClick,
@@ -221,7 +230,7 @@ internal val homeEntry: @Composable (AnimatedContentScope.(backStackEntry: NavBa
                 onAppSettingsClick = LocationSettingsClick(coroutineScope, context),
                 onLocationSettingsClick = { context.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) },
                 onAskLocationPermissionClick = LocationPermissionClick(coroutineScope, fineLocationPermission),
-                onRefreshClick = offersViewModel::refresh,
+                onRefreshClick = { coroutineScope.launch { offersViewModel.onShareClick(context) } },
             ),
             // The header (OffersScreenLambda kind 1): the streak box opens the streak, the wallet the balance.
             header = {

@@ -46,6 +46,8 @@ internal data class OffersState(
     val showIncentivizedAds: Boolean = false,
     val fragmentCommand: OfferFragmentCommand? = null,
     val deeplinkOffer: DeeplinkOffer? = null,
+    /** The time of the last once-a-second tick while an offerwall is timed (startTimeBasedActions). */
+    val tick: Long = 0,
 ) {
     /**
      * Both are computed once at construction; copy() builds a new instance, so they track the

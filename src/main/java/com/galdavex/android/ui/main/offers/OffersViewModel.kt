@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.ui.dialog.BaseViewModel
 import com.galdavex.android.AppCoroutineScope
+import com.galdavex.android.activity.MainActivity
 import com.galdavex.android.analytics.AnalyticsEvent
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
@@ -264,6 +265,41 @@ internal class OffersViewModel(
         viewModelScope.launch { OffersViewModelFetchOffersOfferwalls1(this@OffersViewModel)() }
     }
 
+    /**
+     * The grid's refresh-offers-and-offerwalls button (the first commit's OffersScreen takes this
+     * call in its onRefreshOffersOfferwallsClick place): both lists load again.
+     */
+    suspend fun onShareClick(context: Context) = OffersViewModelFetchOffersOfferwalls1(this)()
+
+    /**
+     * The tab is back on screen (LocationCheckAction kind 0, the Offers part): the app asks for an
+     * update, the offer videos play on, and the grid reloads when due; while isSkipNextRefresh is
+     * set it only dispatches AuthStateReducer(false, 1) (the offer suggestion off), as written.
+     */
+    fun onResume(activity: MainActivity) {
+        activity.checkForUpdates()
+        playerManager.resumeAll()
+        if (publicState.value.isSkipNextRefresh) {
+            updateState { copy(isOfferSuggestionEnabled = false) }
+        } else {
+            loadGrid(false)
+        }
+    }
+
+    /**
+     * The pull-to-refresh's offers part (OfferStateUpdater, after the balance, boost and streak):
+     * a pull while refresh is allowed reloads the grid with its loader, else the indicator only
+     * flashes (onImitatePullToRefresh).
+     */
+    fun onRewardResult(result: Boolean) {
+        if (result) loadGrid(true) else onImitatePullToRefresh()
+    }
+
+    /** The refresh indicator shown briefly, on the view model's scope (runOnImitatePullToRefresh). */
+    fun onImitatePullToRefresh() {
+        viewModelScope.launch { runOnImitatePullToRefresh() }
+    }
+
     suspend fun getOffers() = OffersViewModelGetOffers1(this)()
 
     suspend fun getOfferwalls() = loadOfferwalls(viewModelScope)
@@ -459,6 +495,8 @@ internal class OffersViewModel(
                 delay(1.minutes.inWholeMilliseconds)
             }
         }
+        // The timed offerwalls' notes count down once a second (StartTimeBasedActions.kt).
+        viewModelScope.launch { startTimeBasedActions(this) }
     }
 
 }

@@ -54,6 +54,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendStub
+import stubs.server.Config
+import stubs.server.OfferwallConfig
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
+import androidx.lifecycle.ViewModel
+import app.navigation.TimeNaming
+import com.galdavex.android.extensions.formatDuration
+import com.galdavex.android.ui.main.balance.BalanceViewModel
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 /**
  * The Offers tab of a signed-in user in the US: its view model holds the stand-in's offers and
@@ -64,7 +75,15 @@ import stubs.server.BackendStub
 @RunWith(RobolectricTestRunner::class)
 class OffersTabTest {
     companion object {
-        private val stub = BackendStub()
+        // The web wall is timed: its note counts the seconds left until it ends.
+        private val stub = BackendStub(
+            Config(
+                offerwalls = listOf(
+                    OfferwallConfig("web-wall", "Web wall", "https://wall.example/start", false, 4, endsInSeconds = 3600),
+                    OfferwallConfig("regional-wall", "Regional wall", "https://regional.example/start", false, 3, setOf("DE")),
+                )
+            )
+        )
 
         @JvmStatic
         @BeforeClass
@@ -107,6 +126,8 @@ class OffersTabTest {
         awaitRoute(app, Screen.Offers::class)
         tapCell("OfferwallCard:web-wall")
         awaitRoute(app, Screen.OfferwallWeb::class)
+        // The offerwall screen's bar has its title (OfferwallTitleBar).
+        idleUntil("offerwall title") { compose.onAllNodesWithText(app.getString(R.string.offerwall_title)).fetchSemanticsNodes().isNotEmpty() }
         idleUntil("offerwall page") {
             compose.waitForIdle()
             "https://wall.example/start" in loadedUrls(activity.window.decorView)
@@ -196,6 +217,63 @@ class OffersTabTest {
         Robolectric.flushForegroundThreadScheduler()
     }
 
+    @Test
+    fun aTimedOfferwallsNoteCountsDownOnItsCard() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        startSignedIn(app, "offers-timed@example.com")
+        val offers = compose.openOffersInTheUs(app)
+        val timeLeft = { offers.state.value.offerwalls?.firstOrNull { it.provider == "web-wall" }?.bottomNote?.time?.timeLeft }
+        idleUntil("timed offerwall") { timeLeft() != null }
+        compose.onNode(offersList).performScrollToNode(hasTestTag("OfferwallCard:web-wall"))
+        val first = timeLeft()!!
+        // A second later and more, the card shows fewer seconds left.
+        idleUntil("the note stood still") {
+            val now = timeLeft()!!
+            now <= first - 2 && compose.onAllNodesWithText(noteText(now)).fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.onAllNodesWithText(noteText(first)).assertCountEquals(0)
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun aPullWhileRefreshIsNotAllowedFlashesTheIndicatorAndLoadsTheBoost() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val email = "offers-pull@example.com"
+        // Without the location permission the tab's refresh is not allowed.
+        startSignedIn(app, email)
+        val offers = compose.openOffersInTheUs(app)
+        val balance = homeViewModel<BalanceViewModel>(app)
+        idleUntil("first boost load") { !balance.state.value.isLoadingBoost }
+        stub.startBoost(email, 20)
+        val indicator = mutableListOf<Boolean>()
+        offers.viewModelScope.launch { offers.state.map { it.isLoadingPullDownRefresh }.distinctUntilChanged().collect { indicator += it } }
+
+        compose.onNode(offersList).performTouchInput { swipeDown() }
+        idleUntil("indicator flash") { indicator == listOf(false, true, false) }
+        idleUntil("boost") { balance.state.value.boost?.amount == 20 }
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun backOnTheTabABoostStartedMeanwhileIsLoaded() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val email = "offers-resume@example.com"
+        val controller = startSignedIn(app, email)
+        compose.openOffersInTheUs(app)
+        val balance = homeViewModel<BalanceViewModel>(app)
+        idleUntil("first boost load") { !balance.state.value.isLoadingBoost }
+        stub.startBoost(email, 30)
+
+        controller.pause().stop()
+        controller.start().resume()
+        idleUntil("boost") { balance.state.value.boost?.amount == 30 }
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    // The timed note as the offerwall card draws it.
+    private fun noteText(seconds: Int) = seconds.formatDuration(TimeNaming(false, ":", ":", ":", ":", ":", ":", "", "")).uppercase()
+
     /** Scrolls to the cell tagged [tag] and taps it once it takes taps (not while its list reloads). */
     private fun tapCell(tag: String) {
         compose.onNode(offersList).performScrollToNode(hasTestTag(tag))
@@ -232,6 +310,11 @@ class OffersTabTest {
  * asked to load the lists for the US: the device's location gives the country, and the lists load
  * for it (on the view model's scope: the test's main thread must keep running the main looper).
  */
+/** A view model of the home graph (shared by its tabs). */
+internal inline fun <reified VM : ViewModel> homeViewModel(app: App): VM =
+    app.appNavigator.navController!!.getBackStackEntry(Screen.GraphHome).viewModelStore
+        .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + VM::class.java.canonicalName) as VM
+
 internal fun ComposeTestRule.openOffersInTheUs(app: App): OffersViewModel {
     awaitSplashHandOver(app, this)
     onNodeWithTag("BottomMenu:Offers").performClick()

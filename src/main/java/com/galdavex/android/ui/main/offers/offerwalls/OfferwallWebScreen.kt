@@ -20,6 +20,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
@@ -76,6 +77,8 @@ fun OfferwallWebScreen(
     // The screen scaffold's toolbar holds the back button and the refresh action; the page fills
     // the rest without scrolling the column.
     PawnsScreen(
+        // The bar's title (OfferwallTitleBar: offerwall_title, one line).
+        title = stringResource(R.string.offerwall_title),
         isLoading = false,
         fillMaxHeight = true,
         scrollable = false,
