@@ -2,13 +2,16 @@ package com.galdavex.android.widget
 
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -17,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
 import com.galdavex.android.theme.LocalDimensions
 import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.theme.LocalPawnsColors
@@ -135,5 +139,37 @@ fun PawnsButtonText(
     TextButton(onClick = onClick, modifier = modifier, enabled = enabled) {
         val color = if (enabled) LocalPawnsColors.current.link else LocalPawnsColors.current.textDisabled
         Text(text = text, style = LocalTextStyles.current.buttonText.copy(color = color))
+    }
+}
+
+/**
+ * The small pill button beside a list row (the first commit's PawnsButtons.miniButtonRes, whose kit
+ * file stays out): the accent colour while enabled, the disabled one otherwise; loading shows the
+ * loader in place of the label.
+ */
+@Composable
+fun PawnsButtonMini(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    isLoading: Boolean = false,
+    padding: PaddingValues = PaddingValues(horizontal = LocalDimensions.current.paddingSmall),
+) {
+    Surface(
+        onClick = { if (!isLoading) onClick() },
+        modifier = modifier.heightIn(min = 32.dp),
+        enabled = enabled,
+        shape = PawnsShapes.pill,
+        color = if (enabled) LocalPawnsColors.current.accent else LocalPawnsColors.current.disabled,
+        contentColor = LocalPawnsColors.current.onPrimary,
+    ) {
+        Row(Modifier.padding(padding), verticalAlignment = Alignment.CenterVertically) {
+            if (isLoading) {
+                PawnsLoader(style = PawnsLoaderStyle.BLACK, size = PawnsLoaderSize.SMALL)
+            } else {
+                Text(text = text, style = LocalTextStyles.current.buttonText)
+            }
+        }
     }
 }

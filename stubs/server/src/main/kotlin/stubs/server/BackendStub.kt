@@ -935,7 +935,7 @@ class BackendStub(config: Config = Config()) {
                 val pokeable = all.any { mayPoke(u, it) }
                 ok(buildJsonObject {
                     putJsonObject("data") {
-                        putJsonArray("invitees") { all.drop((page - 1) * 20).take(20).forEach { add(inviteeJson(it)) } }
+                        putJsonArray("invitees") { all.drop((page - 1) * 20).take(20).forEach { add(inviteeJson(u, it)) } }
                         put("may_poke_all", pokeable)
                         put("may_poke_all_text", if (pokeable) null else "Every invitee was poked in the last ${config.pokeCooldownHours} hours.")
                     }
@@ -948,7 +948,7 @@ class BackendStub(config: Config = Config()) {
                 })
             }
             at("GET", "v1", "users", "me", "invitees", "*") -> user(call).let { u ->
-                ok(buildJsonObject { put("data", inviteeJson(invitee(u, p[4]))) })
+                ok(buildJsonObject { put("data", inviteeJson(u, invitee(u, p[4]))) })
             }
             at("GET", "v1", "users", "me", "invitees", "*", "poke") -> user(call).let { u ->
                 pokeableInvitee(u, p[4])
@@ -1295,8 +1295,8 @@ class BackendStub(config: Config = Config()) {
         if (!mayPoke(u, it)) throw ApiError(422, "poke_unavailable", "This invitee was poked in the last ${config.pokeCooldownHours} hours.")
     }
 
-    /** An invitee as the app's `Invitee` reads it (the stand-in keeps no activity, so every one is active). */
-    private fun inviteeJson(invitee: User) = buildJsonObject {
+    /** An invitee as the app's `Invitee` reads it (the stand-in keeps no activity, so every one is active); [u] may poke it unless poked within the cooldown. */
+    private fun inviteeJson(u: User, invitee: User) = buildJsonObject {
         put("id", invitee.id.toString())
         put("name", invitee.nickname)
         put("avatar", JsonNull)
@@ -1309,6 +1309,7 @@ class BackendStub(config: Config = Config()) {
         putJsonArray("achievements") { }
         putJsonArray("segments") { }
         put("group", JsonNull)
+        put("can_poke", mayPoke(u, invitee))
     }
 
     private fun leaderboardJson(u: User, score: (User) -> Pair<Double, String>): JsonObject {

@@ -23,4 +23,7 @@ data class Invitee(
     val achievements: List<Achievement>? = null,
     val segments: List<InviteeSegment> = emptyList(),
     val group: String? = null,
+    // Whether the invitee may be poked now (the invitee row's Poke / Poked button).
+    @SerialName("can_poke")
+    val canPoke: Boolean = false,
 )

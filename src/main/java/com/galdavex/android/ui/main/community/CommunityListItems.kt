@@ -1,6 +1,31 @@
 package com.galdavex.android.ui.main.community
 
 import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import app.navigation.TimeNaming
+import com.galdavex.android.dto.PawnsImageSource
+import com.galdavex.android.extensions.clickableThrottled
+import com.galdavex.android.extensions.formatDuration
+import com.galdavex.android.extensions.imageUrl
+import com.galdavex.android.theme.PawnsShapes
+import com.galdavex.android.widget.LeaderboardRow
+import com.galdavex.android.widget.PawnsDivider
+import com.galdavex.android.widget.PawnsImage
+import java.time.Duration
+import java.time.Instant
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Column
@@ -21,7 +46,6 @@ import com.galdavex.android.dto.ShareTarget
 import com.galdavex.android.dto.leaderboard.LeaderboardParticipant
 import com.galdavex.android.dto.leaderboard.LeaderboardPeriod
 import com.galdavex.android.theme.PawnsTheme
-import com.galdavex.android.ui.main.rewards.EmptyListText
 import com.galdavex.android.widget.PawnsButtonText
 import com.galdavex.android.widget.PawnsText
 import com.galdavex.android.widget.SelectableItem
@@ -34,7 +58,7 @@ import com.galdavex.android.ui.main.community.leaderboard.State as LeaderboardSt
 // (CommunityInviteLazyColumnContent, CommunityLeaderboardLazyColumnContent) and from
 // InviteComposablesKt's inviteBanner / inviteLinkRow.
 
-/** inviteBanner: the referral code in the banner text; the whole card opens the gifts. */
+/** inviteBanner: the illustration beside the referral code's text; the whole card opens the gifts. */
 @Composable
 internal fun InviteBannerContent(state: InviteState, onBannerClick: () -> Unit) {
     StyledCardButton(
@@ -42,7 +66,14 @@ internal fun InviteBannerContent(state: InviteState, onBannerClick: () -> Unit) 
         onClick = onBannerClick,
         contentPadding = PaddingValues(PawnsTheme.dimens.cardPadding)
     ) {
-        PawnsText(stringResource(R.string.community_invite_banner, state.affiliateCode.orEmpty()), style = PawnsTheme.typography.body)
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            PawnsImage(Modifier.padding(end = PawnsTheme.dimens.spacingLarge), PawnsImageSource.Drawable(R.drawable.il_invite_friends))
+            PawnsText(
+                stringResource(R.string.community_invite_banner, state.affiliateCode.orEmpty()),
+                Modifier.padding(top = PawnsTheme.dimens.spacingSmall),
+                style = PawnsTheme.typography.body
+            )
+        }
     }
 }
 
@@ -64,17 +95,31 @@ internal fun InviteLinkContent(state: InviteState, onShareLinkClick: () -> Unit,
     }
 }
 
-// inviteLinkRow: the title, the value in the remaining width (one line) and the copy button.
+// inviteLinkRow: the title, the value in the remaining width (one line) and the 28dp copy icon button.
 @Composable
 private fun InviteLinkRow(title: String, value: String, onCopyClick: () -> Unit) {
     Row(
         Modifier.fillMaxWidth().padding(top = PawnsTheme.dimens.gap),
-        horizontalArrangement = Arrangement.spacedBy(PawnsTheme.dimens.gap),
+        horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        PawnsText(title, color = PawnsTheme.colors.textSecondary, style = PawnsTheme.typography.label, wrap = true)
+        PawnsText(
+            title,
+            Modifier.padding(end = PawnsTheme.dimens.spacingMedium),
+            color = PawnsTheme.colors.textSecondary,
+            style = PawnsTheme.typography.label,
+            wrap = true
+        )
         PawnsText(value, Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis, style = PawnsTheme.typography.body)
-        PawnsButtonText(stringResource(R.string.common_copy), onCopyClick)
+        Box(
+            Modifier.padding(start = PawnsTheme.dimens.spacingMedium).size(28.dp)
+                .clip(PawnsShapes.buttonShape)
+                .clickableThrottled(onClick = onCopyClick)
+                .background(PawnsTheme.colors.background, PawnsShapes.buttonShape)
+                .padding(PawnsTheme.dimens.spacingSmall)
+        ) {
+            Icon(painterResource(R.drawable.ic_copy), null)
+        }
     }
 }
 
@@ -119,14 +164,26 @@ internal fun LeaderboardLoadingPlaceholders() {
     }
 }
 
+/** showEmptyState: the illustration with why there is no leaderboard. */
 @Composable
 internal fun LeaderboardEmptyContent() {
-    EmptyListText(R.string.community_leaderboard_empty)
+    Column(Modifier.fillMaxWidth().padding(top = PawnsTheme.dimens.contentSpacing), horizontalAlignment = Alignment.CenterHorizontally) {
+        PawnsImage(source = PawnsImageSource.Drawable(R.drawable.il_leaderboard_empty))
+        PawnsText(
+            stringResource(R.string.leaderboard_unavailable),
+            Modifier.padding(top = PawnsTheme.dimens.spacingMedium),
+            color = PawnsTheme.colors.textSecondary,
+            textAlign = TextAlign.Center,
+            style = PawnsTheme.typography.body
+        )
+    }
 }
 
 /**
- * The period tabs, the selected period's participants (place, name, score) with the current
- * participant below them, and the legend and history actions.
+ * showLeaderboard: the period tabs (when both periods are there), the period's title, the weekly
+ * description and time left, the first three on the podium (second, first, third), the rest in a
+ * bordered list, the current participant below them when ranked lower, when the ranks were
+ * updated, and the legend and history actions.
  */
 @Composable
 internal fun LeaderboardCompleteContent(
@@ -135,18 +192,87 @@ internal fun LeaderboardCompleteContent(
     onHowItWorksClick: () -> Unit,
     onHistoryClick: () -> Unit,
 ) {
-    val leaderboard = if (state.currentPeriod == LeaderboardPeriod.WEEKLY) state.weekly else state.allTime
-    Column(Modifier.fillMaxWidth()) {
-        Row(Modifier.fillMaxWidth().padding(top = PawnsTheme.dimens.gap)) {
-            SelectableItem(R.string.leaderboard_weekly_segment, state.currentPeriod == LeaderboardPeriod.WEEKLY) {
-                onPeriodClick(LeaderboardPeriod.WEEKLY)
-            }
-            SelectableItem(R.string.leaderboard_all_time_segment, state.currentPeriod == LeaderboardPeriod.ALL_TIME) {
-                onPeriodClick(LeaderboardPeriod.ALL_TIME)
+    val weekly = state.currentPeriod == LeaderboardPeriod.WEEKLY
+    val leaderboard = if (weekly) state.weekly else state.allTime
+    Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+        if (state.weekly != null && state.allTime != null) {
+            Row(Modifier.fillMaxWidth().padding(top = PawnsTheme.dimens.gap)) {
+                SelectableItem(R.string.leaderboard_weekly_segment, weekly) { onPeriodClick(LeaderboardPeriod.WEEKLY) }
+                SelectableItem(R.string.leaderboard_all_time_segment, !weekly) { onPeriodClick(LeaderboardPeriod.ALL_TIME) }
             }
         }
-        leaderboard?.participants?.forEach { LeaderboardRow(it) }
-        leaderboard?.currentParticipant?.let { LeaderboardRow(it) }
+        PawnsText(
+            stringResource(if (weekly) R.string.leaderboard_weekly_title else R.string.leaderboard_all_time_title),
+            Modifier.padding(top = PawnsTheme.dimens.spacingLarge),
+            textAlign = TextAlign.Center,
+            style = PawnsTheme.typography.headline
+        )
+        if (weekly) {
+            PawnsText(stringResource(R.string.leaderboard_weekly_description), textAlign = TextAlign.Center, style = PawnsTheme.typography.body)
+            Row(Modifier.padding(top = PawnsTheme.dimens.spacingLarge), verticalAlignment = Alignment.CenterVertically) {
+                PawnsImage(
+                    Modifier.size(PawnsTheme.dimens.iconSmall),
+                    PawnsImageSource.Drawable(R.drawable.ic_clock),
+                    ColorFilter.tint(PawnsTheme.colors.iconSecondary)
+                )
+                // The weekly board's time left, whichever list is shown; none leaves the value empty.
+                PawnsText(
+                    stringResource(
+                        R.string.leaderboard_weekly_time_left,
+                        state.weekly?.timeLeft?.formatDuration(TimeNaming(LocalContext.current), true, false) ?: ""
+                    ),
+                    Modifier.padding(start = PawnsTheme.dimens.spacingMedium),
+                    style = PawnsTheme.typography.bodySmall
+                )
+            }
+        }
+        val participants = leaderboard?.participants
+        if (!participants.isNullOrEmpty()) {
+            Row(
+                Modifier.padding(top = PawnsTheme.dimens.spacingLarge).fillMaxWidth(),
+                horizontalArrangement = Arrangement.spacedBy(PawnsTheme.dimens.spacingMedium),
+                verticalAlignment = Alignment.Bottom
+            ) {
+                participants.take(3).sortedBy { if (it.place == 2) 0 else if (it.place == 1) 1 else 2 }.forEach { PodiumParticipant(it) }
+            }
+        }
+        if ((participants?.size ?: 0) > 3) {
+            Column(
+                Modifier.padding(top = PawnsTheme.dimens.spacingLarge)
+                    .border(1.dp, PawnsTheme.colors.border, PawnsShapes.medium)
+                    .padding(vertical = PawnsTheme.dimens.spacingMedium),
+                verticalArrangement = Arrangement.spacedBy(PawnsTheme.dimens.spacingSmall)
+            ) {
+                participants?.drop(3)?.forEach { LeaderboardRow(it, it == leaderboard.currentParticipant) }
+            }
+        }
+        leaderboard?.currentParticipant?.let { current ->
+            // Shown apart only when ranked below the listed participants.
+            if (current.place > (participants?.lastOrNull()?.place ?: 0)) {
+                if (!participants.isNullOrEmpty()) {
+                    PawnsDivider(Modifier.padding(vertical = PawnsTheme.dimens.spacingMedium))
+                }
+                LeaderboardRow(current, true)
+            }
+        }
+        leaderboard?.updatedAt?.let { updatedAt ->
+            // The largest whole unit since the update; under a minute (or ahead) reads "now".
+            val since = Duration.between(updatedAt, Instant.now())
+            val value = when {
+                since.toDays() > 0 -> "${since.toDays()} ${stringResource(R.string.common_time_day_short)}"
+                since.toHours() > 0 -> "${since.toHours()} ${stringResource(R.string.common_time_hour_short)}"
+                since.toMinutes() > 0 -> "${since.toMinutes()} ${stringResource(R.string.common_time_minute_short)}"
+                else -> null
+            }
+            PawnsText(
+                if (value != null) stringResource(R.string.leaderboard_updated_at, value)
+                else stringResource(R.string.leaderboard_updated_at_now, stringResource(R.string.leaderboard_updated_now)),
+                Modifier.padding(top = PawnsTheme.dimens.spacingLarge),
+                color = PawnsTheme.colors.textSecondary,
+                textAlign = TextAlign.Center,
+                style = PawnsTheme.typography.caption
+            )
+        }
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
             PawnsButtonText(stringResource(R.string.leaderboard_legend_title), onHowItWorksClick)
             PawnsButtonText(stringResource(R.string.leaderboard_history_title), onHistoryClick)
@@ -154,15 +280,37 @@ internal fun LeaderboardCompleteContent(
     }
 }
 
+// showParticipantRow: one podium column (first place taller, in its own colour) with the avatar,
+// name and score, and the medal of places 1 to 3 at its top end.
 @Composable
-private fun LeaderboardRow(participant: LeaderboardParticipant) {
-    Row(
-        Modifier.fillMaxWidth().padding(top = PawnsTheme.dimens.gap),
-        horizontalArrangement = Arrangement.spacedBy(PawnsTheme.dimens.gap),
-        verticalAlignment = Alignment.CenterVertically
+private fun RowScope.PodiumParticipant(participant: LeaderboardParticipant) {
+    val placeColor = if (participant.place == 1) PawnsTheme.colors.podiumFirst else PawnsTheme.colors.podiumOther
+    Box(
+        Modifier.weight(1f)
+            .background(Brush.verticalGradient(0f to placeColor, 1f to PawnsTheme.colors.background.copy(alpha = 0f)), PawnsShapes.medium)
+            .padding(PawnsTheme.dimens.spacingMedium, PawnsTheme.dimens.spacingMedium, PawnsTheme.dimens.spacingMedium, PawnsTheme.dimens.spacingLarge)
     ) {
-        PawnsText("${participant.place}", style = PawnsTheme.typography.bodyBold, wrap = true)
-        PawnsText(participant.name, Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis, style = PawnsTheme.typography.body)
-        PawnsText(participant.score, style = PawnsTheme.typography.bodyBold, wrap = true)
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Box(Modifier.fillMaxWidth().height(if (participant.place == 1) 80.dp else 48.dp), contentAlignment = Alignment.Center) {
+                PawnsImage(
+                    Modifier.fillMaxSize(),
+                    PawnsImageSource.Url(participant.avatar.imageUrl(), PawnsImageSource.Drawable(R.drawable.ic_avatar_default))
+                )
+            }
+            PawnsText(
+                participant.name, Modifier.padding(top = PawnsTheme.dimens.spacingSmall),
+                textAlign = TextAlign.Center, overflow = TextOverflow.Ellipsis, maxLines = 1, style = PawnsTheme.typography.label
+            )
+            PawnsText(participant.score, textAlign = TextAlign.Center, overflow = TextOverflow.Ellipsis, maxLines = 1, style = PawnsTheme.typography.caption)
+        }
+        val medal = when (participant.place) {
+            1 -> R.drawable.ic_leaderboard_place_1
+            2 -> R.drawable.ic_leaderboard_place_2
+            3 -> R.drawable.ic_leaderboard_place_3
+            else -> null
+        }
+        if (medal != null) {
+            Icon(painterResource(medal), null, Modifier.align(Alignment.TopEnd), tint = Color.Unspecified)
+        }
     }
 }

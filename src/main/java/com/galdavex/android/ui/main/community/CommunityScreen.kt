@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -17,6 +19,7 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import com.galdavex.android.R
 import com.galdavex.android.dialog.sharekit.ShareKitState
 import com.galdavex.android.dto.CommunityTab
+import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.dto.ShareTarget
 import com.galdavex.android.dto.invitees.Invitee
 import com.galdavex.android.dto.leaderboard.LeaderboardPeriod
@@ -109,7 +112,10 @@ internal fun CommunityScreen(
     )
 }
 
-/** CommunityScreenContent kind 0: the title, then the wallet with the visible balance. */
+/**
+ * CommunityScreenContent kind 0: the title, then the wallet with the visible balance; when the
+ * balance rises (BalanceAnimationEffect) the wallet is highlighted and plays the money animation once.
+ */
 @Composable
 private fun CommunityTopBar(balanceState: BalanceState, onBalanceClick: () -> Unit) {
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
@@ -121,9 +127,20 @@ private fun CommunityTopBar(balanceState: BalanceState, onBalanceClick: () -> Un
             maxLines = 1,
             style = PawnsTheme.typography.titleStyle
         )
+        val balance = balanceState.balanceDataVisible.referralBalance.current
+        // The baseline is the first balance shown; only a rise above it animates.
+        val balanceToRemember = remember { mutableStateOf(balance) }
+        val isAnimatingEndIcon = remember { mutableStateOf(false) }
+        LaunchedEffect(balance) { BalanceAnimationEffect(balance, balanceToRemember, isAnimatingEndIcon) }
         PawnsToolbarWallet(
-            text = balanceState.balanceDataVisible.referralBalance.current.formatPrice(),
-            trailingImage = null,
+            text = balance.formatPrice(),
+            trailingImage = PawnsImageSource.Lottie(
+                resource = R.raw.lottie_balance_money,
+                iterations = if (isAnimatingEndIcon.value) 1 else Int.MAX_VALUE,
+                isPlaying = isAnimatingEndIcon.value,
+                onFinish = { isAnimatingEndIcon.value = false },
+            ),
+            highlighted = isAnimatingEndIcon.value,
             onClick = onBalanceClick,
         )
     }

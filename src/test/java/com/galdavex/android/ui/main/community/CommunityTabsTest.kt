@@ -2,11 +2,16 @@ package com.galdavex.android.ui.main.community
 
 import android.content.ClipboardManager
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -22,6 +27,7 @@ import com.galdavex.android.activity.startSignedIn
 import app.navigation.UtmParams
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.events.ReferralNavigation
+import com.galdavex.android.events.ShadowFirebaseAnalytics
 import com.galdavex.android.network.plugins.ApiBaseUrl
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
@@ -32,6 +38,7 @@ import java.net.http.HttpResponse
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -40,13 +47,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.server.BackendStub
 
 /**
  * The community tab's invite and invitees sub-tabs against the stand-in: the invitees tab lists
  * the users who signed up with the user's referral code, and a poke (one invitee from its details,
- * then all through the confirm dialog) reaches the stand-in; the invite tab's share target hands
- * the referral link to Android's share sheet.
+ * or from its card, then all through the confirm dialog) reaches the stand-in; the invite tab's
+ * share target hands the referral link to Android's share sheet, its rows copy the link and the
+ * code; the leaderboard tab shows the week's board.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunityTabsTest {
@@ -84,10 +93,10 @@ class CommunityTabsTest {
         awaitText("friendone")
         awaitText("friendtwo")
 
-        // One invitee: its details, its poke, sent.
+        // One invitee: its details, its poke (the dialog's, over the cards' own), sent.
         compose.onNodeWithText("friendone").performClick()
-        awaitText("Poke")
-        compose.onNodeWithText("Poke").performClick()
+        awaitText("Your friend")
+        compose.onAllNodesWithText("Poke").onLast().performClick()
         awaitText("Send poke")
         compose.onNodeWithText("Send poke").performClick()
         idleUntil("friendone poked") { stub.pokedInvitees("inviter@example.com") == listOf("friendone@example.com") }
@@ -99,6 +108,31 @@ class CommunityTabsTest {
         idleUntil("both poked") {
             stub.pokedInvitees("inviter@example.com") == listOf("friendone@example.com", "friendtwo@example.com")
         }
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun anInviteeCardPokesAndThenShowsPoked() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        startSignedIn(app, "cardpoker@example.com")
+        awaitSplashHandOver(app, compose)
+        signUp("cardfriend@example.com", referralCode(app))
+
+        compose.onNodeWithTag("BottomMenu:Community").performClick()
+        awaitRoute(app, Screen.Community::class)
+        awaitText("Referred")
+        compose.onNodeWithText("Referred").performClick()
+        awaitText("cardfriend")
+        // The card's own Poke offers the poke, Send poke sends it.
+        compose.onNodeWithText("Poke").performClick()
+        awaitText("Send poke")
+        compose.onNodeWithText("Send poke").performClick()
+        awaitText("Poke sent!")
+        assertEquals(listOf("cardfriend@example.com"), stub.pokedInvitees("cardpoker@example.com"))
+        compose.onNodeWithText("Close").performClick()
+        // The invitee waits out its cooldown: its card says Poked.
+        awaitText("Poked")
 
         Robolectric.flushForegroundThreadScheduler()
     }
@@ -130,22 +164,48 @@ class CommunityTabsTest {
     }
 
     @Test
-    fun inviteLinkRowCopiesTheLink() {
+    @Config(shadows = [ShadowFirebaseAnalytics::class])
+    fun inviteLinkRowsCopyTheLinkAndTheCode() {
         val app = ApplicationProvider.getApplicationContext<App>()
         startSignedIn(app, "copier@example.com")
         awaitSplashHandOver(app, compose)
         val code = referralCode(app)
+        val link = "https://invite.example/?r=$code"
 
         compose.onNodeWithTag("BottomMenu:Community").performClick()
         awaitRoute(app, Screen.Community::class)
-        // The link's row draws its value and its Copy button after the title.
-        idleUntil("copy button") {
-            runCatching { compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Copy")) }.isSuccess
+        // The link's row and the code's row each draw their value and a copy icon after the title.
+        idleUntil("link row") {
+            runCatching { compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(link)) }.isSuccess
         }
-        awaitText("https://invite.example/?r=$code")
-        compose.onAllNodesWithText("Copy").onFirst().performClick()
+        // The list's clickable nodes without text: the link's copy icon, then the code's.
+        val copyIcons = compose.onAllNodes(
+            hasClickAction() and hasAnySibling(hasText(link)) and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)
+        )
         val clipboard = app.getSystemService(ClipboardManager::class.java)!!
-        idleUntil("link copied") { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == "https://invite.example/?r=$code" }
+        copyIcons[0].performClick()
+        idleUntil("link copied") { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == link }
+        // The code's copy is recorded (CopyInviteCode's event).
+        copyIcons[1].performClick()
+        idleUntil("code copied") { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == code }
+        assertTrue(ShadowFirebaseAnalytics.logged.any { it.first == "referral_code_copy_clicked" })
+
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun leaderboardShowsTheWeeksTitleTimeLeftAndUpdate() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        startSignedIn(app, "ranker@example.com")
+        awaitSplashHandOver(app, compose)
+
+        compose.onNodeWithTag("BottomMenu:Community").performClick()
+        awaitRoute(app, Screen.Community::class)
+        compose.onNodeWithText("Leaderboard").performClick()
+        awaitText("This week's top earners")
+        // The stand-in's weekly board ends on Monday and was updated on this request.
+        idleUntil("time left") { compose.onAllNodesWithText("Ends in ", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        awaitText("Updated just now")
 
         Robolectric.flushForegroundThreadScheduler()
     }

@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import com.galdavex.android.R
 import com.galdavex.android.analytics.AnalyticsManager
+import com.galdavex.android.analytics.PredefinedEvents
 import com.galdavex.android.dto.ShareTarget
 import com.galdavex.android.dto.config.AppFeature
 import com.galdavex.android.extensions.formatDecimal
@@ -90,8 +91,9 @@ internal class CommunityInviteViewModel(
         copyToClipboard(context, context.getString(R.string.generic_link), publicState.value.referralLink.orEmpty(), R.string.invite_link_copied)
     }
 
-    /** Copies the invite code (CopyInviteCode) and confirms it with a toast. */
+    /** Records the copy, copies the invite code (CopyInviteCode) and confirms it with a toast. */
     fun copyInviteCode(context: Context) {
+        AnalyticsManager.dispatchEvent(analyticsManager, PredefinedEvents.referralCodeCopyClicked)
         copyToClipboard(context, context.getString(R.string.invite_code_title), publicState.value.affiliateCode.orEmpty(), R.string.invite_code_copied)
     }
 

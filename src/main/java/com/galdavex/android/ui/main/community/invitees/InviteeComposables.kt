@@ -46,10 +46,12 @@ import com.galdavex.android.extensions.shadow as cardShadow
 import com.galdavex.android.extensions.withContentPadding as itemPadding
 import com.galdavex.android.ui.main.profile.achievement.AchievementItem
 import com.galdavex.android.widget.PawnsButton
+import com.galdavex.android.widget.PawnsButtonMini
 import com.galdavex.android.widget.PawnsDivider
 import com.galdavex.android.widget.PawnsImage
 import com.galdavex.android.widget.PawnsText
 import com.galdavex.android.widget.StyledText
+import com.valentinilk.shimmer.shimmer
 import java.time.ZoneId
 import kotlin.math.PI
 import com.galdavex.android.theme.PawnsShapes as AppShapes
@@ -186,6 +188,7 @@ fun InviteeCard(
     isInviteeExpanded: Boolean,
     showPokeButton: Boolean,
     isPokeButtonEnabled: Boolean = false,
+    isLoading: Boolean = false,
 ) {
     Surface(
         modifier = Modifier
@@ -204,22 +207,37 @@ fun InviteeCard(
         shape = AppShapes.card,
         border = BorderStroke(1.dp, LocalAppColors.current.outline),
     ) {
-        // The whole row is the click target, including the avatar.
+        // InviteeRow: the whole row is the click target (shimmering while the invitee's details
+        // load); avatar, the name over the activeness, then the poke button.
         Row(
-            modifier = Modifier.clickable { onInviteeClicked(invitee) },
+            modifier = Modifier
+                .fillMaxWidth()
+                .let { if (isLoading) it.shimmer() else it }
+                .clickable { onInviteeClicked(invitee) }
+                .padding(LocalAppDimens.current.horizontalPadding),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             InviteeAvatar(invitee = invitee)
-            // The name column takes all width left after the avatar.
-            Column(modifier = Modifier.weight(1f)) {
+            // The name column takes all width left after the avatar and the poke button.
+            Column(modifier = Modifier.padding(start = LocalAppDimens.current.spacingMedium).weight(1f)) {
                 StyledText(
                     text = invitee.name,
                     style = LocalAppTypography.current.body,
                 )
                 ActivenessIndicator(
-                    modifier = Modifier,
+                    modifier = Modifier.padding(top = LocalAppDimens.current.spacingSmall),
                     invitee = invitee,
                     isInviteeExpanded = isInviteeExpanded,
+                )
+            }
+            if (showPokeButton) {
+                // An invitee that may be poked shows Poke; one poked lately shows Poked, disabled.
+                PawnsButtonMini(
+                    text = stringResource(if (invitee.canPoke) R.string.community_invitees_poke_button else R.string.community_invitees_poked_button),
+                    onClick = { onPokeClicked(invitee) },
+                    modifier = Modifier.padding(start = LocalAppDimens.current.spacingMedium),
+                    enabled = invitee.canPoke,
+                    isLoading = isPokeLoading,
                 )
             }
         }

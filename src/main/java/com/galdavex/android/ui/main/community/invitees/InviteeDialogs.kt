@@ -28,7 +28,8 @@ internal fun CommunityInviteesComposables(
 )
 
 /**
- * The poke the server offers for the invitee (image and text), sent by the button.
+ * The poke confirmation (PokeDialogContent kind 0): its title, the poke the server offers for the
+ * invitee (image and text), the send button and Cancel.
  */
 @Composable
 internal fun PokeDialogContent(
@@ -39,22 +40,30 @@ internal fun PokeDialogContent(
 ) = AuthenticationPanel(
     onDismiss = onClose,
     image = poke.image.light?.let { PawnsImageSource.Url(it) },
-    title = poke.text,
+    title = stringResource(R.string.earn_more_invitees_poke_dialog_title),
+    subtitle = poke.text,
     primaryButton = PawnsButtonSource.Primary(
-        text = DialogText.Resource(R.string.invitee_poke_send),
+        text = DialogText.Resource(R.string.earn_more_invitees_poke_dialog_button),
         onClick = onPokeClick,
+    ),
+    secondaryButton = PawnsButtonSource.Text(
+        text = DialogText.Resource(R.string.common_cancel),
+        onClick = onClose,
     ),
 )
 
+/** The poke sent (InviteesDialogLambda cases 1 and 2): its art, title and description, invite friends. */
 @Composable
 internal fun PokeSentDialogContent(
     onClose: () -> Unit,
     onInviteClick: () -> Unit,
 ) = AuthenticationPanel(
     onDismiss = onClose,
-    title = stringResource(R.string.poke_sent_title),
+    image = PawnsImageSource.Drawable(R.drawable.il_earn_more_invitees_poke_success),
+    title = stringResource(R.string.earn_more_invitees_poke_dialog_success_title),
+    subtitle = stringResource(R.string.earn_more_invitees_poke_dialog_success_description),
     primaryButton = PawnsButtonSource.Primary(
-        text = DialogText.Resource(R.string.poke_sent_invite_more),
+        text = DialogText.Resource(R.string.community_invitees_poke_invite_cta_title),
         onClick = onInviteClick,
     ),
     secondaryButton = PawnsButtonSource.Text(
@@ -63,13 +72,16 @@ internal fun PokeSentDialogContent(
     ),
 )
 
+/** The poke failed (InviteesDialogLambda case 3, PokeDialogContent kind 1): its art, title and description, try again. */
 @Composable
 internal fun PokeFailureDialogContent(
     onClose: () -> Unit,
     onRetryClick: () -> Unit,
 ) = AuthenticationPanel(
     onDismiss = onClose,
-    title = stringResource(R.string.poke_failure_title),
+    image = PawnsImageSource.Drawable(R.drawable.il_earn_more_invitees_poke_failure),
+    title = stringResource(R.string.earn_more_invitees_poke_dialog_failure_title),
+    subtitle = stringResource(R.string.earn_more_invitees_poke_dialog_failure_description),
     primaryButton = PawnsButtonSource.Primary(
         text = DialogText.Resource(R.string.common_try_again),
         onClick = onRetryClick,

@@ -21,7 +21,7 @@ internal class InviteeListItems(
         // Loading flags match by id, so only the card whose id equals the loading id shows that
         // loading state; the tooltip appears only on the first card while the poke boost is
         // inactive.
-        // InviteeCard draws the collapsed row; it takes no details-loading or tooltip flag.
+        // InviteeCard draws the collapsed row (InviteeRow); it takes no tooltip flag.
         InviteeCard(
             invitee = invitee,
             onInviteeClicked = onInviteeClick,
@@ -29,6 +29,7 @@ internal class InviteeListItems(
             showPokeButton = uiState.isPokeEnabled,
             isPokeLoading = uiState.loadingInviteePokeId == invitee.id,
             isInviteeExpanded = false,
+            isLoading = uiState.loadingInviteeDetailsId == invitee.id,
         )
     }
 }
