@@ -154,7 +154,8 @@ internal fun PokeAllButton(state: CommunityInviteesState, onPokeAllClick: () -> 
             stringResource(R.string.earn_more_invitees_poke_all_button),
             onPokeAllClick,
             Modifier.padding(bottom = PawnsTheme.dimens.contentSpacing),
-            isLoading = state.pokeAll.isLoading
+            isLoading = state.pokeAll.isLoading,
+            leadingIcon = R.drawable.ic_send
         )
     }
 }

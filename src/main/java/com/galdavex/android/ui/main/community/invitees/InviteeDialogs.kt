@@ -21,6 +21,7 @@ internal fun CommunityInviteesComposables(
 ) = AuthenticationPanel(
     onDismiss = onClose,
     title = stringResource(R.string.invitee_details_title),
+    topContent = { InviteeDetails(invitee) },
     primaryButton = PawnsButtonSource.Primary(
         text = DialogText.Resource(R.string.invitee_poke),
         onClick = onPokeClick,
