@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
@@ -157,10 +159,68 @@ internal fun HowItWorksContent(onHowItWorksClick: () -> Unit) {
     PawnsButtonText(stringResource(R.string.how_it_works), onHowItWorksClick, Modifier.padding(top = PawnsTheme.dimens.contentSpacing))
 }
 
+/**
+ * showLoadingPlaceholder: the loaded board's shape while it loads: tabs, title, description, time
+ * left, the three podium columns (the middle one, first place's, taller), seven rows, the update
+ * line and the two actions.
+ */
 @Composable
 internal fun LeaderboardLoadingPlaceholders() {
-    Column {
-        repeat(5) { ShimmerBox(Modifier.padding(top = PawnsTheme.dimens.gap).fillMaxWidth().height(48.dp)) }
+    val dimens = PawnsTheme.dimens
+    Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+        ShimmerBox(Modifier.fillMaxWidth().height(40.dp), PawnsShapes.medium)
+        ShimmerBox(Modifier.padding(top = dimens.spacingLarge).fillMaxWidth(0.6f).height(20.dp))
+        ShimmerBox(Modifier.padding(top = dimens.spacingSmall).fillMaxWidth(0.45f).height(18.dp))
+        ShimmerBox(Modifier.padding(top = dimens.spacingLarge).fillMaxWidth(0.25f).height(16.dp))
+        Row(
+            Modifier.padding(top = dimens.spacingLarge).fillMaxWidth(),
+            horizontalArrangement = Arrangement.spacedBy(dimens.spacingMedium),
+            verticalAlignment = Alignment.Bottom
+        ) {
+            repeat(3) { index ->
+                val avatar = if (index == 1) 80.dp else 48.dp
+                Column(
+                    Modifier.weight(1f)
+                        .background(PawnsTheme.colors.placeholder.copy(alpha = 0.25f), PawnsShapes.medium)
+                        .padding(dimens.spacingLarge),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    Box(Modifier.size(avatar), contentAlignment = Alignment.Center) {
+                        ShimmerBox(Modifier.size(avatar - if (index == 1) 16.dp else 8.dp), CircleShape, PawnsTheme.colors.placeholderHighlight)
+                    }
+                    ShimmerBox(Modifier.fillMaxWidth().height(12.dp))
+                    ShimmerBox(Modifier.padding(top = dimens.spacingSmall).fillMaxWidth(0.5f).height(8.dp))
+                }
+            }
+        }
+        Column(
+            Modifier.padding(top = dimens.spacingExtraLarge).fillMaxWidth()
+                .border(1.dp, PawnsTheme.colors.border, PawnsShapes.medium)
+                .padding(vertical = dimens.spacingMedium),
+            verticalArrangement = Arrangement.spacedBy(dimens.spacingSmall)
+        ) {
+            repeat(7) {
+                Row(
+                    Modifier.fillMaxWidth().height(48.dp).padding(horizontal = dimens.spacingLarge),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    ShimmerBox(Modifier.size(24.dp), CircleShape)
+                    ShimmerBox(Modifier.padding(start = dimens.spacingMedium).size(40.dp), CircleShape)
+                    Box(Modifier.weight(1f).padding(horizontal = dimens.spacingMedium)) {
+                        ShimmerBox(Modifier.fillMaxWidth(0.6f).height(12.dp))
+                    }
+                    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                        ShimmerBox(Modifier.padding(top = dimens.spacingSmall).height(12.dp).width(24.dp))
+                        ShimmerBox(Modifier.padding(top = dimens.spacingSmall).height(12.dp).width(32.dp))
+                    }
+                }
+            }
+        }
+        ShimmerBox(Modifier.padding(top = dimens.spacingLarge).fillMaxWidth(0.4f).height(12.dp))
+        Row(Modifier.padding(top = dimens.spacingLarge), horizontalArrangement = Arrangement.spacedBy(dimens.spacingLarge)) {
+            ShimmerBox(Modifier.fillMaxWidth(0.15f).height(12.dp))
+            ShimmerBox(Modifier.fillMaxWidth(0.3f).height(12.dp))
+        }
     }
 }
 
