@@ -212,8 +212,8 @@ class OffersTabTest {
         compose.onNodeWithText(title).assertExists()
         compose.onNodeWithText("Got it").performClick()
         idleUntil("the notice stayed") { compose.onAllNodesWithText(title).fetchSemanticsNodes().isEmpty() }
-        // The time it was closed is stored.
-        assertNotNull(runBlocking { app.dataStore.getData() }.offersVersionsDeprecationNoticeClosedAt)
+        // The time it was closed is stored (the store's write runs after the notice hides).
+        idleUntil("no close time stored") { runBlocking { app.dataStore.getData() }.offersVersionsDeprecationNoticeClosedAt != null }
         Robolectric.flushForegroundThreadScheduler()
     }
 
