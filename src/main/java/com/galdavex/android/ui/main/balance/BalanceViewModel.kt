@@ -83,6 +83,9 @@ internal class BalanceViewModel(
         viewModelScope.launch { runPeriodicSync(this) }
     }
 
+    /** The boost loads unless a load runs already (OfferStateUpdater, the Offers pull). */
+    fun loadBoostIfNeeded() = loadBoost()
+
     fun loadBoost() {
         val state = publicState.value
 

@@ -25,7 +25,7 @@ internal class OfferStateUpdater(
     override fun invoke(shouldRefreshWalls: Boolean) {
         balanceViewModel.refreshBalance()
         balanceViewModel.loadBoostIfNeeded()
-        streakViewModel.refreshStreak(withAppear = true)
+        streakViewModel.refreshStreak(isLoading = true)
         if (shouldRefreshWalls) {
             this.viewModel.addGridItems(showLoader = true)
         } else {

@@ -30,6 +30,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
@@ -166,6 +167,42 @@ internal val homeEntry: @Composable (AnimatedContentScope.(backStackEntry: NavBa
             balanceViewModel.refreshBalance()
             streakViewModel.refreshStreak(true)
             offersViewModel.refresh()
+            // A link's offer_id / provider (the route's offerId / offerwallId) wait as the pending
+            // offer and offerwall until the lists load (checkPendingOffer / checkPendingOfferwall).
+            val route = backStackEntry.toRoute<Screen.Offers>()
+            offersViewModel.setPendingIds(route.offerId, route.offerwallId)
+        }
+
+        LaunchedEffect(
+            offersState.value.pendingOfferwall?.provider,
+            fineLocationPermission.status.isGranted,
+            isLocationEnabled.value,
+        ) {
+            // Keyed on the offerwall's provider (PendingOfferwall has no id) rather than the object,
+            // so field updates on the same pending offerwall do not re-trigger the check. A
+            // permission or location change does.
+            offersViewModel.checkPendingOfferwall(
+                activity,
+                offersState.value.pendingOfferwall,
+                fineLocationPermission.status.isGranted,
+                isLocationEnabled.value,
+                permissionsViewModel
+            )
+        }
+
+        LaunchedEffect(
+            offersState.value.pendingOffer?.id,
+            fineLocationPermission.status.isGranted,
+            isLocationEnabled.value,
+        ) {
+            // Same keying as the offerwall check. A null pending offer still gives a key and is
+            // passed through as is.
+            offersViewModel.checkPendingOffer(
+                offersState.value.pendingOffer,
+                fineLocationPermission.status.isGranted,
+                isLocationEnabled.value,
+                permissionsViewModel
+            )
         }
 
         LaunchedEffect(offersState.value.pendingRefresh) {

@@ -7,6 +7,9 @@ import androidx.lifecycle.viewModelScope
 import app.ui.dialog.BaseViewModel
 import com.galdavex.android.AppCoroutineScope
 import com.galdavex.android.activity.MainActivity
+import app.offers.PendingOffer
+import app.offerwall.PendingOfferwall
+import com.galdavex.android.ui.main.permissions.PermissionsViewModel
 import com.galdavex.android.analytics.AnalyticsEvent
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.analytics.ConfluenceScreenKeys
@@ -331,6 +334,68 @@ internal class OffersViewModel(
 
     /** The offerwall section is back on screen: the opened offerwall is no longer pending. */
     fun onClearOfferwallOpenedState() = updateState { copy(wasOfferwallOpened = false) }
+
+    /**
+     * The grid reloads (OfferStateUpdater's pull while refresh is allowed): with the loader through
+     * loadGrid, else fetched without touching the loading flag.
+     */
+    fun addGridItems(showLoader: Boolean) {
+        if (showLoader) loadGrid(true) else viewModelScope.launch { gridUseCase.fetchOffersGrid(true) }
+    }
+
+    /**
+     * The Offers route's ids (a link's offer_id / provider) are kept as the pending offer and
+     * offerwall (PendingOfferUpdater / PendingOfferwallUpdater), to be opened once the lists load.
+     */
+    fun setPendingIds(offerId: String?, offerwallId: String?) {
+        offerId?.let { id -> updateState { PendingOfferUpdater(id, this@OffersViewModel, null)(this) } }
+        offerwallId?.let { provider -> updateState { PendingOfferwallUpdater(provider, this@OffersViewModel, null)(this) } }
+    }
+
+    /**
+     * Opens the pending offer's details once the offers have loaded (OffersPendingOfferCollector
+     * pairs the offers with the pending offer): it waits (until the tab leaves composition or the
+     * pending id changes) for an offer with that id. The pending offer is cleared first, so it opens
+     * once. As the Earn and Surveys tabs do, it waits while location is refused or off or a VPN
+     * blocks offers. [permissionsViewModel] is passed as the tab passes it;
+     * the tab's own offer tap asks for nothing, so neither does this.
+     */
+    suspend fun checkPendingOffer(
+        pendingOffer: PendingOffer?,
+        isGranted: Boolean,
+        isLocationEnabled: Boolean,
+        permissionsViewModel: PermissionsViewModel,
+    ) {
+        val id = pendingOffer?.id ?: return
+        if (!isGranted || !isLocationEnabled) return
+        val offer = pendingOffer.offer ?: publicState
+            .map { loaded -> (loaded.offersAll + loaded.offersLocked.orEmpty() + loaded.offersGated.orEmpty()).firstOrNull { it.id == id } }
+            .filterNotNull().first()
+        if (publicState.value.unavailableReason == UnavailableReason.VPN) return
+        updateState { copy(pendingOffer = null) }
+        onOfferClick(offer)
+    }
+
+    /**
+     * Opens the pending offerwall (by provider) once the offerwalls have loaded
+     * (PendingOfferwallCollector pairs them), as checkPendingOffer does for an offer.
+     */
+    suspend fun checkPendingOfferwall(
+        activity: MainActivity,
+        pendingOfferwall: PendingOfferwall?,
+        isGranted: Boolean,
+        isLocationEnabled: Boolean,
+        permissionsViewModel: PermissionsViewModel,
+    ) {
+        val provider = pendingOfferwall?.provider ?: return
+        if (!isGranted || !isLocationEnabled) return
+        val offerwall = pendingOfferwall.offerwall ?: publicState
+            .map { loaded -> loaded.enabledOfferwalls?.firstOrNull { it.provider == provider } }
+            .filterNotNull().first()
+        if (publicState.value.unavailableReason == UnavailableReason.VPN) return
+        updateState { copy(pendingOfferwall = null) }
+        onOfferwallClick(activity, offerwall)
+    }
 
     override fun onCleared() {
         playerManager.pauseAll()

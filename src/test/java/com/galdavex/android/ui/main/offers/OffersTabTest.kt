@@ -4,6 +4,8 @@ import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.net.Uri
+import android.content.Intent
+import org.junit.Assert.assertNull
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -142,6 +144,29 @@ class OffersTabTest {
         // The tab, left, sends the offerwall's tap it kept as an impression.
         idleUntil("offerwall impression") { stub.offerwallImpressions(email) == setOf("web-wall") }
 
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun anOffersLinkWithAnOfferIdOpensThatOffersDetailsOnceTheOffersLoad() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val controller = startSignedIn(app, "offers-link@example.com")
+        awaitSplashHandOver(app, compose)
+        // The link opened while MainActivity runs (its new intent), as DeepLinkEventsTest opens links.
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://dashboard.app.example/offers?offer_id=o-201")))
+        awaitRoute(app, Screen.Offers::class)
+        idleUntil("the tab composed") { compose.waitForIdle(); runCatching { homeViewModel<OffersViewModel>(app) }.isSuccess }
+        val offers = homeViewModel<OffersViewModel>(app)
+        idleUntil("pending offer") { offers.state.value.pendingOffer?.id == "o-201" }
+        // The lists load for the US; the pending offer then opens its details.
+        offers.viewModelScope.launch {
+            offers.saveLocation("US")
+            offers.refresh()
+        }
+        awaitRoute(app, Screen.OfferDetails::class)
+        idleUntil("details title") { compose.onAllNodesWithText("Puzzle Quest").fetchSemanticsNodes().isNotEmpty() }
+        assertNull(offers.state.value.pendingOffer)
         Robolectric.flushForegroundThreadScheduler()
     }
 
