@@ -77,7 +77,6 @@ import com.galdavex.android.widget.PawnsText as AppText
 import com.galdavex.android.widget.PawnsToolbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import timber.log.Timber
 import com.galdavex.android.theme.LocalDimensions as LocalAppDimensions
 import com.galdavex.android.theme.LocalPawnsColors as LocalAppColors
 import com.galdavex.android.theme.LocalTextStyles as LocalAppTypography
@@ -393,8 +392,8 @@ fun AnimatedContentScope.SurveyFillScreen(
 /**
  * The survey page's settings (SurveyFillHelpers.applyWebSettings): scripts that may open windows,
  * DOM storage, content access without file access, media without a gesture, mixed content. The
- * page is darkened algorithmically on API 33 and up where the WebView supports it; older ones get
- * forced dark only while the app is in night mode.
+ * page is darkened algorithmically on API 33 and up where the feature check passes (a WebView APK
+ * that lacks it throws); older ones get forced dark only while the app is in night mode.
  */
 @Suppress("DEPRECATION")
 private fun WebView.applySurveyWebSettings(configuration: Configuration) {
@@ -407,14 +406,7 @@ private fun WebView.applySurveyWebSettings(configuration: Configuration) {
     settings.mediaPlaybackRequiresUserGesture = false
     settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
     if (Build.VERSION.SDK_INT >= 33 && WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
-        // The feature check passes on the framework alone, but the setting goes through the
-        // WebView APK, which throws where it lacks the feature (as without any WebView APK, the
-        // Robolectric host): the page then stays undarkened.
-        try {
-            WebSettingsCompat.setAlgorithmicDarkeningAllowed(settings, true)
-        } catch (e: UnsupportedOperationException) {
-            Timber.i(e)
-        }
+        WebSettingsCompat.setAlgorithmicDarkeningAllowed(settings, true)
     } else if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK) &&
         (configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
     ) {
