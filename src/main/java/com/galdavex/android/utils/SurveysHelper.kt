@@ -19,11 +19,8 @@ import com.galdavex.android.network.api.pawns.response.GetSurveyLinksResponse
 import com.galdavex.android.network.exceptions.ApiException
 import com.galdavex.android.network.exceptions.ProfilingAdditionalInfo
 import com.galdavex.android.network.exceptions.ProfilingRequiredException
-import com.galdavex.android.R
-import com.galdavex.android.dto.DialogText
-import com.galdavex.android.dto.PawnsButtonSource
-import com.galdavex.android.dto.PawnsImageSource
-import com.galdavex.android.manager.TitledSheet
+import com.galdavex.android.ui.main.surveys.fill.dialog.SurveyFailureNotApplicableDialogLayout
+import com.galdavex.android.ui.main.surveys.fill.dialog.SurveyUnknownErrorDialogLayout
 import com.galdavex.android.usecase.SurveysUseCase
 import app.navigation.NextSurvey
 import timber.log.Timber
@@ -167,28 +164,24 @@ internal class SurveysHelper(
                         dialogManager.showDialog(
                             BaseDialogFragment.create(
                                 key = ConfluenceScreenKeys.ModalSurveyFailureNotApplicable,
-                                content = TitledSheet(
-                                    true,
-                                    PawnsImageSource.Drawable(R.drawable.il_survey_not_applicable),
-                                    R.string.dialog_survey_not_applicable_title,
-                                    R.string.dialog_survey_not_applicable_message,
-                                    null,
-                                    PawnsButtonSource.Text(DialogText.Resource(R.string.common_close)),
-                                )
+                                content = { dialog ->
+                                    SurveyFailureNotApplicableDialogLayout(
+                                        onDismiss = { dialog.dismiss() },
+                                        nextSurvey = nextSurvey,
+                                    )
+                                }
                             )
                         )
                     } else {
                         dialogManager.showDialog(
                             BaseDialogFragment.create(
                                 key = ConfluenceScreenKeys.ModalSurveyUnknownError,
-                                content = TitledSheet(
-                                    true,
-                                    PawnsImageSource.Drawable(R.drawable.il_survey_failure_other),
-                                    R.string.surveys_unknown_error_modal_headline,
-                                    R.string.surveys_unknown_error_modal_body,
-                                    null,
-                                    PawnsButtonSource.Text(DialogText.Resource(R.string.common_close)),
-                                )
+                                content = { dialog ->
+                                    SurveyUnknownErrorDialogLayout(
+                                        onDismiss = { dialog.dismiss() },
+                                        nextSurvey = nextSurvey,
+                                    )
+                                }
                             )
                         )
                     }

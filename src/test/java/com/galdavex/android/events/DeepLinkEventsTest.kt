@@ -1,5 +1,6 @@
 package com.galdavex.android.events
 
+import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -30,6 +31,7 @@ import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.signIn
 import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.Screen
+import com.galdavex.android.dto.NotificationDialogSettings
 import com.galdavex.android.dto.user.Session
 import com.galdavex.android.dto.user.User
 import com.galdavex.android.dto.CommunityTab
@@ -72,7 +74,7 @@ import stubs.server.BackendStub
 /**
  * Links, pushes and shortcuts delivered to MainActivity reach their screens and dialogs through the
  * events view model: a tab link, a message, the mailed verify-email, enable-2FA, delete-account,
- * reset-password and recover-account links, a silent push's deeplink command, a deleted
+ * reset-password and recover-account links, a survey's link, a silent push's deeplink command, a deleted
  * account's restore from Welcome, and the install referrer's referral on Welcome.
  * A link the system resolves to MainActivity reaches the running activity and opens its route.
  */
@@ -122,6 +124,24 @@ class DeepLinkEventsTest {
         open(controller, "https://dashboard.app.example/community/leaderboard")
         awaitRoute(app, Screen.Community::class)
         assertEquals(CommunityTab.LEADERBOARD, app.appNavigator.navController!!.currentBackStackEntry!!.toRoute<Screen.Community>().tab)
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun aSurveyLinkOpensItsSurveyOnceTheListHoldsIt() {
+        // The location is allowed, so the tab's list loads; the notifications prompt was just shown.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val controller = startSignedIn(app, "surveylink@example.com") {
+            it.copy(notificationDialogSettings = NotificationDialogSettings(displayedAt = System.currentTimeMillis()))
+        }
+        awaitSplashHandOver(app, compose)
+        open(controller, "https://dashboard.app.example/surveys?survey_identifier=s-102")
+        // The tab's effects run on the compose clock, which is advanced while the survey opens.
+        idleUntil("route SurveyFill") {
+            compose.mainClock.advanceTimeBy(200)
+            app.appNavigator.navController?.currentDestination?.hasRoute(Screen.SurveyFill::class) == true
+        }
+        assertEquals("s-102", app.appNavigator.navController!!.currentBackStackEntry!!.toRoute<Screen.SurveyFill>().survey.id)
         Robolectric.flushForegroundThreadScheduler()
     }
 

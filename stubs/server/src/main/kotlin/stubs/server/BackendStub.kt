@@ -89,6 +89,9 @@ class BackendStub(config: Config = Config()) {
     /** The reasons [email] closed surveys with before their end, by survey id. */
     fun surveyClosures(email: String): Map<String, String> = store.userByEmail(email)?.let { synchronized(it) { it.surveyClosures.toMap() } }.orEmpty()
 
+    /** The survey hashes [email]'s app reported as shown (POST survey-impressions). */
+    fun surveyImpressions(email: String): Set<String> = store.userByEmail(email)?.let { synchronized(it) { it.surveyImpressions.toSet() } }.orEmpty()
+
     /** The answers [email] gave to the profile questionnaire, by question id. */
     fun profileAnswers(email: String): Map<String, String>? = store.userByEmail(email)?.let { synchronized(it) { it.profileAnswers.toMap() } }
 
@@ -1026,7 +1029,7 @@ class BackendStub(config: Config = Config()) {
             // the survey offered next: the first unlocked one the user has not entered yet
             at("GET", "v2", "surveys", "next") -> {
                 val u = user(call)
-                val next = config.surveys.firstOrNull { !it.locked && it.type != "internal_qualification" && synchronized(u) { it.id !in u.surveyEntries } }
+                val next = config.surveys.firstOrNull { !it.locked && it.type != "internal_qualification" && it.id !in config.unmatchedSurveys && synchronized(u) { it.id !in u.surveyEntries } }
                     ?: throw ApiError(404, "unknown", "No survey to offer.")
                 ok(config.survey(next, store.runningBoost(u)?.percent ?: 0))
             }
@@ -1037,6 +1040,9 @@ class BackendStub(config: Config = Config()) {
                 if (survey.type == "internal_qualification" && synchronized(u) { survey.id !in u.surveyEntries }) {
                     throw ApiError(422, "qualification_info_required", "Answer the qualification questions first.")
                 }
+                if (survey.id in config.unmatchedSurveys) {
+                    throw ApiError(422, "user_does_not_meet_survey_qualifications", "You do not match this survey's target group.")
+                }
                 synchronized(u) { u.surveyEntries.getOrPut(survey.id) { Instant.now() } }
                 ok(buildJsonObject {
                     put("url", "https://surveys.example/start/${survey.id}")
@@ -1044,6 +1050,16 @@ class BackendStub(config: Config = Config()) {
                     put("termination_url", "https://surveys.example/terminate/${survey.id}")
                     put("closure_enabled", true)
                 })
+            }
+            // the shown surveys' impressions, kept per user
+            at("POST", "v1", "survey-impressions") -> {
+                val u = user(call)
+                val hashes = call.body().strings("impressions")
+                hashes.firstOrNull { hash -> config.surveys.none { config.survey(it, 0)["hash"]?.jsonPrimitive?.content == hash } }?.let {
+                    throw ApiError(422, "failed_validation", "Unknown survey $it.")
+                }
+                synchronized(u) { u.surveyImpressions.addAll(hashes) }
+                noContent()
             }
             // the survey page's redirects, and the entry's state they leave
             at("POST", "v1", "survey-entries", "redirects") -> {

@@ -162,6 +162,8 @@ data class Config(
     ),
     /** Surveys whose provider has not confirmed a completion: their complete link leaves the entry initiated (being verified). */
     val unconfirmedSurveys: Set<String> = emptySet(),
+    /** Surveys whose target group no user matches: their entry link is refused (422 user_does_not_meet_survey_qualifications), and none is offered as next. */
+    val unmatchedSurveys: Set<String> = emptySet(),
     val qualificationQuestions: List<QuestionConfig> = listOf(
         QuestionConfig("q-1", "s-103", "single_check", "Do you own a car?", listOf("yes", "no")),
         QuestionConfig("q-2", "s-103", "numeric_text", "How many people live in your home?"),

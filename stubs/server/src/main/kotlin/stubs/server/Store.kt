@@ -67,6 +67,8 @@ class User(
     val surveyResults = LinkedHashMap<String, String>()
     /** The reason (closure type) each survey left before its end was closed with, by survey id. */
     val surveyClosures = LinkedHashMap<String, String>()
+    /** The survey hashes the user's app reported as shown (POST survey-impressions). */
+    val surveyImpressions = LinkedHashSet<String>()
     val offerwallImpressions = LinkedHashSet<String>()
     var gems: Int = 0
     var gemsTotal: Int = 0

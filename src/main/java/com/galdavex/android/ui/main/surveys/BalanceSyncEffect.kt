@@ -2,10 +2,10 @@ package com.galdavex.android.ui.main.surveys
 
 import androidx.compose.runtime.State
 import com.galdavex.android.dto.balance.BalanceType
-import com.galdavex.android.ui.main.balance.BalanceState
+import com.galdavex.android.ui.main.balance.State as BalanceState
 import com.galdavex.android.ui.main.balance.BalanceViewModel
 
-fun balanceSyncEffect(
+internal fun balanceSyncEffect(
     balanceViewModel: BalanceViewModel,
     stateBalance: State<BalanceState>,
 ) {

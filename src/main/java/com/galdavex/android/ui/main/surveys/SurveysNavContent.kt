@@ -10,6 +10,9 @@ import com.google.accompanist.permissions.isGranted
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
+import com.galdavex.android.ui.main.LoggedInViewModel
 import com.galdavex.android.navigator.ScreenViewOnResume
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
@@ -39,7 +42,8 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Surveys tab destination, the home graph's start. Every view model is shared through the home
  * graph's back stack entry, so the grid survives tab switches. Navigation arguments act once; each
- * resume reports the screen view.
+ * resume reports the screen view and refreshes the tab (LocationCheckAction kind 1), each pause
+ * sends the cached survey impressions (SurveysLoadAction kind 0).
  */
 @OptIn(ExperimentalPermissionsApi::class)
 internal val surveysEntry: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
@@ -78,6 +82,51 @@ internal val surveysEntry: @Composable AnimatedContentScope.(NavBackStackEntry) 
         val locationPermission = rememberPermissionState(Manifest.permission.ACCESS_COARSE_LOCATION)
         val scope = rememberCoroutineScope()
         val context = LocalContext.current
+        val activity = context as MainActivity
+        val loggedInViewModel: LoggedInViewModel = hiltViewModel(homeEntry)
+        val locationManager = remember { context.getSystemService(Context.LOCATION_SERVICE) as LocationManager }
+        val isLocationEnabled = remember { mutableStateOf(locationManager.isLocationEnabled) }
+
+        LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
+            // LocationCheckAction kind 1: the update check, the embedded session, the location
+            // switch read again (it can change in the system's settings while paused), then the
+            // balance, boost (loadBoostIfNeeded, built as loadBoost), streak, grid and sign-in
+            // providers refreshed.
+            activity.checkForUpdates()
+            embeddedMessagesViewModel.startEmbeddedSession()
+            isLocationEnabled.value = locationManager.isLocationEnabled
+            balanceViewModel.refreshBalance()
+            balanceViewModel.loadBoost()
+            streakViewModel.refreshStreak(true)
+            surveysViewModel.loadGrid(false)
+            loggedInViewModel.fetchSocialProviders()
+            // The shown cards' impressions are recorded again until the next pause sends them.
+            surveysViewModel.updateState { copy(isSurveyImpressionsAvailable = true) }
+        }
+        LifecycleEventEffect(Lifecycle.Event.ON_PAUSE) {
+            surveysViewModel.sendCachedSurveyImpressions()
+        }
+
+        // Once the balance is loaded, the wallet's visible balance follows it (a rise animates and
+        // may offer the rate sheet).
+        val stateBalance = balanceViewModel.state.collectAsState(Dispatchers.Main.immediate)
+        LaunchedEffect(stateBalance.value.isBalanceDataLoading) { balanceSyncEffect(balanceViewModel, stateBalance) }
+
+        // A pull's indicator hides once the surveys, shortcuts, promo and messages have loaded.
+        LaunchedEffect(
+            stateSurveys.value.isLoadingPullDownRefresh, stateSurveys.value.isRefreshingSurveys, stateShortcuts.value.isLoadingForSurveys,
+            statePromo.value.isLoadingForSurveys, stateEmbeddedMessages.value.isLoading,
+        ) {
+            surveysRefreshEffect(stateSurveys, stateShortcuts, statePromo, stateEmbeddedMessages, surveysViewModel)
+        }
+
+        // A survey deep link's id becomes its survey once the list holds it, and that survey opens.
+        LaunchedEffect(stateSurveys.value.surveyIdFromDeeplinkPending, stateSurveys.value.surveys) {
+            surveysViewModel.resolveSurveyFromDeeplink()
+        }
+        LaunchedEffect(stateSurveys.value.surveyFromDeeplink) {
+            surveyDeeplinkEffect(stateSurveys, surveysViewModel, permissionsViewModel::askForNotifications)
+        }
         // The permission's grant runs it again too: the surveys' pending refresh waits for it (as
         // the first commit's surveys screen refreshes when the permission turns granted).
         LaunchedEffect(stateSurveys.value.pendingRefresh, locationPermission.status.isGranted) {
@@ -95,6 +144,18 @@ internal val surveysEntry: @Composable AnimatedContentScope.(NavBackStackEntry) 
         val onSurveyClick = remember(surveysViewModel, permissionsViewModel) {
             SurveyClickHandler(surveysViewModel, permissionsViewModel)
         }
+        val onPullToRefresh = remember(balanceViewModel, streakViewModel, surveysViewModel) {
+            SurveysPullToRefreshHandler(balanceViewModel, streakViewModel, surveysViewModel)
+        }
+        SurveysScreen.Content(
+            stateSurveys = stateSurveys.value,
+            statePromo = statePromo.value,
+            stateEmbeddedMessages = stateEmbeddedMessages.value,
+            stateShortcuts = stateShortcuts.value,
+            showFineLocation = locationPermission.status.isGranted,
+            hasClickId = isLocationEnabled.value,
+            onPullToRefresh = { enabled -> onPullToRefresh.invoke(enabled) },
+        ) {
         SurveysScreenBody(
             lazyListState = lazyListState,
             state = stateSurveys.value,
@@ -122,7 +183,7 @@ internal val surveysEntry: @Composable AnimatedContentScope.(NavBackStackEntry) 
             // system's location settings open, and a refresh reloads the grid.
             location = GridLocationActions(
                 hasLocationPermission = locationPermission.status.isGranted,
-                isLocationEnabled = (context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).isLocationEnabled,
+                isLocationEnabled = isLocationEnabled.value,
                 fineLocationEnabled = stateSurveys.value.isFineLocationDenied,
                 onFineLocationChanged = FineLocationChangeHandler(surveysViewModel)::onFineLocationChanged,
                 onAppSettingsClick = LocationSettingsClick(scope, context),
@@ -133,11 +194,12 @@ internal val surveysEntry: @Composable AnimatedContentScope.(NavBackStackEntry) 
             // The header's streak box opens the streak, its wallet the regular balance.
             streak = stateStreak.value,
             onStreakClick = StreakOpenHandler(streakViewModel)::onStreakOpenClicked,
-            balance = balanceViewModel.state.collectAsState(Dispatchers.Main.immediate).value,
+            balance = stateBalance.value,
             onWalletClick = { balanceViewModel.onBalanceWalletClick(BalanceType.REGULAR_EARNINGS) },
             // The profiling card's tap starts the profiling; a survey carousel shown is reported.
             onProfilingClick = surveysViewModel::onProfilingClick,
             onSurveysCarouselShown = remember(surveysViewModel) { CarouselViewedHandler(surveysViewModel)::onCarouselViewed },
         )
+        }
 
     }

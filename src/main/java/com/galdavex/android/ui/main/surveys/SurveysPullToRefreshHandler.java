@@ -3,8 +3,6 @@ package com.galdavex.android.ui.main.surveys;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.d0_2;
-
 import com.galdavex.android.ui.main.balance.BalanceViewModel;
 import com.galdavex.android.ui.main.streak.StreakViewModel;
 
@@ -27,15 +25,17 @@ public final class SurveysPullToRefreshHandler implements Function1 {
         // Balance, boost and streak are refreshed on every call, whichever branch the flag selects
         // below.
         balanceViewModel.refreshBalance();
-        balanceViewModel.loadBoostIfNeeded();
+        // The boost's load, which returns at once while one is running (loadBoostIfNeeded, built as
+        // BalanceViewModel.loadBoost).
+        balanceViewModel.loadBoost();
         this.streakViewModel.refreshStreak(true);
         SurveysViewModel surveysViewModel = this.surveysViewModel;
-        // true merges grid items directly. false launches onImitatePullToRefresh in the view
-        // model's scope instead.
+        // true merges grid items directly. false runs onImitatePullToRefresh, which launches in the
+        // view model's scope.
         if (booleanValue) {
             surveysViewModel.mergeGridItems(true);
         } else {
-            d0_2.A(androidx.lifecycle.w_2.g(surveysViewModel), null, null, new SurveysViewModel$onImitatePullToRefresh$1(surveysViewModel, null), 3);
+            surveysViewModel.onImitatePullToRefresh();
         }
         return Unit.INSTANCE;
     }

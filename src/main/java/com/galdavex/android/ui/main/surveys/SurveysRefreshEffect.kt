@@ -2,11 +2,11 @@ package com.galdavex.android.ui.main.surveys
 
 import androidx.compose.runtime.State
 import com.galdavex.android.ui.main.EmbeddedMessagesState
-import com.galdavex.android.ui.main.PromoState
-import com.galdavex.android.ui.main.ShortcutsState
+import com.galdavex.android.ui.main.PromoViewModel.State as PromoState
+import com.galdavex.android.ui.main.ShortcutsViewModel.State as ShortcutsState
 import kotlinx.coroutines.delay
 
-suspend fun surveysRefreshEffect(
+internal suspend fun surveysRefreshEffect(
     stateSurveys: State<SurveysScreenState>,
     stateShortcuts: State<ShortcutsState>,
     statePromo: State<PromoState>,
@@ -22,5 +22,5 @@ suspend fun surveysRefreshEffect(
         || statePromo.value.isLoadingForSurveys
         || stateEmbeddedMessages.value.isLoading
     ) return
-    surveysViewModel.updateState(SurveysStateReducer.HideRefresh)
+    surveysViewModel.updateState { copy(isLoadingPullDownRefresh = false) }
 }

@@ -1,18 +1,15 @@
 package com.galdavex.android.ui.main.surveys
 
-import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import com.galdavex.android.ui.main.ClaimReferralState
 import com.galdavex.android.ui.main.EmbeddedMessagesState
-import com.galdavex.android.ui.main.PromoState
-import com.galdavex.android.ui.main.ShortcutsState
-import com.galdavex.android.ui.main.balance.BalanceState
-import com.galdavex.android.ui.main.streak.StreakState
+import com.galdavex.android.ui.main.PromoViewModel.State as PromoState
+import com.galdavex.android.ui.main.ShortcutsViewModel.State as ShortcutsState
 
 /**
  * Stateless screen: every state and callback comes from the caller, and nothing is held here
@@ -22,49 +19,27 @@ object SurveysScreen {
 
     @Composable
     @OptIn(ExperimentalMaterial3Api::class)
-    fun Content(
+    internal fun Content(
         stateSurveys: SurveysScreenState,
-        stateBalance: BalanceState,
         statePromo: PromoState,
-        stateStreak: StreakState,
-        stateClaimReferral: ClaimReferralState,
         stateEmbeddedMessages: EmbeddedMessagesState,
         stateShortcuts: ShortcutsState,
-        scrollState: LazyListState,
         showFineLocation: Boolean,
         hasClickId: Boolean,
-        showPermissionsToasts: Boolean,
-        onFineLocationChanged: (Boolean) -> Unit,
         onPullToRefresh: (Boolean) -> Unit,
-        onBalanceWalletClick: () -> Unit,
-        onOsDeprecationNoticeClick: () -> Unit,
-        onAppUpdateClick: () -> Unit,
-        onPromoClick: (ActionConfig.Promo) -> Unit,
-        onStreakClick: () -> Unit,
-        onSurveyClick: (Offer) -> Unit,
-        onSurveyImpression: (String) -> Unit,
-        onAskLocationPermissionClick: () -> Unit,
-        onAppSettingsClick: () -> Unit,
-        onLocationSettingsClick: () -> Unit,
-        onProfilingClick: () -> Unit,
-        onRefreshSurveysClick: () -> Unit,
-        onClaimReferralClick: () -> Unit,
-        onShortcutCloseClick: (ActionConfig.AbstractShortcut) -> Unit,
-        onShortcutClick: (ActionConfig.AbstractShortcut) -> Unit,
-        onEmbeddedMessageClick: (ActionConfig.AbstractEmbeddedMessage) -> Unit,
-        onEmbeddedMessageImpression: (ActionConfig.AbstractEmbeddedMessage, String) -> Unit,
-        onSurveysCarouselShown: (parentId: String) -> Unit
+        content: @Composable () -> Unit,
     ) {
-        // Refresh is allowed only when nothing is loading or refreshing, fine location is shown
-        // and a click id exists. A restricted refresh still passes once isRefreshAllowed is true.
-        // For example, restricted=true with allowed=false blocks it.
-        val pullRefreshEnabled = !stateSurveys.isLoading && !stateSurveys.isRefreshing && !statePromo.isLoading && !stateEmbeddedMessages.isLoading && !stateShortcuts.isLoading && showFineLocation && hasClickId && (stateSurveys.isRefreshAllowed || !stateSurveys.isRefreshRestricted)
+        // Refresh is allowed only when nothing is loading or refreshing and the location flags are
+        // set (the built tab passes the location permission and the system's location switch, as
+        // the Offers tab's pull reads them). The state holds no refresh restriction: nothing sets
+        // one, so that part of the first commit's check always passes.
+        val pullRefreshEnabled = !stateSurveys.isLoadingGrid && !stateSurveys.isLoadingPullDownRefresh && !statePromo.isLoadingForSurveys && !stateEmbeddedMessages.isLoading && !stateShortcuts.isLoadingForSurveys && showFineLocation && hasClickId
         val pullToRefreshState = rememberPullToRefreshState()
 
-        // The indicator follows stateSurveys.isRefreshing, so it stays visible until the caller
-        // clears that flag, not when onRefresh returns.
+        // The indicator follows stateSurveys.isLoadingPullDownRefresh, so it stays visible until
+        // the caller clears that flag, not when onRefresh returns.
         PullToRefreshBox(
-            isRefreshing = stateSurveys.isRefreshing,
+            isRefreshing = stateSurveys.isLoadingPullDownRefresh,
             onRefresh = remember(onPullToRefresh, pullRefreshEnabled) {
                 {
                     // The gesture always reaches onPullToRefresh, and the flag tells the caller
@@ -73,43 +48,12 @@ object SurveysScreen {
                     onPullToRefresh(pullRefreshEnabled)
                 }
             },
-           modifier = e0.p1_2.w(e0.c2_2.c(Modifier, 1.0f)),
-           state = pullToRefreshState
+            modifier = Modifier.fillMaxSize(),
+            state = pullToRefreshState
         ) {
-            // All states and callbacks are forwarded unchanged; this box adds only the pull
-            // gesture around the content.
-            SurveysContentLambda(
-                scrollState = scrollState,
-                onOsDeprecationNoticeClick = onOsDeprecationNoticeClick,
-                onAppSettingsClick = onAppSettingsClick,
-                onLocationSettingsClick = onLocationSettingsClick,
-                onAskLocationPermissionClick = onAskLocationPermissionClick,
-                onRefreshSurveysClick = onRefreshSurveysClick,
-                onAppUpdateClick = onAppUpdateClick,
-                onClaimReferralClick = onClaimReferralClick,
-                onProfilingClick = onProfilingClick,
-                onStreakClick = onStreakClick,
-                onBalanceWalletClick = onBalanceWalletClick,
-                onEmbeddedMessageImpression = onEmbeddedMessageImpression,
-                stateClaimReferral = stateClaimReferral,
-                stateEmbeddedMessages = stateEmbeddedMessages,
-                statePromo = statePromo,
-                stateShortcuts = stateShortcuts,
-                stateBalance = stateBalance,
-                stateStreak = stateStreak,
-                stateSurveys = stateSurveys,
-                onFineLocationChanged = onFineLocationChanged,
-                onShortcutCloseClick = onShortcutCloseClick,
-                onShortcutClick = onShortcutClick,
-                onPromoClick = onPromoClick,
-                onEmbeddedMessageClick = onEmbeddedMessageClick,
-                onSurveyClick = onSurveyClick,
-                onSurveyImpression = onSurveyImpression,
-                onSurveysCarouselShown = onSurveysCarouselShown,
-                showFineLocation = showFineLocation,
-                hasClickId = hasClickId,
-                showPermissionsToasts = showPermissionsToasts
-            )
+            // All states and callbacks reach the content unchanged (the built SurveysScreenBody);
+            // this box adds only the pull gesture around it.
+            content()
         }
     }
 }

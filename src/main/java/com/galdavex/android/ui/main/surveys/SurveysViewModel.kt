@@ -28,7 +28,10 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.galdavex.android.AppCoroutineScope
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.json.Json
 import com.galdavex.android.utils.runSuspendCatching
 import timber.log.Timber
@@ -118,15 +121,16 @@ internal class SurveysViewModel(
     }
 
     private fun handleOffersRefresh(result: List<GridItem>) {
-        updateState { copy(gridItems = result, isInitialGridLoaded = true) }
+        updateState { copy(gridItems = result, isInitialGridLoaded = true, isLoadingGrid = false) }
         mergeGridItems(false)
     }
 
     /**
      * Appends the current grid item types to pendingRefresh. Example: grid types [SURVEYS, SURVEYS]
-     * with nothing pending gives [SURVEYS].
+     * with nothing pending gives [SURVEYS]. A pull to refresh passes true: its indicator shows until
+     * surveysRefreshEffect sees every refreshed part loaded.
      */
-    fun mergeGridItems(isLoading: Boolean) {
+    fun mergeGridItems(isPullDownRefresh: Boolean) {
         // All survey grid types count as one entry
         val types = state.value.gridItems.map { item -> item.type }.distinctBy { type ->
             if (type in surveysGridTypes) "surveysGridItemTypes" else type
@@ -136,7 +140,7 @@ internal class SurveysViewModel(
         // move nor repeat.
         setState(
             state.value.copy(
-                isLoadingGrid = isLoading,
+                isLoadingPullDownRefresh = isPullDownRefresh,
                 pendingRefresh = (state.value.pendingRefresh + types).distinct()
             )
         )
@@ -160,7 +164,8 @@ internal class SurveysViewModel(
         }
 
         AnalyticsManager.dispatchEvent(analyticsManager, PredefinedEvents("survey_tapped", bundle))
-        updateState { copy(loadingItemIdentifier = survey.loadingIdentifier) }
+        // A survey a deep link opened is consumed by its opening.
+        updateState { copy(loadingItemIdentifier = survey.loadingIdentifier, surveyFromDeeplink = null) }
 
         dialogManager.dismissAllDialogs()
 
@@ -180,6 +185,42 @@ internal class SurveysViewModel(
             }
             // Cleared once the start returns, whether or not it succeeded, so taps work again.
             updateState { copy(loadingItemIdentifier = null) }
+        }
+    }
+
+    /**
+     * A survey deep link's id, once the list holds that survey, becomes the survey the tab opens
+     * (surveyDeeplinkEffect); until then the id stays pending.
+     */
+    fun resolveSurveyFromDeeplink() {
+        val surveyId = state.value.surveyIdFromDeeplinkPending ?: return
+        val survey = state.value.surveys?.firstOrNull { it.id == surveyId } ?: return
+        updateState { copy(surveyIdFromDeeplinkPending = null, surveyFromDeeplink = survey) }
+    }
+
+    /**
+     * The tab left the screen (SurveysLoadAction kind 0): the cards' impressions stop being recorded
+     * and the cached ones are sent on the app-wide scope. The tab's resume records them again.
+     */
+    fun sendCachedSurveyImpressions() {
+        updateState { copy(isSurveyImpressionsAvailable = false) }
+        AppCoroutineScope.launch {
+            try {
+                surveysUseCase.sendCachedImpressions()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                Timber.i(e)
+            }
+        }
+    }
+
+    /** A pull while a refresh isn't allowed: the indicator shows for 100 ms and nothing reloads. */
+    fun onImitatePullToRefresh() {
+        viewModelScope.launch {
+            updateState { copy(isLoadingPullDownRefresh = true) }
+            delay(100)
+            updateState { copy(isLoadingPullDownRefresh = false) }
         }
     }
 

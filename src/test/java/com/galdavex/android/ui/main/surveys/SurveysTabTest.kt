@@ -9,7 +9,11 @@ import android.webkit.WebView
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -35,6 +39,10 @@ import com.galdavex.android.navigator.PopOptions
 import com.galdavex.android.ui.main.surveys.fill.SurveyFillViewModel
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -47,6 +55,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config as RobolectricConfig
 import stubs.server.BackendStub
 import stubs.server.Config
@@ -57,16 +66,21 @@ import stubs.server.SurveyConfig
  * tapped survey opened through its entry link,
  * its result shown and left, its page left with a reason, an unconfirmed one's verification dialog,
  * a locked survey's dialog, the OS-deprecation notice, and the survey carousel's viewed event; a
- * running earning boost's note on the cards.
+ * running earning boost's note on the cards; the wallet following the balance on the tab's resume,
+ * the pull to refresh, the impressions sent as the tab is left, and a refused survey's sheet with
+ * the next survey.
  */
 @RunWith(RobolectricTestRunner::class)
 @RobolectricConfig(shadows = [ShadowFirebaseAnalytics::class])
 class SurveysTabTest {
     companion object {
-        // The stand-in's surveys and a locked one; s-102's provider does not confirm its completion.
+        // The stand-in's surveys, a locked one and one whose target group no user matches; s-102's
+        // provider does not confirm its completion.
         private val stub = BackendStub(Config(
-            surveys = Config().surveys + SurveyConfig("s-104", "external_survey", "panel-c", 2.0, 20, 4, locked = true),
+            surveys = Config().surveys + SurveyConfig("s-104", "external_survey", "panel-c", 2.0, 20, 4, locked = true) +
+                SurveyConfig("s-105", "external_survey", "panel-c", 1.5, 5, 4),
             unconfirmedSurveys = setOf("s-102"),
+            unmatchedSurveys = setOf("s-105"),
         ))
 
         @JvmStatic
@@ -84,7 +98,8 @@ class SurveysTabTest {
     @Before
     fun device() = RobolectricDevice.prepare()
 
-    private lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
+    private val activity: MainActivity get() = controller.get()
 
     /** A returning user's app start on the Surveys tab; gives the tab's view model. */
     private fun startOnSurveysTab(email: String, settings: (AppSettings) -> AppSettings = { it }): SurveysViewModel {
@@ -92,9 +107,9 @@ class SurveysTabTest {
         // The location is allowed (else the grid's location cell asks for it above the surveys).
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         // A returning user: signed in, the agreements accepted, the notifications prompt just shown.
-        activity = startSignedIn(app, email) {
+        controller = startSignedIn(app, email) {
             settings(it.copy(notificationDialogSettings = NotificationDialogSettings(displayedAt = System.currentTimeMillis())))
-        }.get()
+        }
         awaitSplashHandOver(app, compose)
         // The tab is composed, so its view models exist on the home graph's entry.
         compose.waitForIdle()
@@ -183,6 +198,10 @@ class SurveysTabTest {
         awaitRoute(app, Screen.Surveys::class)
         idleUntil("the result stayed open") {
             activity.supportFragmentManager.findFragmentByTag("Survey Success Modal") == null
+        }
+        // Back on the tab, its resume reloads the balance and the wallet follows it to the survey's pay.
+        idleUntil("the wallet kept the old balance") {
+            runCatching { compose.onNodeWithTag("Wallet").assert(hasText("$0.75", substring = true)) }.isSuccess
         }
         Robolectric.flushForegroundThreadScheduler()
     }
@@ -312,6 +331,66 @@ class SurveysTabTest {
             compose.waitForIdle()
             ShadowFirebaseAnalytics.logged.any { (name, params) -> name == "carousel_viewed" && params?.getString("type") == "surveys" }
         }
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun aPullReloadsTheListAndItsIndicatorHides() {
+        // The list the grid's loader fetches once the location is known.
+        val surveys = startOnSurveysTab("pull@example.com")
+        idleUntil("no survey card") {
+            runCatching { compose.onNodeWithTag("SurveyCard:s-101").assertExists() }.isSuccess
+        }
+        // A boost started since the list loaded shows only on a reloaded list.
+        stub.startBoost("pull@example.com", 15)
+        idleUntil("the tab is still loading") { surveys.state.value.let { !it.isLoadingGrid && !it.isRefreshingSurveys } }
+        val pulled = AtomicBoolean()
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch {
+            surveys.state.collect { if (it.isLoadingPullDownRefresh) pulled.set(true) }
+        }
+        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performTouchInput { swipeDown() }
+        idleUntil("the list was not reloaded") { compose.onAllNodesWithText("+15%").fetchSemanticsNodes().isNotEmpty() }
+        // The indicator's 250 ms wait runs on the compose clock.
+        idleUntil("the indicator stayed") {
+            compose.mainClock.advanceTimeBy(200)
+            pulled.get() && !surveys.state.value.isLoadingPullDownRefresh
+        }
+        watch.cancel()
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun theShownCardsImpressionsAreSentWhenTheTabIsLeft() {
+        // The list the grid's loader fetches once the location is known.
+        startOnSurveysTab("impressions@example.com")
+        idleUntil("no survey card") {
+            runCatching { compose.onNodeWithTag("SurveyCard:s-101").assertExists() }.isSuccess
+        }
+        // A card's first full view reports it (Modifier.onFirstVisible, which Robolectric's window
+        // never reports): its report reaches the tab's impression handler as the card's would.
+        SurveyImpressionHandler(homeSurveys(ApplicationProvider.getApplicationContext<App>())).onSurveyImpressionClick("h-s-101")
+        controller.pause()
+        idleUntil("no impressions sent") { "h-s-101" in stub.surveyImpressions("impressions@example.com") }
+        controller.resume()
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun aSurveyTheUserDoesNotMatchSaysSoAndOffersTheNextSurvey() {
+        // The list the grid's loader fetches once the location is known.
+        startOnSurveysTab("unmatched@example.com")
+        idleUntil("no survey card") {
+            runCatching { compose.onNodeWithTag("SurveyCard:s-105").assertExists() }.isSuccess
+        }
+        // The stand-in refuses its entry link: the not-applicable sheet offers the next survey (s-101)
+        // by its button and card.
+        compose.onNodeWithTag("SurveyCard:s-105").performScrollTo().performClick()
+        idleUntil("no not-applicable sheet") { compose.onAllNodesWithText("This survey is not for you").fetchSemanticsNodes().isNotEmpty() }
+        idleUntil("no next survey card") { compose.onAllNodesWithTag("SurveyCard:s-101").fetchSemanticsNodes().size > 1 }
+        compose.onNodeWithText("Take the next survey").performClick()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        awaitRoute(app, Screen.SurveyFill::class)
+        assertEquals("s-101", app.appNavigator.navController!!.currentBackStackEntry!!.toRoute<Screen.SurveyFill>().survey.id)
         Robolectric.flushForegroundThreadScheduler()
     }
 

@@ -34,13 +34,13 @@ fun SurveyUnknownErrorDialogLayout(
                 .Filling(
                     text = DialogText
                         .Resource(R.string.surveys_take_the_next_survey),
-                    fillTimeMs = 5_000,
-                    isWorking = isActionButtonPending.value,
+                    duration = 5_000,
+                    isLoading = isActionButtonPending.value,
                     onClick = remember(nextSurvey) {
-                        // The flag is set before start() suspends, so close is disabled for the
+                        // The flag is set before start() runs, so close is disabled for the
                         // whole start. Keying on nextSurvey keeps the handler stable across
                         // recompositions.
-                        suspend {
+                        {
                             isActionButtonPending.value = true
                             nextSurvey.start()
                         }
@@ -55,12 +55,16 @@ fun SurveyUnknownErrorDialogLayout(
                     .Resource(R.string.common_close),
                 enabled = !isActionButtonPending.value
             ),
+        // The next survey's card (SurveyErrorDialogSecondaryButtonAction, built under the name
+        // SurveyErrorDialogScreenSecondaryButton), only when there is one.
         thirdButton = {
-            SurveyErrorDialogSecondaryButtonAction(
-                onDismiss = onDismiss,
-                nextSurvey = nextSurvey,
-                isActionButtonPending = isActionButtonPending,
-            )
+            nextSurvey?.let {
+                SurveyErrorDialogScreenSecondaryButton(
+                    dismiss = onDismiss,
+                    nextSurvey = it,
+                    isActionButtonPending = isActionButtonPending,
+                )
+            }
         },
     )
 }
