@@ -1,5 +1,8 @@
 package com.galdavex.android.activity
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import android.os.Looper
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -169,6 +172,15 @@ internal inline fun <reified T : Any> homeViewModel(app: App) = app.appNavigator
  * compose rule waits for idle or is moved: a [done] waiting for what only a recomposition brings
  * asks the rule itself.
  */
+/**
+ * Runs [block] on a background thread while the main looper keeps turning: a runBlocking on the main
+ * thread hangs where the work waits for something the main looper delivers.
+ */
+internal fun runIdling(what: String, block: suspend () -> Unit) {
+    val job = CoroutineScope(Dispatchers.Default).launch { block() }
+    idleUntil(what) { job.isCompleted }
+}
+
 internal fun idleUntil(what: String, done: () -> Boolean) {
     val end = System.currentTimeMillis() + 30_000
     while (!done()) {

@@ -13,6 +13,7 @@ import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitSplashHandOver
 import com.galdavex.android.activity.homeSurveys
 import com.galdavex.android.activity.idleUntil
+import com.galdavex.android.activity.runIdling
 import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
@@ -21,7 +22,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import java.util.concurrent.atomic.AtomicInteger
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -100,7 +100,7 @@ class SurveysLocationCellsTest {
         compose.waitForIdle()
         val surveys = homeSurveys(app)
         // What the grid's loader runs once the location is known.
-        runBlocking { surveys.fetchSurveys() }
+        runIdling("surveys not fetched") { surveys.fetchSurveys() }
         awaitText("No surveys available")
         assertTrue(compose.onAllNodesWithText("Allow location access").fetchSemanticsNodes().isEmpty())
         Robolectric.flushForegroundThreadScheduler()

@@ -31,6 +31,7 @@ import com.galdavex.android.activity.awaitRoute
 import com.galdavex.android.activity.awaitSplashHandOver
 import com.galdavex.android.activity.homeSurveys
 import com.galdavex.android.activity.idleUntil
+import com.galdavex.android.activity.runIdling
 import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.AppSettings
 import com.galdavex.android.dto.NotificationDialogSettings
@@ -122,7 +123,7 @@ class SurveysTabTest {
     fun theListShowsTheStandInSurveysUnderTheHeader() {
         val surveys = startOnSurveysTab("list@example.com")
         // What the grid's loader runs once the location is known.
-        runBlocking { surveys.fetchSurveys() }
+        runIdling("surveys not fetched") { surveys.fetchSurveys() }
         idleUntil("no survey card") {
             runCatching { compose.onNodeWithTag("SurveyCard:s-101").assertExists() }.isSuccess
         }
@@ -136,7 +137,7 @@ class SurveysTabTest {
     @Test
     fun aCardShowsItsRatingLengthAndTags() {
         val surveys = startOnSurveysTab("face@example.com")
-        runBlocking { surveys.fetchSurveys() }
+        runIdling("surveys not fetched") { surveys.fetchSurveys() }
         idleUntil("no survey card") {
             runCatching { compose.onNodeWithTag("SurveyCard:s-102").assertExists() }.isSuccess
         }
@@ -150,14 +151,14 @@ class SurveysTabTest {
     fun aRunningBoostShowsOnTheSurveyCards() {
         val surveys = startOnSurveysTab("boost@example.com")
         stub.startBoost("boost@example.com", 15)
-        runBlocking { surveys.fetchSurveys() }
+        runIdling("surveys not fetched") { surveys.fetchSurveys() }
         idleUntil("no boost note") { compose.onAllNodesWithText("+15%").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
     fun aTappedSurveyOpensItsEntryLinkInTheSurveyPageAndItsResultLeavesThePage() {
         val surveys = startOnSurveysTab("take@example.com")
-        runBlocking { surveys.fetchSurveys() }
+        runIdling("surveys not fetched") { surveys.fetchSurveys() }
         idleUntil("no survey card") {
             runCatching { compose.onNodeWithTag("SurveyCard:s-101").assertExists() }.isSuccess
         }
@@ -209,7 +210,7 @@ class SurveysTabTest {
     @Test
     fun leavingASurveyAsksWhyAndClosesItsEntryWithTheReason() {
         val surveys = startOnSurveysTab("close@example.com")
-        runBlocking { surveys.fetchSurveys() }
+        runIdling("surveys not fetched") { surveys.fetchSurveys() }
         idleUntil("no survey card") {
             runCatching { compose.onNodeWithTag("SurveyCard:s-102").assertExists() }.isSuccess
         }
@@ -242,7 +243,7 @@ class SurveysTabTest {
     @Test
     fun aLockedSurveyShowsWhyAndOffersAnUnlockedOne() {
         val surveys = startOnSurveysTab("locked@example.com")
-        runBlocking { surveys.fetchSurveys() }
+        runIdling("surveys not fetched") { surveys.fetchSurveys() }
         idleUntil("no locked card") {
             runCatching { compose.onNodeWithTag("SurveyCard:s-104").assertExists() }.isSuccess
         }
@@ -261,7 +262,7 @@ class SurveysTabTest {
     @Test
     fun anUnconfirmedSurveyShowsTheVerificationDialogWithTheNextSurvey() {
         val surveys = startOnSurveysTab("verify@example.com")
-        runBlocking { surveys.fetchSurveys() }
+        runIdling("surveys not fetched") { surveys.fetchSurveys() }
         idleUntil("no survey card") {
             runCatching { compose.onNodeWithTag("SurveyCard:s-102").assertExists() }.isSuccess
         }
@@ -325,7 +326,7 @@ class SurveysTabTest {
     fun theShownSurveysCarouselIsReportedAsViewed() {
         ShadowFirebaseAnalytics.logged.clear()
         val surveys = startOnSurveysTab("carousel@example.com")
-        runBlocking { surveys.fetchSurveys() }
+        runIdling("surveys not fetched") { surveys.fetchSurveys() }
         // The stand-in's surveys grid item (titled "Surveys"), once its slice of surveys shows.
         idleUntil("no carousel_viewed") {
             compose.waitForIdle()
@@ -337,7 +338,7 @@ class SurveysTabTest {
     @Test
     fun theSurveyPagesRefreshReloadsItAndItsCloseAsksWhyAtOnce() {
         val surveys = startOnSurveysTab("toolbar@example.com")
-        runBlocking { surveys.fetchSurveys() }
+        runIdling("surveys not fetched") { surveys.fetchSurveys() }
         idleUntil("no survey card") {
             runCatching { compose.onNodeWithTag("SurveyCard:s-102").assertExists() }.isSuccess
         }

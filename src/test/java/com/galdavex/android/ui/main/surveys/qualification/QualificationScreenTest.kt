@@ -19,13 +19,13 @@ import com.galdavex.android.activity.awaitRoute
 import com.galdavex.android.activity.awaitSplashHandOver
 import com.galdavex.android.activity.homeSurveys
 import com.galdavex.android.activity.idleUntil
+import com.galdavex.android.activity.runIdling
 import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.NotificationDialogSettings
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.network.exceptions.ProfilingAdditionalInfo
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -91,7 +91,7 @@ class QualificationScreenTest {
         compose.waitForIdle()
         val surveys = homeSurveys(app)
         idleUntil("grid not loaded") { surveys.state.value.isInitialGridLoaded }
-        runBlocking { surveys.fetchSurveys() }
+        runIdling("surveys not fetched") { surveys.fetchSurveys() }
         idleUntilShown("SurveyCard:s-103")
 
         // The qualification survey asks for its questions first (its card may lie past the screen's edge).
