@@ -172,23 +172,11 @@ class SurveysTabTest {
         assertEquals("s-101", route.survey.id)
         assertEquals("https://surveys.example/start/s-101", route.surveyLinks.startUrl)
         compose.waitForIdle()
-        lateinit var page: WebView
-        idleUntil("the page did not load the link") {
-            webViews(activity.window.decorView).firstOrNull { shadowOf(it).lastLoadedUrl == route.surveyLinks.startUrl }
-                ?.also { page = it } != null
-        }
+        val page = awaitPage(route.surveyLinks.startUrl)
 
         // The provider's page ends on the survey's complete link: the redirects are reported, the
         // entry is paid and its result is shown.
-        val complete = Uri.parse(route.surveyLinks.successUrl)
-        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, object : WebResourceRequest {
-            override fun getUrl() = complete
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
+        redirect(page, route.surveyLinks.successUrl)
         idleUntil("no survey result shown") {
             activity.supportFragmentManager.findFragmentByTag("Survey Success Modal") != null
         }
@@ -277,23 +265,11 @@ class SurveysTabTest {
             app.appNavigator.navController!!.currentBackStackEntry!!.toRoute<Screen.SurveyFill>().isNextSurveyEnabled
         }
         compose.waitForIdle()
-        lateinit var page: WebView
-        idleUntil("the page did not load the link") {
-            webViews(activity.window.decorView).lastOrNull { shadowOf(it).lastLoadedUrl == route.surveyLinks.startUrl }
-                ?.also { page = it } != null
-        }
+        val page = awaitPage(route.surveyLinks.startUrl)
 
         // The provider's page reaches the complete link, but the entry stays unconfirmed: the
         // verification dialog, not cancelable, offers the next survey (s-101) by its button and card.
-        val complete = Uri.parse(route.surveyLinks.successUrl)
-        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, object : WebResourceRequest {
-            override fun getUrl() = complete
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
+        redirect(page, route.surveyLinks.successUrl)
         idleUntil("no verification dialog") {
             compose.onAllNodesWithText("Verifying your survey").fetchSemanticsNodes().isNotEmpty()
         }
@@ -348,11 +324,7 @@ class SurveysTabTest {
         val entry = app.appNavigator.navController!!.currentBackStackEntry!!
         val route = entry.toRoute<Screen.SurveyFill>()
         compose.waitForIdle()
-        lateinit var page: WebView
-        idleUntil("the page did not load the link") {
-            webViews(activity.window.decorView).firstOrNull { shadowOf(it).lastLoadedUrl == route.surveyLinks.startUrl }
-                ?.also { page = it } != null
-        }
+        val page = awaitPage(route.surveyLinks.startUrl)
         idleUntil("no closure reasons read") {
             (entry.viewModelStore.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + SurveyFillViewModel::class.java.canonicalName) as SurveyFillViewModel?)
                 ?.publicState?.value?.closureOptions?.isNotEmpty() == true
@@ -428,6 +400,28 @@ class SurveysTabTest {
         awaitRoute(app, Screen.SurveyFill::class)
         assertEquals("s-101", app.appNavigator.navController!!.currentBackStackEntry!!.toRoute<Screen.SurveyFill>().survey.id)
         Robolectric.flushForegroundThreadScheduler()
+    }
+
+    /** The survey page's web view once it has loaded [url] (the newest, where a page was reopened). */
+    private fun awaitPage(url: String): WebView {
+        lateinit var page: WebView
+        idleUntil("the page did not load the link") {
+            webViews(activity.window.decorView).lastOrNull { shadowOf(it).lastLoadedUrl == url }?.also { page = it } != null
+        }
+        return page
+    }
+
+    /** The provider's page redirecting to [url], as the web view reports it to the page's client. */
+    private fun redirect(page: WebView, url: String?) {
+        val target = Uri.parse(url)
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, object : WebResourceRequest {
+            override fun getUrl() = target
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
     }
 
     private fun webViews(view: View): List<WebView> = when (view) {
