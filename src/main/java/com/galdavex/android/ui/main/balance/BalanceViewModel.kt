@@ -83,7 +83,7 @@ internal class BalanceViewModel(
         viewModelScope.launch { runPeriodicSync(this) }
     }
 
-    /** The boost loads unless a load runs already (OfferStateUpdater, the Offers pull). */
+    /** The boost loads unless a load runs already (OfferStateUpdater, SurveysPullToRefreshHandler: the tabs' pulls). */
     fun loadBoostIfNeeded() = loadBoost()
 
     fun loadBoost() {

@@ -25,9 +25,7 @@ public final class SurveysPullToRefreshHandler implements Function1 {
         // Balance, boost and streak are refreshed on every call, whichever branch the flag selects
         // below.
         balanceViewModel.refreshBalance();
-        // The boost's load, which returns at once while one is running (loadBoostIfNeeded, built as
-        // BalanceViewModel.loadBoost).
-        balanceViewModel.loadBoost();
+        balanceViewModel.loadBoostIfNeeded();
         this.streakViewModel.refreshStreak(true);
         SurveysViewModel surveysViewModel = this.surveysViewModel;
         // true merges grid items directly. false runs onImitatePullToRefresh, which launches in the
