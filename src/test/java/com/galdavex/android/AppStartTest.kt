@@ -2,7 +2,6 @@ package com.galdavex.android
 
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
-import com.galdavex.android.network.plugins.ApiBaseUrl
 import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -26,16 +25,11 @@ class AppStartTest {
 
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
-            System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
-        }
+        fun startBackend() = stub.startAsAppApi()
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            stub.stop()
-            System.clearProperty(ApiBaseUrl.PROPERTY)
-        }
+        fun stopBackend() = stub.stopAsAppApi()
     }
 
     @Test

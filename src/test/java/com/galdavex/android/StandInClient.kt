@@ -31,11 +31,19 @@ internal fun BackendStub.stopAsAppApi() {
     System.clearProperty(ApiBaseUrl.PROPERTY)
 }
 
+/** Signs [email] up and in at the stand-in through [noAuth] and stores the session in [preferences]; returns the login answer. */
+internal suspend fun signUpAndIn(noAuth: PawnsNoAuthApiImpl, preferences: PreferenceStore, email: String, password: String = "secret-pass"): LoginResponse {
+    noAuth.signup(SignupRequest(email, password, couponCode = ""))
+    val login = noAuth.login(LoginRequest(email, password))
+    preferences.edit { it.copy(session = Session(login.accessToken)) }
+    return login
+}
+
 /**
  * The app's own HTTP client against a started [BackendStub], set up as the app sets it up
- * (settings in a fresh temp file). Tests call [close] in their @After.
+ * (settings in a fresh temp file; [clearAuthOnError] as ApiFactory takes it). Tests call [close] in their @After.
  */
-class StandInClient(val stub: BackendStub = BackendStub()) {
+class StandInClient(val stub: BackendStub = BackendStub(), clearAuthOnError: Boolean = false) {
     val json = Json(Json.Default, JsonConfigurator)
     val preferences: PreferenceStore
     val sessionManager = SessionManager()
@@ -46,22 +54,15 @@ class StandInClient(val stub: BackendStub = BackendStub()) {
         val file = File.createTempFile("settings", ".json").apply { delete() }
         preferences = PreferenceStore({ file }, AppSettingsSerializer(json, AppSettings()))
         client = ApiFactory(
-            json, false, preferences, sessionManager, TokenManager(), GrowthBookSync(GrowthBookManager())
+            json, clearAuthOnError, preferences, sessionManager, TokenManager(), GrowthBookSync(GrowthBookManager())
         ).createClient()
     }
 
     /** Signs [email] up, logs it in and stores the session; returns the login answer. */
-    suspend fun signIn(email: String, password: String = "secret-pass"): LoginResponse {
-        val noAuth = PawnsNoAuthApiImpl(client)
-        noAuth.signup(SignupRequest(email, password, couponCode = ""))
-        val login = noAuth.login(LoginRequest(email, password))
-        preferences.edit { it.copy(session = Session(login.accessToken)) }
-        return login
-    }
+    suspend fun signIn(email: String, password: String = "secret-pass") = signUpAndIn(PawnsNoAuthApiImpl(client), preferences, email, password)
 
     fun close() {
         client.close()
-        stub.stop()
-        System.clearProperty(ApiBaseUrl.PROPERTY)
+        stub.stopAsAppApi()
     }
 }

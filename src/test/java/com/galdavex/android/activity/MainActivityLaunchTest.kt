@@ -18,11 +18,11 @@ import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.AppearanceTheme
 import com.galdavex.android.dialog.BaseDialogFragment
 import com.galdavex.android.dto.Screen
-import com.galdavex.android.network.plugins.ApiBaseUrl
+import com.galdavex.android.startAsAppApi
+import com.galdavex.android.stopAsAppApi
 import com.galdavex.android.ui.authentication.AuthType
 import com.galdavex.android.ui.authentication.AuthenticationViewModel
 import com.galdavex.android.ui.splash.SplashViewModel
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -51,16 +51,11 @@ class MainActivityLaunchTest {
 
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
-            System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
-        }
+        fun startBackend() = stub.startAsAppApi()
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            stub.stop()
-            System.clearProperty(ApiBaseUrl.PROPERTY)
-        }
+        fun stopBackend() = stub.stopAsAppApi()
     }
 
     @get:Rule
@@ -69,24 +64,11 @@ class MainActivityLaunchTest {
     @Before
     fun device() = RobolectricDevice.prepare()
 
-    /**
-     * The main looper is paused under Robolectric: it runs (and its clock moves) only when idled,
-     * so this idles it while the network calls finish on their own threads.
-     */
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(20)
-        }
-    }
-
     private var controller: ActivityController<MainActivity>? = null
 
     private fun launch(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
-        waitUntil { activity.appNavigator.navController?.currentDestination != null }
+        idleUntil("first route") { activity.appNavigator.navController?.currentDestination != null }
         assertTrue(activity.appNavigator.navController!!.currentDestination!!.hasRoute(Screen.Splash::class))
         return activity
     }
@@ -102,10 +84,10 @@ class MainActivityLaunchTest {
         val activity = launch()
         val splash = activity.splash()
         // The stand-in's agreements for a new user are loaded with the config.
-        waitUntil { splash.publicState.value.let { it.isConfigLoaded && it.isAgreementsLoaded } }
+        idleUntil("splash loaded") { splash.publicState.value.let { it.isConfigLoaded && it.isAgreementsLoaded } }
         assertTrue(splash.publicState.value.agreements!!.items.isNotEmpty())
         // The splash navigates only when its frames run, so the test clock moves too.
-        waitUntil {
+        idleUntil("route Agreements") {
             compose.mainClock.advanceTimeBy(200)
             activity.appNavigator.navController!!.currentDestination!!.hasRoute(Screen.Agreements::class)
         }
@@ -115,9 +97,9 @@ class MainActivityLaunchTest {
             compose.onAllNodes(isToggleable())[it].performClick()
         }
         compose.onNodeWithText(activity.getString(R.string.common_consent)).performClick()
-        waitUntil { activity.appNavigator.navController!!.currentDestination!!.hasRoute(Screen.Welcome::class) }
+        idleUntil("route Welcome") { activity.appNavigator.navController!!.currentDestination!!.hasRoute(Screen.Welcome::class) }
         compose.onNodeWithTag("Welcome:ContinueEmail").performClick()
-        waitUntil { activity.appNavigator.navController!!.currentDestination!!.hasRoute(Screen.Authentication::class) }
+        idleUntil("route Authentication") { activity.appNavigator.navController!!.currentDestination!!.hasRoute(Screen.Authentication::class) }
         assertEquals(AuthType.SIGNUP, activity.appNavigator.navController!!.currentBackStackEntry!!.toRoute<Screen.Authentication>().authType)
         // The screen's frames and effects stop with the activity, before the next test composes.
         controller!!.pause().stop().destroy()
@@ -132,7 +114,7 @@ class MainActivityLaunchTest {
         try {
             launch()
             // The splash applies the user's dark theme before it hands over (to a new user's agreements).
-            waitUntil {
+            idleUntil("route Agreements") {
                 compose.mainClock.advanceTimeBy(200)
                 app.appNavigator.navController!!.currentDestination!!.hasRoute(Screen.Agreements::class)
             }
@@ -147,10 +129,10 @@ class MainActivityLaunchTest {
     fun aConfigErrorShowsTheErrorDialogAndRetryLoadsAgain() {
         stub.failNextAppConfig.set(true)
         val activity = launch()
-        waitUntil { activity.errorDialog() }
+        idleUntil("error dialog") { activity.errorDialog() }
 
         compose.onNodeWithText(activity.getString(R.string.common_try_again)).performClick()
-        waitUntil { activity.splash().publicState.value.isConfigLoaded && !activity.errorDialog() }
+        idleUntil("config loaded on retry") { activity.splash().publicState.value.isConfigLoaded && !activity.errorDialog() }
     }
 
     @Test
@@ -167,7 +149,7 @@ class MainActivityLaunchTest {
         viewModel.onPasswordTyped("secret-pass")
         viewModel.onLoginClick()
         // The stored refusal opens the screen; the start tab the routing then reaches is refused too.
-        waitUntil {
+        idleUntil("route VerifyEmail") {
             compose.mainClock.advanceTimeBy(200)
             !viewModel.state.value.isLoading && app.appNavigator.navController!!.currentDestination!!.hasRoute(Screen.VerifyEmail::class)
         }

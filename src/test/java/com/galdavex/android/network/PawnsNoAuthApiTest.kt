@@ -1,35 +1,21 @@
 package com.galdavex.android.network
 
-import com.galdavex.android.di.JsonConfigurator
-import com.galdavex.android.dto.AppSettings
+import com.galdavex.android.StandInClient
 import com.galdavex.android.dto.ErrorCode
 import com.galdavex.android.dto.user.Session
-import com.galdavex.android.manager.GrowthBookManager
-import com.galdavex.android.manager.GrowthBookSync
-import com.galdavex.android.manager.SessionManager
-import com.galdavex.android.manager.TokenManager
-import com.galdavex.android.network.api.ApiFactory
 import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
 import com.galdavex.android.network.api.pawns.PawnsService
 import com.galdavex.android.network.api.pawns.request.LoginRequest
 import com.galdavex.android.network.api.pawns.request.SignupRequest
 import com.galdavex.android.network.exceptions.ApiException
-import com.galdavex.android.network.plugins.ApiBaseUrl
-import com.galdavex.android.preference.AppSettingsSerializer
-import com.galdavex.android.preference.PreferenceStore
-import io.ktor.client.HttpClient
-import java.io.File
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.server.BackendStub
 
 /**
  * Sign-up, login and the signed-in user through the app's own client (ApiFactory with its auth
@@ -37,28 +23,11 @@ import stubs.server.BackendStub
  */
 @RunWith(RobolectricTestRunner::class)
 class PawnsNoAuthApiTest {
-    private val stub = BackendStub()
-    // The app's own JSON configuration, as its DI gives it to ApiFactory.
-    private val json = Json(Json.Default, JsonConfigurator)
-    private lateinit var preferences: PreferenceStore
-    private lateinit var client: HttpClient
-
-    @Before
-    fun start() {
-        System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
-        val file = File.createTempFile("settings", ".json").apply { delete() }
-        preferences = PreferenceStore({ file }, AppSettingsSerializer(json, AppSettings()))
-        client = ApiFactory(
-            json, false, preferences, SessionManager(), TokenManager(), GrowthBookSync(GrowthBookManager())
-        ).createClient()
-    }
+    private val standIn = StandInClient()
+    private val client get() = standIn.client
 
     @After
-    fun stop() {
-        client.close()
-        stub.stop()
-        System.clearProperty(ApiBaseUrl.PROPERTY)
-    }
+    fun stop() = standIn.close()
 
     @Test
     fun signUpThenLoginGivesTokenForThatUser() = runBlocking {
@@ -69,7 +38,7 @@ class PawnsNoAuthApiTest {
         assertTrue(login.accessToken.isNotBlank())
 
         // The auth plugin reads the stored session's token for every request.
-        preferences.edit { it.copy(session = Session(login.accessToken)) }
+        standIn.preferences.edit { it.copy(session = Session(login.accessToken)) }
         val me = PawnsService(client).getUser()
 
         assertEquals("ann@example.com", me.email)

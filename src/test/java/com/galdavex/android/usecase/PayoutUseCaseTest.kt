@@ -1,28 +1,12 @@
 package com.galdavex.android.usecase
 
-import com.galdavex.android.di.JsonConfigurator
-import com.galdavex.android.dto.AppSettings
+import com.galdavex.android.StandInClient
 import com.galdavex.android.dto.ErrorCode
 import com.galdavex.android.dto.balance.BalanceType
-import com.galdavex.android.dto.user.Session
-import com.galdavex.android.manager.GrowthBookManager
-import com.galdavex.android.manager.GrowthBookSync
-import com.galdavex.android.manager.SessionManager
-import com.galdavex.android.manager.TokenManager
-import com.galdavex.android.network.api.ApiFactory
-import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
 import com.galdavex.android.network.api.pawns.PawnsService
-import com.galdavex.android.network.api.pawns.request.LoginRequest
-import com.galdavex.android.network.api.pawns.request.SignupRequest
 import com.galdavex.android.network.exceptions.ApiException
-import com.galdavex.android.network.plugins.ApiBaseUrl
-import com.galdavex.android.preference.AppSettingsSerializer
-import com.galdavex.android.preference.PreferenceStore
-import io.ktor.client.HttpClient
-import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,34 +25,16 @@ import stubs.server.Config
  */
 @RunWith(RobolectricTestRunner::class)
 class PayoutUseCaseTest {
-    private val stub = BackendStub(Config(startingBalance = 20.0))
-    private val json = Json(Json.Default, JsonConfigurator)
-    private lateinit var client: HttpClient
-    private lateinit var api: PawnsService
+    private val standIn = StandInClient(BackendStub(Config(startingBalance = 20.0)))
+    private val api = PawnsService(standIn.client)
 
     @Before
     fun start() {
-        System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
-        val file = File.createTempFile("settings", ".json").apply { delete() }
-        val preferences = PreferenceStore({ file }, AppSettingsSerializer(json, AppSettings()))
-        client = ApiFactory(
-            json, false, preferences, SessionManager(), TokenManager(), GrowthBookSync(GrowthBookManager())
-        ).createClient()
-        runBlocking {
-            val noAuth = PawnsNoAuthApiImpl(client)
-            noAuth.signup(SignupRequest("pay@example.com", "secret-pass", couponCode = ""))
-            val login = noAuth.login(LoginRequest("pay@example.com", "secret-pass"))
-            preferences.edit { it.copy(session = Session(login.accessToken)) }
-        }
-        api = PawnsService(client)
+        runBlocking { standIn.signIn("pay@example.com") }
     }
 
     @After
-    fun stop() {
-        client.close()
-        stub.stop()
-        System.clearProperty(ApiBaseUrl.PROPERTY)
-    }
+    fun stop() = standIn.close()
 
     @Test
     fun payoutLowersTheBalanceAndAnAmountAboveItIsRefused() = runBlocking {

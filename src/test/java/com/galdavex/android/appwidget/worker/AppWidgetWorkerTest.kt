@@ -20,37 +20,21 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.galdavex.android.appwidget.AppWidgetSurveysMedium
 import com.galdavex.android.appwidget.dto.AppWidgetDto
 import com.galdavex.android.appwidget.util.AppWidgetUpdater
-import com.galdavex.android.di.JsonConfigurator
+import com.galdavex.android.StandInClient
 import com.galdavex.android.dto.AppSettings
-import com.galdavex.android.dto.user.Session
-import com.galdavex.android.manager.GrowthBookManager
-import com.galdavex.android.manager.GrowthBookSync
-import com.galdavex.android.manager.SessionManager
-import com.galdavex.android.manager.TokenManager
-import com.galdavex.android.network.api.ApiFactory
-import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
 import com.galdavex.android.network.api.pawns.PawnsService
-import com.galdavex.android.network.api.pawns.request.LoginRequest
-import com.galdavex.android.network.api.pawns.request.SignupRequest
-import com.galdavex.android.network.plugins.ApiBaseUrl
-import com.galdavex.android.preference.AppSettingsSerializer
-import com.galdavex.android.preference.PreferenceStore
 import com.galdavex.android.usecase.ActionUseCase
 import com.galdavex.android.usecase.AppWidgetUseCase
 import com.galdavex.android.usecase.BalanceUseCase
 import com.galdavex.android.usecase.SurveysUseCase
 import com.google.common.util.concurrent.Futures
-import io.ktor.client.HttpClient
-import java.io.File
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -64,36 +48,21 @@ import stubs.server.Config
 @RunWith(RobolectricTestRunner::class)
 class AppWidgetWorkerTest {
     private val config = Config(startingBalance = 12.5)
-    private val stub = BackendStub(config)
-    private val json = Json(Json.Default, JsonConfigurator)
+    private val standIn = StandInClient(BackendStub(config), clearAuthOnError = true)
+    private val json = standIn.json
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val sessionManager = SessionManager()
-    private lateinit var preferences: PreferenceStore
-    private lateinit var client: HttpClient
-
-    @Before
-    fun start() {
-        System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
-        val file = File.createTempFile("settings", ".json").apply { delete() }
-        preferences = PreferenceStore({ file }, AppSettingsSerializer(json, AppSettings()))
-        client = ApiFactory(
-            json, true, preferences, sessionManager, TokenManager(), GrowthBookSync(GrowthBookManager())
-        ).createClient()
-    }
+    private val sessionManager = standIn.sessionManager
+    private val preferences = standIn.preferences
 
     @After
-    fun stop() {
-        client.close()
-        stub.stop()
-        System.clearProperty(ApiBaseUrl.PROPERTY)
-    }
+    fun stop() = standIn.close()
 
     private val noWorkers = object : WorkerFactory() {
         override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) = null
     }
 
     private fun worker(): AppWidgetWorker {
-        val api = PawnsService(client)
+        val api = PawnsService(standIn.client)
         val io = Dispatchers.IO
         val widgets = AppWidgetUseCase(AppWidgetUpdater(context, json), preferences, ActionUseCase(api, sessionManager, io), io)
         val executor = Executors.newSingleThreadExecutor()
@@ -113,9 +82,7 @@ class AppWidgetWorkerTest {
 
     @Test
     fun workStoresTheSignedInUsersBalance() = runBlocking {
-        PawnsNoAuthApiImpl(client).signup(SignupRequest("ann@example.com", "secret-pass", couponCode = ""))
-        val login = PawnsNoAuthApiImpl(client).login(LoginRequest("ann@example.com", "secret-pass"))
-        preferences.edit { it.copy(session = Session(login.accessToken)) }
+        standIn.signIn("ann@example.com")
 
         assertEquals(ListenableWorker.Result.success(), worker().doWork())
         assertEquals(12.5, preferences.getData().balanceData.regularBalance.current, 0.0)
@@ -127,9 +94,7 @@ class AppWidgetWorkerTest {
      */
     @Test
     fun signedInWidgetShowsTheSurveyCount() = runBlocking {
-        PawnsNoAuthApiImpl(client).signup(SignupRequest("bob@example.com", "secret-pass", couponCode = ""))
-        val login = PawnsNoAuthApiImpl(client).login(LoginRequest("bob@example.com", "secret-pass"))
-        preferences.edit { it.copy(session = Session(login.accessToken)) }
+        standIn.signIn("bob@example.com")
         worker().doWork()
 
         val dto = preferences.getData().appWidgetDto

@@ -20,7 +20,8 @@ import com.galdavex.android.manager.TokenManager
 import com.galdavex.android.network.api.ApiFactory
 import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
 import com.galdavex.android.network.api.pawns.request.SignupRequest
-import com.galdavex.android.network.plugins.ApiBaseUrl
+import com.galdavex.android.startAsAppApi
+import com.galdavex.android.stopAsAppApi
 import com.galdavex.android.preference.AppSettingsSerializer
 import com.galdavex.android.preference.PreferenceStore
 import java.io.File
@@ -54,16 +55,11 @@ class AuthenticationViewModelTest {
         // Set before the app starts: its client reads the base URL when the graph is built.
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
-            System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
-        }
+        fun startBackend() = stub.startAsAppApi()
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            stub.stop()
-            System.clearProperty(ApiBaseUrl.PROPERTY)
-        }
+        fun stopBackend() = stub.stopAsAppApi()
     }
 
     @Test

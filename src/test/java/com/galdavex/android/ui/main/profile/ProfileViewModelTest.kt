@@ -11,7 +11,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.di.JsonConfigurator
 import com.galdavex.android.dto.Screen
-import com.galdavex.android.dto.user.Session
 import com.galdavex.android.dto.user.User
 import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.GrowthBookSync
@@ -19,9 +18,9 @@ import com.galdavex.android.manager.TokenManager
 import com.galdavex.android.network.api.ApiFactory
 import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
 import com.galdavex.android.network.api.pawns.PawnsService
-import com.galdavex.android.network.api.pawns.request.LoginRequest
-import com.galdavex.android.network.api.pawns.request.SignupRequest
-import com.galdavex.android.network.plugins.ApiBaseUrl
+import com.galdavex.android.signUpAndIn
+import com.galdavex.android.startAsAppApi
+import com.galdavex.android.stopAsAppApi
 import com.galdavex.android.usecase.AchievementUseCase
 import com.galdavex.android.usecase.UserUseCase
 import io.ktor.client.HttpClient
@@ -51,16 +50,11 @@ class ProfileViewModelTest {
 
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
-            System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
-        }
+        fun startBackend() = stub.startAsAppApi()
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            stub.stop()
-            System.clearProperty(ApiBaseUrl.PROPERTY)
-        }
+        fun stopBackend() = stub.stopAsAppApi()
     }
 
     private lateinit var client: HttpClient
@@ -76,9 +70,7 @@ class ProfileViewModelTest {
             json, false, app.dataStore, app.sessionManager, TokenManager(), GrowthBookSync(app.growthBookManager)
         ).createClient()
         val noAuth = PawnsNoAuthApiImpl(client)
-        noAuth.signup(SignupRequest("profile@example.com", "secret-pass", couponCode = ""))
-        val login = noAuth.login(LoginRequest("profile@example.com", "secret-pass"))
-        app.dataStore.edit { it.copy(session = Session(login.accessToken)) }
+        signUpAndIn(noAuth, app.dataStore, "profile@example.com")
         val api = PawnsService(client)
         val io = Dispatchers.IO
         val users = UserUseCase(api, noAuth, app.dataStore, app.growthBookManager, app.analyticsManager, io)

@@ -34,7 +34,8 @@ import com.galdavex.android.dto.Screen
 import com.galdavex.android.network.api.pawns.PawnsApiImpl
 import com.galdavex.android.network.api.pawns.request.CreatePayoutRequest
 import com.galdavex.android.network.api.pawns.request.UpdateUserPayoutDataRequest
-import com.galdavex.android.network.plugins.ApiBaseUrl
+import com.galdavex.android.startAsAppApi
+import com.galdavex.android.stopAsAppApi
 import kotlin.reflect.KClass
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -66,16 +67,11 @@ class PayoutFlowTest {
 
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
-            System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
-        }
+        fun startBackend() = stub.startAsAppApi()
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            stub.stop()
-            System.clearProperty(ApiBaseUrl.PROPERTY)
-        }
+        fun stopBackend() = stub.stopAsAppApi()
     }
 
     @get:Rule

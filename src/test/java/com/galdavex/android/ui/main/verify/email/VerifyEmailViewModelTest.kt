@@ -14,7 +14,7 @@ import com.galdavex.android.ActivityComponent
 import com.galdavex.android.ApplicationComponent
 import com.galdavex.android.SingletonComponent
 import com.galdavex.android.dto.Screen
-import com.galdavex.android.dto.user.Session
+import com.galdavex.android.signUpAndIn
 import com.galdavex.android.events.EventFactory
 import com.galdavex.android.events.VerifyEmailEvent
 import com.galdavex.android.manager.DialogManager
@@ -24,10 +24,9 @@ import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.preference.PreferenceStore
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
-import com.galdavex.android.network.api.pawns.request.LoginRequest
-import com.galdavex.android.network.api.pawns.request.SignupRequest
 import com.galdavex.android.network.exceptions.VerifyEmailException
-import com.galdavex.android.network.plugins.ApiBaseUrl
+import com.galdavex.android.startAsAppApi
+import com.galdavex.android.stopAsAppApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -59,16 +58,11 @@ class VerifyEmailViewModelTest {
 
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
-            System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
-        }
+        fun startBackend() = stub.startAsAppApi()
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            stub.stop()
-            System.clearProperty(ApiBaseUrl.PROPERTY)
-        }
+        fun stopBackend() = stub.stopAsAppApi()
     }
 
     @Test
@@ -78,10 +72,7 @@ class VerifyEmailViewModelTest {
         val appComponent = ApplicationComponent(ApplicationContextModule(app))
         val dataStore = appComponent.preferenceProvider.get() as PreferenceStore
         val navigator = appComponent.appNavigatorProvider.get() as AppNavigator
-        val noAuth = appComponent.pawnsApiProvider.get() as PawnsNoAuthApiImpl
-        noAuth.signup(SignupRequest("vera@example.com", "secret-pass", couponCode = ""))
-        val login = noAuth.login(LoginRequest("vera@example.com", "secret-pass"))
-        dataStore.edit { it.copy(session = Session(login.accessToken)) }
+        signUpAndIn(appComponent.pawnsApiProvider.get() as PawnsNoAuthApiImpl, dataStore, "vera@example.com")
         val components = ActivityComponent(appComponent, SingletonComponent(appComponent), SavedStateHandle())
         // The server's refusal, kept by the app for the screen it navigates to
         assertTrue(runCatching { components.createHistoryUseCase().getUser() }.exceptionOrNull() is VerifyEmailException)

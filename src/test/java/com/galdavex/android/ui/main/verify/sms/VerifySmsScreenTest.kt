@@ -24,6 +24,7 @@ import com.galdavex.android.activity.awaitSplashHandOver
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.Screen
+import com.galdavex.android.signUpAndIn
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithTag
@@ -33,7 +34,6 @@ import org.junit.Assert.assertNull
 import com.galdavex.android.ActivityComponent
 import com.galdavex.android.ApplicationComponent
 import com.galdavex.android.SingletonComponent
-import com.galdavex.android.dto.user.Session
 import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.ErrorDialogFactory
 import com.galdavex.android.manager.SessionManager
@@ -42,9 +42,8 @@ import com.galdavex.android.preference.PreferenceStore
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import com.galdavex.android.network.api.pawns.PawnsApiImpl
 import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
-import com.galdavex.android.network.api.pawns.request.LoginRequest
-import com.galdavex.android.network.api.pawns.request.SignupRequest
-import com.galdavex.android.network.plugins.ApiBaseUrl
+import com.galdavex.android.startAsAppApi
+import com.galdavex.android.stopAsAppApi
 import com.galdavex.android.theme.PawnsTheme
 import com.galdavex.android.usecase.VerifySmsUseCase
 import kotlinx.coroutines.CoroutineDispatcher
@@ -77,16 +76,11 @@ class VerifySmsScreenTest {
 
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
-            System.setProperty(ApiBaseUrl.PROPERTY, stub.start())
-        }
+        fun startBackend() = stub.startAsAppApi()
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            stub.stop()
-            System.clearProperty(ApiBaseUrl.PROPERTY)
-        }
+        fun stopBackend() = stub.stopAsAppApi()
     }
 
     @get:Rule
@@ -133,10 +127,7 @@ class VerifySmsScreenTest {
         val appComponent = ApplicationComponent(ApplicationContextModule(app))
         val dataStore = appComponent.preferenceProvider.get() as PreferenceStore
         runBlocking {
-            val noAuth = appComponent.pawnsApiProvider.get() as PawnsNoAuthApiImpl
-            noAuth.signup(SignupRequest(email, "secret-pass", couponCode = ""))
-            val login = noAuth.login(LoginRequest(email, "secret-pass"))
-            dataStore.edit { it.copy(session = Session(login.accessToken)) }
+            signUpAndIn(appComponent.pawnsApiProvider.get() as PawnsNoAuthApiImpl, dataStore, email)
             before(appComponent.pawnsServiceProvider.get() as PawnsApiImpl)
         }
         val components = ActivityComponent(appComponent, SingletonComponent(appComponent), SavedStateHandle())
