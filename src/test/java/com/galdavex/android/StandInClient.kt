@@ -18,6 +18,7 @@ import com.galdavex.android.preference.PreferenceStore
 import io.ktor.client.HttpClient
 import java.io.File
 import kotlinx.serialization.json.Json
+import org.junit.rules.ExternalResource
 import stubs.server.BackendStub
 
 /** Starts the stand-in and points the app's API at it (before the app builds its API client). */
@@ -41,9 +42,10 @@ internal suspend fun signUpAndIn(noAuth: PawnsNoAuthApiImpl, preferences: Prefer
 
 /**
  * The app's own HTTP client against a started [BackendStub], set up as the app sets it up
- * (settings in a fresh temp file; [clearAuthOnError] as ApiFactory takes it). Tests call [close] in their @After.
+ * (settings in a fresh temp file; [clearAuthOnError] as ApiFactory takes it). As a test's @Rule it is
+ * closed after each test; tests that make their own call [close] in their @After.
  */
-class StandInClient(val stub: BackendStub = BackendStub(), clearAuthOnError: Boolean = false) {
+class StandInClient(val stub: BackendStub = BackendStub(), clearAuthOnError: Boolean = false) : ExternalResource() {
     val json = Json(Json.Default, JsonConfigurator)
     val preferences: PreferenceStore
     val sessionManager = SessionManager()
@@ -65,4 +67,6 @@ class StandInClient(val stub: BackendStub = BackendStub(), clearAuthOnError: Boo
         client.close()
         stub.stopAsAppApi()
     }
+
+    override fun after() = close()
 }

@@ -168,11 +168,6 @@ internal inline fun <reified T : Any> homeViewModel(app: App) = app.appNavigator
     .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + T::class.java.canonicalName) as T
 
 /**
- * Runs the main looper until [done] holds, at most 30 s. The compose clock moves only as the
- * compose rule waits for idle or is moved: a [done] waiting for what only a recomposition brings
- * asks the rule itself.
- */
-/**
  * Runs [block] on a background thread while the main looper keeps turning: a runBlocking on the main
  * thread hangs where the work waits for something the main looper delivers.
  */
@@ -181,6 +176,11 @@ internal fun runIdling(what: String, block: suspend () -> Unit) {
     idleUntil(what) { job.isCompleted }
 }
 
+/**
+ * Runs the main looper until [done] holds, at most 30 s. The compose clock moves only as the
+ * compose rule waits for idle or is moved: a [done] waiting for what only a recomposition brings
+ * asks the rule itself.
+ */
 internal fun idleUntil(what: String, done: () -> Boolean) {
     val end = System.currentTimeMillis() + 30_000
     while (!done()) {
@@ -188,4 +188,19 @@ internal fun idleUntil(what: String, done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         Thread.sleep(20)
     }
+}
+
+/**
+ * Runs the main looper (a view model's scope) without moving its clock until [done] holds, at most 10 s, and
+ * once more after: what was posted meanwhile runs too. It does not fail; the test's own assertions tell what did not come.
+ */
+internal fun idleLooperUntil(done: () -> Boolean) {
+    val looper = shadowOf(Looper.getMainLooper())
+    val end = System.currentTimeMillis() + 10_000
+    looper.idle()
+    while (!done() && System.currentTimeMillis() < end) {
+        Thread.sleep(10)
+        looper.idle()
+    }
+    looper.idle()
 }

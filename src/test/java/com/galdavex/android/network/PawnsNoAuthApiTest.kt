@@ -9,10 +9,10 @@ import com.galdavex.android.network.api.pawns.request.LoginRequest
 import com.galdavex.android.network.api.pawns.request.SignupRequest
 import com.galdavex.android.network.exceptions.ApiException
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,11 +23,9 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class PawnsNoAuthApiTest {
-    private val standIn = StandInClient()
+    @get:Rule
+    val standIn = StandInClient()
     private val client get() = standIn.client
-
-    @After
-    fun stop() = standIn.close()
 
     @Test
     fun signUpThenLoginGivesTokenForThatUser() = runBlocking {

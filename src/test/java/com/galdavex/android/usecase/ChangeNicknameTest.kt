@@ -10,10 +10,10 @@ import com.galdavex.android.network.api.pawns.request.SignupRequest
 import com.galdavex.android.network.exceptions.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,24 +24,19 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangeNicknameTest {
-    private lateinit var standIn: StandInClient
+    @get:Rule
+    val standIn = StandInClient()
     private val preferences get() = standIn.preferences
     private val client get() = standIn.client
     private lateinit var useCase: UserDetailUseCase
 
     @Before
     fun start() = runBlocking {
-        standIn = StandInClient()
         val noAuthApi = PawnsNoAuthApiImpl(client)
         noAuthApi.signup(SignupRequest("ann@example.com", "secret-pass", couponCode = ""))
         val login = noAuthApi.login(LoginRequest("ann@example.com", "secret-pass"))
         preferences.edit { it.copy(session = Session(login.accessToken, User(id = 1, email = "ann@example.com", nickname = "ann"))) }
         useCase = UserDetailUseCase(PawnsService(client), noAuthApi, preferences, Dispatchers.IO)
-    }
-
-    @After
-    fun stop() {
-        standIn.close()
     }
 
     @Test

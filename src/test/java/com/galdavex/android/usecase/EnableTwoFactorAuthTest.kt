@@ -8,12 +8,12 @@ import com.galdavex.android.network.api.pawns.request.Enable2FAFromDeeplinkReque
 import com.galdavex.android.network.exceptions.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,22 +24,17 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class EnableTwoFactorAuthTest {
-    private lateinit var standIn: StandInClient
+    @get:Rule
+    val standIn = StandInClient()
     private val client get() = standIn.client
     private lateinit var useCase: TwoFactorAuthUseCase
 
     @Before
     fun start() = runBlocking {
-        standIn = StandInClient()
         val preferences = standIn.preferences
         val noAuthApi = PawnsNoAuthApiImpl(client)
         standIn.signIn("ann@example.com")
         useCase = TwoFactorAuthUseCase(PawnsService(client), noAuthApi, preferences, Dispatchers.IO)
-    }
-
-    @After
-    fun stop() {
-        standIn.close()
     }
 
     @Test

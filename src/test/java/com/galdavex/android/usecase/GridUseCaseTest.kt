@@ -5,9 +5,9 @@ import com.galdavex.android.dto.grid.GridItemType
 import com.galdavex.android.network.api.pawns.PawnsService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,22 +18,17 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class GridUseCaseTest {
-    private lateinit var standIn: StandInClient
+    @get:Rule
+    val standIn = StandInClient()
     private val preferences get() = standIn.preferences
     private val client get() = standIn.client
     private lateinit var grids: GridUseCase
 
     @Before
     fun start() = runBlocking {
-        standIn = StandInClient()
         val sessionManager = standIn.sessionManager
         standIn.signIn("grid@example.com")
         grids = GridUseCase(PawnsService(client), preferences, sessionManager, Dispatchers.IO)
-    }
-
-    @After
-    fun stop() {
-        standIn.close()
     }
 
     @Test

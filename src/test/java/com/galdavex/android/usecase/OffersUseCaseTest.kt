@@ -12,11 +12,11 @@ import com.galdavex.android.network.api.pawns.request.SignupRequest
 import com.galdavex.android.network.exceptions.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,25 +27,20 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class OffersUseCaseTest {
-    private lateinit var standIn: StandInClient
+    @get:Rule
+    val standIn = StandInClient()
     private val preferences get() = standIn.preferences
     private val client get() = standIn.client
     private lateinit var offers: OffersUseCase
 
     @Before
     fun start() = runBlocking {
-        standIn = StandInClient()
         val sessionManager = standIn.sessionManager
         val noAuth = PawnsNoAuthApiImpl(client)
         noAuth.signup(SignupRequest("olga@example.com", "secret-pass", couponCode = ""))
         val login = noAuth.login(LoginRequest("olga@example.com", "secret-pass"))
         preferences.edit { it.copy(session = Session(login.accessToken), latestCountryCode = "DE") }
         offers = OffersUseCase(PawnsService(client), preferences, sessionManager, Dispatchers.IO)
-    }
-
-    @After
-    fun stop() {
-        standIn.close()
     }
 
     @Test

@@ -7,12 +7,12 @@ import com.galdavex.android.network.api.pawns.PawnsService
 import com.galdavex.android.network.exceptions.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,16 +25,14 @@ import stubs.server.Config
  */
 @RunWith(RobolectricTestRunner::class)
 class PayoutUseCaseTest {
-    private val standIn = StandInClient(BackendStub(Config(startingBalance = 20.0)))
+    @get:Rule
+    val standIn = StandInClient(BackendStub(Config(startingBalance = 20.0)))
     private val api = PawnsService(standIn.client)
 
     @Before
     fun start() {
         runBlocking { standIn.signIn("pay@example.com") }
     }
-
-    @After
-    fun stop() = standIn.close()
 
     @Test
     fun payoutLowersTheBalanceAndAnAmountAboveItIsRefused() = runBlocking {

@@ -8,10 +8,10 @@ import com.galdavex.android.network.api.pawns.request.QualificationAnswer
 import com.galdavex.android.network.exceptions.QualificationValidationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,20 +23,15 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class QualificationUseCaseTest {
-    private lateinit var standIn: StandInClient
+    @get:Rule
+    val standIn = StandInClient()
     private val client get() = standIn.client
     private lateinit var qualification: QualificationUseCase
 
     @Before
     fun start() = runBlocking {
-        standIn = StandInClient()
         standIn.signIn("quinn@example.com")
         qualification = QualificationUseCase(PawnsService(client), Dispatchers.IO)
-    }
-
-    @After
-    fun stop() {
-        standIn.close()
     }
 
     @Test

@@ -7,10 +7,10 @@ import com.galdavex.android.network.api.pawns.PawnsService
 import com.galdavex.android.network.exceptions.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,24 +21,17 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class QuestsUseCaseTest {
-    private lateinit var standIn: StandInClient
-
-    @After
-    fun stop() {
-        standIn.close()
-    }
+    @get:Rule
+    val standIn = StandInClient()
 
     @Test
     fun spinCompletesStartedQuestAndClaimGivesItsGems() = runBlocking {
-        standIn = StandInClient()
-        val preferences = standIn.preferences
         val sessionManager = standIn.sessionManager
-        val client = standIn.client
         standIn.signIn("quest@example.com")
-        val api = PawnsService(client)
+        val api = PawnsService(standIn.client)
         val quests = QuestsUseCase(api, sessionManager, Dispatchers.IO)
         val wheels = SpinTheWheelUseCase(api, sessionManager, Dispatchers.IO)
-        val gems = GemsUseCase(api, preferences, sessionManager, Dispatchers.IO)
+        val gems = GemsUseCase(api, standIn.preferences, sessionManager, Dispatchers.IO)
 
         val quest = quests.updateQuestsGroups(true).flatMap { it.quests }.first { it.title == "Spin the wheel" }
         quests.startQuest(quest.id)

@@ -4,9 +4,9 @@ import com.galdavex.android.StandInClient
 import com.galdavex.android.network.api.pawns.PawnsService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,10 +17,8 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class RateUseCaseTest {
-    private val standIn = StandInClient()
-
-    @After
-    fun stop() = standIn.close()
+    @get:Rule
+    val standIn = StandInClient()
 
     @Test
     fun theSheetIsOfferedUntilARatingIsSent() = runBlocking {

@@ -7,12 +7,12 @@ import com.galdavex.android.network.api.pawns.PawnsService
 import com.galdavex.android.network.exceptions.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,7 +26,8 @@ import stubs.server.Config
 @RunWith(RobolectricTestRunner::class)
 class SpinTheWheelUseCaseTest {
     private val stub = BackendStub(Config(startingGems = 100))
-    private lateinit var standIn: StandInClient
+    @get:Rule
+    val standIn = StandInClient(stub)
     private val preferences get() = standIn.preferences
     private val client get() = standIn.client
     private lateinit var wheels: SpinTheWheelUseCase
@@ -34,17 +35,11 @@ class SpinTheWheelUseCaseTest {
 
     @Before
     fun start() = runBlocking {
-        standIn = StandInClient(stub)
         val sessionManager = standIn.sessionManager
         standIn.signIn("wheel@example.com")
         val api = PawnsService(client)
         wheels = SpinTheWheelUseCase(api, sessionManager, Dispatchers.IO)
         gems = GemsUseCase(api, preferences, sessionManager, Dispatchers.IO)
-    }
-
-    @After
-    fun stop() {
-        standIn.close()
     }
 
     @Test

@@ -7,9 +7,9 @@ import com.galdavex.android.network.api.pawns.PawnsService
 import com.galdavex.android.network.exceptions.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,16 +23,11 @@ import stubs.server.Config
 @RunWith(RobolectricTestRunner::class)
 class StreakUseCaseTest {
     private val stub = BackendStub(Config(streakPeriod = 1, streakReward = 0.5))
-    private lateinit var standIn: StandInClient
-
-    @After
-    fun stop() {
-        standIn.close()
-    }
+    @get:Rule
+    val standIn = StandInClient(stub)
 
     @Test
     fun completedStreakClaimAddsItsRewardToTheBalanceOnce() = runBlocking {
-        standIn = StandInClient(stub)
         val sessionManager = standIn.sessionManager
         val client = standIn.client
         standIn.signIn("streak@example.com")

@@ -6,11 +6,11 @@ import com.galdavex.android.network.api.pawns.PawnsService
 import com.galdavex.android.network.exceptions.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,20 +21,15 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class VerifySmsUseCaseTest {
-    private lateinit var standIn: StandInClient
+    @get:Rule
+    val standIn = StandInClient()
     private val client get() = standIn.client
     private lateinit var useCase: VerifySmsUseCase
 
     @Before
     fun start() = runBlocking {
-        standIn = StandInClient()
         standIn.signIn("ann@example.com")
         useCase = VerifySmsUseCase(PawnsService(client), Dispatchers.IO)
-    }
-
-    @After
-    fun stop() {
-        standIn.close()
     }
 
     @Test

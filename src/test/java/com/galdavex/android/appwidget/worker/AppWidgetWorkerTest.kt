@@ -32,9 +32,9 @@ import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,14 +48,12 @@ import stubs.server.Config
 @RunWith(RobolectricTestRunner::class)
 class AppWidgetWorkerTest {
     private val config = Config(startingBalance = 12.5)
-    private val standIn = StandInClient(BackendStub(config), clearAuthOnError = true)
+    @get:Rule
+    val standIn = StandInClient(BackendStub(config), clearAuthOnError = true)
     private val json = standIn.json
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val sessionManager = standIn.sessionManager
     private val preferences = standIn.preferences
-
-    @After
-    fun stop() = standIn.close()
 
     private val noWorkers = object : WorkerFactory() {
         override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) = null

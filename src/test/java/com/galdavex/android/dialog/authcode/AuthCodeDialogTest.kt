@@ -17,7 +17,6 @@ import com.galdavex.android.theme.PawnsTheme
 import com.galdavex.android.usecase.OneTimePasswordUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
@@ -38,12 +37,8 @@ class AuthCodeDialogTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val standIn = StandInClient()
-
-    @After
-    fun stop() {
-        standIn.close()
-    }
+    @get:Rule
+    val standIn = StandInClient()
 
     @Test
     fun mailedCodeReachesTheAction() {

@@ -1,8 +1,8 @@
 package com.galdavex.android.ui.agreements
 
 import com.galdavex.android.StandInClient
+import com.galdavex.android.activity.idleLooperUntil
 import android.content.Context
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavHostController
@@ -24,14 +24,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import net.dalvirio.ClockProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * A new, signed-out user accepts the agreements the server served: the acceptance reaches the
@@ -39,21 +38,14 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class AgreementsViewModelTest {
-    private lateinit var standIn: StandInClient
-
-    @After
-    fun stop() {
-        standIn.close()
-    }
+    @get:Rule
+    val standIn = StandInClient()
 
     @Test
     fun acceptPostsToServerAndOpensWelcome() = runBlocking {
-        standIn = StandInClient()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val preferences = standIn.preferences
-        val sessionManager = standIn.sessionManager
-        val client = standIn.client
-        val useCase = AgreementsUseCase(PawnsService(client), preferences, Dispatchers.IO)
+        val useCase = AgreementsUseCase(PawnsService(standIn.client), preferences, Dispatchers.IO)
         val agreements = useCase.getAgreements().data
         assertFalse(agreements.items.isEmpty())
 
@@ -75,21 +67,15 @@ class AgreementsViewModelTest {
         val navigator = AppNavigator()
         val collector = CoroutineScope(Dispatchers.Main).launch { navigator.commandFlow.collect { it(navController) } }
         val viewModel = AgreementsViewModel(
-            savedState, preferences, navigator, sessionManager, useCase,
+            savedState, preferences, navigator, standIn.sessionManager, useCase,
             DialogManager().apply { currentActivity = activity },
-            NavigationHelper(sessionManager, preferences, navigator),
+            NavigationHelper(standIn.sessionManager, preferences, navigator),
             ErrorDialogFactory(ClockProvider(activity)),
         )
         assertEquals(agreements, viewModel.state.value.agreements)
 
         viewModel.onConsentClick()
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 10_000
-        do {
-            Thread.sleep(10)
-            looper.idle()
-        } while (navController.currentBackStackEntry?.destination?.route?.contains("Welcome") != true &&
-            System.currentTimeMillis() < end)
+        idleLooperUntil { navController.currentBackStackEntry?.destination?.route?.contains("Welcome") == true }
         collector.cancel()
 
         assertEquals(1, standIn.stub.anonymousAgreementsAccepted())

@@ -9,9 +9,9 @@ import com.galdavex.android.network.api.pawns.PawnsService
 import com.galdavex.android.usecase.PromoUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,7 +27,8 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class PromoViewModelTest {
-    private val standIn = StandInClient(
+    @get:Rule
+    val standIn = StandInClient(
         BackendStub(
             Config(
                 promotions = listOf(
@@ -37,9 +38,6 @@ class PromoViewModelTest {
             ),
         ),
     )
-
-    @After
-    fun stop() = standIn.close()
 
     @Test
     fun thePromoTimeCountsDownAndAnExpiredPromoIsFetchedAgain() = runBlocking {

@@ -1,9 +1,9 @@
 package com.galdavex.android.ui.authentication.createpassword
 
 import android.net.Uri
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.galdavex.android.StandInClient
+import com.galdavex.android.activity.idleLooperUntil
 import com.galdavex.android.events.EventFactory
 import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.ErrorDialogFactory
@@ -15,15 +15,14 @@ import com.galdavex.android.usecase.ForgotPasswordUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import net.dalvirio.ClockProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The reset link's job: the link's email and token reach the create-password screen, the new
@@ -31,12 +30,8 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class CreatePasswordViewModelTest {
-    private val standIn = StandInClient()
-
-    @After
-    fun stop() {
-        standIn.close()
-    }
+    @get:Rule
+    val standIn = StandInClient()
 
     @Test
     fun resetLinkSetsTheNewPasswordForLogin() = runBlocking {
@@ -55,28 +50,17 @@ class CreatePasswordViewModelTest {
             useCase, DialogManager().apply { currentActivity = activity }, AppNavigator(),
             ErrorDialogFactory(ClockProvider(activity)), standIn.sessionManager,
         )
-        idleUntil { viewModel.state.value.token != null }
+        idleLooperUntil { viewModel.state.value.token != null }
         assertEquals("erin@example.com", viewModel.state.value.email)
 
         viewModel.onPasswordTyped("new-secret-pass")
         viewModel.onPasswordRepeatTyped("new-secret-pass")
         assertTrue(viewModel.state.value.isValid)
         viewModel.onResetPasswordClick()
-        idleUntil { standIn.stub.sentPasswordResetToken("erin@example.com") == null && !viewModel.state.value.isLoading }
+        idleLooperUntil { standIn.stub.sentPasswordResetToken("erin@example.com") == null && !viewModel.state.value.isLoading }
 
         assertNull(standIn.stub.sentPasswordResetToken("erin@example.com"))
         assertTrue(api.login(LoginRequest("erin@example.com", "new-secret-pass")).accessToken.isNotBlank())
         Robolectric.flushForegroundThreadScheduler()
-    }
-
-    /** Runs the main looper (the view model's scope) until [done] holds, for up to ten seconds. */
-    private fun idleUntil(done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            looper.idle()
-            Thread.sleep(10)
-        }
-        looper.idle()
     }
 }

@@ -1,6 +1,5 @@
 package com.galdavex.android.ui.main.profile
 
-import android.os.Looper
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.composable
@@ -9,6 +8,7 @@ import androidx.navigation.navigation
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
+import com.galdavex.android.activity.idleLooperUntil
 import com.galdavex.android.di.JsonConfigurator
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.dto.user.User
@@ -36,7 +36,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendStub
 
 /**
@@ -79,15 +78,7 @@ class ProfileViewModelTest {
             app.dataStore, users, AchievementUseCase(api, io), app.appNavigator, app.sessionManager, DialogManager()
         )
 
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 10_000
-        looper.idle()
-        while ((viewModel.state.value.user == null || viewModel.state.value.stats.items == null) &&
-            System.currentTimeMillis() < end
-        ) {
-            Thread.sleep(10)
-            looper.idle()
-        }
+        idleLooperUntil { viewModel.state.value.user != null && viewModel.state.value.stats.items != null }
         assertEquals("profile", viewModel.state.value.user?.nickname)
         assertTrue(viewModel.state.value.stats.items!!.any { it.title == "Balance" })
 

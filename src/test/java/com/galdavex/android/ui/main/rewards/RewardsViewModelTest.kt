@@ -1,7 +1,7 @@
 package com.galdavex.android.ui.main.rewards
 
 import com.galdavex.android.StandInClient
-import android.os.Looper
+import com.galdavex.android.activity.idleLooperUntil
 import androidx.fragment.app.FragmentActivity
 import com.galdavex.android.dto.quests.QuestsGroup
 import com.galdavex.android.dto.wins.Win
@@ -18,14 +18,13 @@ import com.galdavex.android.usecase.QuestsUseCase
 import com.galdavex.android.usecase.WinsUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The rewards tab: its view model starts on the wins tab and fills the wins list from the server;
@@ -33,22 +32,16 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class RewardsViewModelTest {
-    private lateinit var standIn: StandInClient
-
-    @After
-    fun stop() {
-        standIn.close()
-    }
+    @get:Rule
+    val standIn = StandInClient()
 
     @Test
     fun winsTabLoadsTheWheelsAndQuestsLoadTheGroups() = runBlocking {
-        standIn = StandInClient()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val preferences = standIn.preferences
         val sessionManager = standIn.sessionManager
-        val client = standIn.client
         standIn.signIn("rewards@example.com")
-        val api = PawnsService(client)
+        val api = PawnsService(standIn.client)
         val io = Dispatchers.IO
         val viewModel = RewardsViewModel(
             DialogManager().apply { currentActivity = activity },
@@ -64,22 +57,11 @@ class RewardsViewModelTest {
             SnackbarManager(),
         )
 
-        await(viewModel) { !it.isLoadingWins && it.wins.isNotEmpty() }
+        idleLooperUntil { viewModel.state.value.let { !it.isLoadingWins && it.wins.isNotEmpty() } }
         assertTrue(viewModel.state.value.wins.filterIsInstance<Win>().any { it.isWheel })
 
         viewModel.loadQuests()
-        await(viewModel) { !it.isLoadingQuests && it.questGroups.isNotEmpty() }
+        idleLooperUntil { viewModel.state.value.let { !it.isLoadingQuests && it.questGroups.isNotEmpty() } }
         assertFalse(viewModel.state.value.questGroups.filterIsInstance<QuestsGroup>().first().quests.isEmpty())
-    }
-
-    /** Runs the main looper until the state passes [done] (at most 10 s). */
-    private fun await(viewModel: RewardsViewModel, done: (RewardsState) -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 10_000
-        looper.idle()
-        while (!done(viewModel.state.value) && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            looper.idle()
-        }
     }
 }

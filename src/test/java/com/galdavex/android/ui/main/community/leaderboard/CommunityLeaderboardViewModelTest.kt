@@ -1,7 +1,7 @@
 package com.galdavex.android.ui.main.community.leaderboard
 
 import com.galdavex.android.StandInClient
-import android.os.Looper
+import com.galdavex.android.activity.idleLooperUntil
 import androidx.fragment.app.FragmentActivity
 import com.galdavex.android.dto.leaderboard.LeaderboardPeriod
 import com.galdavex.android.dto.user.Session
@@ -15,14 +15,13 @@ import com.galdavex.android.usecase.LeaderboardUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import net.dalvirio.ClockProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The community tab's leaderboard: its view model loads the weekly and all-time ranks of every
@@ -30,39 +29,25 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunityLeaderboardViewModelTest {
-    private lateinit var standIn: StandInClient
-
-    @After
-    fun stop() {
-        standIn.close()
-    }
+    @get:Rule
+    val standIn = StandInClient()
 
     @Test
     fun loadsTheRanksOfEveryUser() = runBlocking {
-        standIn = StandInClient()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val preferences = standIn.preferences
-        val sessionManager = standIn.sessionManager
-        val client = standIn.client
-        val noAuth = PawnsNoAuthApiImpl(client)
+        val noAuth = PawnsNoAuthApiImpl(standIn.client)
         noAuth.signup(SignupRequest("first@example.com", "secret-pass", couponCode = ""))
         noAuth.signup(SignupRequest("second@example.com", "secret-pass", couponCode = ""))
         val login = noAuth.login(LoginRequest("second@example.com", "secret-pass"))
-        preferences.edit { it.copy(session = Session(login.accessToken)) }
+        standIn.preferences.edit { it.copy(session = Session(login.accessToken)) }
         val viewModel = CommunityLeaderboardViewModel(
-            sessionManager,
+            standIn.sessionManager,
             DialogManager().apply { currentActivity = activity },
-            LeaderboardUseCase(PawnsService(client), Dispatchers.IO),
+            LeaderboardUseCase(PawnsService(standIn.client), Dispatchers.IO),
             ErrorDialogFactory(ClockProvider(activity)),
         )
 
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 10_000
-        looper.idle()
-        while (viewModel.state.value.isLoading && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            looper.idle()
-        }
+        idleLooperUntil { !viewModel.state.value.isLoading }
 
         val state = viewModel.state.value
         assertFalse(state.isLoading)

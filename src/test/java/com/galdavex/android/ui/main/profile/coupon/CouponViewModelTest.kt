@@ -1,7 +1,7 @@
 package com.galdavex.android.ui.main.profile.coupon
 
 import com.galdavex.android.StandInClient
-import android.os.Looper
+import com.galdavex.android.activity.idleLooperUntil
 import androidx.fragment.app.FragmentActivity
 import app.navigation.InvalidResource
 import com.galdavex.android.manager.AudioPlayer
@@ -11,15 +11,14 @@ import com.galdavex.android.network.api.pawns.PawnsService
 import com.galdavex.android.usecase.CouponUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Claiming a coupon on the coupon screen: a valid code pays into the balance and opens the success
@@ -27,20 +26,14 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class CouponViewModelTest {
-    private lateinit var standIn: StandInClient
-
-    @After
-    fun stop() {
-        standIn.close()
-    }
+    @get:Rule
+    val standIn = StandInClient()
 
     @Test
     fun validCodePaysOnceAndShowsSuccess() = runBlocking {
-        standIn = StandInClient()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val client = standIn.client
         standIn.signIn("coupon@example.com")
-        val api = PawnsService(client)
+        val api = PawnsService(standIn.client)
         val dialogManager = DialogManager().apply { currentActivity = activity }
         val viewModel = CouponViewModel(CouponUseCase(api, Dispatchers.IO), AppNavigator(), dialogManager, AudioPlayer(activity))
 
@@ -61,14 +54,5 @@ class CouponViewModelTest {
     }
 
     /** Runs the main looper until the claim started by onApplyClick has finished. */
-    private fun awaitLoaded(viewModel: CouponViewModel) {
-        val looper = shadowOf(Looper.getMainLooper())
-        looper.idle()
-        val end = System.currentTimeMillis() + 10_000
-        while (viewModel.state.value.isLoading && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            looper.idle()
-        }
-        looper.idle()
-    }
+    private fun awaitLoaded(viewModel: CouponViewModel) = idleLooperUntil { !viewModel.state.value.isLoading }
 }

@@ -2,7 +2,6 @@ package com.galdavex.android.ui.main.verify.email
 
 import android.app.Application
 import android.net.Uri
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
@@ -13,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.ActivityComponent
 import com.galdavex.android.ApplicationComponent
 import com.galdavex.android.SingletonComponent
+import com.galdavex.android.activity.idleLooperUntil
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.signUpAndIn
 import com.galdavex.android.events.EventFactory
@@ -41,7 +41,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.BackendStub
 import stubs.server.Config as StubConfig
@@ -95,13 +94,13 @@ class VerifyEmailViewModelTest {
             ErrorDialogFactory(ClockProvider(app)), navigator, appComponent.sessionManagerProvider.get() as SessionManager,
         )
         assertEquals("vera@example.com", viewModel.state.value.email)
-        idleUntil { stub.sentEmailVerifyLink("vera@example.com") != null && !viewModel.state.value.isLoadingResend }
+        idleLooperUntil { stub.sentEmailVerifyLink("vera@example.com") != null && !viewModel.state.value.isLoadingResend }
         val link = stub.sentEmailVerifyLink("vera@example.com")
         assertNotNull(link)
 
         // Done before the link is followed: still unverified, the screen stays
         viewModel.checkIfVerifiedEmail()
-        idleUntil { !viewModel.state.value.isLoadingDone }
+        idleLooperUntil { !viewModel.state.value.isLoadingDone }
 
         // The mailed link, opened as the app opens it
         val event = EventFactory.parseDeeplink(
@@ -112,20 +111,9 @@ class VerifyEmailViewModelTest {
         assertNull(stub.sentEmailVerifyLink("vera@example.com"))
 
         viewModel.checkIfVerifiedEmail()
-        idleUntil { !viewModel.state.value.isLoadingDone }
+        idleLooperUntil { !viewModel.state.value.isLoadingDone }
         // Done now leaves the screen
         withTimeout(5_000) { navigator.commandFlow.first() }
         assertFalse(viewModel.state.value.isLoadingDone)
-    }
-
-    /** Runs the main looper (the view model's scope) until [done] holds, for up to ten seconds. */
-    private fun idleUntil(done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            looper.idle()
-            Thread.sleep(10)
-        }
-        looper.idle()
     }
 }
