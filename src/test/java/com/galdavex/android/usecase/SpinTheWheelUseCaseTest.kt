@@ -26,6 +26,7 @@ import stubs.server.Config
 @RunWith(RobolectricTestRunner::class)
 class SpinTheWheelUseCaseTest {
     private val stub = BackendStub(Config(startingGems = 100))
+
     @get:Rule
     val standIn = StandInClient(stub)
     private val preferences get() = standIn.preferences

@@ -23,6 +23,7 @@ import stubs.server.Config
 @RunWith(RobolectricTestRunner::class)
 class StreakUseCaseTest {
     private val stub = BackendStub(Config(streakPeriod = 1, streakReward = 0.5))
+
     @get:Rule
     val standIn = StandInClient(stub)
 
