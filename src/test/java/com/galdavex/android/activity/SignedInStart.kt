@@ -4,12 +4,20 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import android.os.Looper
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
 import com.galdavex.android.R
 import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ApplicationProvider
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavGraph
 import com.galdavex.android.App
@@ -160,6 +168,47 @@ internal fun awaitRoute(app: App, route: KClass<out Screen>) = idleUntil("route 
     app.appNavigator.navController?.currentDestination?.hasRoute(route) == true
 }
 
+/**
+ * The app started signed in as [email] ([startSignedIn], with [then] after its sign-up), on its start tab
+ * past the splash's hand-over ([awaitSplashHandOver]).
+ */
+internal fun ComposeTestRule.startSignedInHome(email: String, then: suspend (HttpClient, LoginResponse) -> Unit = acceptAgreements): App {
+    val app = ApplicationProvider.getApplicationContext<App>()
+    startSignedIn(app, email, then = then)
+    awaitSplashHandOver(app, this)
+    return app
+}
+
+/** [startSignedInHome], then [screen] opened as the app's callbacks open it, through the app navigator. */
+internal fun ComposeTestRule.openSignedIn(email: String, screen: Screen, then: suspend (HttpClient, LoginResponse) -> Unit = acceptAgreements): App {
+    val app = startSignedInHome(email, then)
+    app.appNavigator.navigateWithPopOptions(screen, null)
+    awaitRoute(app, screen::class)
+    return app
+}
+
+/** Taps the bottom bar's tab of [route] (tagged with the route's name) and waits until the app navigator is on it. */
+internal fun ComposeTestRule.openTab(app: App, route: KClass<out Screen>) {
+    onNodeWithTag("BottomMenu:${route.simpleName}").performClick()
+    awaitRoute(app, route)
+}
+
+/** Waits until a node shows [text] (or a text holding it, with [substring]). */
+internal fun ComposeTestRule.awaitText(text: String, substring: Boolean = false) = idleUntil("text $text") {
+    onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
+}
+
+/** Waits until the first [list] scrolls to the item with [text] (lists compose only their visible items). */
+internal fun ComposeTestRule.awaitListText(text: String, list: SemanticsMatcher = hasScrollToNodeAction()) = idleUntil("list text $text") {
+    runCatching { onAllNodes(list).onFirst().performScrollToNode(hasText(text)) }.isSuccess
+}
+
+/** Runs the main looper for [millis] ms (what the app still does meanwhile, such as a route's enter transition, lands). */
+internal fun idleFor(millis: Long, what: String = "settle") {
+    val end = System.currentTimeMillis() + millis
+    idleUntil(what) { System.currentTimeMillis() > end }
+}
+
 /** The Surveys tab's view model, on the home graph's entry (once the tab is composed). */
 internal fun homeSurveys(app: App) = homeViewModel<SurveysViewModel>(app)
 
@@ -167,11 +216,6 @@ internal fun homeSurveys(app: App) = homeViewModel<SurveysViewModel>(app)
 internal inline fun <reified T : Any> homeViewModel(app: App) = app.appNavigator.navController!!.getBackStackEntry(Screen.GraphHome).viewModelStore
     .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + T::class.java.canonicalName) as T
 
-/**
- * Runs the main looper until [done] holds, at most 30 s. The compose clock moves only as the
- * compose rule waits for idle or is moved: a [done] waiting for what only a recomposition brings
- * asks the rule itself.
- */
 /**
  * Runs [block] on a background thread while the main looper keeps turning: a runBlocking on the main
  * thread hangs where the work waits for something the main looper delivers.
@@ -181,6 +225,11 @@ internal fun runIdling(what: String, block: suspend () -> Unit) {
     idleUntil(what) { job.isCompleted }
 }
 
+/**
+ * Runs the main looper until [done] holds, at most 30 s. The compose clock moves only as the
+ * compose rule waits for idle or is moved: a [done] waiting for what only a recomposition brings
+ * asks the rule itself.
+ */
 internal fun idleUntil(what: String, done: () -> Boolean) {
     val end = System.currentTimeMillis() + 30_000
     while (!done()) {

@@ -27,13 +27,12 @@ import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.acceptAgreements
 import com.galdavex.android.activity.awaitRoute
 import com.galdavex.android.activity.awaitSplashHandOver
+import com.galdavex.android.activity.awaitText
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.signIn
 import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.dto.NotificationDialogSettings
-import com.galdavex.android.dto.user.Session
-import com.galdavex.android.dto.user.User
 import com.galdavex.android.dto.CommunityTab
 import com.galdavex.android.network.api.pawns.PawnsApiImpl
 import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
@@ -54,7 +53,6 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -112,7 +110,7 @@ class DeepLinkEventsTest {
             "&id=${link.id}&signature=${Uri.encode(link.signature)}")
         // The followed link is used up at the stand-in; its dialog shows and the stored user is verified.
         idleUntil("the link was not followed") { stub.sentEmailVerifyLink("deeplink@example.com") == null }
-        awaitText("Your e-mail is verified")
+        compose.awaitText("Your e-mail is verified")
         assertEquals(true, runBlocking { app.dataStore.getData() }.session?.user?.isEmailVerified)
         closeDialogs()
     }
@@ -166,8 +164,8 @@ class DeepLinkEventsTest {
         awaitSplashHandOver(app, compose)
         open(controller, "https://dashboard.app.example/?message=${Uri.encode("Hi there")}&body=${Uri.encode("Read this")}" +
             "&button_text=${Uri.encode("See balance")}&button_deeplink_url=${Uri.encode("https://dashboard.app.example/balance")}")
-        awaitText("Hi there")
-        awaitText("Read this")
+        compose.awaitText("Hi there")
+        compose.awaitText("Read this")
         // Its button follows its own link, and the tap is tracked with the message (TrackEventAction).
         compose.onNodeWithText("See balance").performClick()
         awaitRoute(app, Screen.Balance::class)
@@ -186,7 +184,7 @@ class DeepLinkEventsTest {
         awaitSplashHandOver(app, compose)
         val link = stub.sentTwoFactorLink(email)!!
         open(controller, "https://dashboard.app.example/enable-two-factor/confirm?expires=${link.expires}&token=${link.token}&signature=${link.signature}")
-        awaitText("Two-factor authentication enabled")
+        compose.awaitText("Two-factor authentication enabled")
         assertEquals(null, stub.sentTwoFactorLink(email))
         closeDialogs()
     }
@@ -198,7 +196,7 @@ class DeepLinkEventsTest {
         signIn(app, email, streakIntroduced = false) { client, _ -> PawnsApiImpl(client).sendUserDeleteRequest() }
         val controller = startSignedOut()
         open(controller, deleteLink(email))
-        awaitText("Your account is deleted")
+        compose.awaitText("Your account is deleted")
         assertFalse(stub.acceptsPassword(email, "secret-pass"))
         closeDialogs()
     }
@@ -217,23 +215,13 @@ class DeepLinkEventsTest {
     fun aSilentPushDeeplinkCommandRunsOnTheSurveysListScroll() {
         val controller = startSignedIn(app, "pushcommand@example.com")
         awaitSplashHandOver(app, compose)
-        val message = RemoteMessage.Builder("app@fcm.googleapis.com")
-            .addData("command", "deeplink")
-            .addData("url", "https://dashboard.app.example/community/invitees")
-            .build()
-        Robolectric.setupService(NotificationService::class.java).onMessageReceived(message)
-        idleUntil("command stored") { runBlocking { app.dataStore.getData() }.pendingCommands.isNotEmpty() }
+        pushDeeplinkCommand("https://dashboard.app.example/community/invitees")
 
         compose.onAllNodes(hasScrollToNodeAction()).onFirst().performTouchInput { swipeUp() }
         awaitRoute(app, Screen.Community::class)
         assertEquals(CommunityTab.INVITEES, app.appNavigator.navController!!.currentBackStackEntry!!.toRoute<Screen.Community>().tab)
         assertTrue(runBlocking { app.dataStore.getData() }.pendingCommands.isEmpty())
-        // The fling and the trigger's re-arm wait run out on the compose clock, and the activity ends
-        // (left waiting, they held the next test's splash).
-        val settled = System.currentTimeMillis() + 1_000
-        idleUntil("settle") { compose.mainClock.advanceTimeBy(200); System.currentTimeMillis() > settled }
-        controller.pause().stop().destroy()
-        Robolectric.flushForegroundThreadScheduler()
+        endAfterTheScroll(controller)
     }
 
     @Test
@@ -242,7 +230,7 @@ class DeepLinkEventsTest {
         val controller = startSignedIn(app, email)
         awaitSplashHandOver(app, compose)
         open(controller, "https://dashboard.app.example/action/share-image?image=${Uri.encode("https://img.example/a.png")}&data=streak")
-        awaitText("SHARE")
+        compose.awaitText("SHARE")
         compose.onNodeWithText("Copy").performClick()
         idleUntil("share tracked") { "share-image" in stub.trackedActions(email) }
         closeDialogs()
@@ -255,22 +243,14 @@ class DeepLinkEventsTest {
         // The tab opened as the bottom bar's tab events open it (the app's navigator, where links follow).
         runBlocking { NavigationHelper(app.sessionManager, app.dataStore, app.appNavigator).navigateToBottomBarTab(Screen.Offers()) }
         awaitRoute(app, Screen.Offers::class)
-        val message = RemoteMessage.Builder("app@fcm.googleapis.com")
-            .addData("command", "deeplink")
-            .addData("url", "https://dashboard.app.example/community/invite")
-            .build()
-        Robolectric.setupService(NotificationService::class.java).onMessageReceived(message)
-        idleUntil("command stored") { runBlocking { app.dataStore.getData() }.pendingCommands.isNotEmpty() }
+        pushDeeplinkCommand("https://dashboard.app.example/community/invite")
 
         compose.onNodeWithTag("OffersList").performTouchInput { swipeUp() }
         // The gesture's scroll runs on the compose clock.
         idleUntil("command run") { compose.mainClock.advanceTimeBy(200); runBlocking { app.dataStore.getData() }.pendingCommands.isEmpty() }
         awaitRoute(app, Screen.Community::class)
         assertEquals(CommunityTab.INVITE, app.appNavigator.navController!!.currentBackStackEntry!!.toRoute<Screen.Community>().tab)
-        val settled = System.currentTimeMillis() + 1_000
-        idleUntil("settle") { compose.mainClock.advanceTimeBy(200); System.currentTimeMillis() > settled }
-        controller.pause().stop().destroy()
-        Robolectric.flushForegroundThreadScheduler()
+        endAfterTheScroll(controller)
     }
 
     @Test
@@ -284,16 +264,32 @@ class DeepLinkEventsTest {
         val welcome = welcomeViewModel()
         val refused = runCatching { runBlocking { welcome.accountUseCase.login(email, "secret-pass") } }.exceptionOrNull()
         welcome.manageLoginApiException(refused as UserDeleteException)
-        awaitText("This account was deleted. Restore it?")
+        compose.awaitText("This account was deleted. Restore it?")
         compose.onNodeWithText("Restore").performClick()
         idleUntil("recovery link mailed") { stub.sentRecoverLink(email) != null }
-        awaitText("Check your e-mail")
+        compose.awaitText("Check your e-mail")
 
         val link = stub.sentRecoverLink(email)!!
         open(controller, "https://dashboard.app.example/recover-account/confirm?expires=${link.expires}&token=${link.token}&signature=${link.signature}")
-        awaitText("Congratulations!")
+        compose.awaitText("Congratulations!")
         assertTrue(stub.acceptsPassword(email, "secret-pass"))
         closeDialogs()
+    }
+
+    // A silent push's deeplink command for [url], stored by the app until a list's scroll runs it.
+    private fun pushDeeplinkCommand(url: String) {
+        val message = RemoteMessage.Builder("app@fcm.googleapis.com").addData("command", "deeplink").addData("url", url).build()
+        Robolectric.setupService(NotificationService::class.java).onMessageReceived(message)
+        idleUntil("command stored") { runBlocking { app.dataStore.getData() }.pendingCommands.isNotEmpty() }
+    }
+
+    // The fling and the trigger's re-arm wait run out on the compose clock, and the activity ends
+    // (left waiting, they held the next test's splash).
+    private fun endAfterTheScroll(controller: ActivityController<MainActivity>) {
+        val settled = System.currentTimeMillis() + 1_000
+        idleUntil("settle") { compose.mainClock.advanceTimeBy(200); System.currentTimeMillis() > settled }
+        controller.pause().stop().destroy()
+        Robolectric.flushForegroundThreadScheduler()
     }
 
     // Closes the dialogs left open (each by its Close button, the top one first), so none is left for the next test.
@@ -364,10 +360,6 @@ class DeepLinkEventsTest {
             app.appNavigator.navController?.currentDestination?.hasRoute(Screen.Welcome::class) == true
         }
         return controller
-    }
-
-    private fun awaitText(text: String) = idleUntil("text $text") {
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
 }
 

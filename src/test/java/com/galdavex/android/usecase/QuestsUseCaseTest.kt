@@ -31,14 +31,12 @@ class QuestsUseCaseTest {
     @Test
     fun spinCompletesStartedQuestAndClaimGivesItsGems() = runBlocking {
         standIn = StandInClient()
-        val preferences = standIn.preferences
         val sessionManager = standIn.sessionManager
-        val client = standIn.client
         standIn.signIn("quest@example.com")
-        val api = PawnsService(client)
+        val api = PawnsService(standIn.client)
         val quests = QuestsUseCase(api, sessionManager, Dispatchers.IO)
         val wheels = SpinTheWheelUseCase(api, sessionManager, Dispatchers.IO)
-        val gems = GemsUseCase(api, preferences, sessionManager, Dispatchers.IO)
+        val gems = GemsUseCase(api, standIn.preferences, sessionManager, Dispatchers.IO)
 
         val quest = quests.updateQuestsGroups(true).flatMap { it.quests }.first { it.title == "Spin the wheel" }
         quests.startQuest(quest.id)

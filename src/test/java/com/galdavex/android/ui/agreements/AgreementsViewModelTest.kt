@@ -1,8 +1,8 @@
 package com.galdavex.android.ui.agreements
 
 import com.galdavex.android.StandInClient
+import com.galdavex.android.activity.idleUntil
 import android.content.Context
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavHostController
@@ -31,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * A new, signed-out user accepts the agreements the server served: the acceptance reaches the
@@ -51,9 +50,7 @@ class AgreementsViewModelTest {
         standIn = StandInClient()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val preferences = standIn.preferences
-        val sessionManager = standIn.sessionManager
-        val client = standIn.client
-        val useCase = AgreementsUseCase(PawnsService(client), preferences, Dispatchers.IO)
+        val useCase = AgreementsUseCase(PawnsService(standIn.client), preferences, Dispatchers.IO)
         val agreements = useCase.getAgreements().data
         assertFalse(agreements.items.isEmpty())
 
@@ -75,21 +72,15 @@ class AgreementsViewModelTest {
         val navigator = AppNavigator()
         val collector = CoroutineScope(Dispatchers.Main).launch { navigator.commandFlow.collect { it(navController) } }
         val viewModel = AgreementsViewModel(
-            savedState, preferences, navigator, sessionManager, useCase,
+            savedState, preferences, navigator, standIn.sessionManager, useCase,
             DialogManager().apply { currentActivity = activity },
-            NavigationHelper(sessionManager, preferences, navigator),
+            NavigationHelper(standIn.sessionManager, preferences, navigator),
             ErrorDialogFactory(ClockProvider(activity)),
         )
         assertEquals(agreements, viewModel.state.value.agreements)
 
         viewModel.onConsentClick()
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 10_000
-        do {
-            Thread.sleep(10)
-            looper.idle()
-        } while (navController.currentBackStackEntry?.destination?.route?.contains("Welcome") != true &&
-            System.currentTimeMillis() < end)
+        idleUntil("route Welcome") { navController.currentBackStackEntry?.destination?.route?.contains("Welcome") == true }
         collector.cancel()
 
         assertEquals(1, standIn.stub.anonymousAgreementsAccepted())

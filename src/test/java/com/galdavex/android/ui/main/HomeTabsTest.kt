@@ -1,21 +1,20 @@
 package com.galdavex.android.ui.main
 
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
-import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.activity.MainActivity
 import com.galdavex.android.activity.RobolectricDevice
+import com.galdavex.android.activity.awaitRoute
 import com.galdavex.android.activity.homeSurveys
+import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.signIn
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.dto.grid.GridItemType
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
 import com.galdavex.android.utils.NavigationHelper
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -26,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendStub
 
 /**
@@ -64,23 +62,14 @@ class HomeTabsTest {
         // The app start for a signed-in user (where the splash hands over): the stored start tab.
         runBlocking { NavigationHelper(app.sessionManager, app.dataStore, app.appNavigator).navigateToAppStart() }
         // The main looper runs the posted navigation command.
-        val end = System.currentTimeMillis() + 30_000
-        while (app.appNavigator.navController?.currentDestination?.hasRoute(Screen.Surveys::class) != true) {
-            check(System.currentTimeMillis() < end) { "at ${app.appNavigator.navController?.currentDestination?.route}" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(20)
-        }
+        awaitRoute(app, Screen.Surveys::class)
 
         compose.onNodeWithTag("BottomMenu:Surveys").assertExists()
 
         // The tab's view model lives on the home graph's entry and has the surveys grid from the
         // stand-in.
         val surveys = homeSurveys(app)
-        while (!surveys.state.value.isInitialGridLoaded) {
-            check(System.currentTimeMillis() < end) { "grid not loaded" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(20)
-        }
+        idleUntil("grid not loaded") { surveys.state.value.isInitialGridLoaded }
         assertTrue(surveys.state.value.gridItems.any { it.type == GridItemType.SURVEYS })
     }
 }

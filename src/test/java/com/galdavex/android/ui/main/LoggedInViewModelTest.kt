@@ -1,16 +1,14 @@
 package com.galdavex.android.ui.main
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithTag
-import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.webview.WebViewDialogFragment
 import com.galdavex.android.App
 import com.galdavex.android.activity.RobolectricDevice
-import com.galdavex.android.activity.awaitRoute
 import com.galdavex.android.activity.awaitSplashHandOver
 import com.galdavex.android.activity.homeViewModel
 import com.galdavex.android.activity.idleUntil
+import com.galdavex.android.activity.openTab
 import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.startAsAppApi
@@ -56,8 +54,7 @@ class LoggedInViewModelTest {
         val activity = startSignedIn(app, "openurl@example.com").get()
         awaitSplashHandOver(app, compose)
         // The Profile tab makes the graph's LoggedInViewModel.
-        compose.onNodeWithTag("BottomMenu:Profile").performClick()
-        awaitRoute(app, Screen.Profile::class)
+        compose.openTab(app, Screen.Profile::class)
 
         lateinit var loggedIn: LoggedInViewModel
         idleUntil("the Profile tab's LoggedInViewModel") {

@@ -1,21 +1,13 @@
 package com.galdavex.android.ui.main
 
-import androidx.compose.ui.test.hasScrollToNodeAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
-import androidx.test.core.app.ApplicationProvider
-import com.galdavex.android.App
+import com.galdavex.android.activity.awaitListText
+import com.galdavex.android.activity.awaitText
+import com.galdavex.android.activity.openTab
 import com.galdavex.android.activity.RobolectricDevice
-import com.galdavex.android.activity.awaitRoute
-import com.galdavex.android.activity.awaitSplashHandOver
-import com.galdavex.android.activity.idleUntil
-import com.galdavex.android.activity.startSignedIn
+import com.galdavex.android.activity.startSignedInHome
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
@@ -56,37 +48,21 @@ class MainTabsTest {
 
     @Test
     fun eachTabShowsItsContentFromTheStandIn() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        startSignedIn(app, "maintabs@example.com")
-        awaitSplashHandOver(app, compose)
+        val app = compose.startSignedInHome("maintabs@example.com")
 
         // Rewards: the wins list has the stand-in's wheel.
-        compose.onNodeWithTag("BottomMenu:Rewards").performClick()
-        awaitRoute(app, Screen.Rewards::class)
-        awaitText("Spin the wheel")
+        compose.openTab(app, Screen.Rewards::class)
+        compose.awaitText("Spin the wheel")
 
         // Profile: the stats list has the stand-in's stats for the user.
-        compose.onNodeWithTag("BottomMenu:Profile").performClick()
-        awaitRoute(app, Screen.Profile::class)
-        awaitListText("Points earned")
+        compose.openTab(app, Screen.Profile::class)
+        compose.awaitListText("Points earned")
 
         // Community: the leaderboard tab ranks the signed-in user.
-        compose.onNodeWithTag("BottomMenu:Community").performClick()
-        awaitRoute(app, Screen.Community::class)
+        compose.openTab(app, Screen.Community::class)
         compose.onNodeWithText("Leaderboard").performClick()
-        awaitText("maintabs")
+        compose.awaitText("maintabs")
 
         Robolectric.flushForegroundThreadScheduler()
-    }
-
-    private fun awaitText(text: String) = idleUntil("text $text") {
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    }
-
-    // The tab's list scrolled to the item with [text] (lists compose only their visible items).
-    private fun awaitListText(text: String) = idleUntil("list text $text") {
-        runCatching {
-            compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(text))
-        }.isSuccess
     }
 }

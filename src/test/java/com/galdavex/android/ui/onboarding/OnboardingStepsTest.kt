@@ -15,12 +15,12 @@ import com.galdavex.android.App
 import com.galdavex.android.R
 import com.galdavex.android.activity.MainActivity
 import com.galdavex.android.activity.RobolectricDevice
+import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.network.exceptions.ProfilingAdditionalInfo
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
 import com.galdavex.android.ui.authentication.AuthenticationViewModel
-import java.time.Duration
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -195,14 +195,6 @@ class OnboardingStepsTest {
 
     private fun isAt(route: KClass<out Screen>) = app.appNavigator.navController?.currentDestination?.hasRoute(route) == true
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "$what: at ${app.appNavigator.navController?.currentDestination?.route}" }
-            // The splash navigates only when its frames run, so the test clock moves too.
-            compose.mainClock.advanceTimeBy(200)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(20)
-        }
-    }
+    // The splash navigates only when its frames run, so the test clock moves too.
+    private fun waitUntil(what: String, condition: () -> Boolean) = idleUntil(what) { compose.mainClock.advanceTimeBy(200); condition() }
 }

@@ -4,15 +4,14 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.activity.RobolectricDevice
-import com.galdavex.android.activity.awaitRoute
 import com.galdavex.android.activity.awaitSplashHandOver
 import com.galdavex.android.activity.idleUntil
+import com.galdavex.android.activity.openTab
 import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.startAsAppApi
@@ -61,8 +60,7 @@ class StoriesScreenTest {
         val controller = startSignedIn(app, "stories@example.com")
         awaitSplashHandOver(app, compose)
 
-        compose.onNodeWithTag("BottomMenu:Community").performClick()
-        awaitRoute(app, Screen.Community::class)
+        compose.openTab(app, Screen.Community::class)
         awaitText("Invite friends with your code")
         // The story pages move on with the progress bar's clock: it runs only by hand from here.
         compose.mainClock.autoAdvance = false

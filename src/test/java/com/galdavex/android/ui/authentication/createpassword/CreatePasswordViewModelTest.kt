@@ -1,9 +1,9 @@
 package com.galdavex.android.ui.authentication.createpassword
 
 import android.net.Uri
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.galdavex.android.StandInClient
+import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.events.EventFactory
 import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.ErrorDialogFactory
@@ -23,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The reset link's job: the link's email and token reach the create-password screen, the new
@@ -55,28 +54,17 @@ class CreatePasswordViewModelTest {
             useCase, DialogManager().apply { currentActivity = activity }, AppNavigator(),
             ErrorDialogFactory(ClockProvider(activity)), standIn.sessionManager,
         )
-        idleUntil { viewModel.state.value.token != null }
+        idleUntil("token read") { viewModel.state.value.token != null }
         assertEquals("erin@example.com", viewModel.state.value.email)
 
         viewModel.onPasswordTyped("new-secret-pass")
         viewModel.onPasswordRepeatTyped("new-secret-pass")
         assertTrue(viewModel.state.value.isValid)
         viewModel.onResetPasswordClick()
-        idleUntil { standIn.stub.sentPasswordResetToken("erin@example.com") == null && !viewModel.state.value.isLoading }
+        idleUntil("password reset") { standIn.stub.sentPasswordResetToken("erin@example.com") == null && !viewModel.state.value.isLoading }
 
         assertNull(standIn.stub.sentPasswordResetToken("erin@example.com"))
         assertTrue(api.login(LoginRequest("erin@example.com", "new-secret-pass")).accessToken.isNotBlank())
         Robolectric.flushForegroundThreadScheduler()
-    }
-
-    /** Runs the main looper (the view model's scope) until [done] holds, for up to ten seconds. */
-    private fun idleUntil(done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            looper.idle()
-            Thread.sleep(10)
-        }
-        looper.idle()
     }
 }

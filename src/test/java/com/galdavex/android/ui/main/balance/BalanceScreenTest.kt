@@ -4,18 +4,15 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
-import com.galdavex.android.App
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.acceptAgreements
-import com.galdavex.android.activity.awaitRoute
-import com.galdavex.android.activity.awaitSplashHandOver
+import com.galdavex.android.activity.awaitText
+import com.galdavex.android.activity.homeViewModel
 import com.galdavex.android.activity.idleUntil
-import com.galdavex.android.activity.startSignedIn
+import com.galdavex.android.activity.openSignedIn
+import com.galdavex.android.activity.startSignedInHome
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.network.api.pawns.PawnsApiImpl
-import com.galdavex.android.network.api.pawns.response.LoginResponse
-import io.ktor.client.HttpClient
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
 import org.junit.AfterClass
@@ -60,96 +57,61 @@ class BalanceScreenTest {
 
     @Test
     fun balanceRouteShowsTheStandInBalance() {
-        val app = ApplicationProvider.getApplicationContext<App>()
         // Signed in, the app start lands on the start tab inside GraphHome.
-        startSignedIn(app, "wallet@example.com")
-
-        awaitSplashHandOver(app, compose)
-        app.appNavigator.navigateWithPopOptions(Screen.Balance(), null)
-        awaitRoute(app, Screen.Balance::class)
-        idleUntil("balance 12.5") {
-            compose.onAllNodesWithText("12.5", substring = true).fetchSemanticsNodes().isNotEmpty()
-        }
-        idleUntil("empty history") {
-            compose.onAllNodesWithText("No history yet").fetchSemanticsNodes().isNotEmpty()
-        }
+        compose.openSignedIn("wallet@example.com", Screen.Balance())
+        compose.awaitText("12.5", substring = true)
+        compose.awaitText("No history yet")
+        // The balance shown before (stored) is none; the stand-in's 12.5 is a rise, and it offers rating.
+        compose.awaitText("Rate the app")
 
         Robolectric.flushForegroundThreadScheduler()
-    }
-
-    /** Opens the Balance route for [email], signed in with [then] run after its sign-up. */
-    private fun openBalance(email: String, then: suspend (HttpClient, LoginResponse) -> Unit) {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        startSignedIn(app, email, then = then)
-        awaitSplashHandOver(app, compose)
-        app.appNavigator.navigateWithPopOptions(Screen.Balance(), null)
-        awaitRoute(app, Screen.Balance::class)
-    }
-
-    private fun awaitText(text: String) = idleUntil(text) {
-        compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     }
 
     @Test
     fun balanceCardOpensTheBreakdown() {
         // A coupon's 1.0 is a gift: the stand-in's breakdown has it, so the card can open.
-        openBalance("breakdown@example.com") { client, login ->
+        compose.openSignedIn("breakdown@example.com", Screen.Balance()) { client, login ->
             acceptAgreements(client, login)
             PawnsApiImpl(client).claimCoupon("WELCOME1")
         }
-        awaitText("13.5")
+        compose.awaitText("13.5", substring = true)
         assertTrue(compose.onAllNodesWithText("Total earnings").fetchSemanticsNodes().isEmpty())
         compose.onNodeWithText("13.5", substring = true).performClick()
-        awaitText("Total earnings")
-        awaitText("Gifts")
+        compose.awaitText("Total earnings", substring = true)
+        compose.awaitText("Gifts", substring = true)
         Robolectric.flushForegroundThreadScheduler()
     }
 
     @Test
     fun runningBoostShowsItsChip() {
-        openBalance("boosted@example.com") { client, login ->
+        compose.openSignedIn("boosted@example.com", Screen.Balance()) { client, login ->
             acceptAgreements(client, login)
             stub.startBoost("boosted@example.com", 20)
         }
-        awaitText("+20%")
-        awaitText("59 minutes")
+        compose.awaitText("+20%", substring = true)
+        compose.awaitText("59 minutes", substring = true)
         // The chip opens the boost sheet.
         compose.onNodeWithText("+20%").performClick()
-        awaitText("Earn now")
+        compose.awaitText("Earn now", substring = true)
         Robolectric.flushForegroundThreadScheduler()
     }
 
     @Test
     fun referralTabShowsTheProgressTowardTheMinimumPayout() {
-        openBalance("referral-tab@example.com", acceptAgreements)
-        awaitText("12.5")
+        compose.openSignedIn("referral-tab@example.com", Screen.Balance())
+        compose.awaitText("12.5", substring = true)
         // 12.5 is above the minimum payout; the referral earnings (none) are under it.
         assertTrue(compose.onAllNodesWithText("Minimum payout", substring = true).fetchSemanticsNodes().isEmpty())
         compose.onNodeWithText("Referral").performClick()
-        awaitText("Minimum payout")
-        Robolectric.flushForegroundThreadScheduler()
-    }
-
-    @Test
-    fun balanceRiseOffersTheRateSheet() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        // The balance shown before (stored) is none; the stand-in's 12.5 is a rise, and it offers rating.
-        startSignedIn(app, "rise@example.com")
-        awaitSplashHandOver(app, compose)
-        app.appNavigator.navigateWithPopOptions(Screen.Balance(), null)
-        awaitRoute(app, Screen.Balance::class)
-        idleUntil("rate sheet") { compose.onAllNodesWithText("Rate the app").fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitText("Minimum payout", substring = true)
         Robolectric.flushForegroundThreadScheduler()
     }
 
     @Test
     fun aRefusedBalanceLoadKeepsTheBalanceAndTheAppUp() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        startSignedIn(app, "refused@example.com")
-        awaitSplashHandOver(app, compose)
+        val app = compose.startSignedInHome("refused@example.com")
         // The start tab's balance view model, shared in the home graph, has loaded the balance.
-        val balance = app.appNavigator.navController!!.getBackStackEntry(Screen.GraphHome).viewModelStore
-            .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + BalanceViewModel::class.java.canonicalName) as BalanceViewModel
+        val balance = homeViewModel<BalanceViewModel>(app)
         idleUntil("balance loaded") { balance.state.value.let { !it.isBalanceDataLoading && it.balanceData.regularBalance.current == 12.5 } }
 
         stub.requireVerification("refused@example.com", "email")

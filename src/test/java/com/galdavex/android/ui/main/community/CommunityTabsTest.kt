@@ -6,24 +6,24 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
-import com.galdavex.android.activity.RobolectricDevice
-import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.activity.awaitListText
 import com.galdavex.android.activity.awaitSplashHandOver
+import com.galdavex.android.activity.awaitText
 import com.galdavex.android.activity.idleUntil
+import com.galdavex.android.activity.openTab
+import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.startSignedIn
+import com.galdavex.android.activity.startSignedInHome
 import app.navigation.UtmParams
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.events.ReferralNavigation
@@ -79,31 +79,25 @@ class CommunityTabsTest {
 
     @Test
     fun inviteesAreListedAndPokesReachTheStandIn() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        startSignedIn(app, "inviter@example.com")
-        awaitSplashHandOver(app, compose)
+        val app = compose.startSignedInHome("inviter@example.com")
         val code = referralCode(app)
         signUp("friendone@example.com", code)
         signUp("friendtwo@example.com", code)
 
-        compose.onNodeWithTag("BottomMenu:Community").performClick()
-        awaitRoute(app, Screen.Community::class)
-        awaitText("Referred")
-        compose.onNodeWithText("Referred").performClick()
-        awaitText("friendone")
-        awaitText("friendtwo")
+        compose.openTab(app, Screen.Community::class)
+        openInvitees("friendone", "friendtwo")
 
         // One invitee: its details, its poke (the dialog's, over the cards' own), sent.
         compose.onNodeWithText("friendone").performClick()
-        awaitText("Your friend")
+        compose.awaitText("Your friend")
         compose.onAllNodesWithText("Poke").onLast().performClick()
-        awaitText("Send poke")
+        compose.awaitText("Send poke")
         compose.onNodeWithText("Send poke").performClick()
         idleUntil("friendone poked") { stub.pokedInvitees("inviter@example.com") == listOf("friendone@example.com") }
 
         // Poke all asks first; the other invitee is poked (the first one waits out its cooldown).
         compose.onAllNodesWithText("Poke all").onFirst().performClick()
-        awaitText("Poke everyone")
+        compose.awaitText("Poke everyone")
         compose.onNodeWithText("Poke everyone").performClick()
         idleUntil("both poked") {
             stub.pokedInvitees("inviter@example.com") == listOf("friendone@example.com", "friendtwo@example.com")
@@ -114,25 +108,20 @@ class CommunityTabsTest {
 
     @Test
     fun anInviteeCardPokesAndThenShowsPoked() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        startSignedIn(app, "cardpoker@example.com")
-        awaitSplashHandOver(app, compose)
+        val app = compose.startSignedInHome("cardpoker@example.com")
         signUp("cardfriend@example.com", referralCode(app))
 
-        compose.onNodeWithTag("BottomMenu:Community").performClick()
-        awaitRoute(app, Screen.Community::class)
-        awaitText("Referred")
-        compose.onNodeWithText("Referred").performClick()
-        awaitText("cardfriend")
+        compose.openTab(app, Screen.Community::class)
+        openInvitees("cardfriend")
         // The card's own Poke offers the poke, Send poke sends it.
         compose.onNodeWithText("Poke").performClick()
-        awaitText("Send poke")
+        compose.awaitText("Send poke")
         compose.onNodeWithText("Send poke").performClick()
-        awaitText("Poke sent!")
+        compose.awaitText("Poke sent!")
         assertEquals(listOf("cardfriend@example.com"), stub.pokedInvitees("cardpoker@example.com"))
         compose.onNodeWithText("Close").performClick()
         // The invitee waits out its cooldown: its card says Poked.
-        awaitText("Poked")
+        compose.awaitText("Poked")
 
         Robolectric.flushForegroundThreadScheduler()
     }
@@ -144,13 +133,8 @@ class CommunityTabsTest {
         awaitSplashHandOver(app, compose)
         val code = referralCode(app)
 
-        compose.onNodeWithTag("BottomMenu:Community").performClick()
-        awaitRoute(app, Screen.Community::class)
-        idleUntil("share target messages") {
-            runCatching {
-                compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("messages"))
-            }.isSuccess
-        }
+        compose.openTab(app, Screen.Community::class)
+        compose.awaitListText("messages")
         compose.onNodeWithText("messages").performClick()
 
         val chooser = shadowOf(activity).nextStartedActivity
@@ -166,18 +150,13 @@ class CommunityTabsTest {
     @Test
     @Config(shadows = [ShadowFirebaseAnalytics::class])
     fun inviteLinkRowsCopyTheLinkAndTheCode() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        startSignedIn(app, "copier@example.com")
-        awaitSplashHandOver(app, compose)
+        val app = compose.startSignedInHome("copier@example.com")
         val code = referralCode(app)
         val link = "https://invite.example/?r=$code"
 
-        compose.onNodeWithTag("BottomMenu:Community").performClick()
-        awaitRoute(app, Screen.Community::class)
+        compose.openTab(app, Screen.Community::class)
         // The link's row and the code's row each draw their value and a copy icon after the title.
-        idleUntil("link row") {
-            runCatching { compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(link)) }.isSuccess
-        }
+        compose.awaitListText(link)
         // The list's clickable nodes without text: the link's copy icon, then the code's.
         val copyIcons = compose.onAllNodes(
             hasClickAction() and hasAnySibling(hasText(link)) and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)
@@ -195,37 +174,27 @@ class CommunityTabsTest {
 
     @Test
     fun leaderboardShowsTheWeeksTitleTimeLeftAndUpdate() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        startSignedIn(app, "ranker@example.com")
-        awaitSplashHandOver(app, compose)
+        val app = compose.startSignedInHome("ranker@example.com")
 
-        compose.onNodeWithTag("BottomMenu:Community").performClick()
-        awaitRoute(app, Screen.Community::class)
+        compose.openTab(app, Screen.Community::class)
         compose.onNodeWithText("Leaderboard").performClick()
-        awaitText("This week's top earners")
+        compose.awaitText("This week's top earners")
         // The stand-in's weekly board ends on Monday and was updated on this request.
-        idleUntil("time left") { compose.onAllNodesWithText("Ends in ", substring = true).fetchSemanticsNodes().isNotEmpty() }
-        awaitText("Updated just now")
+        compose.awaitText("Ends in ", substring = true)
+        compose.awaitText("Updated just now")
 
         Robolectric.flushForegroundThreadScheduler()
     }
 
     @Test
     fun howItWorksOpensTheReferralStepsWithTheConfigRate() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        startSignedIn(app, "reader@example.com")
-        awaitSplashHandOver(app, compose)
+        val app = compose.startSignedInHome("reader@example.com")
 
-        compose.onNodeWithTag("BottomMenu:Community").performClick()
-        awaitRoute(app, Screen.Community::class)
-        idleUntil("how it works") {
-            runCatching {
-                compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("How it works"))
-            }.isSuccess
-        }
+        compose.openTab(app, Screen.Community::class)
+        compose.awaitListText("How it works")
         compose.onNodeWithText("How it works").performClick()
         // The third step shows the stand-in config's affiliate rate (10 %); Close dismisses the sheet.
-        awaitText("Earn 10% of what they earn")
+        compose.awaitText("Earn 10% of what they earn")
         compose.onNodeWithText("Close").performClick()
         idleUntil("sheet closed") { compose.onAllNodesWithText("Earn 10% of what they earn").fetchSemanticsNodes().isEmpty() }
 
@@ -234,21 +203,16 @@ class CommunityTabsTest {
 
     @Test
     fun qrTargetShowsTheReferralQrImageInTheShareKit() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        startSignedIn(app, "qrsharer@example.com")
-        awaitSplashHandOver(app, compose)
+        val app = compose.startSignedInHome("qrsharer@example.com")
         referralCode(app)
 
-        compose.onNodeWithTag("BottomMenu:Community").performClick()
-        awaitRoute(app, Screen.Community::class)
-        idleUntil("share target qr") {
-            runCatching { compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("qr")) }.isSuccess
-        }
+        compose.openTab(app, Screen.Community::class)
+        compose.awaitListText("qr")
         val served = stub.qrImagesServed.get()
         // The targets' row is wider than the screen: qr is scrolled to first.
         compose.onNodeWithText("qr").performScrollTo().performClick()
         // The share kit opens on the QR image of the code, which it fetches from the stand-in.
-        awaitText("QR CODE") // the share kit uppercases its title
+        compose.awaitText("QR CODE") // the share kit uppercases its title
         idleUntil("qr image fetched") { stub.qrImagesServed.get() > served }
 
         Robolectric.flushForegroundThreadScheduler()
@@ -256,15 +220,13 @@ class CommunityTabsTest {
 
     @Test
     fun claimedReferralLinkMakesTheUserAnInvitee() {
-        val app = ApplicationProvider.getApplicationContext<App>()
         signUp("owner@example.com", "")
         val code = stub.referralCode("owner@example.com")!!
-        startSignedIn(app, "claimer@example.com")
-        awaitSplashHandOver(app, compose)
+        val app = compose.startSignedInHome("claimer@example.com")
         referralCode(app)
         // The /claim-referral link's event: the user, still claimable, claims the code at once.
         app.sessionManager.emit(ReferralNavigation(UtmParams(referral = code)))
-        awaitText("Congratulations!")
+        compose.awaitText("Congratulations!")
         assertEquals(code, stub.claimedReferralCode("claimer@example.com"))
         Robolectric.flushForegroundThreadScheduler()
     }
@@ -292,7 +254,10 @@ class CommunityTabsTest {
         assertEquals(201, HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).statusCode())
     }
 
-    private fun awaitText(text: String) = idleUntil("text $text") {
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    // The invitees sub-tab ("Referred"), once it lists [names].
+    private fun openInvitees(vararg names: String) {
+        compose.awaitText("Referred")
+        compose.onNodeWithText("Referred").performClick()
+        names.forEach { compose.awaitText(it) }
     }
 }

@@ -1,27 +1,22 @@
 package com.galdavex.android.ui.main.offers
 
-import android.Manifest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import com.galdavex.android.ApplicationComponent
-import com.galdavex.android.activity.awaitRoute
-import com.galdavex.android.activity.awaitSplashHandOver
 import com.galdavex.android.dto.offers.Offer
 import com.galdavex.android.dto.offers.OfferRewardDetails
 import com.galdavex.android.dto.offers.OfferType
 import com.galdavex.android.manager.ExoPlayerManager
 import com.galdavex.android.dto.Screen
 import androidx.compose.ui.test.performScrollToNode
-import androidx.test.core.app.ApplicationProvider
-import com.galdavex.android.App
 import com.galdavex.android.activity.RobolectricDevice
+import com.galdavex.android.activity.awaitText
 import com.galdavex.android.activity.idleUntil
-import com.galdavex.android.activity.startSignedIn
+import com.galdavex.android.activity.openSignedIn
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
 import org.junit.AfterClass
@@ -34,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendStub
 import stubs.server.Config
 import stubs.server.OfferConfig
@@ -69,10 +63,7 @@ class OfferCardVideoTest {
 
     @Test
     fun theCardsHeaderPlaysTheOffersVideo() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
-        startSignedIn(app, "video@example.com").get()
-        val offers = compose.openOffersInTheUs(app)
+        val offers = openOffersTabInUs(compose, "video@example.com")
         idleUntil("offers") { offers.state.value.offersAll.isNotEmpty() }
 
         compose.onNode(offersList).performScrollToNode(hasTestTag("OfferCard:o-401"))
@@ -90,19 +81,15 @@ class OfferCardVideoTest {
 
     @Test
     fun theOffersDetailsPlayTheVideoInTheirHeader() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        startSignedIn(app, "video-details@example.com").get()
-        awaitSplashHandOver(app, compose)
-        // Opened straight from the start tab, so no offer card has taken the video's player.
         val offer = Offer(
             "o-401", "Castle Builder", OfferType.GAME, null, null, "https://offers.example/o-401", null, null, null, null,
             OfferRewardDetails(totalAmount = 2.0, offerAmount = 2.0, boostAmount = 0.0), null, null, emptyList(), null,
             false, 0, false, VIDEO,
         )
-        app.appNavigator.navigateWithPopOptions(Screen.OfferDetails(offer), null)
-        awaitRoute(app, Screen.OfferDetails::class)
+        // Opened straight from the start tab, so no offer card has taken the video's player.
+        val app = compose.openSignedIn("video-details@example.com", Screen.OfferDetails(offer))
 
-        idleUntil("details shown") { compose.onAllNodesWithText("Castle Builder").fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitText("Castle Builder")
         val players = (app.generatedComponent() as ApplicationComponent).exoPlayerManagerProvider.get() as ExoPlayerManager
         idleUntil("details' video prepared") { VIDEO in players.stateFlows }
 

@@ -1,6 +1,5 @@
 package com.galdavex.android.ui.main.offers
 
-import android.Manifest
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -12,8 +11,8 @@ import com.galdavex.android.App
 import com.galdavex.android.R
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.activity.awaitText
 import com.galdavex.android.activity.idleUntil
-import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
@@ -24,7 +23,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendStub
 import stubs.server.Config
 
@@ -55,31 +53,25 @@ class OfferSuggestionTest {
 
     @Test
     fun theFirstOfferIsSuggestedAfterTheDelayAndStartOpensIt() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
-        startSignedIn(app, "suggested@example.com").get()
-        val offers = compose.openOffersInTheUs(app)
-
-        val title = app.getString(R.string.offer_suggestion_title)
-        idleUntil("suggestion") { compose.onAllNodesWithText(title).fetchSemanticsNodes().isNotEmpty() }
+        val offers = openSuggestion("suggested@example.com")
         compose.onNodeWithText(app.getString(R.string.common_start)).performClick()
         awaitRoute(app, Screen.OfferDetails::class)
-        idleUntil("suggested offer") { compose.onAllNodesWithText("Puzzle Quest").fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitText("Puzzle Quest")
         check(!offers.state.value.isOfferSuggestionEnabled)
     }
 
     @Test
     fun aTapOnTheSuggestedCardOpensTheOfferAndClosesTheDialog() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
-        startSignedIn(app, "suggested-card@example.com").get()
-        compose.openOffersInTheUs(app)
-
-        val title = app.getString(R.string.offer_suggestion_title)
-        idleUntil("suggestion") { compose.onAllNodesWithText(title).fetchSemanticsNodes().isNotEmpty() }
+        openSuggestion("suggested-card@example.com")
         // The dialog's card, not the grid's card of the same offer.
         compose.onNode(hasTestTag("OfferCard:o-201") and !hasAnyAncestor(hasTestTag("OffersList"))).performClick()
         awaitRoute(app, Screen.OfferDetails::class)
         idleUntil("dialog closed") { compose.onAllNodesWithText(title).fetchSemanticsNodes().isEmpty() }
     }
+
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+    private val title get() = app.getString(R.string.offer_suggestion_title)
+
+    // The Offers tab in the US for [email], once the offer suggestion's dialog shows: the tab's view model.
+    private fun openSuggestion(email: String): OffersViewModel = openOffersTabInUs(compose, email).also { compose.awaitText(title) }
 }

@@ -1,23 +1,19 @@
 package com.galdavex.android.ui.main.offers
 
-import android.Manifest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithTag
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.R
 import com.galdavex.android.activity.RobolectricDevice
-import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.activity.awaitText
 import com.galdavex.android.activity.idleUntil
-import com.galdavex.android.activity.startSignedIn
+import com.galdavex.android.activity.openTab
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.dto.grid.GridItemType
 import com.galdavex.android.startAsAppApi
@@ -31,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendStub
 import stubs.server.Config
 import stubs.server.OfferConfig
@@ -67,20 +62,17 @@ class OffersGatedSectionTest {
     fun theGatedSectionShowsTheGatedOffersAndTheirImpressionIsSentWhenTheTabIsLeft() {
         val app = ApplicationProvider.getApplicationContext<App>()
         val email = "gated@example.com"
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
-        startSignedIn(app, email).get()
-        val offers = compose.openOffersInTheUs(app)
+        val offers = openOffersTabInUs(compose, email)
         idleUntil("gated grid") { offers.state.value.gridItems.map { it.type } == listOf(GridItemType.OFFERS_GATED) }
 
         val offersList = hasAnyAncestor(hasTestTag("OffersList")) and hasScrollToIndexAction() and
             SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
         compose.onNode(offersList).performScrollToNode(hasTestTag("OfferCard:g-301"))
         val description = app.getString(R.string.gated_offers_description)
-        idleUntil("description") { compose.onAllNodesWithText(description).fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitText(description)
 
         // Leaving the tab sends the gated card's impression.
-        compose.onNodeWithTag("BottomMenu:Surveys").performClick()
-        awaitRoute(app, Screen.Surveys::class)
+        compose.openTab(app, Screen.Surveys::class)
         idleUntil("impression") { stub.offerImpressions(email) == setOf("g-301") }
         assertEquals(listOf("g-301"), offers.state.value.offersGated!!.map { it.id })
 

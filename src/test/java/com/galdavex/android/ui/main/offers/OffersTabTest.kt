@@ -32,7 +32,10 @@ import com.galdavex.android.activity.MainActivity
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitRoute
 import com.galdavex.android.activity.awaitSplashHandOver
+import com.galdavex.android.activity.awaitText
+import com.galdavex.android.activity.homeViewModel
 import com.galdavex.android.activity.idleUntil
+import com.galdavex.android.activity.openTab
 import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.startAsAppApi
@@ -60,7 +63,6 @@ import stubs.server.OfferwallConfig
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
-import androidx.lifecycle.ViewModel
 import app.navigation.TimeNaming
 import com.galdavex.android.extensions.formatDuration
 import com.galdavex.android.ui.main.balance.BalanceViewModel
@@ -119,7 +121,7 @@ class OffersTabTest {
         // details.
         tapCell("OfferCard:o-201")
         awaitRoute(app, Screen.OfferDetails::class)
-        idleUntil("details title") { compose.onAllNodesWithText("Puzzle Quest").fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitText("Puzzle Quest")
         idleUntil("impression") { stub.offerImpressions(email) == setOf("o-201") }
 
         // The web offerwall's cell opens its page in the offerwall screen.
@@ -164,7 +166,7 @@ class OffersTabTest {
             offers.refresh()
         }
         awaitRoute(app, Screen.OfferDetails::class)
-        idleUntil("details title") { compose.onAllNodesWithText("Puzzle Quest").fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitText("Puzzle Quest")
         assertNull(offers.state.value.pendingOffer)
         Robolectric.flushForegroundThreadScheduler()
     }
@@ -172,16 +174,14 @@ class OffersTabTest {
     @Test
     fun aLockedOfferShowsTheLockedModalWhoseButtonOpensTheFirstUnlockedOffer() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
-        startSignedIn(app, "locked@example.com").get()
-        val offers = compose.openOffersInTheUs(app)
+        val offers = openOffersTabInUs(compose, "locked@example.com")
         idleUntil("offers") { offers.state.value.offersAll.isNotEmpty() }
         // Nothing in the app hands onOfferInstallClick a locked offer yet (the stand-in locks none).
         val unlocked = offers.state.value.offersAll.first()
         offers.onOfferInstallClick(unlocked.copy(id = "locked", isLocked = true), app)
 
         val title = app.getString(R.string.offers_locked_modal_title)
-        idleUntil("locked modal") { compose.onAllNodesWithText(title).fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitText(title)
         compose.onNodeWithText(app.getString(R.string.offers_locked_modal_cta)).performClick()
         assertEquals(unlocked.url, shadowOf(app).nextStartedActivity.dataString)
         compose.onNodeWithText(app.getString(R.string.common_close)).performClick()
@@ -191,9 +191,7 @@ class OffersTabTest {
     @Test
     fun theOfferwallSectionsSettingsButtonOpensTheOffersPreferences() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
-        startSignedIn(app, "offers-prefs@example.com")
-        val offers = compose.openOffersInTheUs(app)
+        val offers = openOffersTabInUs(compose, "offers-prefs@example.com")
         idleUntil("offerwalls") { !offers.state.value.offerwalls.isNullOrEmpty() }
 
         // The settings button sits in the offerwall section's header, beside its title.
@@ -243,10 +241,7 @@ class OffersTabTest {
 
     @Test
     fun aTimedOfferwallsNoteCountsDownOnItsCard() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
-        startSignedIn(app, "offers-timed@example.com")
-        val offers = compose.openOffersInTheUs(app)
+        val offers = openOffersTabInUs(compose, "offers-timed@example.com")
         val timeLeft = { offers.state.value.offerwalls?.firstOrNull { it.provider == "web-wall" }?.bottomNote?.time?.timeLeft }
         idleUntil("timed offerwall") { timeLeft() != null }
         compose.onNode(offersList).performScrollToNode(hasTestTag("OfferwallCard:web-wall"))
@@ -334,18 +329,11 @@ class OffersTabTest {
  * asked to load the lists for the US: the device's location gives the country, and the lists load
  * for it (on the view model's scope: the test's main thread must keep running the main looper).
  */
-/** A view model of the home graph (shared by its tabs). */
-internal inline fun <reified VM : ViewModel> homeViewModel(app: App): VM =
-    app.appNavigator.navController!!.getBackStackEntry(Screen.GraphHome).viewModelStore
-        .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + VM::class.java.canonicalName) as VM
-
 internal fun ComposeTestRule.openOffersInTheUs(app: App): OffersViewModel {
     awaitSplashHandOver(app, this)
-    onNodeWithTag("BottomMenu:Offers").performClick()
-    awaitRoute(app, Screen.Offers::class)
+    openTab(app, Screen.Offers::class)
     waitForIdle()
-    val offers = app.appNavigator.navController!!.getBackStackEntry(Screen.GraphHome).viewModelStore
-        .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + OffersViewModel::class.java.canonicalName) as OffersViewModel
+    val offers = homeViewModel<OffersViewModel>(app)
     offers.viewModelScope.launch {
         offers.saveLocation("US")
         offers.refresh()

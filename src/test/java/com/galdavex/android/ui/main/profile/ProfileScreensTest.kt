@@ -10,24 +10,21 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
-import com.galdavex.android.App
-import com.galdavex.android.activity.RobolectricDevice
+import com.galdavex.android.activity.awaitListText
 import com.galdavex.android.activity.awaitRoute
-import com.galdavex.android.activity.awaitSplashHandOver
+import com.galdavex.android.activity.awaitText
+import com.galdavex.android.activity.idleFor
 import com.galdavex.android.activity.idleUntil
-import com.galdavex.android.activity.startSignedIn
+import com.galdavex.android.activity.openSignedIn
+import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
 import org.junit.Assert.assertTrue
-import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performImeAction
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performScrollToNode
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -79,19 +76,17 @@ class ProfileScreensTest {
 
     @Test
     fun achievementsGridShowsTheAchievements() {
-        open("achievements@example.com", Screen.Achievements())
+        compose.openSignedIn("achievements@example.com", Screen.Achievements())
 
-        listOf("Point collector", "Quest hunter", "First payout").forEach { name ->
-            idleUntil("achievement $name") { compose.onAllNodesWithText(name).fetchSemanticsNodes().isNotEmpty() }
-        }
+        listOf("Point collector", "Quest hunter", "First payout").forEach { compose.awaitText(it) }
         Robolectric.flushForegroundThreadScheduler()
     }
 
     @Test
     fun refusedAchievementsShowTheErrorSheetWhoseBackLeaves() {
-        val app = open("refused-medals@example.com", Screen.Achievements())
+        val app = compose.openSignedIn("refused-medals@example.com", Screen.Achievements())
 
-        idleUntil("error sheet") { compose.onAllNodesWithText("Try again").fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitText("Try again")
         compose.onNodeWithText("Back").performClick()
         awaitRoute(app, Screen.Surveys::class)
         Robolectric.flushForegroundThreadScheduler()
@@ -99,12 +94,12 @@ class ProfileScreensTest {
 
     @Test
     fun savedNicknameReachesTheStandIn() {
-        open("nickname@example.com", Screen.Nickname())
+        compose.openSignedIn("nickname@example.com", Screen.Nickname())
 
         compose.onNodeWithTag("Nickname:Field").performTextClearance()
         compose.onNodeWithTag("Nickname:Field").performTextInput("Starfish")
         compose.onNodeWithText("Save").performClick()
-        idleUntil("success dialog") { compose.onAllNodesWithText("Nickname changed").fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitText("Nickname changed")
         assertEquals("Starfish", stub.nickname("nickname@example.com"))
 
         Robolectric.flushForegroundThreadScheduler()
@@ -112,35 +107,25 @@ class ProfileScreensTest {
 
     @Test
     fun chosenAvatarReachesTheStandIn() {
-        val app = open("avatar@example.com", Screen.Avatar())
+        val app = compose.openSignedIn("avatar@example.com", Screen.Avatar())
 
         idleUntil("face parts") { compose.onAllNodesWithTag("Avatar:FACE:1").fetchSemanticsNodes().isNotEmpty() }
         // The route's enter transition ends before a part is clicked.
-        val settled = System.currentTimeMillis() + 2_000
-        idleUntil("settle") { System.currentTimeMillis() > settled }
+        idleFor(2_000)
         compose.onNodeWithTag("Avatar:FACE:1").performSemanticsAction(SemanticsActions.OnClick)
         compose.onNodeWithText("Save").performClick()
-        idleUntil("success dialog") { compose.onAllNodesWithText("Avatar changed").fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitText("Avatar changed")
         assertEquals(2 to 11, stub.avatar("avatar@example.com"))
         // The save goes back (here to the Surveys tab it was opened from), whose loads end while the stand-in still runs.
         awaitRoute(app, Screen.Surveys::class)
-        val loaded = System.currentTimeMillis() + 2_000
-        idleUntil("profile loads") { System.currentTimeMillis() > loaded }
+        idleFor(2_000, "profile loads")
 
         Robolectric.flushForegroundThreadScheduler()
     }
 
     @Test
     fun profilingAnswerReachesTheStandIn() {
-        open("profiling@example.com", Screen.ProfilingDetails())
-
-        idleUntil("categories") { compose.onAllNodesWithText("Family").fetchSemanticsNodes().isNotEmpty() }
-        // The route's enter transition ends before a row is clicked.
-        val settled = System.currentTimeMillis() + 2_000
-        idleUntil("settle") { System.currentTimeMillis() > settled }
-        compose.onNodeWithText("Family").performSemanticsAction(SemanticsActions.OnClick)
-        idleUntil("question row") { compose.onAllNodesWithText("Do you have children?").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Do you have children?").performSemanticsAction(SemanticsActions.OnClick)
+        openQuestion("profiling@example.com", "Family", "Do you have children?")
         val question = hasTestTag("Profiling:Question:0")
         idleUntil("options") { compose.onAllNodes(question and hasText("yes")).fetchSemanticsNodes().isNotEmpty() }
         // The search field pinned over the options lists only the matching ones.
@@ -155,7 +140,7 @@ class ProfileScreensTest {
 
     @Test
     fun nicknameEditButtonBesideTheNicknameOpensTheNickname() {
-        val app = open("rowedit@example.com", Screen.Profile())
+        val app = compose.openSignedIn("rowedit@example.com", Screen.Profile())
         idleUntil("edit button") { compose.onAllNodesWithTag("Profile:NicknameEdit").fetchSemanticsNodes().isNotEmpty() }
         // The nickname before it leaves the button its width.
         assertTrue(compose.onNodeWithTag("Profile:NicknameEdit").fetchSemanticsNode().size.width > 0)
@@ -166,29 +151,20 @@ class ProfileScreensTest {
 
     @Test
     fun achievementOnTheProfileOpensItsModal() {
-        open("medal@example.com", Screen.Profile())
-        idleUntil("achievement row") {
-            runCatching { compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Quest hunter")) }.isSuccess
-        }
+        compose.openSignedIn("medal@example.com", Screen.Profile())
+        compose.awaitListText("Quest hunter")
         compose.onNodeWithText("Quest hunter").performClick()
         // The modal shows the achievement's levels.
-        idleUntil("modal") { compose.onAllNodesWithText("Claim quests: 5").fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitText("Claim quests: 5")
         Robolectric.flushForegroundThreadScheduler()
     }
 
     @Test
     fun dateAnswerReachesTheStandIn() {
-        open("birthday@example.com", Screen.ProfilingDetails())
-
-        idleUntil("categories") { compose.onAllNodesWithText("About you").fetchSemanticsNodes().isNotEmpty() }
-        val settled = System.currentTimeMillis() + 2_000
-        idleUntil("settle") { System.currentTimeMillis() > settled }
-        compose.onNodeWithText("About you").performSemanticsAction(SemanticsActions.OnClick)
-        idleUntil("question row") { compose.onAllNodesWithText("When were you born?").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("When were you born?").performSemanticsAction(SemanticsActions.OnClick)
+        openQuestion("birthday@example.com", "About you", "When were you born?")
         // The wheels start 18 years back; a tap on the year above turns the year wheel to it.
         val start = LocalDate.now().minusYears(18)
-        idleUntil("year wheel") { compose.onAllNodesWithText("${start.year - 1}").fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitText("${start.year - 1}")
         compose.onNodeWithText("${start.year - 1}").performClick()
         compose.onNodeWithText("Save").performClick()
         idleUntil("date at the stand-in") { stub.profileAnswers("birthday@example.com") == mapOf("p-2" to start.minusYears(1).toString()) }
@@ -198,23 +174,15 @@ class ProfileScreensTest {
 
     @Test
     fun invalidNumberShowsInvalidInputAndItsDoneDoesNotSave() {
-        open("pets@example.com", Screen.ProfilingDetails())
-
-        idleUntil("categories") { compose.onAllNodesWithText("Home").fetchSemanticsNodes().isNotEmpty() }
-        val settled = System.currentTimeMillis() + 2_000
-        idleUntil("settle") { System.currentTimeMillis() > settled }
-        compose.onNodeWithText("Home").performSemanticsAction(SemanticsActions.OnClick)
-        idleUntil("question row") { compose.onAllNodesWithText("How many pets do you have?").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("How many pets do you have?").performSemanticsAction(SemanticsActions.OnClick)
+        openQuestion("pets@example.com", "Home", "How many pets do you have?")
         // The empty field shows the question's example answer.
         idleUntil("placeholder") { compose.onAllNodesWithText("e.g. 2", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
         val field = compose.onNodeWithTag("Profiling:Question:0")
         field.performTextInput("123")
-        idleUntil("invalid text") { compose.onAllNodesWithText("Invalid input").fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitText("Invalid input")
         // Done does nothing for an answer that does not match the question's rule (the stand-in would take the number).
         field.performImeAction()
-        val waited = System.currentTimeMillis() + 1_000
-        idleUntil("wait") { System.currentTimeMillis() > waited }
+        idleFor(1_000, "wait")
         assertEquals(emptyMap<String, String>(), stub.profileAnswers("pets@example.com"))
         // A valid answer's Done saves it.
         field.performTextClearance()
@@ -225,13 +193,16 @@ class ProfileScreensTest {
         Robolectric.flushForegroundThreadScheduler()
     }
 
-    /** Signs [email] in and opens [screen] the way the profile's callbacks do, through the app navigator. */
-    private fun open(email: String, screen: Screen): App {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        startSignedIn(app, email)
-        awaitSplashHandOver(app, compose)
-        app.appNavigator.navigateWithPopOptions(screen, null)
-        awaitRoute(app, screen::class)
-        return app
+    /**
+     * Opens the profiling details for [email], its [category] (once the route's enter transition has ended, so
+     * that the row takes the click) and the category's [question].
+     */
+    private fun openQuestion(email: String, category: String, question: String) {
+        compose.openSignedIn(email, Screen.ProfilingDetails())
+        compose.awaitText(category)
+        idleFor(2_000)
+        compose.onNodeWithText(category).performSemanticsAction(SemanticsActions.OnClick)
+        compose.awaitText(question)
+        compose.onNodeWithText(question).performSemanticsAction(SemanticsActions.OnClick)
     }
 }

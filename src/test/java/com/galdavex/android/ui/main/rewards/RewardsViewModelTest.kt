@@ -1,7 +1,7 @@
 package com.galdavex.android.ui.main.rewards
 
 import com.galdavex.android.StandInClient
-import android.os.Looper
+import com.galdavex.android.activity.idleUntil
 import androidx.fragment.app.FragmentActivity
 import com.galdavex.android.dto.quests.QuestsGroup
 import com.galdavex.android.dto.wins.Win
@@ -25,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The rewards tab: its view model starts on the wins tab and fills the wins list from the server;
@@ -46,9 +45,8 @@ class RewardsViewModelTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val preferences = standIn.preferences
         val sessionManager = standIn.sessionManager
-        val client = standIn.client
         standIn.signIn("rewards@example.com")
-        val api = PawnsService(client)
+        val api = PawnsService(standIn.client)
         val io = Dispatchers.IO
         val viewModel = RewardsViewModel(
             DialogManager().apply { currentActivity = activity },
@@ -64,22 +62,11 @@ class RewardsViewModelTest {
             SnackbarManager(),
         )
 
-        await(viewModel) { !it.isLoadingWins && it.wins.isNotEmpty() }
+        idleUntil("wins") { viewModel.state.value.let { !it.isLoadingWins && it.wins.isNotEmpty() } }
         assertTrue(viewModel.state.value.wins.filterIsInstance<Win>().any { it.isWheel })
 
         viewModel.loadQuests()
-        await(viewModel) { !it.isLoadingQuests && it.questGroups.isNotEmpty() }
+        idleUntil("quest groups") { viewModel.state.value.let { !it.isLoadingQuests && it.questGroups.isNotEmpty() } }
         assertFalse(viewModel.state.value.questGroups.filterIsInstance<QuestsGroup>().first().quests.isEmpty())
-    }
-
-    /** Runs the main looper until the state passes [done] (at most 10 s). */
-    private fun await(viewModel: RewardsViewModel, done: (RewardsState) -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 10_000
-        looper.idle()
-        while (!done(viewModel.state.value) && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            looper.idle()
-        }
     }
 }

@@ -1,7 +1,6 @@
 package com.galdavex.android.ui.main.streak
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.NavDestination.Companion.hasRoute
@@ -10,10 +9,11 @@ import com.galdavex.android.App
 import com.galdavex.android.ApplicationComponent
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitRoute
-import com.galdavex.android.activity.awaitSplashHandOver
+import com.galdavex.android.activity.awaitText
 import com.galdavex.android.activity.homeViewModel
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
+import com.galdavex.android.activity.startSignedInHome
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.dto.streak.StreakStatus
 import com.galdavex.android.dto.wheel.WheelType
@@ -68,16 +68,18 @@ class StreakScreenTest {
 
     @Test
     fun startedStreakIsClaimedForItsReward() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        startSignedIn(app, "streakscreen@example.com")
-        awaitSplashHandOver(app, compose)
-        // The app's own API (the signed-in user's), to read the stand-in's state.
-        val api = (app.generatedComponent() as ApplicationComponent).pawnsServiceProvider.get() as PawnsApiImpl
+        val app = compose.startSignedInHome("streakscreen@example.com")
+        val api = api(app)
 
         openStreakShowing(app, "Start streak")
+        // Not started: the reward box shows the stand-in's reward.
+        compose.onNodeWithText("$0.5").assertExists()
         compose.onNodeWithText("Start streak").performClick()
-        awaitText("Earn today")
+        compose.awaitText("Earn today")
         assertEquals(StreakStatus.IN_PROGRESS_NOT_EARNED, runBlocking { api.getStreak().data.status })
+        // Started: the progress card shows the reward and the days reached of the one-day period.
+        compose.awaitText("0/1")
+        compose.onNodeWithText("Reward").assertExists()
 
         // The day's earning: a free wheel spin at the stand-in completes the one-day streak.
         val before = runBlocking {
@@ -86,11 +88,11 @@ class StreakScreenTest {
             api.getBalance().balance!!
         }
         app.appNavigator.navigateWithPopOptions(Screen.Streak(), null)
-        awaitText("Claim reward")
+        compose.awaitText("Claim reward")
         compose.onNodeWithText("Claim reward").performClick()
 
         // Claimed: the reward is in the balance, and the screen offers a new start with the reward.
-        awaitText("Start streak")
+        compose.awaitText("Start streak")
         compose.onNodeWithText("$0.5").assertExists()
         assertEquals(before + 0.5, runBlocking { api.getBalance().balance!! }, 0.001)
         assertEquals(StreakStatus.COMPLETED_CLAIMED, runBlocking { api.getStreak().data.status })
@@ -100,10 +102,8 @@ class StreakScreenTest {
 
     @Test
     fun missedDaysPutTheStreakAtRiskThenLoseItAndResetEndsIt() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        startSignedIn(app, "streaklost@example.com")
-        awaitSplashHandOver(app, compose)
-        val api = (app.generatedComponent() as ApplicationComponent).pawnsServiceProvider.get() as PawnsApiImpl
+        val app = compose.startSignedInHome("streaklost@example.com")
+        val api = api(app)
         runBlocking { api.startStreak() }
 
         // A day without an earning: the streak is at risk, still to be earned.
@@ -116,25 +116,8 @@ class StreakScreenTest {
         openStreakShowing(app, "Reward lost")
         compose.onNodeWithText("Extend with a video").assertExists()
         compose.onNodeWithText("Reset streak").performClick()
-        awaitText("Start streak")
+        compose.awaitText("Start streak")
         assertEquals(StreakStatus.NOT_STARTED_AGAIN, runBlocking { api.getStreak().data.status })
-
-        Robolectric.flushForegroundThreadScheduler()
-    }
-
-    @Test
-    fun streakBoxesShowTheRewardThenTheDaysReached() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        startSignedIn(app, "streakboxes@example.com")
-        awaitSplashHandOver(app, compose)
-        openStreakShowing(app, "Start streak")
-
-        // Not started: the reward box shows the stand-in's reward.
-        compose.onNodeWithText("$0.5").assertExists()
-        // Started: the progress card shows the reward and the days reached of the one-day period.
-        compose.onNodeWithText("Start streak").performClick()
-        awaitText("0/1")
-        compose.onNodeWithText("Reward").assertExists()
 
         Robolectric.flushForegroundThreadScheduler()
     }
@@ -168,11 +151,10 @@ class StreakScreenTest {
         }
         app.appNavigator.navigateWithPopOptions(Screen.Streak(), null)
         awaitRoute(app, Screen.Streak::class)
-        awaitText(text)
+        compose.awaitText(text)
         idleUntil("the screen's streak") { streak()?.isLoadingRefresh == false }
     }
 
-    private fun awaitText(text: String) = idleUntil("text $text") {
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    }
+    /** The app's own API (the signed-in user's), to read the stand-in's state. */
+    private fun api(app: App) = (app.generatedComponent() as ApplicationComponent).pawnsServiceProvider.get() as PawnsApiImpl
 }

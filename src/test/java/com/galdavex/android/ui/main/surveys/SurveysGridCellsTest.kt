@@ -1,20 +1,16 @@
 package com.galdavex.android.ui.main.surveys
 
 import androidx.compose.ui.test.hasScrollToIndexAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
-import androidx.test.core.app.ApplicationProvider
-import com.galdavex.android.App
 import com.galdavex.android.activity.RobolectricDevice
-import com.galdavex.android.activity.awaitSplashHandOver
+import com.galdavex.android.activity.awaitListText
+import com.galdavex.android.activity.awaitText
 import com.galdavex.android.activity.idleUntil
-import com.galdavex.android.activity.startSignedIn
+import com.galdavex.android.activity.startSignedInHome
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
 import org.junit.AfterClass
@@ -66,19 +62,15 @@ class SurveysGridCellsTest {
 
     @Test
     fun theEmbeddedMessageShowsThePromoOpensItsDetailsAndTheShortcutCloseReachesTheStandIn() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        startSignedIn(app, "shortcut@example.com")
-        awaitSplashHandOver(app, compose)
+        compose.startSignedInHome("shortcut@example.com")
         // The tab's header leaves the small screen room for few cells: each is scrolled to.
-        showText("Complete your profile")
-        showText("Double rewards week")
+        compose.awaitListText("Complete your profile", hasScrollToIndexAction())
+        compose.awaitListText("Double rewards week", hasScrollToIndexAction())
         compose.onNodeWithText("Double rewards week").performClick()
-        awaitText("Until Sunday every survey pays twice.")
+        compose.awaitText("Until Sunday every survey pays twice.")
         compose.onNodeWithText("Close").performClick()
 
-        idleUntil("shortcut shown") {
-            compose.onAllNodesWithText("Start a survey").fetchSemanticsNodes().isNotEmpty()
-        }
+        compose.awaitText("Start a survey")
 
         compose.onNodeWithContentDescription("Close").performClick()
         idleUntil("shortcut closed at the stand-in") { stub.closedShortcuts("shortcut@example.com") == setOf(1) }
@@ -87,14 +79,5 @@ class SurveysGridCellsTest {
         }
 
         Robolectric.flushForegroundThreadScheduler()
-    }
-
-    /** Scrolls the tab's list to [text] once a cell shows it. */
-    private fun showText(text: String) = idleUntil("text $text") {
-        runCatching { compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(hasText(text)) }.isSuccess
-    }
-
-    private fun awaitText(text: String) = idleUntil("text $text") {
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
 }

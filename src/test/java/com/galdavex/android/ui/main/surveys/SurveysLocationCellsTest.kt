@@ -11,10 +11,12 @@ import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitSplashHandOver
+import com.galdavex.android.activity.awaitText
 import com.galdavex.android.activity.homeSurveys
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.runIdling
 import com.galdavex.android.activity.startSignedIn
+import com.galdavex.android.activity.startSignedInHome
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
 import kotlinx.coroutines.CoroutineScope
@@ -68,7 +70,7 @@ class SurveysLocationCellsTest {
         awaitSplashHandOver(app, compose)
         compose.waitForIdle()
         idleUntil("grid not loaded") { homeSurveys(app).state.value.isInitialGridLoaded }
-        awaitText("Allow location access")
+        compose.awaitText("Allow location access")
         compose.onNodeWithText("Continue").performScrollTo().performClick()
         idleUntil("the permission was not asked") {
             shadowOf(activity).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.ACCESS_COARSE_LOCATION) == true
@@ -86,27 +88,21 @@ class SurveysLocationCellsTest {
         compose.waitForIdle()
         idleUntil("the grant did not load the surveys") { loads.get() > 0 && !homeSurveys(app).state.value.isRefreshingSurveys }
         watch.cancel()
-        awaitText("No surveys available")
+        compose.awaitText("No surveys available")
         assertTrue(compose.onAllNodesWithText("Allow location access").fetchSemanticsNodes().isEmpty())
         Robolectric.flushForegroundThreadScheduler()
     }
 
     @Test
     fun withNoSurveysAtTheStandInTheEmptyCellShows() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
-        startSignedIn(app, "nosurveys@example.com")
-        awaitSplashHandOver(app, compose)
+        shadowOf(ApplicationProvider.getApplicationContext<App>()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val app = compose.startSignedInHome("nosurveys@example.com")
         compose.waitForIdle()
         val surveys = homeSurveys(app)
         // What the grid's loader runs once the location is known.
         runIdling("surveys not fetched") { surveys.fetchSurveys() }
-        awaitText("No surveys available")
+        compose.awaitText("No surveys available")
         assertTrue(compose.onAllNodesWithText("Allow location access").fetchSemanticsNodes().isEmpty())
         Robolectric.flushForegroundThreadScheduler()
-    }
-
-    private fun awaitText(text: String) = idleUntil("text $text") {
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
 }

@@ -1,15 +1,13 @@
 package com.galdavex.android.ui.main.community.leaderboard
 
 import com.galdavex.android.StandInClient
-import android.os.Looper
+import com.galdavex.android.activity.idleUntil
 import androidx.fragment.app.FragmentActivity
 import com.galdavex.android.dto.leaderboard.LeaderboardPeriod
-import com.galdavex.android.dto.user.Session
 import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.ErrorDialogFactory
 import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
 import com.galdavex.android.network.api.pawns.PawnsService
-import com.galdavex.android.network.api.pawns.request.LoginRequest
 import com.galdavex.android.network.api.pawns.request.SignupRequest
 import com.galdavex.android.usecase.LeaderboardUseCase
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The community tab's leaderboard: its view model loads the weekly and all-time ranks of every
@@ -41,28 +38,16 @@ class CommunityLeaderboardViewModelTest {
     fun loadsTheRanksOfEveryUser() = runBlocking {
         standIn = StandInClient()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val preferences = standIn.preferences
-        val sessionManager = standIn.sessionManager
-        val client = standIn.client
-        val noAuth = PawnsNoAuthApiImpl(client)
-        noAuth.signup(SignupRequest("first@example.com", "secret-pass", couponCode = ""))
-        noAuth.signup(SignupRequest("second@example.com", "secret-pass", couponCode = ""))
-        val login = noAuth.login(LoginRequest("second@example.com", "secret-pass"))
-        preferences.edit { it.copy(session = Session(login.accessToken)) }
+        PawnsNoAuthApiImpl(standIn.client).signup(SignupRequest("first@example.com", "secret-pass", couponCode = ""))
+        standIn.signIn("second@example.com")
         val viewModel = CommunityLeaderboardViewModel(
-            sessionManager,
+            standIn.sessionManager,
             DialogManager().apply { currentActivity = activity },
-            LeaderboardUseCase(PawnsService(client), Dispatchers.IO),
+            LeaderboardUseCase(PawnsService(standIn.client), Dispatchers.IO),
             ErrorDialogFactory(ClockProvider(activity)),
         )
 
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 10_000
-        looper.idle()
-        while (viewModel.state.value.isLoading && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            looper.idle()
-        }
+        idleUntil("ranks loaded") { !viewModel.state.value.isLoading }
 
         val state = viewModel.state.value
         assertFalse(state.isLoading)

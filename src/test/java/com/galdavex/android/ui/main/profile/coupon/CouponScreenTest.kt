@@ -1,19 +1,14 @@
 package com.galdavex.android.ui.main.profile.coupon
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
-import com.galdavex.android.App
+import com.galdavex.android.activity.awaitText
+import com.galdavex.android.activity.openSignedIn
 import com.galdavex.android.activity.RobolectricDevice
-import com.galdavex.android.activity.awaitRoute
-import com.galdavex.android.activity.awaitSplashHandOver
-import com.galdavex.android.activity.idleUntil
-import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
@@ -53,28 +48,19 @@ class CouponScreenTest {
 
     @Test
     fun wrongCodeShowsErrorAndKnownCodeShowsSuccess() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        startSignedIn(app, "couponscreen@example.com")
-
         // The profile's coupon item opens the route this way.
-        awaitSplashHandOver(app, compose)
-        app.appNavigator.navigateWithPopOptions(Screen.Coupon(), null)
-        awaitRoute(app, Screen.Coupon::class)
+        compose.openSignedIn("couponscreen@example.com", Screen.Coupon())
 
         compose.onNodeWithTag("Coupon:Code").performTextInput("NOPE")
         compose.onNodeWithText("Apply").performClick()
-        awaitText("This code is not valid.")
+        compose.awaitText("This code is not valid.")
 
         compose.onNodeWithTag("Coupon:Code").performTextClearance()
         compose.onNodeWithTag("Coupon:Code").performTextInput("WELCOME1")
         compose.onNodeWithText("Apply").performClick()
-        awaitText("Success")
-        awaitText("You got 1.0 USD.")
+        compose.awaitText("Success")
+        compose.awaitText("You got 1.0 USD.")
 
         Robolectric.flushForegroundThreadScheduler()
-    }
-
-    private fun awaitText(text: String) = idleUntil("text $text") {
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
 }

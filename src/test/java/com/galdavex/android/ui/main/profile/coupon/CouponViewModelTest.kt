@@ -1,6 +1,7 @@
 package com.galdavex.android.ui.main.profile.coupon
 
 import com.galdavex.android.StandInClient
+import com.galdavex.android.activity.idleUntil
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.navigation.InvalidResource
@@ -38,9 +39,8 @@ class CouponViewModelTest {
     fun validCodePaysOnceAndShowsSuccess() = runBlocking {
         standIn = StandInClient()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val client = standIn.client
         standIn.signIn("coupon@example.com")
-        val api = PawnsService(client)
+        val api = PawnsService(standIn.client)
         val dialogManager = DialogManager().apply { currentActivity = activity }
         val viewModel = CouponViewModel(CouponUseCase(api, Dispatchers.IO), AppNavigator(), dialogManager, AudioPlayer(activity))
 
@@ -60,15 +60,9 @@ class CouponViewModelTest {
         assertEquals(1.0, api.getBalance().balance)
     }
 
-    /** Runs the main looper until the claim started by onApplyClick has finished. */
+    /** Runs the main looper until the claim started by onApplyClick has finished, and what it posted. */
     private fun awaitLoaded(viewModel: CouponViewModel) {
-        val looper = shadowOf(Looper.getMainLooper())
-        looper.idle()
-        val end = System.currentTimeMillis() + 10_000
-        while (viewModel.state.value.isLoading && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            looper.idle()
-        }
-        looper.idle()
+        idleUntil("claim") { !viewModel.state.value.isLoading }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

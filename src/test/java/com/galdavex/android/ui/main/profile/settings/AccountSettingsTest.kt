@@ -20,7 +20,10 @@ import com.galdavex.android.R
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.ScreenDump
 import com.galdavex.android.activity.awaitRoute
+import com.galdavex.android.activity.awaitText
+import com.galdavex.android.activity.idleFor
 import com.galdavex.android.activity.idleUntil
+import com.galdavex.android.activity.openTab
 import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.activity.turnTwoFactorOn
 import com.galdavex.android.dto.Screen
@@ -77,15 +80,7 @@ class AccountSettingsTest {
 
     @Test
     fun newPasswordReachesTheStandIn() {
-        val app = openAccountSettings("account@example.com")
-        // Password changes need a verified e-mail: the verify prompt is gone and Edit opens the form.
-        idleUntil("verified") { compose.onAllNodesWithText("Verify your e-mail address").fetchSemanticsNodes().isEmpty() }
-        compose.onNodeWithText("Edit").performClick()
-        awaitRoute(app, Screen.EditPassword::class)
-
-        compose.onNodeWithTag("EditPassword:Password").performTextInput("new-secret-9")
-        compose.onNodeWithTag("EditPassword:PasswordRepeat").performTextInput("new-secret-9")
-        compose.onNodeWithTag("EditPassword:Save").performClick()
+        savePassword("account@example.com", "new-secret-9")
         // The code prompt mails a one-time password; typed in, it carries the change.
         idleUntil("code mailed") { stub.sentConfirmationCode("account@example.com") != null }
         compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(stub.sentConfirmationCode("account@example.com")!!)
@@ -97,16 +92,9 @@ class AccountSettingsTest {
     @Test
     fun passwordEditWithTwoFactorOnTakesTheAuthenticatorCode() {
         val email = "guarded@example.com"
-        val app = openAccountSettings(email, twoFactorOn = true)
-        idleUntil("verified") { compose.onAllNodesWithText("Verify your e-mail address").fetchSemanticsNodes().isEmpty() }
-        compose.onNodeWithText("Edit").performClick()
-        awaitRoute(app, Screen.EditPassword::class)
-
-        compose.onNodeWithTag("EditPassword:Password").performTextInput("new-secret-9")
-        compose.onNodeWithTag("EditPassword:PasswordRepeat").performTextInput("new-secret-9")
-        compose.onNodeWithTag("EditPassword:Save").performClick()
+        savePassword(email, "new-secret-9", twoFactorOn = true)
         // With two-factor on the sheet asks for the authenticator's code, which carries the change.
-        idleUntil("2FA sheet") { compose.onAllNodesWithText("Enter the verification code from your authenticator app").fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitText("Enter the verification code from your authenticator app")
         compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(stub.currentTwoFactorCode(email)!!)
         idleUntil("new password") { stub.acceptsPassword(email, "new-secret-9") }
 
@@ -121,7 +109,7 @@ class AccountSettingsTest {
         // first visit a reload answered after the first secret changes the session and the screen asks
         // again, replacing the secret a code may already be typed for.
         val app = openAccountSettings(email, secretMade = true)
-        idleUntil("verified") { compose.onAllNodesWithText("Verify your e-mail address").fetchSemanticsNodes().isEmpty() }
+        awaitVerified()
         compose.onNodeWithText("Configure").performClick()
         awaitRoute(app, Screen.EditTwoFactorAuth::class)
         // The screen shows the secret the stand-in generated for the authenticator app.
@@ -133,20 +121,19 @@ class AccountSettingsTest {
         compose.onNodeWithTag("TwoFactorSettings:Confirm").performClick()
         // A valid code makes the stand-in mail the link that turns two-factor on; the e-mail sheet says so.
         idleUntil("enable link mailed") { stub.sentTwoFactorLink(email) != null }
-        idleUntil("e-mail sheet") { compose.onAllNodesWithText("Check your email").fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitText("Check your email")
         compose.onNodeWithText("Close").performClick()
 
         // The link followed, the status check (the bar's second button) shows the enabled sheet and leaves.
         val link = stub.sentTwoFactorLink(email)!!
         URL("${System.getProperty(ApiBaseUrl.PROPERTY)}/api/v1/users/two-factor/enable?expires=${link.expires}&token=${link.token}&signature=${link.signature}").readText()
         compose.onNodeWithText("Cancel").performClick()
-        idleUntil("enabled sheet") { compose.onAllNodesWithText("Two-factor authentication enabled").fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitText("Two-factor authentication enabled")
         compose.onNodeWithText("Close").performClick()
         awaitRoute(app, Screen.AccountSettings::class)
-        idleUntil("status enabled") { compose.onAllNodesWithText("Enabled").fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitText("Enabled")
         // The screen's own refresh on resume may still be answering: let it land before the test ends.
-        val settled = System.currentTimeMillis() + 2_000
-        idleUntil("settle") { System.currentTimeMillis() > settled }
+        idleFor(2_000)
         Robolectric.flushForegroundThreadScheduler()
     }
 
@@ -156,7 +143,7 @@ class AccountSettingsTest {
         // The button sits below the notification switches: scrolled into view first.
         compose.onNodeWithTag("Account:Logout").performScrollTo().performClick()
         // The confirmation's own Log out button.
-        idleUntil("logout dialog") { compose.onAllNodesWithText("Log out of the app?").fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitText("Log out of the app?")
         compose.onAllNodes(hasText("Log out") and hasClickAction()).onLast().performClick()
         awaitRoute(app, Screen.Welcome::class)
         assertNull(runBlocking { app.dataStore.getData().session })
@@ -175,7 +162,7 @@ class AccountSettingsTest {
         // Each push switch, turned on, asks for the system's notifications first.
         for (title in listOf("Push notifications", "Reminders")) {
             tapSwitchOf(title)
-            idleUntil("enable sheet for $title") { compose.onAllNodesWithText("Don't miss out").fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitText("Don't miss out")
             ShadowDialog.getLatestDialog().dismiss()
             idleUntil("sheet closed") { compose.onAllNodesWithText("Don't miss out").fetchSemanticsNodes().isEmpty() }
         }
@@ -186,10 +173,9 @@ class AccountSettingsTest {
     fun pushSwitchFlipsAtOnceIsSavedAndGoesBackWhenRefused() {
         val email = "pushed@example.com"
         val app = openAccountSettings(email)
-        idleUntil("switches") { compose.onAllNodesWithText("Push notifications").fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitText("Push notifications")
         // The screen's own refresh on resume lands first (it sets the switches from the user it gets).
-        val settled = System.currentTimeMillis() + 2_000
-        idleUntil("settle") { System.currentTimeMillis() > settled }
+        idleFor(2_000)
         val viewModel = app.appNavigator.navController!!.getBackStackEntry<Screen.AccountSettings>().viewModelStore
             .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + AccountSettingsViewModel::class.java.canonicalName) as AccountSettingsViewModel
         // With notifications allowed the tap flips the switch before the answer, the stand-in keeps it, a snackbar says so.
@@ -213,6 +199,21 @@ class AccountSettingsTest {
         Robolectric.flushForegroundThreadScheduler()
     }
 
+    // Password changes need a verified e-mail: waits until the verify prompt is gone.
+    private fun awaitVerified() = idleUntil("verified") { compose.onAllNodesWithText("Verify your e-mail address").fetchSemanticsNodes().isEmpty() }
+
+    // Account settings for [email] (two-factor on if [twoFactorOn]), its e-mail verified: Edit opens the password form,
+    // where [password] is typed twice and saved.
+    private fun savePassword(email: String, password: String, twoFactorOn: Boolean = false) {
+        val app = openAccountSettings(email, twoFactorOn = twoFactorOn)
+        awaitVerified()
+        compose.onNodeWithText("Edit").performClick()
+        awaitRoute(app, Screen.EditPassword::class)
+        compose.onNodeWithTag("EditPassword:Password").performTextInput(password)
+        compose.onNodeWithTag("EditPassword:PasswordRepeat").performTextInput(password)
+        compose.onNodeWithTag("EditPassword:Save").performClick()
+    }
+
     // Taps the switch drawn on the row of [title] (the switch has no text of its own).
     private fun tapSwitchOf(title: String) {
         val row = compose.onNodeWithText(title).performScrollTo().fetchSemanticsNode().boundsInRoot
@@ -232,8 +233,7 @@ class AccountSettingsTest {
             if (secretMade) PawnsApiImpl(client).generate2FASecret()
             if (twoFactorOn) turnTwoFactorOn(client, stub, email)
         })
-        compose.onNodeWithTag("BottomMenu:Profile").performClick()
-        awaitRoute(app, Screen.Profile::class)
+        compose.openTab(app, Screen.Profile::class)
         tapUntilRoute(app, "Profile:Settings", Screen.Settings::class)
         tapUntilRoute(app, "Settings:Account", Screen.AccountSettings::class)
         return app

@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -14,6 +13,7 @@ import com.galdavex.android.activity.MainActivity
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitRoute
 import com.galdavex.android.activity.awaitSplashHandOver
+import com.galdavex.android.activity.awaitText
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.AppearanceTheme
@@ -72,7 +72,7 @@ class SettingsPagesTest {
     @Test
     fun soundsSwitchIsStored() {
         val app = open("sounds@example.com", Screen.Preferences())
-        awaitText("Preferences")
+        compose.awaitText("Preferences")
         val before = app.dataStore.getSettings().isSoundsEnabled
 
         compose.onNode(isToggleable()).performClick()
@@ -96,8 +96,8 @@ class SettingsPagesTest {
     @Test
     fun supportListsTheStandInsSocialProviders() {
         open("support@example.com", Screen.Support())
-        awaitText("Email us")
-        awaitText("Fediverse")
+        compose.awaitText("Email us")
+        compose.awaitText("Fediverse")
 
         Robolectric.flushForegroundThreadScheduler()
     }
@@ -105,14 +105,14 @@ class SettingsPagesTest {
     @Test
     fun howItWorksOpensItsSections() {
         open("explainer@example.com", Screen.HowItWorks())
-        awaitText("What to keep in mind?")
+        compose.awaitText("What to keep in mind?")
         compose.onNodeWithText("Is it safe?").performClick()
-        awaitText("Yes. Your data stays protected.")
+        compose.awaitText("Yes. Your data stays protected.")
 
         // The earn-more section names the user's affiliate rate; its Learn more shows the affiliate
         // program's page in the app's web view.
         compose.onNodeWithText("How to earn even more?").performClick()
-        awaitText("Invite friends and earn 15% of their earnings too.")
+        compose.awaitText("Invite friends and earn 15% of their earnings too.")
         compose.onNodeWithText("Learn more").performClick()
         val page = { activity.supportFragmentManager.fragments.filterIsInstance<WebViewDialogFragment>().singleOrNull() }
         idleUntil("the in-app web view") { page() != null }
@@ -125,10 +125,10 @@ class SettingsPagesTest {
     @Test
     fun legalOpensThePrivacyPolicyPage() {
         val app = open("legal@example.com", Screen.Settings())
-        awaitText("Legal")
+        compose.awaitText("Legal")
         compose.onNodeWithText("Legal").performClick()
         awaitRoute(app, Screen.Legal::class)
-        awaitText("Terms of use")
+        compose.awaitText("Terms of use")
 
         compose.onNodeWithText("Privacy policy").performClick()
         val page = shadowOf(app).nextStartedActivity
@@ -147,9 +147,5 @@ class SettingsPagesTest {
         app.appNavigator.navigateWithPopOptions(screen, null)
         awaitRoute(app, screen::class)
         return app
-    }
-
-    private fun awaitText(text: String) = idleUntil("text $text") {
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
 }

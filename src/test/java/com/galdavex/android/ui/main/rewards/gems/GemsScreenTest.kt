@@ -1,14 +1,9 @@
 package com.galdavex.android.ui.main.rewards.gems
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.test.core.app.ApplicationProvider
-import com.galdavex.android.App
+import com.galdavex.android.activity.awaitText
+import com.galdavex.android.activity.openSignedIn
 import com.galdavex.android.activity.RobolectricDevice
-import com.galdavex.android.activity.awaitRoute
-import com.galdavex.android.activity.awaitSplashHandOver
-import com.galdavex.android.activity.idleUntil
-import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.network.api.pawns.PawnsApiImpl
 import com.galdavex.android.startAsAppApi
@@ -50,28 +45,19 @@ class GemsScreenTest {
 
     @Test
     fun gemsScreenShowsThePointsAndTheirHistory() {
-        val app = ApplicationProvider.getApplicationContext<App>()
         var points = 0
-        startSignedIn(app, "gems@example.com", then = { client, _ ->
+        // What the Rewards tab's gems button does (RewardsViewModel.onGemsClick).
+        compose.openSignedIn("gems@example.com", Screen.Gems()) { client, _ ->
             val api = PawnsApiImpl(client)
             api.agreeToAgreements()
             // The gems wheel (50 gems a spin) at the stand-in.
             api.claimWheel(2)
             points = api.getGems().current
-        })
-
-        // What the Rewards tab's gems button does (RewardsViewModel.onGemsClick).
-        awaitSplashHandOver(app, compose)
-        app.appNavigator.navigateWithPopOptions(Screen.Gems(), null)
-        awaitRoute(app, Screen.Gems::class)
-        awaitText("$points")
-        awaitText("History")
-        awaitText("-50")
+        }
+        compose.awaitText("$points")
+        compose.awaitText("History")
+        compose.awaitText("-50")
 
         Robolectric.flushForegroundThreadScheduler()
-    }
-
-    private fun awaitText(text: String) = idleUntil("text $text") {
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
 }

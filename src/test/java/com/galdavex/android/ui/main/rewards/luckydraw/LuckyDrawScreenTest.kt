@@ -8,19 +8,18 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
-import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.AppConstants
 import com.galdavex.android.activity.RobolectricDevice
+import com.galdavex.android.activity.awaitListText
 import com.galdavex.android.activity.awaitRoute
-import com.galdavex.android.activity.awaitSplashHandOver
+import com.galdavex.android.activity.awaitText
 import com.galdavex.android.activity.homeViewModel
 import com.galdavex.android.activity.idleUntil
-import com.galdavex.android.activity.startSignedIn
+import com.galdavex.android.activity.openTab
+import com.galdavex.android.activity.startSignedInHome
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.dto.rewards.RewardsTab
 import com.galdavex.android.ui.main.rewards.RewardsViewModel
@@ -93,12 +92,12 @@ class LuckyDrawScreenTest {
         compose.onNodeWithText("Buy for 10").performClick()
 
         awaitRoute(app, Screen.LuckyDraw::class)
-        idleUntil("entries bought") { compose.onAllNodesWithText("5 entries bought").fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitText("5 entries bought")
         assertEquals(20 to mapOf(31 to 5), stub.gemsAndTickets("draw@example.com"))
         // The draw's entries card shows the 5 entries the stand-in now counts.
         compose.onNode(hasText("5") and hasAnySibling(hasText("entries")), useUnmergedTree = true).assertExists()
         // The ticket progress counts the 5 sold of the draw's 1000; the prizes are listed.
-        idleUntil("tickets sold") { compose.onAllNodesWithText("5 / 1000 entries").fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitText("5 / 1000 entries")
         compose.onNodeWithText("1. 100 USD").assertExists()
         // The top bar's gems (the Rewards view model's) are read again: 20 left.
         idleUntil("gems left") { homeViewModel<RewardsViewModel>(app).state.value.gems.current == 20 }
@@ -118,19 +117,15 @@ class LuckyDrawScreenTest {
 
     @Test
     fun lostFinishedDrawShowsTheLossDialogAndIsMarkedViewed() {
-        val app = openRewardsTab("loser@example.com")
-        showText("Last week's lucky draw")
-        compose.onNodeWithText("Last week's lucky draw").performClick()
-
-        awaitRoute(app, Screen.LuckyDraw::class)
-        awaitText("You did not win this draw")
+        openLastWeeksDraw("loser@example.com")
+        compose.awaitText("You did not win this draw")
         idleUntil("viewed ping") { stub.viewedLotteries("loser@example.com") == setOf(32) }
         // Its close button dismisses it.
         compose.onNode(hasClickAction() and hasAnySibling(hasText("You did not win this draw"))).performClick()
         idleUntil("dialog closed") { compose.onAllNodesWithText("You did not win this draw").fetchSemanticsNodes().isEmpty() }
         // The draw's winners card: its title, the draw's day (the stand-in's last Monday) and the winner's row.
         val monday = LocalDate.now(ZoneOffset.UTC).with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).atStartOfDay(ZoneOffset.UTC)
-        awaitText("Winners")
+        compose.awaitText("Winners")
         compose.onNodeWithText(AppConstants.isoDateFormatter.withZone(ZoneId.systemDefault()).format(monday)).assertExists()
         compose.onNodeWithText("winner").assertExists()
         Robolectric.flushForegroundThreadScheduler()
@@ -138,14 +133,10 @@ class LuckyDrawScreenTest {
 
     @Test
     fun lotteryWonShowsTheWinnersAndOpensTheWinsTab() {
-        val app = openRewardsTab("winner@example.com")
-        showText("Last week's lucky draw")
-        compose.onNodeWithText("Last week's lucky draw").performClick()
-
-        awaitRoute(app, Screen.LuckyDraw::class)
+        val app = openLastWeeksDraw("winner@example.com")
         // The result lists the stand-in's winners (place, name, prize); the user's win is marked viewed.
-        awaitText("You won this draw!")
-        awaitText("1 winner 50 USD")
+        compose.awaitText("You won this draw!")
+        compose.awaitText("1 winner 50 USD")
         idleUntil("viewed ping") { stub.viewedLotteries("winner@example.com") == setOf(32) }
         compose.onNodeWithText("See your wins").performClick()
         awaitRoute(app, Screen.Rewards::class)
@@ -158,13 +149,13 @@ class LuckyDrawScreenTest {
     fun claimingAStartedQuestGivesItsGems() {
         openRewardsTab("quests@example.com")
         listOf("Quests", "Start", "Claim").forEach { text ->
-            awaitText(text)
+            compose.awaitText(text)
             compose.onNodeWithText(text).performClick()
         }
 
         idleUntil("gems claimed") { stub.gemsAndTickets("quests@example.com")?.first == 45 }
         // The claimed reward's dialog names the quest's 15 points and shows the gems read again; Continue closes it.
-        awaitText("You earned 15 points")
+        compose.awaitText("You earned 15 points")
         idleUntil("gems shown") { compose.onAllNodes(hasText("45") and hasAnySibling(hasText("You earned 15 points"))).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Continue").performClick()
         idleUntil("quest gone") { compose.onAllNodesWithText("Visit the rewards").fetchSemanticsNodes().isEmpty() }
@@ -175,10 +166,10 @@ class LuckyDrawScreenTest {
     fun aQuestsDetailsShowTheirButtonWhichFollowsItsLink() {
         val app = openRewardsTab("questdetails@example.com")
         compose.onNodeWithText("Quests").performClick()
-        awaitText("Visit the rewards")
+        compose.awaitText("Visit the rewards")
         compose.onNodeWithText("Visit the rewards").performClick()
-        awaitText("How quests work")
-        awaitText("Start it, then claim it.")
+        compose.awaitText("How quests work")
+        compose.awaitText("Start it, then claim it.")
         compose.onNodeWithText("See balance").performClick()
         awaitRoute(app, Screen.Balance::class)
         compose.onNodeWithText("Close").performClick()
@@ -190,31 +181,31 @@ class LuckyDrawScreenTest {
         val app = openRewardsTab(email)
         compose.onAllNodesWithText("Weekly lucky draw").onFirst().performClick()
         awaitRoute(app, Screen.LuckyDraw::class)
-        awaitText("Buy entries")
+        compose.awaitText("Buy entries")
         compose.onAllNodesWithText("Buy entries").onFirst().performClick()
         awaitRoute(app, Screen.LuckyDrawBuy::class)
-        awaitText("Choose entries")
+        compose.awaitText("Choose entries")
+        return app
+    }
+
+    /** Signed in, the Rewards tab, last week's (finished) draw. */
+    private fun openLastWeeksDraw(email: String): App {
+        val app = openRewardsTab(email)
+        showText("Last week's lucky draw")
+        compose.onNodeWithText("Last week's lucky draw").performClick()
+        awaitRoute(app, Screen.LuckyDraw::class)
         return app
     }
 
     /** Signed in, the Rewards tab with its wins. */
     private fun openRewardsTab(email: String): App {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        startSignedIn(app, email)
-        awaitSplashHandOver(app, compose)
-        compose.onNodeWithTag("BottomMenu:Rewards").performClick()
-        awaitRoute(app, Screen.Rewards::class)
+        val app = compose.startSignedInHome(email)
+        compose.openTab(app, Screen.Rewards::class)
         // The win cards are tall: the list is scrolled to the draw's.
         showText("Weekly lucky draw")
         return app
     }
 
     /** Scrolls the wins list to [text] once a card shows it. */
-    private fun showText(text: String) = idleUntil("text $text") {
-        runCatching { compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(hasText(text)) }.isSuccess
-    }
-
-    private fun awaitText(text: String) = idleUntil("text $text") {
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    }
+    private fun showText(text: String) = compose.awaitListText(text, hasScrollToIndexAction())
 }

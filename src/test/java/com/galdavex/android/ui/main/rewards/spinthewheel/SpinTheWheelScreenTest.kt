@@ -6,17 +6,16 @@ import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitRoute
-import com.galdavex.android.activity.awaitSplashHandOver
+import com.galdavex.android.activity.awaitText
 import com.galdavex.android.activity.homeViewModel
 import com.galdavex.android.activity.idleUntil
-import com.galdavex.android.activity.startSignedIn
+import com.galdavex.android.activity.openTab
+import com.galdavex.android.activity.startSignedInHome
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
@@ -75,8 +74,7 @@ class SpinTheWheelScreenTest {
 
     @Test
     fun freeSpinShowsTheStandInReward() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        freeSpin(app, "wheel@example.com")
+        val app = freeSpin("wheel@example.com")
         // The won balance is downloaded at the spin's end.
         idleUntil("balance") { runBlocking { app.dataStore.getData().balanceData.regularBalance.current } == 0.1 }
 
@@ -86,8 +84,7 @@ class SpinTheWheelScreenTest {
     /** After the free spin the sheet suggests the paid wheel: its Spin takes 50 gems and the won 20 come in. */
     @Test
     fun suggestedPaidSpinTakesGems() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        freeSpin(app, "paid@example.com")
+        freeSpin("paid@example.com")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         // The wheel screen's own Spin is disabled now; the sheet's is the suggestion.
@@ -107,8 +104,7 @@ class SpinTheWheelScreenTest {
      */
     @Test
     fun afterTheFreeSpinTheWinsCountDownToTheNextFreeSpin() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        freeSpin(app, "countdown@example.com") {
+        val app = freeSpin("countdown@example.com") {
             compose.onNodeWithText("Daily wheel").assertExists()
             compose.onNodeWithText("One free spin a day").assertExists()
         }
@@ -117,7 +113,7 @@ class SpinTheWheelScreenTest {
         // The wheel screen's Close (the first) goes back to the Rewards tab.
         compose.onAllNodesWithText("Close").onFirst().performClick()
         awaitRoute(app, Screen.Rewards::class)
-        awaitText("Free in")
+        compose.awaitText("Free in")
         compose.onAllNodesWithText("23h").onFirst().assertExists()
         compose.onAllNodesWithText("59m").onFirst().assertExists()
         settle()
@@ -129,14 +125,11 @@ class SpinTheWheelScreenTest {
         Robolectric.flushForegroundThreadScheduler()
     }
 
-    /** Signs [email] in, opens the wheel from the Rewards tab, runs [onWheel] and spins it until the reward sheet shows. */
-    private fun freeSpin(app: App, email: String, onWheel: () -> Unit = {}) {
-        startSignedIn(app, email)
-        awaitSplashHandOver(app, compose)
-
-        compose.onNodeWithTag("BottomMenu:Rewards").performClick()
-        awaitRoute(app, Screen.Rewards::class)
-        awaitText("Spin the wheel")
+    /** Signs [email] in, opens the wheel from the Rewards tab, runs [onWheel] and spins it until the reward sheet shows: the app. */
+    private fun freeSpin(email: String, onWheel: () -> Unit = {}): App {
+        val app = compose.startSignedInHome(email)
+        compose.openTab(app, Screen.Rewards::class)
+        compose.awaitText("Spin the wheel")
         compose.onAllNodesWithText("Spin the wheel").onFirst().performClick()
         awaitRoute(app, Screen.SpinTheWheel::class)
         idleUntil("rewards gone") { compose.onAllNodesWithText("Spin the wheel").fetchSemanticsNodes().isEmpty() }
@@ -151,9 +144,6 @@ class SpinTheWheelScreenTest {
         // The spin's end shows the sheet first and puts the wheel at rest only after the won
         // balance's download (a real request); a tap before that would meet the old spin's state.
         idleUntil("wheel at rest") { homeViewModel<SpinTheWheelViewModel>(app).state.value.spinResult == null }
-    }
-
-    private fun awaitText(text: String) = idleUntil("text $text") {
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+        return app
     }
 }

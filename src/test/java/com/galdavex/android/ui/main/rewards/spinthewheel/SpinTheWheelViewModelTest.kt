@@ -55,7 +55,6 @@ class SpinTheWheelViewModelTest {
     fun refusedGemsSpinGivesThePriceBackAndShowsTheError() = runBlocking {
         standIn = StandInClient()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val preferences = standIn.preferences
         standIn.signIn("spin@example.com")
         val dialogManager = DialogManager().apply { currentActivity = activity }
         val viewModel = viewModel(activity, dialogManager, DigitalTurbineAdsManager())
@@ -68,7 +67,7 @@ class SpinTheWheelViewModelTest {
         viewModel.claimWheelItem(gemsWheel)
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(Gems(0, 0), preferences.getData().gems)
+        assertEquals(Gems(0, 0), standIn.preferences.getData().gems)
         assertNull(viewModel.state.value.spinResult)
         assertFalse(viewModel.state.value.isLoadingSpinning)
         assertTrue(dialogManager.hasDialog())
