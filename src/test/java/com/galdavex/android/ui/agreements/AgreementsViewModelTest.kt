@@ -1,7 +1,7 @@
 package com.galdavex.android.ui.agreements
 
 import com.galdavex.android.StandInClient
-import com.galdavex.android.activity.idleLooperUntil
+import com.galdavex.android.activity.idleUntil
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
@@ -75,7 +75,7 @@ class AgreementsViewModelTest {
         assertEquals(agreements, viewModel.state.value.agreements)
 
         viewModel.onConsentClick()
-        idleLooperUntil { navController.currentBackStackEntry?.destination?.route?.contains("Welcome") == true }
+        idleUntil("route Welcome") { navController.currentBackStackEntry?.destination?.route?.contains("Welcome") == true }
         collector.cancel()
 
         assertEquals(1, standIn.stub.anonymousAgreementsAccepted())

@@ -3,7 +3,7 @@ package com.galdavex.android.ui.authentication.createpassword
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import com.galdavex.android.StandInClient
-import com.galdavex.android.activity.idleLooperUntil
+import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.events.EventFactory
 import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.ErrorDialogFactory
@@ -50,14 +50,14 @@ class CreatePasswordViewModelTest {
             useCase, DialogManager().apply { currentActivity = activity }, AppNavigator(),
             ErrorDialogFactory(ClockProvider(activity)), standIn.sessionManager,
         )
-        idleLooperUntil { viewModel.state.value.token != null }
+        idleUntil("token read") { viewModel.state.value.token != null }
         assertEquals("erin@example.com", viewModel.state.value.email)
 
         viewModel.onPasswordTyped("new-secret-pass")
         viewModel.onPasswordRepeatTyped("new-secret-pass")
         assertTrue(viewModel.state.value.isValid)
         viewModel.onResetPasswordClick()
-        idleLooperUntil { standIn.stub.sentPasswordResetToken("erin@example.com") == null && !viewModel.state.value.isLoading }
+        idleUntil("password reset") { standIn.stub.sentPasswordResetToken("erin@example.com") == null && !viewModel.state.value.isLoading }
 
         assertNull(standIn.stub.sentPasswordResetToken("erin@example.com"))
         assertTrue(api.login(LoginRequest("erin@example.com", "new-secret-pass")).accessToken.isNotBlank())

@@ -8,7 +8,7 @@ import androidx.navigation.navigation
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
-import com.galdavex.android.activity.idleLooperUntil
+import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.di.JsonConfigurator
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.dto.user.User
@@ -78,7 +78,7 @@ class ProfileViewModelTest {
             app.dataStore, users, AchievementUseCase(api, io), app.appNavigator, app.sessionManager, DialogManager()
         )
 
-        idleLooperUntil { viewModel.state.value.user != null && viewModel.state.value.stats.items != null }
+        idleUntil("profile loaded") { viewModel.state.value.user != null && viewModel.state.value.stats.items != null }
         assertEquals("profile", viewModel.state.value.user?.nickname)
         assertTrue(viewModel.state.value.stats.items!!.any { it.title == "Balance" })
 

@@ -1,7 +1,7 @@
 package com.galdavex.android.ui.main.rewards
 
 import com.galdavex.android.StandInClient
-import com.galdavex.android.activity.idleLooperUntil
+import com.galdavex.android.activity.idleUntil
 import androidx.fragment.app.FragmentActivity
 import com.galdavex.android.dto.quests.QuestsGroup
 import com.galdavex.android.dto.wins.Win
@@ -57,11 +57,11 @@ class RewardsViewModelTest {
             SnackbarManager(),
         )
 
-        idleLooperUntil { viewModel.state.value.let { !it.isLoadingWins && it.wins.isNotEmpty() } }
+        idleUntil("wins") { viewModel.state.value.let { !it.isLoadingWins && it.wins.isNotEmpty() } }
         assertTrue(viewModel.state.value.wins.filterIsInstance<Win>().any { it.isWheel })
 
         viewModel.loadQuests()
-        idleLooperUntil { viewModel.state.value.let { !it.isLoadingQuests && it.questGroups.isNotEmpty() } }
+        idleUntil("quest groups") { viewModel.state.value.let { !it.isLoadingQuests && it.questGroups.isNotEmpty() } }
         assertFalse(viewModel.state.value.questGroups.filterIsInstance<QuestsGroup>().first().quests.isEmpty())
     }
 }

@@ -1,15 +1,13 @@
 package com.galdavex.android.ui.main.community.leaderboard
 
 import com.galdavex.android.StandInClient
-import com.galdavex.android.activity.idleLooperUntil
+import com.galdavex.android.activity.idleUntil
 import androidx.fragment.app.FragmentActivity
 import com.galdavex.android.dto.leaderboard.LeaderboardPeriod
-import com.galdavex.android.dto.user.Session
 import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.ErrorDialogFactory
 import com.galdavex.android.network.api.pawns.PawnsNoAuthApiImpl
 import com.galdavex.android.network.api.pawns.PawnsService
-import com.galdavex.android.network.api.pawns.request.LoginRequest
 import com.galdavex.android.network.api.pawns.request.SignupRequest
 import com.galdavex.android.usecase.LeaderboardUseCase
 import kotlinx.coroutines.Dispatchers
@@ -35,11 +33,8 @@ class CommunityLeaderboardViewModelTest {
     @Test
     fun loadsTheRanksOfEveryUser() = runBlocking {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val noAuth = PawnsNoAuthApiImpl(standIn.client)
-        noAuth.signup(SignupRequest("first@example.com", "secret-pass", couponCode = ""))
-        noAuth.signup(SignupRequest("second@example.com", "secret-pass", couponCode = ""))
-        val login = noAuth.login(LoginRequest("second@example.com", "secret-pass"))
-        standIn.preferences.edit { it.copy(session = Session(login.accessToken)) }
+        PawnsNoAuthApiImpl(standIn.client).signup(SignupRequest("first@example.com", "secret-pass", couponCode = ""))
+        standIn.signIn("second@example.com")
         val viewModel = CommunityLeaderboardViewModel(
             standIn.sessionManager,
             DialogManager().apply { currentActivity = activity },
@@ -47,7 +42,7 @@ class CommunityLeaderboardViewModelTest {
             ErrorDialogFactory(ClockProvider(activity)),
         )
 
-        idleLooperUntil { !viewModel.state.value.isLoading }
+        idleUntil("ranks loaded") { !viewModel.state.value.isLoading }
 
         val state = viewModel.state.value
         assertFalse(state.isLoading)

@@ -1,7 +1,9 @@
 package com.galdavex.android.ui.main.profile.coupon
 
 import com.galdavex.android.StandInClient
-import com.galdavex.android.activity.idleLooperUntil
+import com.galdavex.android.activity.idleUntil
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import androidx.fragment.app.FragmentActivity
 import app.navigation.InvalidResource
 import com.galdavex.android.manager.AudioPlayer
@@ -53,6 +55,9 @@ class CouponViewModelTest {
         assertEquals(1.0, api.getBalance().balance)
     }
 
-    /** Runs the main looper until the claim started by onApplyClick has finished. */
-    private fun awaitLoaded(viewModel: CouponViewModel) = idleLooperUntil { !viewModel.state.value.isLoading }
+    /** Runs the main looper until the claim started by onApplyClick has finished, and what it posted. */
+    private fun awaitLoaded(viewModel: CouponViewModel) {
+        idleUntil("claim") { !viewModel.state.value.isLoading }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

@@ -12,7 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.ActivityComponent
 import com.galdavex.android.ApplicationComponent
 import com.galdavex.android.SingletonComponent
-import com.galdavex.android.activity.idleLooperUntil
+import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.signUpAndIn
 import com.galdavex.android.events.EventFactory
@@ -94,13 +94,13 @@ class VerifyEmailViewModelTest {
             ErrorDialogFactory(ClockProvider(app)), navigator, appComponent.sessionManagerProvider.get() as SessionManager,
         )
         assertEquals("vera@example.com", viewModel.state.value.email)
-        idleLooperUntil { stub.sentEmailVerifyLink("vera@example.com") != null && !viewModel.state.value.isLoadingResend }
+        idleUntil("link resent") { stub.sentEmailVerifyLink("vera@example.com") != null && !viewModel.state.value.isLoadingResend }
         val link = stub.sentEmailVerifyLink("vera@example.com")
         assertNotNull(link)
 
         // Done before the link is followed: still unverified, the screen stays
         viewModel.checkIfVerifiedEmail()
-        idleLooperUntil { !viewModel.state.value.isLoadingDone }
+        idleUntil("done") { !viewModel.state.value.isLoadingDone }
 
         // The mailed link, opened as the app opens it
         val event = EventFactory.parseDeeplink(
@@ -111,7 +111,7 @@ class VerifyEmailViewModelTest {
         assertNull(stub.sentEmailVerifyLink("vera@example.com"))
 
         viewModel.checkIfVerifiedEmail()
-        idleLooperUntil { !viewModel.state.value.isLoadingDone }
+        idleUntil("done") { !viewModel.state.value.isLoadingDone }
         // Done now leaves the screen
         withTimeout(5_000) { navigator.commandFlow.first() }
         assertFalse(viewModel.state.value.isLoadingDone)
