@@ -32,24 +32,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationScreenTest {
 
-    private val uncaughtHandler = Thread.getDefaultUncaughtExceptionHandler()
-
     @Before
     fun start() {
         // No server answers (a closed local port).
         System.setProperty(ApiBaseUrl.PROPERTY, "http://localhost:1")
-        // Firebase Sessions binds a service that Robolectric does not run, so its background send
-        // fails; that failure alone is let go.
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            if (e.stackTrace.none { it.className.startsWith("com.google.firebase.sessions") }) {
-                uncaughtHandler?.uncaughtException(thread, e)
-            }
-        }
     }
 
     @After
     fun stop() {
-        Thread.setDefaultUncaughtExceptionHandler(uncaughtHandler)
         System.clearProperty(ApiBaseUrl.PROPERTY)
     }
 
