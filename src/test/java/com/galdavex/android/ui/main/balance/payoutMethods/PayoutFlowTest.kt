@@ -4,6 +4,7 @@ import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -46,7 +47,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config as RobolectricConfig
 import stubs.server.BackendStub
 import stubs.server.Config
 import stubs.server.PayoutMethodConfig
@@ -223,15 +223,14 @@ class PayoutFlowTest {
         Robolectric.flushForegroundThreadScheduler()
     }
 
-    // The payout box does not scroll: Robolectric's default screen (470dp high) ends above the note.
     @Test
-    @RobolectricConfig(qualifiers = "h800dp")
     fun bitlocusReadMoreOpensItsSheetAndTheSignUpLink() {
         val app = ApplicationProvider.getApplicationContext<App>()
         val activity = openPayout(app, "bitlocus@example.com", "Bitcoin")
-        // The Bitcoin method's reduce-fee note: its Read more opens the Bitlocus sheet.
+        // The Bitcoin method's reduce-fee note, below Robolectric's default screen (470dp high): the
+        // payout box scrolls to it, and its Read more opens the Bitlocus sheet.
         awaitText("Reduce the fee to \$0 with a Bitlocus account.")
-        compose.onNodeWithText("Read more").performClick()
+        compose.onNodeWithText("Read more").performScrollTo().performClick()
         awaitText("Use the address from Bitlocus")
         compose.onNodeWithText("Sign up to Bitlocus").performClick()
         // The sign-up link opens in the app's web view, and the sheet closes.

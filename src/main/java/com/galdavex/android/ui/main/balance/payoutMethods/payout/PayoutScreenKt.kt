@@ -1,6 +1,8 @@
 package com.galdavex.android.ui.main.balance.payoutMethods.payout
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -335,7 +337,8 @@ fun PayoutContentWrapper(
     setLoadingValidation: (Boolean) -> Unit,
 ) {
     val spacing = AppTheme.dimens.spacingMedium
-    Column(modifier.fillMaxWidth().padding(horizontal = AppTheme.dimens.screenPadding)) {
+    // The box scrolls, as the screen content of the first commit's payout screens does (PawnsScreen's column).
+    Column(modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(horizontal = AppTheme.dimens.screenPadding)) {
         // Header row: payout method image
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
             PawnsImage(
