@@ -20,6 +20,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.DialogFragment
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
@@ -123,10 +124,7 @@ class SurveysTabTest {
     fun theListShowsTheStandInSurveysUnderTheHeader() {
         val surveys = startOnSurveysTab("list@example.com")
         // What the grid's loader runs once the location is known.
-        runIdling("surveys not fetched") { surveys.fetchSurveys() }
-        idleUntil("no survey card") {
-            runCatching { compose.onNodeWithTag("SurveyCard:s-101").assertExists() }.isSuccess
-        }
+        fetchUntilCard(surveys, "s-101")
         compose.onNodeWithTag("SurveyCard:s-102").assertExists()
         // The tab's header: its wallet opens the balance.
         compose.onNodeWithTag("Wallet").performClick()
@@ -137,10 +135,7 @@ class SurveysTabTest {
     @Test
     fun aCardShowsItsRatingLengthAndTags() {
         val surveys = startOnSurveysTab("face@example.com")
-        runIdling("surveys not fetched") { surveys.fetchSurveys() }
-        idleUntil("no survey card") {
-            runCatching { compose.onNodeWithTag("SurveyCard:s-102").assertExists() }.isSuccess
-        }
+        fetchUntilCard(surveys, "s-102")
         // s-102: rated 5 (so popular at the stand-in), 15 minutes long (medium).
         compose.onNodeWithTag("SurveyCard:s-102").assert(hasText("Rating 5")).assert(hasText("Medium")).assert(hasText("Popular"))
         compose.onNodeWithTag("SurveyCard:s-103").performScrollTo().assert(hasText("Short")).assert(hasText("Qualification"))
@@ -158,10 +153,7 @@ class SurveysTabTest {
     @Test
     fun aTappedSurveyOpensItsEntryLinkInTheSurveyPageAndItsResultLeavesThePage() {
         val surveys = startOnSurveysTab("take@example.com")
-        runIdling("surveys not fetched") { surveys.fetchSurveys() }
-        idleUntil("no survey card") {
-            runCatching { compose.onNodeWithTag("SurveyCard:s-101").assertExists() }.isSuccess
-        }
+        fetchUntilCard(surveys, "s-101")
 
         compose.onNodeWithTag("SurveyCard:s-101").performClick()
 
@@ -198,20 +190,14 @@ class SurveysTabTest {
     @Test
     fun leavingASurveyAsksWhyAndClosesItsEntryWithTheReason() {
         val surveys = startOnSurveysTab("close@example.com")
-        runIdling("surveys not fetched") { surveys.fetchSurveys() }
-        idleUntil("no survey card") {
-            runCatching { compose.onNodeWithTag("SurveyCard:s-102").assertExists() }.isSuccess
-        }
+        fetchUntilCard(surveys, "s-102")
         compose.onNodeWithTag("SurveyCard:s-102").performClick()
         val app = ApplicationProvider.getApplicationContext<App>()
         awaitRoute(app, Screen.SurveyFill::class)
         compose.waitForIdle()
         // The page's reasons are read once its opening loads end.
         val entry = app.appNavigator.navController!!.currentBackStackEntry!!
-        idleUntil("no closure reasons read") {
-            (entry.viewModelStore.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + SurveyFillViewModel::class.java.canonicalName) as SurveyFillViewModel?)
-                ?.publicState?.value?.closureOptions?.isNotEmpty() == true
-        }
+        awaitClosureReasons(entry)
 
         // Back on the page asks why the survey is left (the stand-in's closure types); Confirm closes
         // the entry with the chosen one.
@@ -231,10 +217,7 @@ class SurveysTabTest {
     @Test
     fun aLockedSurveyShowsWhyAndOffersAnUnlockedOne() {
         val surveys = startOnSurveysTab("locked@example.com")
-        runIdling("surveys not fetched") { surveys.fetchSurveys() }
-        idleUntil("no locked card") {
-            runCatching { compose.onNodeWithTag("SurveyCard:s-104").assertExists() }.isSuccess
-        }
+        fetchUntilCard(surveys, "s-104")
 
         // Its tap opens no survey: the locked dialog says why, and its button takes the first
         // unlocked survey instead.
@@ -250,10 +233,7 @@ class SurveysTabTest {
     @Test
     fun anUnconfirmedSurveyShowsTheVerificationDialogWithTheNextSurvey() {
         val surveys = startOnSurveysTab("verify@example.com")
-        runIdling("surveys not fetched") { surveys.fetchSurveys() }
-        idleUntil("no survey card") {
-            runCatching { compose.onNodeWithTag("SurveyCard:s-102").assertExists() }.isSuccess
-        }
+        fetchUntilCard(surveys, "s-102")
         compose.onNodeWithTag("SurveyCard:s-102").performClick()
         val app = ApplicationProvider.getApplicationContext<App>()
         awaitRoute(app, Screen.SurveyFill::class)
@@ -314,10 +294,7 @@ class SurveysTabTest {
     @Test
     fun theSurveyPagesRefreshReloadsItAndItsCloseAsksWhyAtOnce() {
         val surveys = startOnSurveysTab("toolbar@example.com")
-        runIdling("surveys not fetched") { surveys.fetchSurveys() }
-        idleUntil("no survey card") {
-            runCatching { compose.onNodeWithTag("SurveyCard:s-102").assertExists() }.isSuccess
-        }
+        fetchUntilCard(surveys, "s-102")
         compose.onNodeWithTag("SurveyCard:s-102").performClick()
         val app = ApplicationProvider.getApplicationContext<App>()
         awaitRoute(app, Screen.SurveyFill::class)
@@ -325,10 +302,7 @@ class SurveysTabTest {
         val route = entry.toRoute<Screen.SurveyFill>()
         compose.waitForIdle()
         val page = awaitPage(route.surveyLinks.startUrl)
-        idleUntil("no closure reasons read") {
-            (entry.viewModelStore.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + SurveyFillViewModel::class.java.canonicalName) as SurveyFillViewModel?)
-                ?.publicState?.value?.closureOptions?.isNotEmpty() == true
-        }
+        awaitClosureReasons(entry)
 
         // The refresh shows once the page exists and reloads it.
         val reloads = shadowOf(page).reloadInvocations
@@ -346,9 +320,7 @@ class SurveysTabTest {
     fun aPullReloadsTheListAndItsIndicatorHides() {
         // The list the grid's loader fetches once the location is known.
         val surveys = startOnSurveysTab("pull@example.com")
-        idleUntil("no survey card") {
-            runCatching { compose.onNodeWithTag("SurveyCard:s-101").assertExists() }.isSuccess
-        }
+        awaitCard("s-101")
         // A boost started since the list loaded shows only on a reloaded list.
         stub.startBoost("pull@example.com", 15)
         idleUntil("the tab is still loading") { surveys.state.value.let { !it.isLoadingGrid && !it.isRefreshingSurveys } }
@@ -371,9 +343,7 @@ class SurveysTabTest {
     fun theShownCardsImpressionsAreSentWhenTheTabIsLeft() {
         // The list the grid's loader fetches once the location is known.
         startOnSurveysTab("impressions@example.com")
-        idleUntil("no survey card") {
-            runCatching { compose.onNodeWithTag("SurveyCard:s-101").assertExists() }.isSuccess
-        }
+        awaitCard("s-101")
         // A card's first full view reports it (Modifier.onFirstVisible, which Robolectric's window
         // never reports): its report reaches the tab's impression handler as the card's would.
         SurveyImpressionHandler(homeSurveys(ApplicationProvider.getApplicationContext<App>())).onSurveyImpressionClick("h-s-101")
@@ -387,9 +357,7 @@ class SurveysTabTest {
     fun aSurveyTheUserDoesNotMatchSaysSoAndOffersTheNextSurvey() {
         // The list the grid's loader fetches once the location is known.
         startOnSurveysTab("unmatched@example.com")
-        idleUntil("no survey card") {
-            runCatching { compose.onNodeWithTag("SurveyCard:s-105").assertExists() }.isSuccess
-        }
+        awaitCard("s-105")
         // The stand-in refuses its entry link: the not-applicable sheet offers the next survey (s-101)
         // by its button and card.
         compose.onNodeWithTag("SurveyCard:s-105").performScrollTo().performClick()
@@ -400,6 +368,22 @@ class SurveysTabTest {
         awaitRoute(app, Screen.SurveyFill::class)
         assertEquals("s-101", app.appNavigator.navController!!.currentBackStackEntry!!.toRoute<Screen.SurveyFill>().survey.id)
         Robolectric.flushForegroundThreadScheduler()
+    }
+
+    /** The list fetched as the grid's loader fetches it, until [id]'s card shows. */
+    private fun fetchUntilCard(surveys: SurveysViewModel, id: String) {
+        runIdling("surveys not fetched") { surveys.fetchSurveys() }
+        awaitCard(id)
+    }
+
+    private fun awaitCard(id: String) = idleUntil("no card $id") {
+        runCatching { compose.onNodeWithTag("SurveyCard:$id").assertExists() }.isSuccess
+    }
+
+    /** The survey page's reasons to leave a survey, read once its opening loads end. */
+    private fun awaitClosureReasons(entry: NavBackStackEntry) = idleUntil("no closure reasons read") {
+        (entry.viewModelStore.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + SurveyFillViewModel::class.java.canonicalName) as SurveyFillViewModel?)
+            ?.publicState?.value?.closureOptions?.isNotEmpty() == true
     }
 
     /** The survey page's web view once it has loaded [url] (the newest, where a page was reopened). */
