@@ -49,6 +49,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -331,9 +332,10 @@ class SurveysTabTest {
         compose.onAllNodes(hasScrollToNodeAction()).onFirst().performTouchInput { swipeDown() }
         idleUntil("the list was not reloaded") { compose.onAllNodesWithText("+15%").fetchSemanticsNodes().isNotEmpty() }
         // The indicator's 250 ms wait runs on the compose clock.
+        assertTrue("the indicator never showed", pulled.get())
         idleUntil("the indicator stayed") {
             compose.mainClock.advanceTimeBy(200)
-            pulled.get() && !surveys.state.value.isLoadingPullDownRefresh
+            !surveys.state.value.isLoadingPullDownRefresh
         }
         watch.cancel()
         Robolectric.flushForegroundThreadScheduler()
