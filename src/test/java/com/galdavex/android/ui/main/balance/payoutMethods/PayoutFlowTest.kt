@@ -4,6 +4,7 @@ import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -302,8 +303,10 @@ class PayoutFlowTest {
     /** On the edit screen [route] (Bitcoin address, Payoneer e-mail): types [text] in its one field and saves. */
     private fun saveTheOneField(app: App, route: KClass<out Screen>, text: String) {
         awaitRoute(app, route)
-        idleUntil("field") { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 1 }
+        // The field and its Save are enabled once the screen's stored data has loaded.
+        idleUntil("field") { compose.onAllNodes(hasSetTextAction() and isEnabled()).fetchSemanticsNodes().size == 1 }
         compose.onNode(hasSetTextAction()).performTextInput(text)
+        idleUntil("Save enabled") { runCatching { compose.onNodeWithText("Save").assertIsEnabled() }.isSuccess }
         compose.onNodeWithText("Save").performClick()
     }
 
