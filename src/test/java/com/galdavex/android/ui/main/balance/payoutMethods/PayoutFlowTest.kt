@@ -248,7 +248,7 @@ class PayoutFlowTest {
         openPayout(app, "btc@example.com", "Bitcoin")
 
         awaitText("Add address")
-        compose.onNodeWithText("Add address").performClick()
+        compose.onNodeWithText("Add address").performScrollTo().performClick()
         saveTheOneField(app, Screen.EditBitcoin::class, "bc1qexampleaddress")
 
         idleUntil("address at the stand-in") { stub.btcAddress("btc@example.com") == "bc1qexampleaddress" }

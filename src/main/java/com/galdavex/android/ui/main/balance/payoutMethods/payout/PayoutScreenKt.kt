@@ -22,6 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
@@ -32,6 +33,7 @@ import com.galdavex.android.R
 import com.galdavex.android.dto.payout.WithdrawAmountOption
 import androidx.compose.runtime.DisposableEffect
 import com.galdavex.android.widget.AppScaffold
+import com.galdavex.android.widget.PawnsBox
 import com.galdavex.android.widget.PawnsButtonPrimary
 import com.galdavex.android.widget.PawnsDivider as AppDivider
 import com.galdavex.android.widget.PawnsText as AppText
@@ -337,8 +339,9 @@ fun PayoutContentWrapper(
     setLoadingValidation: (Boolean) -> Unit,
 ) {
     val spacing = AppTheme.dimens.spacingMedium
-    // The box scrolls, as the screen content of the first commit's payout screens does (PawnsScreen's column).
-    Column(modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(horizontal = AppTheme.dimens.screenPadding)) {
+    // PayoutDetailsLambda's kind 1 draws the content in a PawnsBox. The box scrolls, as the screen
+    // content of the first commit's payout screens does (PawnsScreen's column).
+    PawnsBox(modifier.verticalScroll(rememberScrollState())) {
         // Header row: payout method image
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
             PawnsImage(
@@ -352,7 +355,11 @@ fun PayoutContentWrapper(
             Spacer(Modifier.weight(1f))
             AppText(
                 state.balanceAmount.formatPrice(),
-                if (state.isLoadingBalance) Modifier.shimmer() else Modifier,
+                // A tap on the balance (while the amount can be edited and nothing loads) closes the
+                // input and hands the state's email to the amount, as the first commit's click does.
+                (if (state.isLoadingBalance) Modifier.shimmer() else Modifier).clip(AppShapes.small).appClickable(
+                    state.isWithdrawEditVisible && !state.isLoadingBalance && !state.isLoadingValidation
+                ) { setWithdrawEdit(false); setWithdrawAmount(state.email) },
                 style = AppTheme.typography.amount
             )
         }
@@ -396,6 +403,7 @@ fun PayoutContentWrapper(
             AppText(
                 state.feeAmount.formatPrice(),
                 if (state.isLoadingValidation) Modifier.shimmer() else Modifier,
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = AppTheme.typography.amount
             )
@@ -408,6 +416,7 @@ fun PayoutContentWrapper(
             AppText(
                 state.receiveAmount.formatPrice(),
                 if (state.isLoadingValidation) Modifier.shimmer() else Modifier,
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = AppTheme.typography.amount
             )
