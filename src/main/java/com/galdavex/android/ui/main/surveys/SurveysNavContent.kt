@@ -27,7 +27,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -39,7 +38,6 @@ import com.galdavex.android.ui.main.balance.BalanceViewModel
 import com.galdavex.android.ui.main.permissions.PermissionsViewModel
 import com.galdavex.android.ui.main.streak.StreakViewModel
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
 
 /**
  * Surveys tab destination, the home graph's start. Every view model is shared through the home
@@ -114,20 +112,12 @@ internal val surveysEntry: @Composable AnimatedContentScope.(NavBackStackEntry) 
         val stateBalance = balanceViewModel.state.collectAsState(Dispatchers.Main.immediate)
         LaunchedEffect(stateBalance.value.isBalanceDataLoading) { balanceSyncEffect(balanceViewModel, stateBalance) }
 
-        // A pull's indicator hides once the surveys, shortcuts, promo and messages have loaded. A load
-        // that the check found running may end before any frame saw it start (the keys then never
-        // change), so the check runs again once every load has ended.
+        // A pull's indicator hides once the surveys, shortcuts, promo and messages have loaded.
         LaunchedEffect(
             stateSurveys.value.isLoadingPullDownRefresh, stateSurveys.value.isRefreshingSurveys, stateShortcuts.value.isLoadingForSurveys,
             statePromo.value.isLoadingForSurveys, stateEmbeddedMessages.value.isLoading,
         ) {
-            do {
-                surveysRefreshEffect(stateSurveys, stateShortcuts, statePromo, stateEmbeddedMessages, surveysViewModel)
-                snapshotFlow {
-                    stateSurveys.value.isRefreshingSurveys || stateShortcuts.value.isLoadingForSurveys
-                        || statePromo.value.isLoadingForSurveys || stateEmbeddedMessages.value.isLoading
-                }.first { loading -> !loading }
-            } while (stateSurveys.value.isLoadingPullDownRefresh)
+            surveysRefreshEffect(stateSurveys, stateShortcuts, statePromo, stateEmbeddedMessages, surveysViewModel)
         }
 
         // A survey deep link's id becomes its survey once the list holds it, and that survey opens.

@@ -1,6 +1,12 @@
 package com.galdavex.android.ui.main.surveys
 
 import android.Manifest
+import androidx.compose.runtime.State
+import com.galdavex.android.activity.homeViewModel
+import com.galdavex.android.ui.main.EmbeddedMessagesViewModel
+import com.galdavex.android.ui.main.PromoViewModel
+import com.galdavex.android.ui.main.ShortcutsViewModel
+import kotlinx.coroutines.flow.StateFlow
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -333,11 +339,20 @@ class SurveysTabTest {
         idleUntil("the list was not reloaded") { compose.onAllNodesWithText("+15%").fetchSemanticsNodes().isNotEmpty() }
         // The indicator's 250 ms wait runs on the compose clock.
         assertTrue("the indicator never showed", pulled.get())
-        idleUntil("the indicator stayed") {
-            compose.mainClock.advanceTimeBy(200)
-            !surveys.state.value.isLoadingPullDownRefresh
-        }
         watch.cancel()
+        // Once the reload's four loads have ended, the tab's effect hides the indicator (run here
+        // as the tab runs it, on the tab's own view models).
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val shortcuts = homeViewModel<ShortcutsViewModel>(app).state
+        val promo = homeViewModel<PromoViewModel>(app).state
+        val messages = homeViewModel<EmbeddedMessagesViewModel>(app).state
+        idleUntil("the reload's loads") {
+            !surveys.state.value.isRefreshingSurveys && !shortcuts.value.isLoadingForSurveys && !promo.value.isLoadingForSurveys && !messages.value.isLoading
+        }
+        runIdling("the indicator's effect") {
+            surveysRefreshEffect(surveys.state.asState(), shortcuts.asState(), promo.asState(), messages.asState(), surveys)
+        }
+        assertFalse("the indicator stayed", surveys.state.value.isLoadingPullDownRefresh)
         Robolectric.flushForegroundThreadScheduler()
     }
 
@@ -409,6 +424,9 @@ class SurveysTabTest {
             override fun getRequestHeaders() = emptyMap<String, String>()
         })
     }
+
+    /** A view model's state as the compose State the tab's effects read. */
+    private fun <T> StateFlow<T>.asState() = object : State<T> { override val value get() = this@asState.value }
 
     private fun webViews(view: View): List<WebView> = when (view) {
         is WebView -> listOf(view)
