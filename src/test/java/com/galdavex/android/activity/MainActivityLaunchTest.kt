@@ -24,6 +24,7 @@ import com.galdavex.android.ui.authentication.AuthType
 import com.galdavex.android.ui.authentication.AuthenticationViewModel
 import com.galdavex.android.ui.splash.SplashViewModel
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,6 +65,20 @@ class MainActivityLaunchTest {
     @Before
     fun device() = RobolectricDevice.prepare()
 
+    /**
+     * Every test's activity ends with it: left running (as the config-error and theme tests left theirs),
+     * its frames and effects held the next test's splash, which then loaded everything and never handed
+     * over (its hand-over effect never ran again: 'timed out' waiting for Agreements under load).
+     */
+    @After
+    fun closeActivity() {
+        // A recreation the theme change posted runs first (the controller then holds the new activity).
+        shadowOf(Looper.getMainLooper()).idle()
+        controller?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
     private var controller: ActivityController<MainActivity>? = null
 
     private fun launch(): MainActivity {
@@ -101,10 +116,6 @@ class MainActivityLaunchTest {
         compose.onNodeWithTag("Welcome:ContinueEmail").performClick()
         idleUntil("route Authentication") { activity.appNavigator.navController!!.currentDestination!!.hasRoute(Screen.Authentication::class) }
         assertEquals(AuthType.SIGNUP, activity.appNavigator.navController!!.currentBackStackEntry!!.toRoute<Screen.Authentication>().authType)
-        // The screen's frames and effects stop with the activity, before the next test composes.
-        controller!!.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
-        Robolectric.flushForegroundThreadScheduler()
     }
 
     @Test
@@ -112,7 +123,9 @@ class MainActivityLaunchTest {
         val app = ApplicationProvider.getApplicationContext<App>()
         runBlocking { app.dataStore.edit { it.copy(appearanceTheme = AppearanceTheme.DARK) } }
         try {
-            launch()
+            val splash = launch().splash()
+            // Its loading first (as the new user's test waits), then its frames.
+            idleUntil("splash loaded") { splash.publicState.value.let { it.isConfigLoaded && it.isAgreementsLoaded } }
             // The splash applies the user's dark theme before it hands over (to a new user's agreements).
             idleUntil("route Agreements") {
                 compose.mainClock.advanceTimeBy(200)
@@ -155,8 +168,5 @@ class MainActivityLaunchTest {
         }
         val route = app.appNavigator.navController!!.currentBackStackEntry!!.toRoute<Screen.VerifyEmail>()
         assertEquals("unverified@example.com", route.error.additionalInfo?.email)
-        controller!!.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
-        Robolectric.flushForegroundThreadScheduler()
     }
 }

@@ -54,7 +54,7 @@ class AuthCodeDialogTest {
         }
 
         val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (viewModel.state.value.resendAvailableIn == null && System.currentTimeMillis() < end) {
             looper.idle()
             // The prompt's opening effect is started by a frame of the compose clock.

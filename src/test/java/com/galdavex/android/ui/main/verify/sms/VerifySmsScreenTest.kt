@@ -188,10 +188,10 @@ class VerifySmsScreenTest {
         compose.waitForIdle()
     }
 
-    /** Runs the main looper (the view model's scope) until [done] holds, for up to ten seconds. */
+    /** Runs the main looper (the view model's scope) until [done] holds, for up to 30 seconds (as the shared idleUntil). */
     private fun idleUntil(done: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             // Frames and effects are posted ahead on the looper's clock, so the clock moves too,
             // and the compose clock runs the frames (and the effects they start).
