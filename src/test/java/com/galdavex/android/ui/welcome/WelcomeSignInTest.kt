@@ -3,6 +3,7 @@ package com.galdavex.android.ui.welcome
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
@@ -13,6 +14,7 @@ import com.facebook.FacebookActivity
 import com.facebook.login.LoginClient
 import com.facebook.login.LoginFragment
 import com.galdavex.android.App
+import com.galdavex.android.activity.MainActivity
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startToWelcome
@@ -21,6 +23,7 @@ import com.galdavex.android.stopAsAppApi
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import java.util.Base64
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity
 import stubs.server.BackendStub
@@ -62,10 +66,20 @@ class WelcomeSignInTest {
     @Before
     fun device() = RobolectricDevice.prepare()
 
+    private var controller: ActivityController<MainActivity>? = null
+
+    /** Each test's activity ends with it: one left running held the next test's splash from handing over. */
+    @After
+    fun closeActivity() {
+        shadowOf(Looper.getMainLooper()).idle()
+        controller?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun facebookSignInSignsInAsTheStandInsUser() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        val activity = startToWelcome(app, compose).get()
+        val activity = startToWelcome(app, compose).also { controller = it }.get()
         // The login activity is declared by the SDK's own manifest (no manifest merge runs here).
         shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, FacebookActivity::class.java))
         compose.onNodeWithTag("Welcome:ContinueFacebook").performClick()
@@ -89,7 +103,7 @@ class WelcomeSignInTest {
     @Config(shadows = [ShadowGoogleApiAvailability::class, ShadowCredentialManager::class])
     fun googleSignInSignsInAsTheStandInsUser() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        startToWelcome(app, compose).get()
+        controller = startToWelcome(app, compose)
         // The Google account the user picks: its ID token is a JWT whose "email" claim names the account.
         val base64 = Base64.getUrlEncoder().withoutPadding()
         val idToken = listOf("""{"alg":"none"}""", """{"email":"google.user@example.com"}""", "signature")
