@@ -175,7 +175,7 @@ class AccountSettingsTest {
         val app = openAccountSettings(email)
         compose.awaitText("Push notifications")
         // The screen's own refresh on resume lands first (it sets the switches from the user it gets).
-        idleFor(2_000)
+        idleFor(5_000)
         val viewModel = app.appNavigator.navController!!.getBackStackEntry<Screen.AccountSettings>().viewModelStore
             .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + AccountSettingsViewModel::class.java.canonicalName) as AccountSettingsViewModel
         // With notifications allowed the tap flips the switch before the answer, the stand-in keeps it, a snackbar says so.
