@@ -72,10 +72,7 @@ class MainActivityLaunchTest {
      */
     @After
     fun closeActivity() {
-        // A recreation the theme change posted runs first (the controller then holds the new activity).
-        shadowOf(Looper.getMainLooper()).idle()
-        controller?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
+        endActivity(controller)
         Robolectric.flushForegroundThreadScheduler()
     }
 

@@ -238,3 +238,13 @@ internal fun idleUntil(what: String, done: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/**
+ * Ends a test's activity, after what the main looper still holds (a recreation a theme change posted):
+ * one left running held the next test's splash from handing over.
+ */
+internal fun endActivity(controller: ActivityController<MainActivity>?) {
+    shadowOf(Looper.getMainLooper()).idle()
+    controller?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+    shadowOf(Looper.getMainLooper()).idle()
+}

@@ -3,7 +3,6 @@ package com.galdavex.android.ui.welcome
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
@@ -16,6 +15,7 @@ import com.facebook.login.LoginFragment
 import com.galdavex.android.App
 import com.galdavex.android.activity.MainActivity
 import com.galdavex.android.activity.RobolectricDevice
+import com.galdavex.android.activity.endActivity
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startToWelcome
 import com.galdavex.android.startAsAppApi
@@ -70,11 +70,7 @@ class WelcomeSignInTest {
 
     /** Each test's activity ends with it: one left running held the next test's splash from handing over. */
     @After
-    fun closeActivity() {
-        shadowOf(Looper.getMainLooper()).idle()
-        controller?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun closeActivity() = endActivity(controller)
 
     @Test
     fun facebookSignInSignsInAsTheStandInsUser() {
