@@ -3,24 +3,29 @@ package com.galdavex.android.ui.main.profile.settings
 import android.app.NotificationManager
 import android.widget.TextView
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
 import com.galdavex.android.R
+import com.galdavex.android.activity.MainActivity
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.ScreenDump
 import com.galdavex.android.activity.awaitRoute
 import com.galdavex.android.activity.awaitText
+import com.galdavex.android.activity.endActivity
 import com.galdavex.android.activity.idleFor
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.openTab
@@ -37,6 +42,7 @@ import com.galdavex.android.ui.main.profile.settings.account.AccountSettingsView
 import java.net.URL
 import kotlin.reflect.KClass
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,12 +56,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.BackendStub
 
 /**
  * Settings from the Profile tab: the hub opens Account settings, where a verified user changes the
- * password with the mailed one-time code, turns the notification switches, and where logging out
+ * e-mail and the password with the mailed one-time code, turns the notification switches, and where logging out
  * (behind the activity's "Please wait" dialog) ends on Welcome without a session.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +84,30 @@ class AccountSettingsTest {
 
     @Before
     fun device() = RobolectricDevice.prepare()
+
+    private var controller: ActivityController<MainActivity>? = null
+
+    @After
+    fun closeActivity() = endActivity(controller)
+
+    @Test
+    fun newEmailReachesTheStandInAndShowsOnReturn() {
+        val app = openAccountSettings("moving@example.com")
+        // The e-mail row's Edit (the password row's comes after it) opens the form, which Save sends with the mailed code.
+        compose.onAllNodesWithText("Edit").onFirst().performClick()
+        awaitRoute(app, Screen.EditEmail::class)
+        compose.onNodeWithTag("EditEmail:Email").performTextReplacement("moved@example.com")
+        compose.onNodeWithTag("EditEmail:Save").performClick()
+        idleUntil("code mailed") { stub.sentConfirmationCode("moving@example.com") != null }
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(stub.sentConfirmationCode("moving@example.com")!!)
+        idleUntil("new e-mail") { stub.acceptsPassword("moved@example.com", "secret-pass") }
+        awaitRoute(app, Screen.AccountSettings::class)
+        compose.awaitText("Your e-mail was changed")
+        // The row itself, not the form's field as it leaves, shows the new address.
+        idleUntil("new e-mail shown") {
+            compose.onAllNodes(hasContentDescription("User email address") and hasText("moved@example.com")).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
 
     @Test
     fun newPasswordReachesTheStandIn() {
@@ -202,12 +233,12 @@ class AccountSettingsTest {
     // Password changes need a verified e-mail: waits until the verify prompt is gone.
     private fun awaitVerified() = idleUntil("verified") { compose.onAllNodesWithText("Verify your e-mail address").fetchSemanticsNodes().isEmpty() }
 
-    // Account settings for [email] (two-factor on if [twoFactorOn]), its e-mail verified: Edit opens the password form,
+    // Account settings for [email] (two-factor on if [twoFactorOn]), its e-mail verified: the password's Edit opens its form,
     // where [password] is typed twice and saved.
     private fun savePassword(email: String, password: String, twoFactorOn: Boolean = false) {
         val app = openAccountSettings(email, twoFactorOn = twoFactorOn)
         awaitVerified()
-        compose.onNodeWithText("Edit").performClick()
+        compose.onAllNodesWithText("Edit").onLast().performClick()
         awaitRoute(app, Screen.EditPassword::class)
         compose.onNodeWithTag("EditPassword:Password").performTextInput(password)
         compose.onNodeWithTag("EditPassword:PasswordRepeat").performTextInput(password)
@@ -225,7 +256,7 @@ class AccountSettingsTest {
     // Signed in with a verified e-mail (and a 2FA secret made if [secretMade], two-factor on if [twoFactorOn]), Profile tab -> Settings -> Account settings.
     private fun openAccountSettings(email: String, secretMade: Boolean = false, twoFactorOn: Boolean = false): App {
         val app = ApplicationProvider.getApplicationContext<App>()
-        startSignedIn(app, email, then = { client, _ ->
+        controller = startSignedIn(app, email, then = { client, _ ->
             PawnsApiImpl(client).agreeToAgreements()
             PawnsApiImpl(client).sendEmailVerification()
             val link = stub.sentEmailVerifyLink(email)!!

@@ -19,12 +19,13 @@ import com.galdavex.android.widget.ImageLabelButton
 import com.galdavex.android.widget.StyledText
 
 /**
- * Three label/value rows: email (read-only), password (masked, with Edit) and two-factor status
+ * Three label/value rows: email (with Edit), password (masked, with Edit) and two-factor status
  * (with Configure).
  */
 @Composable
 internal fun ColumnScope.AccountInfoSection(
     state: State,
+    onEmailChange: () -> Unit,
     onEdit: () -> Unit,
     onConfigure: () -> Unit,
 ) {
@@ -51,6 +52,12 @@ internal fun ColumnScope.AccountInfoSection(
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = PawnsTheme.typography.body,
+            )
+
+            ImageLabelButton(
+                textRes = R.string.common_edit,
+                iconRes = R.drawable.ic_edit,
+                onClick = onEmailChange,
             )
         }
 

@@ -15,19 +15,20 @@ import com.galdavex.android.widget.StyledCardButton
 import com.galdavex.android.theme.LocalDimensions
 
 /**
- * Shows only the account info section inside one styled card; edit and configure taps go straight
- * to the caller's callbacks.
+ * Shows only the account info section inside one styled card; the e-mail's and password's edit and
+ * configure taps go straight to the caller's callbacks.
  */
 @Composable
 fun SettingsContent(
     state: State,
-    onBackClick: () -> Unit,
+    onEmailChange: () -> Unit,
     onEdit: () -> Unit,
     onConfigure: () -> Unit,
 ) {
     StyledCardButton {
         AccountInfoSection(
             state = state,
+            onEmailChange = onEmailChange,
             onEdit = onEdit,
             onConfigure = onConfigure
         )
