@@ -235,6 +235,8 @@ class App: BaseApplication(), LifecycleEventObserver, Configuration.Provider {
                 }
             }
         }
+        // The stored session is handed on to the session manager's flow, which the tabs read it from.
+        dataStore.dataStore.data.onEach { sessionManager.sessionFlow.value = it.session }.launchIn(AppCoroutineScope)
         // The token is re-registered only when the token or the session changes, not on unrelated
         // preference writes.
         dataStore.dataStore.data

@@ -432,7 +432,7 @@ class BackendStub(config: Config = Config()) {
                 if (config.requireEmailVerification && synchronized(u) { u.emailVerifiedAt } == null) {
                     throw ApiError(403, "email_verification_required", "Your email is not verified.", additionalInfo = mapOf("email" to u.email))
                 }
-            }))
+            }, call))
             // email verification: a new link is "mailed"; following it verifies the email
             at("POST", "v1", "users", "me", "email", "resend") -> noContent().also { store.sendEmailVerification(user(call)) }
             at("GET", "v1", "users", "email", "verify") -> noContent().also {
@@ -1200,7 +1200,8 @@ class BackendStub(config: Config = Config()) {
         }
     }
 
-    private fun userJson(u: User) = buildJsonObject {
+    /** The user as `users/me` gives it; its country is where the backend locates the caller's address (`Config.addressCountries`). */
+    private fun userJson(u: User, call: Call) = buildJsonObject {
         put("id", u.id)
         put("email", u.email)
         put("email_masked", maskEmail(u.email))
@@ -1224,6 +1225,7 @@ class BackendStub(config: Config = Config()) {
             put("age", u.age)
         }
         put("joined_at", u.joinedAt.toString())
+        put("country_code", config.addressCountries[call.exchange.remoteAddress.address.hostAddress])
     }
 
     private fun notificationsJson(u: User) = buildJsonObject {

@@ -212,6 +212,8 @@ data class Config(
     ),
     /** Caller addresses taken for a VPN's exit: the offer and offerwall lists answer them `unavailable` (reason `vpn`). */
     val vpnAddresses: Set<String> = emptySet(),
+    /** The country (ISO code) each caller address is located in, as the backend's geolocation finds it: `users/me`'s `country_code`. */
+    val addressCountries: Map<String, String> = mapOf("127.0.0.1" to "US"),
     /**
      * Whether a signed-in user is asked the onboarding steps: "where did you hear about us" until a
      * source is sent, then the demographic data until both are sent. Off by default.

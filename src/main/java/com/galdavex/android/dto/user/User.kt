@@ -51,6 +51,7 @@ data class User(
         userResponse.authentication,
         userResponse.isReferralClaimable,
         userResponse.demographics,
-        userResponse.joinedAt
+        userResponse.joinedAt,
+        userResponse.countryCode
     )
 }

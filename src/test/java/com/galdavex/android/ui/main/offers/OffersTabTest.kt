@@ -33,9 +33,12 @@ import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitRoute
 import com.galdavex.android.activity.awaitSplashHandOver
 import com.galdavex.android.activity.awaitText
+import com.galdavex.android.activity.endActivity
+import com.galdavex.android.activity.homeSurveys
 import com.galdavex.android.activity.homeViewModel
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.openTab
+import com.galdavex.android.activity.runIdling
 import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.startAsAppApi
@@ -146,6 +149,27 @@ class OffersTabTest {
         idleUntil("offerwall impression") { stub.offerwallImpressions(email) == setOf("web-wall") }
 
         Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun theCountryTheSurveysTabStoredStaysWhenOffersOpensAndItsListsLoadForIt() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val controller = startSignedIn(app, "offers-country@example.com")
+        awaitSplashHandOver(app, compose)
+        // The Surveys tab stores the device's country (its location lookup, which finds none here).
+        val surveys = homeSurveys(app)
+        val stored = surveys.viewModelScope.launch { surveys.saveLocation("US") }
+        idleUntil("country stored") { stored.isCompleted }
+
+        // Offers stores the user's country from the session: the lists come for the US (its US/GB-only offer).
+        compose.openTab(app, Screen.Offers::class)
+        compose.waitForIdle()
+        val offers = homeViewModel<OffersViewModel>(app)
+        idleUntil("offers for the US") { offers.state.value.offersAll.any { it.title == "Fit Tracker" } }
+        var country: String? = null
+        runIdling("settings") { country = app.dataStore.getData().latestCountryCode }
+        assertEquals("US", country)
+        endActivity(controller)
     }
 
     @Test

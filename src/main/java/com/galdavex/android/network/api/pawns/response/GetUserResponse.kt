@@ -37,4 +37,6 @@ data class GetUserResponse(
     @SerialName("joined_at")
     @Contextual
     val joinedAt: Instant? = null,
+    @SerialName("country_code")
+    val countryCode: String? = null,
 )
