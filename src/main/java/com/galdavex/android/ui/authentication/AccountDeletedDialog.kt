@@ -1,7 +1,10 @@
 package com.galdavex.android.ui.authentication
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import com.galdavex.android.R
 import com.galdavex.android.dto.DialogText
@@ -9,11 +12,11 @@ import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.network.exceptions.ApiException
 import com.galdavex.android.widget.AuthenticationPanel
-import dialog.BaseDialogFragment
+import com.galdavex.android.dialog.BaseDialogFragment
 
 /**
- * Shown for an account reported as deleted. Close dismisses the sheet, and Restore only clears the
- * form's validation.
+ * Shown for an account reported as deleted. Close dismisses the sheet, and Restore clears the
+ * form's validation and mails a recovery link for the refused sign-in's e-mail.
  */
 @Composable
 @Suppress("FunctionNaming")
@@ -27,26 +30,27 @@ fun AccountDeletedDialog(
         bottomSheet::dismissAllowingStateLoss
     }
     // Rebuilt whenever the view model or the exception changes.
-    val restoreClick: suspend () -> Unit = remember(viewModel, exception) {
-        suspend {
+    val restoreClick: () -> Unit = remember(viewModel, exception) {
+        {
             viewModel.resetValidation()
+            viewModel.restoreAccount(exception)
         }
     }
 
     AuthenticationPanel(
-        closeClick = closeClick,
-        testTagScreen = "Authentication:AccountDeletedDialog",
-        iconSource = PawnsImageSource.Drawable(
-            res = R.drawable.il_restore_account
+        onDismiss = closeClick,
+        header = { Box(Modifier.testTag("Authentication:AccountDeletedDialog")) },
+        image = PawnsImageSource.Drawable(
+            resource = R.drawable.il_restore_account
         ),
         title = stringResource(R.string.login_account_deleted),
         primaryButton = PawnsButtonSource.Primary(
-            label = DialogText.Resource(
+            text = DialogText.Resource(
                 R.string.common_restore
             ), onClick = restoreClick,
         ),
-        tertiaryButton = PawnsButtonSource.Text(
-            label = DialogText.Resource(
+        secondaryButton = PawnsButtonSource.Text(
+            text = DialogText.Resource(
                 R.string.common_close
             ),
         ),

@@ -19,7 +19,9 @@ import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.dialog.BaseDialogFragment
 import com.galdavex.android.dto.ErrorCode
 import com.galdavex.android.network.exceptions.ApiException
+import com.galdavex.android.network.exceptions.UserDeleteException
 import com.galdavex.android.preference.PreferenceStore
+import com.galdavex.android.ui.welcome.SendUserRecoverRequest
 import com.galdavex.android.usecase.AuthenticationUseCase
 import com.galdavex.android.usecase.CouponUseCase
 import com.galdavex.android.usecase.UserUseCase
@@ -187,8 +189,19 @@ class AuthenticationViewModel(
     }
 
     fun showError(code: Int, message: String?, throwable: Throwable, screenKey: ConfluenceScreenKeys) {
+        // A deleted account's refusal (a global error, which the factory leaves to its screen) offers its restore.
+        if (throwable is UserDeleteException) {
+            dialogManager.showDialog(BaseDialogFragment.create(ConfluenceScreenKeys.ModalUserDeleted) { AccountDeletedDialog(this@AuthenticationViewModel, throwable, it) })
+            return
+        }
         val dialog = ErrorDialogFactory.createErrorDialog(errorManager, throwable, screenKey, null, 0, null, null, 496)
         dialog?.let { dialogManager.showDialog(it) }
+    }
+
+    /** The deleted-account sheet's Restore: a recovery link is mailed to the refused sign-in's e-mail, as Welcome's does. */
+    fun restoreAccount(exception: ApiException) {
+        val email = (exception as UserDeleteException).error.additionalInfo?.email
+        viewModelScope.launch { SendUserRecoverRequest(userUseCase, dialogManager, errorManager, email.orEmpty()).run() }
     }
 
     fun updateEmail(email: String) {

@@ -2,14 +2,20 @@ package com.galdavex.android.ui.welcome
 
 import app.webview.BaseDialogFragment2
 import com.galdavex.android.analytics.ConfluenceScreenKeys
+import com.galdavex.android.manager.DialogManager
+import com.galdavex.android.manager.ErrorDialogFactory
 import com.galdavex.android.ui.authentication.RestoreEmailSentDialog
+import com.galdavex.android.usecase.UserUseCase
 
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.TimeoutCancellationException
 
+/** Run by Welcome's and the Authentication route's deleted-account dialogs, each handing in its own parts. */
 internal class SendUserRecoverRequest(
-    private val viewModel: WelcomeViewModel,
+    private val accountRecoveryUseCase: UserUseCase,
+    private val dialogManager: DialogManager,
+    private val errorDialogBuilder: ErrorDialogFactory,
     private val emailToRecover: String,
 ) {
     /**
@@ -18,7 +24,7 @@ internal class SendUserRecoverRequest(
      */
     suspend fun run() {
         val result = try {
-            viewModel.accountRecoveryUseCase.sendUserRecoverRequest(emailToRecover)
+            accountRecoveryUseCase.sendUserRecoverRequest(emailToRecover)
             Result.success(Unit)
         } catch (e: TimeoutCancellationException) {
             Result.failure(e)
@@ -30,15 +36,15 @@ internal class SendUserRecoverRequest(
         result.onSuccess {
             // On success, the restore-instructions sheet (RestoreEmailSentDialog) with its single
             // close action.
-            viewModel.dialogManager.showDialog(
+            dialogManager.showDialog(
                 BaseDialogFragment2.create(ConfluenceScreenKeys.ModalInstructionsRestoreAccount) {
                     RestoreEmailSentDialog(this)
                 },
             )
         }
         result.onFailure { e ->
-            viewModel.dialogManager.showDialog(
-                viewModel.errorDialogBuilder.errorDialog(e),
+            dialogManager.showDialog(
+                errorDialogBuilder.errorDialog(e),
             )
         }
     }

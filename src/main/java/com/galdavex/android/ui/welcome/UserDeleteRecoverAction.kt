@@ -15,7 +15,7 @@ internal class UserDeleteRecoverAction(
         val email = (exception as UserDeleteException).error.additionalInfo?.email
         // The request runs in viewModelScope, so it is cancelled together with the view model.
         viewModel.viewModelScope.launch {
-            SendUserRecoverRequest(viewModel, email.orEmpty()).run()
+            SendUserRecoverRequest(viewModel.accountRecoveryUseCase, viewModel.dialogManager, viewModel.errorDialogBuilder, email.orEmpty()).run()
         }
     }
 }
