@@ -399,17 +399,7 @@ fun CodeInput(
 		}
 		BasicTextField(
 			value = value,
-			onValueChange = { newValue ->
-				onType(newValue)
-				if (autoSubmit) {
-					// With autoSubmit, every change clears focus and submits, not only a completed
-					// code. The submit runs in a coroutine instead of inside the change callback.
-					coroutineScope.launch {
-						focusManager.clearFocus()
-						onDoneClick()
-					}
-				}
-			},
+			onValueChange = CodeInputChangeHandler(onType, autoSubmit, coroutineScope, focusManager, onDoneClick),
 			modifier = fieldModifier,
 			enabled = enabled,
 			keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),

@@ -26,6 +26,7 @@ import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitRoute
 import com.galdavex.android.activity.awaitSplashHandOver
 import com.galdavex.android.activity.idleUntil
+import com.galdavex.android.activity.endActivity
 import com.galdavex.android.activity.acceptAgreements
 import com.galdavex.android.activity.startSignedIn
 import com.galdavex.android.activity.turnTwoFactorOn
@@ -48,6 +49,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import stubs.server.BackendStub
 import stubs.server.Config
 import stubs.server.PayoutMethodConfig
@@ -82,8 +84,8 @@ class PayoutFlowTest {
     fun device() = RobolectricDevice.prepare()
 
     /** Balance -> Request payout: the payout methods of the user's payout country. */
-    private fun openPayoutMethods(app: App, email: String, then: suspend (HttpClient, LoginResponse) -> Unit = acceptAgreements): MainActivity {
-        val activity = startSignedIn(app, email, then = then).get()
+    private fun openPayoutMethods(app: App, email: String, then: suspend (HttpClient, LoginResponse) -> Unit = acceptAgreements): ActivityController<MainActivity> {
+        val activity = startSignedIn(app, email, then = then)
         awaitSplashHandOver(app, compose)
         app.appNavigator.navigateWithPopOptions(Screen.Balance(), null)
         awaitRoute(app, Screen.Balance::class)
@@ -94,7 +96,7 @@ class PayoutFlowTest {
     }
 
     /** Balance -> Request payout -> [method]: the payout screen of that method. */
-    private fun openPayout(app: App, email: String, method: String = "PayPal", then: suspend (HttpClient, LoginResponse) -> Unit = acceptAgreements): MainActivity {
+    private fun openPayout(app: App, email: String, method: String = "PayPal", then: suspend (HttpClient, LoginResponse) -> Unit = acceptAgreements): ActivityController<MainActivity> {
         val activity = openPayoutMethods(app, email, then)
         // The list scrolls to the method (the gift cards come before the transfers).
         idleUntil("method $method") { runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(method)) }.isSuccess }
@@ -135,7 +137,7 @@ class PayoutFlowTest {
     fun payoutWithTwoFactorOnAsksForTheAuthenticatorCode() {
         val app = ApplicationProvider.getApplicationContext<App>()
         val email = "guarded-payout@example.com"
-        openPayout(app, email, then = { client, login ->
+        val activity = openPayout(app, email, then = { client, login ->
             acceptAgreements(client, login)
             turnTwoFactorOn(client, stub, email)
         })
@@ -146,11 +148,14 @@ class PayoutFlowTest {
         compose.onNodeWithText("Withdraw").performClick()
         awaitText("\$7.00 will be taken from your Regular balance.")
         compose.onNodeWithText("Send payout").performClick()
-        // The stand-in asks for the authenticator's code: its sheet opens, and the code typed carries the payout.
+        // The stand-in asks for the authenticator's code: its sheet opens, and the code, typed digit by
+        // digit, carries the payout once whole (a partial code sent would be refused as wrong).
         idleUntil("2FA sheet") { compose.onAllNodesWithText("Enter the verification code from your authenticator app").fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(stub.currentTwoFactorCode(email)!!)
+        stub.currentTwoFactorCode(email)!!.forEach { compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(it.toString()) }
         idleUntil("payout at the stand-in") { stub.balance(email)?.second == listOf(7.0) }
-        Robolectric.flushForegroundThreadScheduler()
+        awaitText("Payout requested")
+        assertEquals(0, compose.onAllNodesWithText("The code is wrong").fetchSemanticsNodes().size)
+        endActivity(activity)
     }
 
     @Test
@@ -227,7 +232,7 @@ class PayoutFlowTest {
     @Test
     fun bitlocusReadMoreOpensItsSheetAndTheSignUpLink() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        val activity = openPayout(app, "bitlocus@example.com", "Bitcoin")
+        val activity = openPayout(app, "bitlocus@example.com", "Bitcoin").get()
         // The Bitcoin method's reduce-fee note, below Robolectric's default screen (470dp high): the
         // payout box scrolls to it, and its Read more opens the Bitlocus sheet.
         awaitText("Reduce the fee to \$0 with a Bitlocus account.")
