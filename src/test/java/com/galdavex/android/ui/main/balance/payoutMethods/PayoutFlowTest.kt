@@ -251,14 +251,18 @@ class PayoutFlowTest {
     @Test
     fun bitcoinAddressIsAddedFromThePayoutScreen() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        openPayout(app, "btc@example.com", "Bitcoin")
+        val activity = openPayout(app, "btc@example.com", "Bitcoin")
 
         awaitText("Add address")
         compose.onNodeWithText("Add address").performScrollTo().performClick()
         saveTheOneField(app, Screen.EditBitcoin::class, "bc1qexampleaddress")
 
         idleUntil("address at the stand-in") { stub.btcAddress("btc@example.com") == "bc1qexampleaddress" }
-        Robolectric.flushForegroundThreadScheduler()
+        // The save returns to the payout screen, which reloads the payout data as it resumes.
+        awaitRoute(app, Screen.Payout::class)
+        awaitText("bc1qexampleaddress")
+        awaitText("Change address")
+        endActivity(activity)
     }
 
     @Test

@@ -19,8 +19,8 @@ import app.navigation.LocalNavController
 import com.galdavex.android.navigator.ScreenViewOnResume
 
 /**
- * Connects PayoutViewModel to PayoutScreen and refreshes the balance every time the screen
- * resumes.
+ * Connects PayoutViewModel to PayoutScreen and refreshes the payout data, then the balance, every
+ * time the screen resumes (so an address or e-mail saved on its edit screen shows on return).
  */
 @Composable
 fun AnimatedContentScope.PayoutScreenContent(
@@ -46,7 +46,7 @@ fun AnimatedContentScope.PayoutScreenContent(
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
         // Launched in the composition scope, so a refresh still running is cancelled when this
         // content leaves composition.
-        scope.launch { payoutViewModel.refreshBalance() }
+        scope.launch { payoutViewModel.payoutInitialRefresh() }
     }
 
     PayoutScreen(
