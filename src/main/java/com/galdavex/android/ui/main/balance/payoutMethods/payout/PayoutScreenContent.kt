@@ -2,6 +2,7 @@ package com.galdavex.android.ui.main.balance.payoutMethods.payout
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -19,8 +20,9 @@ import app.navigation.LocalNavController
 import com.galdavex.android.navigator.ScreenViewOnResume
 
 /**
- * Connects PayoutViewModel to PayoutScreen and refreshes the payout data, then the balance, every
- * time the screen resumes (so an address or e-mail saved on its edit screen shows on return).
+ * Connects PayoutViewModel to PayoutScreen, loads the payout data, then the balance, each time the
+ * screen is shown (so an address or e-mail saved on its edit screen shows on return), and refreshes
+ * the balance every time the screen resumes.
  */
 @Composable
 fun AnimatedContentScope.PayoutScreenContent(
@@ -43,10 +45,12 @@ fun AnimatedContentScope.PayoutScreenContent(
 
     ScreenViewOnResume(backStackEntry, ::ScreenViewTracker)
 
+    LaunchedEffect(Unit) { payoutViewModel.payoutInitialRefresh() }
+
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
         // Launched in the composition scope, so a refresh still running is cancelled when this
         // content leaves composition.
-        scope.launch { payoutViewModel.payoutInitialRefresh() }
+        scope.launch { payoutViewModel.refreshBalance() }
     }
 
     PayoutScreen(
