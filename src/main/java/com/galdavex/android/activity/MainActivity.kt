@@ -13,7 +13,6 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.compose.rememberNavController
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.events.EventsViewModel
@@ -77,6 +76,7 @@ class MainActivity : Hilt_MainActivity() {
             // The navigator posts its commands to whatever controller the activity hands it.
             LaunchedEffect(navController) {
                 appNavigator.navController = navController
+                launch { openRequiredVerification(dataStore, appNavigator, navController) }
                 // The per-destination system-bar style (kind 0 registers its DestinationListener).
                 MainActionFunction(0, this@MainActivity, navController).invoke()
             }
@@ -92,7 +92,6 @@ class MainActivity : Hilt_MainActivity() {
             }
         }
         eventsViewModel.init()
-        lifecycleScope.launch { openRequiredVerification(dataStore, appNavigator) }
         handlePushIntent(intent)
         appUpdateManager.registerListener(installStateListener)
         checkForUpdates()

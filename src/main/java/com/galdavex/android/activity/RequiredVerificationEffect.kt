@@ -1,33 +1,34 @@
 package com.galdavex.android.activity
 
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination.Companion.hasRoute
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.navigator.isCurrentDestination
 import com.galdavex.android.preference.PreferenceStore
 import kotlin.reflect.KClass
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.drop
-import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.launch
 
 /**
  * MainActivity's effect on the verification that ApiFactory stores from a VERIFY_EMAIL or VERIFY_SMS
- * answer: a newly stored e-mail error opens [Screen.VerifyEmail] with it (each answer stores a new
- * error, and nothing clears it, so the one read at the start is an earlier answer's); a set SMS
- * requirement opens [Screen.VerifySms] (which clears it once verified). A route already shown is
- * not opened again.
+ * answer (a fetched user clears the e-mail's; VerifySms clears its own once verified): while signed
+ * in, a stored requirement opens its screen (the phone's first, over VerifyEmail too) once each time
+ * the user is elsewhere: as it is stored, and again on the route a sign-in or the app start then
+ * shows. Settings writes that keep the requirement open nothing again; the splash hands over first.
  */
-internal suspend fun openRequiredVerification(dataStore: PreferenceStore, appNavigator: AppNavigator) = coroutineScope {
-    launch {
-        dataStore.dataStore.data.map { it.forceVerification2FA }.distinctUntilChanged().drop(1).filterNotNull()
-            .collect { appNavigator.openUnlessShown(Screen.VerifyEmail(it), Screen.VerifyEmail::class) }
-    }
-    dataStore.dataStore.data.map { it.forceVerificationSms == true }.distinctUntilChanged().filter { it }
-        .collect { appNavigator.openUnlessShown(Screen.VerifySms(), Screen.VerifySms::class) }
-}
+internal suspend fun openRequiredVerification(dataStore: PreferenceStore, appNavigator: AppNavigator, navController: NavController) =
+    combine(dataStore.dataStore.data, navController.currentBackStackEntryFlow) { settings, entry ->
+        val route = entry.destination
+        when {
+            settings.session == null || route.hasRoute(Screen.Splash::class) || route.hasRoute(Screen.VerifySms::class) -> null
+            settings.forceVerificationSms == true -> Screen.VerifySms()
+            route.hasRoute(Screen.VerifyEmail::class) -> null
+            else -> settings.forceVerification2FA?.let { Screen.VerifyEmail(it) }
+        }
+    }.distinctUntilChanged { old, new -> old?.javaClass == new?.javaClass }.filterNotNull()
+        .collect { appNavigator.openUnlessShown(it, it::class) }
 
 private fun AppNavigator.openUnlessShown(screen: Screen, route: KClass<out Screen>) = post { navController ->
     if (!navController.isCurrentDestination(route)) navigateInternal(navController, screen, null)

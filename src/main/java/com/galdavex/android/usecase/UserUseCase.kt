@@ -36,6 +36,8 @@ class UserUseCase internal constructor(
             dataStore.edit { prefs ->
                 prefs.copy(
                     session = prefs.session?.copy(user = User(it)),
+                    // A user fetched is no longer refused: its stored e-mail verification goes.
+                    forceVerification2FA = null,
                 )
             }
             analyticsManager.setUserId(it.id.toString())

@@ -126,13 +126,13 @@ class VerifyEmailViewModel internal constructor(
                 Timber.e(e)
                 updateState { copy(isLoadingDone = false) }
                 // A VerifyEmailException means the email is still unverified; any other error gets
-                // the generic dialog.
+                // the generic dialog, but a global one (none) is left to its own handler.
                 if (e is VerifyEmailException) {
                     dialogManager.showDialog(
                         PawnsBottomSheetDialog.create(VerifyEmailBottomSheet.StillNotVerified).apply { screenKey = ConfluenceScreenKeys.ModalErrorVerificationEmailFailed },
                     )
                 } else {
-                    dialogManager.showDialog(errorDialogFactory.errorDialog(e))
+                    errorDialogFactory.errorDialog(e)?.let { dialogManager.showDialog(it) }
                 }
             }
         }

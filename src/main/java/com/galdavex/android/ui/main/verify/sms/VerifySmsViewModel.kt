@@ -153,9 +153,11 @@ class VerifySmsViewModel @Inject constructor(
                     }
                 ) {
                     // The stored flag is cleared, so a view model built later starts with isForced
-                    // false.
+                    // false; the screen closes two seconds after the verified code.
                     viewModelScope.launch {
                         dataStore.edit { it.copy(forceVerificationSms = false) }
+                        delay(2.seconds)
+                        AppNavigator.navigateBack(appNavigator)
                     }
 
                     setState {

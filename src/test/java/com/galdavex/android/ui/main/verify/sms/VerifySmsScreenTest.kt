@@ -1,5 +1,6 @@
 package com.galdavex.android.ui.main.verify.sms
 
+import android.Manifest
 import android.os.Looper
 import java.time.Duration
 import android.app.Application
@@ -23,6 +24,17 @@ import com.galdavex.android.activity.awaitRoute
 import com.galdavex.android.activity.awaitSplashHandOver
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.startSignedIn
+import com.galdavex.android.activity.endActivity
+import com.galdavex.android.activity.homeViewModel
+import com.galdavex.android.activity.idleFor
+import com.galdavex.android.activity.runIdling
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavDestination.Companion.hasRoute
+import com.galdavex.android.network.plugins.ApiBaseUrl
+import com.galdavex.android.ui.authentication.AuthenticationViewModel
+import com.galdavex.android.ui.main.balance.BalanceViewModel
+import java.net.URL
+import java.net.URLEncoder
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.signUpAndIn
 import androidx.compose.ui.test.hasClickAction
@@ -65,7 +77,8 @@ import stubs.server.BackendStub
 /**
  * The SMS verification screen against the stand-in: the typed number gets a code texted, the code
  * typed on the code step verifies the number on the server; a send past the stand-in's limit is
- * refused with its timer.
+ * refused with its timer. Required by the stand-in, it opens (over VerifyEmail too, and after each
+ * sign-in) and a verified code closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -182,9 +195,91 @@ class VerifySmsScreenTest {
         Robolectric.flushForegroundThreadScheduler()
     }
 
+    /**
+     * The stand-in requires the e-mail, then the phone: each requirement opens its screen, e-mail Done
+     * answered with the phone's opens VerifySms, a verified code closes it and Done leads to the tabs,
+     * where a later settings write opens neither screen again.
+     */
+    @Test
+    @Config(application = App::class)
+    fun forcedEmailThenSmsVerificationEndsOnTheTabs() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        RobolectricDevice.prepare()
+        val email = "forced@example.com"
+        val controller = startSignedIn(app, email)
+        try {
+            awaitSplashHandOver(app, compose)
+            stub.requireVerification(email, "email")
+            homeViewModel<BalanceViewModel>(app).refreshBalance()
+            awaitRoute(app, Screen.VerifyEmail::class)
+            awaitScreen("VerifyEmail")
+            idleUntil("link mailed") { stub.sentEmailVerifyLink(email) != null }
+            val link = stub.sentEmailVerifyLink(email)!!
+            URL("${System.getProperty(ApiBaseUrl.PROPERTY)}/api/v1/users/email/verify?expires=${link.expires}&hash=${link.hash}" +
+                "&id=${link.id}&signature=${URLEncoder.encode(link.signature, "UTF-8")}").readText()
+            stub.requireVerification(email, "sms")
+            compose.onNodeWithTag("VerifyEmail:Done").performClick()
+            awaitRoute(app, Screen.VerifySms::class)
+            awaitScreen()
+            compose.onNodeWithTag("VerifySms:Phone").performTextInput("+14155552671")
+            compose.onNodeWithTag("VerifySms:Phone").performImeAction()
+            idleUntil("code sent") { stub.sentSmsCode(email) != null }
+            compose.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag("VerifySms:Code"))).performTextInput(stub.sentSmsCode(email)!!)
+            idleUntil("code verified") {
+                compose.onAllNodesWithText("Your phone number is verified.", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+            }
+            awaitRoute(app, Screen.VerifyEmail::class)
+            awaitScreen("VerifyEmail")
+            compose.onNodeWithTag("VerifyEmail:Done").performClick()
+            awaitRoute(app, Screen.Surveys::class)
+            runIdling("settings write") { app.dataStore.edit { it.copy(isSoundsEnabled = false) } }
+            idleFor(1_000)
+            assertTrue(app.appNavigator.navController!!.currentDestination!!.hasRoute(Screen.Surveys::class))
+        } finally {
+            endActivity(controller)
+        }
+    }
+
+    /** A user whose phone is still required, logged out on VerifySms and signed in again, is back on VerifySms. */
+    @Test
+    @Config(application = App::class)
+    fun aStoredSmsRequirementOpensVerifySmsAfterANewSignIn() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        RobolectricDevice.prepare()
+        val email = "again@example.com"
+        val controller = startSignedIn(app, email)
+        try {
+            awaitSplashHandOver(app, compose)
+            stub.requireVerification(email, "sms")
+            homeViewModel<BalanceViewModel>(app).refreshBalance()
+            awaitRoute(app, Screen.VerifySms::class)
+            awaitScreen()
+            controller.get().onBackPressedDispatcher.onBackPressed()
+            idleUntil("logout dialog") { compose.onAllNodesWithText("Verify your phone number to go on").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasText("Log out") and hasClickAction()).performClick()
+            awaitRoute(app, Screen.Welcome::class)
+            // Permissions granted, so the sign-in's routing asks for no onboarding step.
+            shadowOf(app).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS
+            )
+            val viewModel = ViewModelProvider(controller.get())[AuthenticationViewModel::class.java]
+            viewModel.onEmailTyped(email)
+            viewModel.onPasswordTyped("secret-pass")
+            viewModel.onLoginClick()
+            // The sign-in's routing ends on the start tab, over which the stored requirement opens VerifySms.
+            idleUntil("VerifySms over the start tab") {
+                val navController = app.appNavigator.navController!!
+                !viewModel.state.value.isLoading && navController.currentDestination!!.hasRoute(Screen.VerifySms::class) &&
+                    navController.previousBackStackEntry?.destination?.hasRoute(Screen.Surveys::class) == true
+            }
+        } finally {
+            endActivity(controller)
+        }
+    }
+
     // The screen drawn (its back handler registered after the route's own) and done animating in.
-    private fun awaitScreen() {
-        idleUntil("screen drawn") { compose.onAllNodesWithTag("VerifySms").fetchSemanticsNodes().isNotEmpty() }
+    private fun awaitScreen(tag: String = "VerifySms") {
+        idleUntil("screen drawn") { compose.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
         compose.waitForIdle()
     }
 
