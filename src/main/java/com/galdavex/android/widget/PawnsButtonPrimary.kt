@@ -90,11 +90,11 @@ fun PawnsButton(
 }
 
 /** A button drawn from its [PawnsButtonSource]; a Secondary source gets the secondary colours. */
-/** A button without an action of its own runs [onDefaultClick] (panels pass their dismiss). */
+/** Every button runs [onDefaultClick] (panels pass their dismiss), one with an action of its own after that action. */
 /** A Filling source fills over its duration (from the start when auto-filling); full, it runs its onFilled, else its click. */
 @Composable
 fun PawnsButton(source: PawnsButtonSource, modifier: Modifier = Modifier, onDefaultClick: () -> Unit = {}) {
-    val onClick = source.onClick ?: onDefaultClick
+    val onClick = source.onClick?.let { action -> { action(); onDefaultClick() } } ?: onDefaultClick
     if (source is PawnsButtonSource.Filling) {
         PawnsButtonFilling(
             text = source.text.asString(), onClick = onClick, onFilled = source.onFilled ?: onClick, modifier = modifier,

@@ -30,7 +30,10 @@ fun PawnsFullscreenDialogScreen(content: @Composable ColumnScope.() -> Unit) = P
     )
 }
 
-/** The dialog's buttons, one under the other; a button without its own onClick dismisses the dialog. */
+/**
+ * The dialog's buttons, one under the other; only a button without its own onClick dismisses the
+ * dialog (the frame's dismiss is its callers' close, which their buttons with an action run as they need).
+ */
 @Composable
 fun DialogButtons(dismiss: () -> Unit, buttons: List<PawnsButtonSource>) {
     Column(
@@ -38,7 +41,7 @@ fun DialogButtons(dismiss: () -> Unit, buttons: List<PawnsButtonSource>) {
         verticalArrangement = Arrangement.spacedBy(LocalDimensions.current.paddingSmall),
     ) {
         buttons.forEach { button ->
-            PawnsButton(source = button, modifier = Modifier.fillMaxWidth(), onDefaultClick = dismiss)
+            PawnsButton(source = button, modifier = Modifier.fillMaxWidth(), onDefaultClick = if (button.onClick == null) dismiss else ({}))
         }
     }
 }

@@ -170,6 +170,8 @@ class DeepLinkEventsTest {
         compose.onNodeWithText("See balance").performClick()
         awaitRoute(app, Screen.Balance::class)
         assertTrue(ShadowFirebaseAnalytics.logged.any { (name, params) -> name == "message_button_clicked" && params?.getString("type") == "Hi there" })
+        // The dialog closed with its button's action, leaving Balance.
+        idleUntil("message closed") { compose.onAllNodesWithText("Hi there").fetchSemanticsNodes().isEmpty() }
         closeDialogs()
     }
 

@@ -28,7 +28,7 @@ fun showTwoFactorAuthDialog(
         onDismiss = onDismiss,
         showCloseButton = true,
         content = {
-            VerificationCode(verificationCode, onVerify)
+            VerificationCode(verificationCode, onVerify, onDismiss)
         },
         secondaryButton = PawnsButtonSource.Text(DialogText.Resource(R.string.common_close)),
         image = PawnsImageSource.Drawable(R.drawable.il_authentication),
@@ -53,7 +53,7 @@ fun showOtpDialog(
         onDismiss = onDismiss,
         showCloseButton = true,
         content = {
-            VerificationCode(verificationCode, onVerify)
+            VerificationCode(verificationCode, onVerify, onDismiss)
             ResendCodeButton(state, onResend)
         },
         secondaryButton = PawnsButtonSource.Text(DialogText.Resource(R.string.common_close)),
@@ -67,16 +67,16 @@ fun showOtpDialog(
 }
 
 /**
- * The code field; typing writes into [verificationCode], and Done (or the last digit) verifies
- * what was typed.
+ * The code field; typing writes into [verificationCode], and Done (or the last digit) hands a
+ * six-digit code to [onVerify], then closes the dialog (the first commit's AuthCodeSubmitAction).
  */
 @Composable
-fun VerificationCode(verificationCode: MutableState<String>, onVerify: (String) -> Unit) {
+fun VerificationCode(verificationCode: MutableState<String>, onVerify: (String) -> Unit, onDismiss: () -> Unit) {
     CodeInput(
         modifier = Modifier.fillMaxWidth(),
         value = verificationCode.value,
         onType = StateTextSetter(verificationCode),
-        onDoneClick = { onVerify(verificationCode.value) },
+        onDoneClick = { if (verificationCode.value.length == 6) { onVerify(verificationCode.value); onDismiss() } },
     )
 }
 

@@ -2,18 +2,16 @@ package com.galdavex.android.dialog.authcode
 
 import android.app.Application
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
+import androidx.fragment.app.FragmentActivity
 import com.galdavex.android.StandInClient
 import com.galdavex.android.dialog.BaseDialogFragment
 import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.manager.SnackbarManager
 import com.galdavex.android.network.api.pawns.PawnsService
-import com.galdavex.android.theme.PawnsTheme
 import com.galdavex.android.usecase.OneTimePasswordUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -48,10 +46,10 @@ class AuthCodeDialogTest {
             DialogManager(), SnackbarManager(),
         )
         var verified: String? = null
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            PawnsTheme { OtpDialogContent(BaseDialogFragment(), viewModel) { verified = it } }
-        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // Shown in its dialog as the app shows it (a code handed on closes it).
+        BaseDialogFragment.create { dialog -> OtpDialogContent(dialog, viewModel) { verified = it } }
+            .show(activity.supportFragmentManager, null)
 
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + 30_000

@@ -173,7 +173,9 @@ internal fun StreakUnavailableContent(
     onEarnClick: () -> Unit
 ) {
     AuthenticationPanel(
-        onDismiss = onEarnClick,
+        // The button runs the panel's dismiss after its own click: the dismiss does nothing, back still earns.
+        onDismiss = {},
+        onBackPressed = onEarnClick,
         showCloseButton = false,
         image = PawnsImageSource.Lottie(R.raw.lottie_empty_content),
         title = stringResource(R.string.streak_unavailable_title),

@@ -85,6 +85,9 @@ class AccountSettingsTest {
         idleUntil("code mailed") { stub.sentConfirmationCode("account@example.com") != null }
         compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(stub.sentConfirmationCode("account@example.com")!!)
         idleUntil("new password") { stub.acceptsPassword("account@example.com", "new-secret-9") }
+        // The code handed on, its sheet is gone under the success sheet.
+        compose.awaitText("Password changed")
+        assertTrue(compose.onAllNodesWithText("One-time password").fetchSemanticsNodes().isEmpty())
 
         Robolectric.flushForegroundThreadScheduler()
     }
@@ -147,10 +150,26 @@ class AccountSettingsTest {
         compose.onAllNodes(hasText("Log out") and hasClickAction()).onLast().performClick()
         awaitRoute(app, Screen.Welcome::class)
         assertNull(runBlocking { app.dataStore.getData().session })
+        // The confirmation closed with its action: no dialog is left over Welcome.
+        idleUntil("confirmation closed") { compose.onAllNodesWithText("Log out of the app?").fetchSemanticsNodes().isEmpty() }
         // While logging out the activity showed its "Please wait" dialog, gone once the screen left.
         val wait = ShadowDialog.getShownDialogs().single { it.findViewById<TextView>(R.id.progress_bar_text)?.text == "Please wait" }
         assertFalse(wait.isShowing)
 
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun deleteEndsOnWelcomeWithOnlyTheEmailSentSheet() {
+        val app = openAccountSettings("deleting@example.com")
+        compose.onNodeWithTag("Account:Delete").performScrollTo().performClick()
+        compose.awaitText("Delete your account?")
+        compose.onAllNodes(hasText("Delete account") and hasClickAction()).onLast().performClick()
+        awaitRoute(app, Screen.Welcome::class)
+        compose.awaitText("We sent you an e-mail to confirm the deletion.")
+        // The confirmation closed with its action, leaving only the sheet.
+        assertTrue(compose.onAllNodesWithText("Delete your account?").fetchSemanticsNodes().isEmpty())
+        compose.onNodeWithText("Close").performClick()
         Robolectric.flushForegroundThreadScheduler()
     }
 
