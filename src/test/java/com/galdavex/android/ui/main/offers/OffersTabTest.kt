@@ -184,7 +184,7 @@ class OffersTabTest {
         compose.awaitText(title)
         compose.onNodeWithText(app.getString(R.string.offers_locked_modal_cta)).performClick()
         assertEquals(unlocked.url, shadowOf(app).nextStartedActivity.dataString)
-        compose.onNodeWithText(app.getString(R.string.common_close)).performClick()
+        // The modal closes with its button's action.
         idleUntil("modal closed") { compose.onAllNodesWithText(title).fetchSemanticsNodes().isEmpty() }
     }
 

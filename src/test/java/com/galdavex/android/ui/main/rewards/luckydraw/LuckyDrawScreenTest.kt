@@ -172,7 +172,6 @@ class LuckyDrawScreenTest {
         compose.awaitText("Start it, then claim it.")
         compose.onNodeWithText("See balance").performClick()
         awaitRoute(app, Screen.Balance::class)
-        compose.onNodeWithText("Close").performClick()
         Robolectric.flushForegroundThreadScheduler()
     }
 
