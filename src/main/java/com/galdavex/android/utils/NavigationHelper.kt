@@ -4,6 +4,7 @@ import com.galdavex.android.dto.Screen
 import com.galdavex.android.dto.Tab
 import com.galdavex.android.manager.SessionManager
 import com.galdavex.android.navigator.AppNavigator
+import com.galdavex.android.navigator.NavigateToScreen
 import com.galdavex.android.navigator.PopOptions
 import com.galdavex.android.preference.PreferenceStore
 
@@ -21,14 +22,14 @@ class NavigationHelper(
 
         if (preferenceState.session == null) {
             sessionManager.loggedInFlow.value = false
-            appNavigator.navigateWithPopOptions(Screen.Welcome(), null)
+            appNavigator.post(NavigateToScreen(appNavigator, Screen.Welcome()))
         } else {
             when (preferenceState.initialFlow.tab) {
-                Tab.SURVEYS -> appNavigator.navigateWithPopOptions(Screen.Surveys(), null)
-                Tab.OFFERS -> appNavigator.navigateWithPopOptions(Screen.Offers(), null)
-                Tab.REWARDS -> appNavigator.navigateWithPopOptions(Screen.Rewards(), null)
-                Tab.COMMUNITY -> appNavigator.navigateWithPopOptions(Screen.Community(), null)
-                Tab.PROFILE -> appNavigator.navigateWithPopOptions(Screen.Profile(), null)
+                Tab.SURVEYS -> appNavigator.post(NavigateToScreen(appNavigator, Screen.Surveys()))
+                Tab.OFFERS -> appNavigator.post(NavigateToScreen(appNavigator, Screen.Offers()))
+                Tab.REWARDS -> appNavigator.post(NavigateToScreen(appNavigator, Screen.Rewards()))
+                Tab.COMMUNITY -> appNavigator.post(NavigateToScreen(appNavigator, Screen.Community()))
+                Tab.PROFILE -> appNavigator.post(NavigateToScreen(appNavigator, Screen.Profile()))
             }
             sessionManager.loggedInFlow.value = true
         }

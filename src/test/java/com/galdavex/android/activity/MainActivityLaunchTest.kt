@@ -8,7 +8,9 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.NavGraph
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.toRoute
 import androidx.test.core.app.ApplicationProvider
@@ -42,8 +44,9 @@ import stubs.server.BackendStub
 /**
  * The launcher activity against the backend stand-in (device online): the splash is the first
  * route and, once its data is loaded, a new user goes on through the agreements and the welcome
- * screen to the sign-up form; a failed config load shows the error dialog, whose retry loads again;
- * a login the stand-in answers with its email-verification requirement lands on VerifyEmail.
+ * screen to the sign-up form, whose sign-up ends on the start tab with nothing under it; a failed
+ * config load shows the error dialog, whose retry loads again; a login the stand-in answers with its
+ * email-verification requirement lands on VerifyEmail.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityLaunchTest {
@@ -92,7 +95,7 @@ class MainActivityLaunchTest {
         .any { it is BaseDialogFragment && it.screenKey == ConfluenceScreenKeys.ModalErrorConfig }
 
     @Test
-    fun aNewUserGoesFromTheSplashThroughAgreementsAndWelcomeToSignUp() {
+    fun aNewUserGoesFromTheSplashThroughAgreementsAndWelcomeToSignUpAndTheTabs() {
         val activity = launch()
         val splash = activity.splash()
         // The stand-in's agreements for a new user are loaded with the config.
@@ -113,6 +116,19 @@ class MainActivityLaunchTest {
         compose.onNodeWithTag("Welcome:ContinueEmail").performClick()
         idleUntil("route Authentication") { activity.appNavigator.navController!!.currentDestination!!.hasRoute(Screen.Authentication::class) }
         assertEquals(AuthType.SIGNUP, activity.appNavigator.navController!!.currentBackStackEntry!!.toRoute<Screen.Authentication>().authType)
+
+        // The sign-up (permissions granted, so no onboarding step opens) ends on the start tab with the
+        // back stack cleared: back there leads to no sign-up form.
+        shadowOf(activity.application).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS
+        )
+        compose.onNodeWithTag("Authentication:Email").performTextInput("new.user@example.com")
+        compose.onNodeWithTag("Authentication:Password").performTextInput("secret-pass")
+        compose.onNodeWithTag("Authentication:Continue").performClick()
+        val navController = activity.appNavigator.navController!!
+        idleUntil("route Surveys") { navController.currentBackStack.value.any { it.destination.hasRoute(Screen.Surveys::class) } }
+        val screens = navController.currentBackStack.value.map { it.destination }.filter { it !is NavGraph }
+        assertTrue(screens.toString(), screens.first().hasRoute(Screen.Surveys::class))
     }
 
     @Test

@@ -19,7 +19,7 @@ import com.galdavex.android.R
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ApplicationProvider
 import androidx.navigation.NavDestination.Companion.hasRoute
-import androidx.navigation.NavGraph
+import androidx.navigation.NavBackStackEntry
 import com.galdavex.android.App
 import com.galdavex.android.di.JsonConfigurator
 import com.galdavex.android.dto.AppSettings
@@ -106,13 +106,21 @@ internal fun startSignedIn(
 ): ActivityController<MainActivity> {
     signIn(app, email, streakIntroduced, settings, then)
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    idleUntil("first route") { app.appNavigator.navController?.currentDestination != null }
+    splashEntry = app.appNavigator.navController!!.currentBackStack.value.firstOrNull { it.destination.hasRoute(Screen.Splash::class) }
+    // The splash's loading first, as the app hands over only after it: the app start clears the splash,
+    // which cancels what it still loads (the grids, the user).
+    splashEntry?.let { entry ->
+        idleUntil("splash loaded") {
+            (entry.viewModelStore["androidx.lifecycle.ViewModelProvider.DefaultKey:" + SplashViewModel::class.java.canonicalName] as SplashViewModel?)
+                ?.publicState?.value?.run { isConfigLoaded && isAgreementsLoaded && isAppGridsLoaded && isUserLoaded } == true
+        }
+    }
     val helper = NavigationHelper(app.sessionManager, app.dataStore, app.appNavigator)
     var asked = 0L
-    startAsks = 0
     idleUntil("route Surveys") {
         if (System.currentTimeMillis() - asked > 3_000) {
             asked = System.currentTimeMillis()
-            startAsks++
             runBlocking { helper.navigateToAppStart() }
         }
         app.appNavigator.navController?.currentDestination?.hasRoute(Screen.Surveys::class) == true
@@ -142,26 +150,23 @@ internal fun startToWelcome(app: App, compose: ComposeTestRule): ActivityControl
 }
 
 /**
- * After [startSignedIn]: waits until the splash can no longer hand over to the start tab. The splash stays
- * composed (its exit runs only as the compose clock moves) and hands over once it has loaded and played,
- * so a route opened before that is covered by the start tab again. Each start the test asked for and the
- * splash's own hand-over put one screen above it; a splash that left composition first never hands over
- * (its loading is cancelled with it), and one whose last frame did is let land for a second.
+ * After [startSignedIn]: waits until the splash can no longer hand over to the start tab. The app start clears
+ * the back stack, the splash's entry with it, but the splash stays composed while its exit runs (only as the
+ * compose clock moves) and may still hand over, covering a route opened before that with the start tab again.
+ * Once its entry is destroyed its loading is cancelled; a hand-over it had already posted is let land for a second.
  */
 internal fun awaitSplashHandOver(app: App, compose: ComposeTestRule) {
-    val navController = app.appNavigator.navController!!
-    val splash = navController.getBackStackEntry<Screen.Splash>()
+    val splash = splashEntry ?: return
     var leftAt = Long.MAX_VALUE
     idleUntil("splash's hand-over") {
         compose.mainClock.advanceTimeBy(200)
-        if (leftAt == Long.MAX_VALUE && !splash.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) leftAt = System.currentTimeMillis()
-        navController.currentBackStack.value.dropWhile { it != splash }.drop(1).count { it.destination !is NavGraph } > startAsks ||
-            System.currentTimeMillis() - leftAt > 1_000
+        if (leftAt == Long.MAX_VALUE && splash.lifecycle.currentState == Lifecycle.State.DESTROYED) leftAt = System.currentTimeMillis()
+        System.currentTimeMillis() - leftAt > 1_000
     }
 }
 
-/** How many times the last [startSignedIn] asked for the app start itself. */
-private var startAsks = 0
+/** The splash's entry the last [startSignedIn] started on. */
+private var splashEntry: NavBackStackEntry? = null
 
 /** Waits until the app navigator is on [route]. */
 internal fun awaitRoute(app: App, route: KClass<out Screen>) = idleUntil("route ${route.simpleName}") {
