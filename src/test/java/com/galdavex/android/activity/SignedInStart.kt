@@ -109,11 +109,14 @@ internal fun startSignedIn(
     idleUntil("first route") { app.appNavigator.navController?.currentDestination != null }
     splashEntry = app.appNavigator.navController!!.currentBackStack.value.firstOrNull { it.destination.hasRoute(Screen.Splash::class) }
     // The splash's loading first, as the app hands over only after it: the app start clears the splash,
-    // which cancels what it still loads (the grids, the user).
+    // which cancels what it still loads (the grids, the user). A splash that has handed over itself is
+    // done; one still loading after 20 s (seen once in a loaded run) is handed over by the test.
+    val loadingEnds = System.currentTimeMillis() + 20_000
     splashEntry?.let { entry ->
         idleUntil("splash loaded") {
-            (entry.viewModelStore["androidx.lifecycle.ViewModelProvider.DefaultKey:" + SplashViewModel::class.java.canonicalName] as SplashViewModel?)
-                ?.publicState?.value?.run { isConfigLoaded && isAgreementsLoaded && isAppGridsLoaded && isUserLoaded } == true
+            entry.lifecycle.currentState == Lifecycle.State.DESTROYED || System.currentTimeMillis() > loadingEnds ||
+                (entry.viewModelStore["androidx.lifecycle.ViewModelProvider.DefaultKey:" + SplashViewModel::class.java.canonicalName] as SplashViewModel?)
+                    ?.publicState?.value?.run { isConfigLoaded && isAgreementsLoaded && isAppGridsLoaded && isUserLoaded } == true
         }
     }
     val helper = NavigationHelper(app.sessionManager, app.dataStore, app.appNavigator)
