@@ -174,12 +174,7 @@ class AccountSettingsTest {
     @Test
     fun logoutEndsOnWelcomeWithoutSession() {
         val app = openAccountSettings("leaving@example.com")
-        // The button sits below the notification switches: scrolled into view first.
-        compose.onNodeWithTag("Account:Logout").performScrollTo().performClick()
-        // The confirmation's own Log out button.
-        compose.awaitText("Log out of the app?")
-        compose.onAllNodes(hasText("Log out") and hasClickAction()).onLast().performClick()
-        awaitRoute(app, Screen.Welcome::class)
+        confirmToWelcome(app, "Account:Logout", "Log out of the app?", "Log out")
         assertNull(runBlocking { app.dataStore.getData().session })
         // The confirmation closed with its action: no dialog is left over Welcome.
         idleUntil("confirmation closed") { compose.onAllNodesWithText("Log out of the app?").fetchSemanticsNodes().isEmpty() }
@@ -193,15 +188,23 @@ class AccountSettingsTest {
     @Test
     fun deleteEndsOnWelcomeWithOnlyTheEmailSentSheet() {
         val app = openAccountSettings("deleting@example.com")
-        compose.onNodeWithTag("Account:Delete").performScrollTo().performClick()
-        compose.awaitText("Delete your account?")
-        compose.onAllNodes(hasText("Delete account") and hasClickAction()).onLast().performClick()
-        awaitRoute(app, Screen.Welcome::class)
+        confirmToWelcome(app, "Account:Delete", "Delete your account?", "Delete account")
         compose.awaitText("We sent you an e-mail to confirm the deletion.")
         // The confirmation closed with its action, leaving only the sheet.
         assertTrue(compose.onAllNodesWithText("Delete your account?").fetchSemanticsNodes().isEmpty())
         compose.onNodeWithText("Close").performClick()
         Robolectric.flushForegroundThreadScheduler()
+    }
+
+    /**
+     * Taps the button tagged [tag] (below the notification switches: scrolled into view first), then the
+     * confirmation's own [confirm] button under its [question], and waits for Welcome.
+     */
+    private fun confirmToWelcome(app: App, tag: String, question: String, confirm: String) {
+        compose.onNodeWithTag(tag).performScrollTo().performClick()
+        compose.awaitText(question)
+        compose.onAllNodes(hasText(confirm) and hasClickAction()).onLast().performClick()
+        awaitRoute(app, Screen.Welcome::class)
     }
 
     @Test

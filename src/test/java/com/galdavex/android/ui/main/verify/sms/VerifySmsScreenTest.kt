@@ -19,6 +19,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.galdavex.android.App
+import com.galdavex.android.activity.MainActivity
 import com.galdavex.android.activity.RobolectricDevice
 import com.galdavex.android.activity.awaitRoute
 import com.galdavex.android.activity.awaitSplashHandOver
@@ -35,6 +36,7 @@ import com.galdavex.android.ui.authentication.AuthenticationViewModel
 import com.galdavex.android.ui.main.balance.BalanceViewModel
 import java.net.URL
 import java.net.URLEncoder
+import kotlin.reflect.KClass
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.signUpAndIn
 import androidx.compose.ui.test.hasClickAction
@@ -69,6 +71,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -187,10 +190,7 @@ class VerifySmsScreenTest {
         app.appNavigator.navigateWithPopOptions(Screen.VerifySms(), null)
         awaitRoute(app, Screen.VerifySms::class)
         awaitScreen()
-        activity.onBackPressedDispatcher.onBackPressed()
-        idleUntil("logout dialog") { compose.onAllNodesWithText("Verify your phone number to go on").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText("Log out") and hasClickAction()).performClick()
-        awaitRoute(app, Screen.Welcome::class)
+        logOutFromForcedScreen(app, activity)
         assertNull(runBlocking { app.dataStore.getData().session })
         Robolectric.flushForegroundThreadScheduler()
     }
@@ -203,16 +203,8 @@ class VerifySmsScreenTest {
     @Test
     @Config(application = App::class)
     fun forcedEmailThenSmsVerificationEndsOnTheTabs() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        RobolectricDevice.prepare()
         val email = "forced@example.com"
-        val controller = startSignedIn(app, email)
-        try {
-            awaitSplashHandOver(app, compose)
-            stub.requireVerification(email, "email")
-            homeViewModel<BalanceViewModel>(app).refreshBalance()
-            awaitRoute(app, Screen.VerifyEmail::class)
-            awaitScreen("VerifyEmail")
+        withRequirement(email, "email", Screen.VerifyEmail::class, "VerifyEmail") { app, _ ->
             idleUntil("link mailed") { stub.sentEmailVerifyLink(email) != null }
             val link = stub.sentEmailVerifyLink(email)!!
             URL("${System.getProperty(ApiBaseUrl.PROPERTY)}/api/v1/users/email/verify?expires=${link.expires}&hash=${link.hash}" +
@@ -235,8 +227,6 @@ class VerifySmsScreenTest {
             runIdling("settings write") { app.dataStore.edit { it.copy(isSoundsEnabled = false) } }
             idleFor(1_000)
             assertTrue(app.appNavigator.navController!!.currentDestination!!.hasRoute(Screen.Surveys::class))
-        } finally {
-            endActivity(controller)
         }
     }
 
@@ -244,20 +234,9 @@ class VerifySmsScreenTest {
     @Test
     @Config(application = App::class)
     fun aStoredSmsRequirementOpensVerifySmsAfterANewSignIn() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        RobolectricDevice.prepare()
         val email = "again@example.com"
-        val controller = startSignedIn(app, email)
-        try {
-            awaitSplashHandOver(app, compose)
-            stub.requireVerification(email, "sms")
-            homeViewModel<BalanceViewModel>(app).refreshBalance()
-            awaitRoute(app, Screen.VerifySms::class)
-            awaitScreen()
-            controller.get().onBackPressedDispatcher.onBackPressed()
-            idleUntil("logout dialog") { compose.onAllNodesWithText("Verify your phone number to go on").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNode(hasText("Log out") and hasClickAction()).performClick()
-            awaitRoute(app, Screen.Welcome::class)
+        withRequirement(email, "sms", Screen.VerifySms::class, "VerifySms") { app, controller ->
+            logOutFromForcedScreen(app, controller.get())
             // Permissions granted, so the sign-in's routing asks for no onboarding step.
             shadowOf(app).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS
@@ -272,9 +251,38 @@ class VerifySmsScreenTest {
                 !viewModel.state.value.isLoading && navController.currentDestination!!.hasRoute(Screen.VerifySms::class) &&
                     navController.previousBackStackEntry?.destination?.hasRoute(Screen.Surveys::class) == true
             }
+        }
+    }
+
+    /**
+     * A signed-in user whose [kind] the stand-in then requires: a call refused for it opens [route] (drawn as
+     * [tag]), where [then] goes on; the activity is ended after it.
+     */
+    private fun withRequirement(
+        email: String, kind: String, route: KClass<out Screen>, tag: String,
+        then: (App, ActivityController<MainActivity>) -> Unit,
+    ) {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        RobolectricDevice.prepare()
+        val controller = startSignedIn(app, email)
+        try {
+            awaitSplashHandOver(app, compose)
+            stub.requireVerification(email, kind)
+            homeViewModel<BalanceViewModel>(app).refreshBalance()
+            awaitRoute(app, route)
+            awaitScreen(tag)
+            then(app, controller)
         } finally {
             endActivity(controller)
         }
+    }
+
+    /** On a forced VerifySms, back asks to verify or log out; Log out ends on Welcome. */
+    private fun logOutFromForcedScreen(app: App, activity: MainActivity) {
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil("logout dialog") { compose.onAllNodesWithText("Verify your phone number to go on").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Log out") and hasClickAction()).performClick()
+        awaitRoute(app, Screen.Welcome::class)
     }
 
     // The screen drawn (its back handler registered after the route's own) and done animating in.
