@@ -132,7 +132,7 @@ class h_2(
                     try {
                         writer.e = false
                         composer.H(null, null)
-                        throw NullPointerException()
+                        Unit
                     } finally {
                         writer.e = savedImplicitRootStart
                     }
