@@ -95,8 +95,8 @@ internal class DispatchRunnable(
                 val callbacks = third as ContextMenuCallbacks
                 val actionMode = textContextMenu.view
                     .startActionMode(ActionModeCallback(populator), ActionMode.TYPE_FLOATING)
-                // The result of this comparison is not used.
-                textContextMenu.actionMode == actionMode
+                // The started action mode is kept in the session.
+                textContextMenu.actionMode = actionMode
                 // startActionMode returns null when no action mode was started; the callbacks are
                 // closed so the menu is not left half open.
                 if (actionMode == null) {
