@@ -54,6 +54,7 @@ class e_2(
         node.s = d
         val enabled = e
         node.t = enabled
+        node.u = f
         node.v = g
         val manager = h
         node.w = manager
