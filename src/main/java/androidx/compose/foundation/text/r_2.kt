@@ -146,7 +146,7 @@ public class r_2 : Runnable {
                     this.secondArg as dq_2,
                     this.fourthArg as Func3,
                     this.fifthArg as Function1<*, *>,
-                    this.thirdArg as List<*>,
+                    this.thirdArg as List<*>? ?: emptyList<Any?>(),
                     this.sixthArg as MediationRequest
                 )
             }
