@@ -135,7 +135,7 @@ class j_2 : Runnable {
                             continue
                         }
                         ref.clear()
-                        ref.cleanup.javaClass
+                        (ref.cleanup as Runnable).run()
                     } catch (ex: InterruptedException) {
                     }
                 }
