@@ -22,8 +22,8 @@ object AppSettingsSerializer : kotlinx.serialization.internal.GeneratedSerialize
         if (output.shouldEncodeElementDefault(descriptor, 0) || value.allowedCampaigns != AllowedCampaigns()) output.encodeSerializableElement(
             descriptor, 0, AllowedCampaignsSerializer, value.allowedCampaigns)
         // Written only when false, so true is the default that gets omitted.
-        if (output.shouldEncodeElementDefault(descriptor, 1) || !value.isOnBoardingEnabled) output.encodeBooleanElement(descriptor, 1, value.isOnBoardingEnabled)
-        if (output.shouldEncodeElementDefault(descriptor, 2) || !value.isConsentEnabled) output.encodeBooleanElement(descriptor, 2, value.isConsentEnabled)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || !value.onBoardingEnabled) output.encodeBooleanElement(descriptor, 1, value.onBoardingEnabled)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || !value.consentEnabled) output.encodeBooleanElement(descriptor, 2, value.consentEnabled)
         // RewardType.Ceil is the default round type and is skipped unless defaults are encoded.
         if (output.shouldEncodeElementDefault(descriptor, 3) || value.roundType != com.fentavio.appsprize.data.entity.RewardType.Ceil) output.encodeSerializableElement(
             descriptor, 3, com.fentavio.appsprize.data.entity.RewardType.serializer, value.roundType)
