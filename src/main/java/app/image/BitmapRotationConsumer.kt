@@ -31,7 +31,7 @@ class BitmapRotationConsumer(val state: Any?, val bitmap: Any?, val activity: An
                 pb.setImage(Bitmap.createBitmap(b, 0,0, b.width, b.height, Matrix().apply { postRotate(90f) }, true))
             }
             if(!s.options.isEnabled) c?.consume(null)
-            if(!rotate) c?.consume(b)
+            else if(!rotate) c?.consume(b)
             else c?.consume(Bitmap.createBitmap(b, 0,0, b.width, b.height, Matrix().apply { postRotate(90f) }, true))
         } finally {
             // The preview is hidden even when rotation or setImage throws.
