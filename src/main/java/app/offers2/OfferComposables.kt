@@ -39,8 +39,8 @@ fun OfferItem(
     // bouncing.
     Surface(
         onClick = { onClick(offer) },
-        // Sized from a fresh Modifier; the modifier parameter is not applied
-        modifier = c2_2.e(c2_2.n(Modifier, 148), 201)
+        // Sized from the caller's modifier
+        modifier = c2_2.e(c2_2.n(modifier, 148), 201)
             .then(if (isLoading) h_2.a(Modifier, 0.5f).shimmer() else Modifier)
             .then(if (!isLoading) Modifier.bounceClick() else Modifier),
         enabled = !isLoading,
@@ -54,7 +54,7 @@ fun OfferItem(
 
 @Composable
 fun OfferLabel(modifier: Modifier = Modifier) {
-    // Unlike OfferItem, this applies the caller's modifier before the same 148 and 201 c2_2 calls.
+    // Like OfferItem, this applies the caller's modifier before the same 148 and 201 c2_2 calls.
     Surface(
         modifier = c2_2.e(c2_2.n(modifier, 148), 201).bounceClick(),
         shape = CardShape,
