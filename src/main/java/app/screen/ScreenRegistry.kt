@@ -107,6 +107,7 @@ internal class ScreenRegistry {
         if (screens == null) {
             when {
                 handler::class == Occlusion::class -> unscopedOcclusion = null
+                handler::class == ScreenAnchor::class -> Unit
                 else -> fallback = null
             }
         } else {
