@@ -209,7 +209,8 @@ class TouchGestureListener(
                 )
             }
             val screens = SessionController.getInstance()!!.state.screens
-            // Assumes at least one screen has been recorded; an empty list throws here.
+            // Gestures made before any screen has been recorded are dropped.
+            if (screens.isEmpty()) return
             val screen = screens[screens.size - 1]
             val longValue = gestureEvent.timestamp - screen.timestamp
             val configState =
