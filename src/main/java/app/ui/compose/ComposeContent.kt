@@ -365,7 +365,7 @@ class ComposeContent : (Any?, Any?) -> Any? {
                 // Same test as in the other branches: bits 0–1 of changed equal to 2 give false.
                 val shouldRender = (changed and 3) != 2
                 if (composer.T(changed and 1, shouldRender)) {
-                    a8.f_2.B(className, methodName, composer, *Arrays.copyOf(parameters, 0))
+                    a8.f_2.B(className, methodName, composer, *Arrays.copyOf(parameters, parameters.size))
                 } else {
                     composer.W()
                 }
