@@ -259,7 +259,7 @@ class ViewTracker(@JvmField val kind: Int) : androidx.compose.ui.text.font.y_2, 
                 }
 
                 val filter = locator.viewFilter as ViewFlagCache?
-                if (filter?.shouldSkip(view)!!) return
+                if (filter?.shouldSkip(view)!!) continue
 
                 when (view) {
                     is TextView -> {
