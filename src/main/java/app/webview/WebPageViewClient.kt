@@ -10,15 +10,18 @@ import app.logging.AppLogger
 @Suppress("OVERRIDE_DEPRECATION")
 class WebPageViewClient(val dialog: WebViewDialogFragment, val title: String?) : WebViewClient() {
 
+    private var reloadedForTitle = false
+
     override fun onPageFinished(view: WebView, url: String) {
         super.onPageFinished(view, url)
         // Callbacks that arrive before the dialog has started are ignored.
         if (!dialog.started) {
             return
         }
-        // A missing or blank title triggers a reload, and the title is still set from the current
+        // A missing or blank title triggers a single reload, and the title is still set from the current
         // view title.
-        if (view.title == null || view.title!!.isBlank()) {
+        if (!reloadedForTitle && (view.title == null || view.title!!.isBlank())) {
+            reloadedForTitle = true
             dialog.binding.webView.reload()
         }
         dialog.binding.title.text = title ?: view.title
