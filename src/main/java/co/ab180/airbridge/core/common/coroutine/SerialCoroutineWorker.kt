@@ -1,6 +1,7 @@
 package co.ab180.airbridge.core.common.coroutine
 
 import android.util.Log
+import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -52,6 +53,7 @@ class SerialCoroutineWorker(
                 } catch (e: Throwable) {
                     // a failure while waiting must not stop the queue
                 }
+                (item.job as? CompletableJob)?.complete()
             }
             Log.d("SerialCoroutineWorker", "processorJob loop end")
         }
