@@ -57,8 +57,8 @@ internal class AptNavHostBuilder(
             ) {
                 AptLoginContent(
                     navController = navController,
-                    flowState = flowState,
-                    repository = repository
+                    campaignState = flowState,
+                    viewModel = repository
                 )
             }
 
@@ -68,7 +68,7 @@ internal class AptNavHostBuilder(
             ) {
                 AptBackContent(
                     navController = navController,
-                    flowState = flowState
+                    campaignState = flowState
                 )
             }
 
@@ -96,8 +96,8 @@ internal class AptNavHostBuilder(
             ) {
                 AptErrorContent(
                     navController = navController,
-                    appState = appState,
-                    flowState = flowState
+                    viewModel = appState,
+                    campaignState = flowState
                 )
             }
 
