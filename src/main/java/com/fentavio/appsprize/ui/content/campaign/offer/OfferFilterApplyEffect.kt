@@ -16,9 +16,9 @@ fun OfferFilterApplyEffect(
     sortState: MutableState<SortOrder>,
     viewModel: OffersViewModel
 ) {
-    // Keyed on the two state holders rather than their values. Each run reads the current filter
+    // Keyed on the current filter and sort values. Each run reads the current filter
     // and sort, then requests offers with them recorded for analytics.
-    LaunchedEffect(filterState, sortState) {
+    LaunchedEffect(filterState.value, sortState.value) {
         val filter = filterState.value
         // The sort order only applies to the task filter.
         val sort = if (filter == SelectedFilter.Task) sortState.value else null
