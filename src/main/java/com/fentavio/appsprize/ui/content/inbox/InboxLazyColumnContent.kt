@@ -24,7 +24,7 @@ internal class InboxLazyColumnContent(
             lazyColumn.items(
                 count = claimed.size,
                 key = null,
-                contentType = IndexedItemInvoker(NullItemKeyProvider, claimed),
+                contentType = IndexedItemInvoker(claimed, NullItemKeyProvider),
             ) { InboxItemsContent(claimed, emptyContent, onItemClick).invoke(this, it) }
         }
         val unclaimed = unclaimedItems.value
@@ -35,7 +35,7 @@ internal class InboxLazyColumnContent(
             lazyColumn.items(
                 count = unclaimed.size,
                 key = null,
-                contentType = IndexedNullItemInvoker(NullItemFunction, unclaimed),
+                contentType = IndexedNullItemInvoker(unclaimed, NullItemFunction),
             ) { InboxItemsContentWithClick(unclaimed, emptyContent, onItemClick).invoke(this, it) }
         }
         // Stays last, after both sections, on every build.

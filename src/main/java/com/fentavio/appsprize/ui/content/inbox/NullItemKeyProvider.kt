@@ -1,9 +1,9 @@
 package com.fentavio.appsprize.ui.content.inbox
 
 // Gives no content type for any list item.
-internal object NullItemKeyProvider : (Int) -> Any? {
+internal object NullItemKeyProvider : (Any?) -> Any? {
     /**
-     * Ignores the index, so the result never varies with list position.
+     * Ignores the item, so the result never varies with list position.
      */
-    override fun invoke(it: Int): Any? = null
+    override fun invoke(it: Any?): Any? = null
 }
