@@ -37,9 +37,9 @@ fun onboardingSwitcher(
 
     when (page) {
         0 -> AnimatedFadeContent{ OnBoardingDefaultContent(style) }
-        1 -> AnimatedFadeContent { OnBoardingScreenContent(style, campaign) }
-        2 -> AnimatedFadeContent { OnBoardingSummaryContent(style, campaign) }
-        3 -> AnimatedFadeContent { OnBoardingDetailSummaryContent(style, notification) }
-        else -> onFinish()
+        1 -> AnimatedFadeContent { campaign?.let { OnBoardingScreenContent(style, it) } }
+        2 -> AnimatedFadeContent { campaign?.let { OnBoardingSummaryContent(style, it) } }
+        3 -> AnimatedFadeContent { notification?.let { OnBoardingDetailSummaryContent(style, it) } }
+        else -> LaunchedEffect(page) { onFinish() }
     }
 }
