@@ -1,6 +1,7 @@
 package com.fentavio.appsprize.ui.screens
 
 import androidx.compose.runtime.MutableState
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 
@@ -14,7 +15,10 @@ internal class NavigateToRouteEffect(
         // don't navigate again.
         if (currentRoute == currentTabState.value.name) return
 
-        navController.navigate(currentTabState.value.name, SingleTopNavOptions)
+        navController.navigate(currentTabState.value.name) {
+            SingleTopNavOptions(this)
+            popUpTo(navController.graph.findStartDestination().id) { saveState = true }
+        }
     }
 
     /**
