@@ -12,7 +12,7 @@ class ApiException(cause: HttpException) : Exception(cause.message()) {
     val errorJson = cause.response()?.errorBody()?.string()
     val responseError =
       GsonBuilder().serializeNulls().create().fromJson(errorJson, ResponseError::class.java)
-    responseError.error
+    responseError.error ?: ApiError("Unknown", "Unknown")
   } catch (e: Exception) {
     e.printStackTrace()
     ApiError("Unknown", "Unknown")
