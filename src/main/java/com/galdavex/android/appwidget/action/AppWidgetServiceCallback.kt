@@ -46,7 +46,7 @@ class AppWidgetServiceCallback : ActionCallback {
 
                     settingsStore.update(
                         ToggleInternetSharing(
-                            enable = isEnabled
+                            enable = !isEnabled
                         )
                     )
 
