@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import observers.ActivityLifecycleObserver
 
 /**
@@ -60,19 +61,19 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * Final so subclasses cannot skip cancelling uiScope's job at stop.
+     * Final so subclasses cannot skip cancelling uiScope's work at stop.
      */
     final override fun onStop() {
         super.onStop()
-        uiScope.coroutineContext[Job]?.cancel()
+        uiScope.coroutineContext[Job]?.cancelChildren()
     }
 
     /** Shows the non-cancelable "Please wait" progress dialog while [isLoading], dismisses it otherwise. */
     fun setLoading(isLoading: Boolean) = toggleProgressDialog(isLoading)
 
     override fun onPause() {
-        // backgroundScope's job is cancelled at pause, earlier than uiScope's at stop.
+        // backgroundScope's work is cancelled at pause, earlier than uiScope's at stop.
         super.onPause()
-        backgroundScope.coroutineContext[Job]?.cancel()
+        backgroundScope.coroutineContext[Job]?.cancelChildren()
     }
 }
