@@ -31,9 +31,13 @@ internal class CreatePayoutAction(
                 balanceType = viewModel.state.value.balanceType,
                 confirmationCode = verificationCode
             )
-            // The balance refresh runs inside the same runCatching. A refresh that fails after the
-            // payout was created therefore takes the failure path.
-            viewModel.balanceUseCase.refreshBalance(force = true)
+            // The balance refresh has its own runCatching. A refresh that fails after the payout
+            // was created is only logged and does not take the failure path.
+            runCatching { viewModel.balanceUseCase.refreshBalance(force = true) }
+                .onFailure {
+                    if (it is CancellationException && it !is TimeoutCancellationException) throw it
+                    Timber.e(it)
+                }
         }.onFailure {
             // Cancellation is passed on; only timeouts count as a failure
             if (it is CancellationException && it !is TimeoutCancellationException) throw it

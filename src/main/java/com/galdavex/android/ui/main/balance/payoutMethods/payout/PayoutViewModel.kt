@@ -125,7 +125,14 @@ internal class PayoutViewModel(
                     currentState.balanceType,
                     verificationCode
                 )
-                balanceUseCase.downloadBalance(force = true)
+                // A refresh that fails after the payout was created is only logged, so the payout
+                // is not reported as failed and offered again.
+                try {
+                    balanceUseCase.downloadBalance(force = true)
+                } catch (e: Throwable) {
+                    if (e is CancellationException && e !is TimeoutCancellationException) throw e
+                    Timber.i(e)
+                }
                 Result.success(Unit)
             } catch (e: TimeoutCancellationException) {
                 Result.failure(e)

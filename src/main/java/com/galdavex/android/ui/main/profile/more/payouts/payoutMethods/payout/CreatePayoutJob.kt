@@ -50,9 +50,13 @@ internal class CreatePayoutJob(
                         )
                 }.also {
                     // Forced balance refresh runs only after the payout call returns; if it
-                    // throws, the payout is reported as failed even though the request may have
-                    // been created.
-                    viewModel.balanceUseCase.refresh(force = true)
+                    // throws, the failure is only logged, as the payout was created.
+                    try {
+                        viewModel.balanceUseCase.refresh(force = true)
+                    } catch (e: Throwable) {
+                        if (e is CancellationException && e !is TimeoutCancellationException) throw e
+                        ErrorLogger.log(e)
+                    }
                 },
             )
         } catch (e: TimeoutCancellationException) {
