@@ -18,7 +18,8 @@ internal class RefreshBalanceAction(
         }.onSuccess {
             viewModel.setState(viewModel.state.value.copy(isRefreshingBalance = false))
         }.onFailure {
-            // A failed refresh is only logged; no dialog is shown.
+            // A failed refresh is logged and the refreshing flag cleared; no dialog is shown.
+            viewModel.setState(viewModel.state.value.copy(isRefreshingBalance = false))
             Timber.e(it)
         }
     }
