@@ -38,6 +38,7 @@ internal class ValidateWithdrawAmountAction(
             )
         }.onFailure { error ->
             Timber.e(error)
+            viewModel.setState(viewModel.state.value.copy(isValidatingAmount = false))
             // Any failure, timeouts included, shows the generic error modal.
             viewModel.dialogHost.show(viewModel.errorModalFactory.create())
         }
