@@ -52,6 +52,14 @@ internal class LoadInternetSpinDataAction(
                     isInternetSpinLoadingVisible = false,
                 )
             )
+        } else {
+            viewModel.setState(
+                viewModel.state.value.copy(
+                    isInternetSpinLoadingVisible = false,
+                    secondsLeft = 0,
+                    sharingTimeRequired = 0,
+                )
+            )
         }
     }
 
