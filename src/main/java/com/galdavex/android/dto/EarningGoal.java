@@ -19,7 +19,7 @@ public enum EarningGoal {
     SAVE_AND_INVEST;
 
     public static final Companion Companion;
-    public static final LazyValue<KSerializer<Object>> lazySerializer;
+    public static final Lazy<KSerializer<?>> lazySerializer;
 
     static {
         kotlin.enums.a.a(values());
