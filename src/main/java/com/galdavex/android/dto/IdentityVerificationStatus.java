@@ -22,7 +22,7 @@ public enum IdentityVerificationStatus {
     DENIED;
 
     public static final Companion Companion;
-    public static final LazyValue<KSerializer<Object>> lazySerializer;
+    public static final Lazy<KSerializer<IdentityVerificationStatus>> lazySerializer;
 
     static {
         kotlin.enums.a.a(values());
