@@ -28,8 +28,8 @@ sealed class PawnsImageSource : Parcelable {
             // goes into one Parcel; null is written when there is none.
             dest.writeParcelable(resourceFallback,flags)
             // Field order is resource, fallback, onLoading, onError, and reading must follow it.
-            dest.writeSerializable(onLoading as Serializable?)
-            dest.writeSerializable(onError as Serializable?)
+            dest.writeSerializable(onLoading as? Serializable)
+            dest.writeSerializable(onError as? Serializable)
         }
 
         companion object {
