@@ -71,7 +71,7 @@ object EventFactory {
         // though the path below drops everything after '?'.
         val uri = Uri.parse(deeplinkUrl)
         // Strip the known hosts and scheme so that only the path is left
-        val deeplink = deeplinkUrl.substringBefore('?').removeSuffix("/").let { input ->
+        val deeplink = deeplinkUrl.substringBefore('?').let { input ->
             listOf(
                 "https://dashboard.app.example",
                 "https://dashboard.app-dev.example",
@@ -81,7 +81,7 @@ object EventFactory {
                     if (!it.startsWith("/")) "/$it" else it
                 }
             }
-        }
+        }.let { if (it.length > 1) it.removeSuffix("/") else it }
         // Paths are compared exactly and case-sensitively. An unknown path gives null. A known
         // confirm or share path that lacks a required parameter gives EventNone instead.
         return when (deeplink) {
