@@ -194,6 +194,9 @@ class ExoPlayerManager(
     }
 
     fun detach(videoUrl: String) {
+        synchronized(this) {
+            slotByUrl[videoUrl]?.let(pool::get)?.takeIf { it.refCount > 0 }?.let { it.refCount-- }
+        }
         // After 60 s the player is released only if refCount is 0. Otherwise it stays in the pool.
         scope.launch {
             delay(60_000)
