@@ -75,7 +75,7 @@ class GrowthBookManager : (GBExperiment, GBExperimentResult) -> Unit {
         runCatching {
             if (initialized.value.value != true) return
             instance.setAttributes(attributes)
-            ready.emit(ready.value.value == null || ready.value.value == false)
+            ready.emit(true)
         }
     }
 
