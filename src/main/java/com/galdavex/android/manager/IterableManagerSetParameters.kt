@@ -11,14 +11,15 @@ suspend fun IterableManager.setParametersBody() {
     val parameters =
         "$campaignId $templateId"
     // A zero id counts as missing, and an unchanged pair is not written again.
-    if (cachedParameters != parameters &&
-        campaignId != 0 &&
+    if (campaignId != 0 &&
         templateId != 0
     ) {
         storedEventCount = campaignId
         storedEventLimit = templateId
-        dataStore.edit {
-            it.copy(latestIterableAttribution = parameters)
+        if (cachedParameters != parameters) {
+            dataStore.edit {
+                it.copy(latestIterableAttribution = parameters)
+            }
         }
     }
 }
