@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.tasks.await
@@ -89,7 +90,7 @@ internal class LocationManager2(private val context: Context) {
         // The whole lookup is capped at 10 seconds; a timeout gives null and falls through to the
         // cleanup branch.
         return withTimeoutOrNull(10000L) {
-            coroutineScope {
+            supervisorScope {
                 val fusedLocationProviderClient: FusedLocationProviderClient =
                     LocationServices.getFusedLocationProviderClient(context)
                 val handlerThread = HandlerThread("locationBackgroundThread")
@@ -152,7 +153,7 @@ internal class LocationManager2(private val context: Context) {
                         val lastNetworkLocation =
                             locationManager?.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
                         // Either cached fix is enough; the GPS fix is preferred whenever it is
-                        // present, even if only the network fix passed the check.
+                        // usable.
                         if (lastGpsLocation.isLocationUsable() || lastNetworkLocation.isLocationUsable()) {
                             // Resuming only while active avoids resuming a continuation that was
                             // already cancelled by a sibling job.
@@ -160,7 +161,7 @@ internal class LocationManager2(private val context: Context) {
                                 lastLocJob?.cancel()
                                 updateLocJob?.cancel()
                                 when {
-                                    lastGpsLocation != null -> continuation.resume(lastGpsLocation)
+                                    lastGpsLocation.isLocationUsable() -> continuation.resume(lastGpsLocation)
                                     lastNetworkLocation != null -> continuation.resume(
                                         lastNetworkLocation
                                     )
@@ -203,12 +204,13 @@ internal class LocationManager2(private val context: Context) {
                         Timber.d("A job failed with exception, continuing with other jobs")
                     }
                 }
-                // Cancelling the unfinished jobs lets coroutineScope return; it would otherwise
+                // Cancelling the unfinished jobs lets supervisorScope return; it would otherwise
                 // wait for every child, including the update request that never ends on its own.
                 lastLocJob?.cancel()
                 gpsLocJob?.cancel()
                 updateLocJob?.cancel()
-                return@coroutineScope location
+                handlerThread.quitSafely()
+                return@supervisorScope location
             }
         } ?: run {
             // Reached on timeout or when every job failed; any job still running is cancelled
