@@ -1,5 +1,7 @@
 package com.galdavex.android.network.exceptions;
 
+import java.util.Objects;
+
 import unnamed.ErrorDetails;
 
 public final class VerifyIdentityException extends GlobalException {
@@ -10,8 +12,7 @@ public final class VerifyIdentityException extends GlobalException {
     ) {
         // Both arguments are checked for null before super receives code and message from the
         // error, so a null error fails here, not inside GlobalException.
-        verifyIdentityError.getClass();
-        errorDetails.getClass();
-        super(i, verifyIdentityError.code, verifyIdentityError.message, errorDetails);
+        super(i, Objects.requireNonNull(verifyIdentityError).code, verifyIdentityError.message,
+                Objects.requireNonNull(errorDetails));
     }
 }
