@@ -88,7 +88,7 @@ class AuthenticationViewModel(
                 val validation = couponUseCase.validateCoupon(coupon).let { if (it.isValid) ValidText(it.text) else InvalidResource(text = it.text) }
                 updateState(
                     state.value.copy(
-                        coupon = coupon to validation, isCouponValidating = false
+                        coupon = if (state.value.coupon.first == coupon) coupon to validation else state.value.coupon, isCouponValidating = false
                     )
                 )
             }
