@@ -132,7 +132,10 @@ class DashboardFragment : MainFragment(), MainFragmentStatusListener {
                             // Only an "unauthorized" error logs the user out; any other API error
                             // is ignored and the next attempt comes a minute later.
                             if (e.error.code == "unauthorized") {
-                                (activity as MainActivity).logout()
+                                val mainActivity = activity as? MainActivity
+                                mainActivity?.runOnUiThread {
+                                    mainActivity.logout()
+                                }
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
