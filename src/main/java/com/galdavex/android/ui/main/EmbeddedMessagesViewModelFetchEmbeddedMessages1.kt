@@ -21,8 +21,8 @@ internal suspend fun EmbeddedMessagesViewModel.`fetchEmbeddedMessagesBody`() {
         // A null data field becomes an empty list.
         setState(EmbeddedMessagesState(it.data ?: emptyList(), false))
     }
-    // On failure, previously shown messages are dropped rather than kept.
+    // On failure, previously shown messages are kept and only the loading flag is cleared.
     if (result.isFailure) {
-        setState(EmbeddedMessagesState(emptyList(), false))
+        setState(EmbeddedMessagesState(publicState.value.embeddedMessages, false))
     }
 }
