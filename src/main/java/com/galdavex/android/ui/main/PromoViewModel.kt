@@ -110,7 +110,7 @@ internal class PromoViewModel(
             PromoType.SURVEYS -> setState { copy(promoForSurveys = promo, isLoadingForSurveys = false) }
             PromoType.OFFERS -> setState { copy(promoForOffers = promo, isLoadingForOffers = false) }
         }
-        // After a successful load, once per type (later loads start no second loop): the promo's
+        // After a successful load, once per type (later loads start no second loop while one runs): the promo's
         // time counts down once a second and, when it runs out, is cleared and the promo fetched
         // again a second later.
         if (response.isSuccess && countingDown.add(promoType)) {
@@ -128,11 +128,12 @@ internal class PromoViewModel(
                         setPromo(promoType, promo(promoType)?.let { it.copy(time = it.time?.copy(timeLeft = remaining)) })
                     }
                 }
+                countingDown.remove(promoType)
             }
         }
     }
 
-    /** The types whose promo countdown has started. */
+    /** The types whose promo countdown is running. */
     private val countingDown = mutableSetOf<PromoType>()
 
     private fun promo(type: PromoType): Promo? = when (type) {
