@@ -17,6 +17,7 @@ internal suspend fun BalanceViewModel.refreshBalance(isRateDialogAvailable: Bool
         }
 
         ErrorLogger.log(t)
+        setState { copy(isLoading = false) }
         return
     }
 
