@@ -44,7 +44,7 @@ internal suspend fun BalanceViewModel.loadBoost() {
             )
             setState(publicState.value.copy(boost = updated))
         }
-    } while (coroutineContext.isActive && shouldTick)
+    } while (coroutineContext.isActive && publicState.value.boost != null)
 }
 
 private fun BalanceViewModel.onBoostLoadFailed(e: Throwable) {
