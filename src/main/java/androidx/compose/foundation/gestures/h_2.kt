@@ -156,11 +156,11 @@ class h_2(
         }
         6 -> {
             val clearFocus = first as Function1<Boolean, Unit>
-            val updateEmail = second as Function1<String, Unit>
+            val updateAmount = second as Function1<String, Unit>
             val state = third as PayoutMethodState
-            // Focus is cleared before the email is written back.
+            // Focus is cleared before the balance is handed to the amount.
             clearFocus.invoke(false)
-            updateEmail.invoke(state.email.toString())
+            updateAmount.invoke(state.balanceAmount.toString())
             Unit
         }
         7 -> {

@@ -17,6 +17,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -178,9 +180,9 @@ fun PayoutScreen(
 ) {
     val focusRequester = remember { FocusRequester() }
     val scope = rememberCoroutineScope()
-    // This is a plain local, not remembered. The wrapper reads it and replaces it through
+    // This is remembered across recompositions. The wrapper reads it and replaces it through
     // onValidationJobChange.
-    var validationJob: Job? = null
+    var validationJob: Job? by remember { mutableStateOf(null) }
     // The amount text and its error live here and are passed down, so they survive recomposition
     // of the wrapper.
     val withdrawAmount: MutableState<String> = remember { mutableStateOf("") }
@@ -356,10 +358,10 @@ fun PayoutContentWrapper(
             AppText(
                 state.balanceAmount.formatPrice(),
                 // A tap on the balance (while the amount can be edited and nothing loads) closes the
-                // input and hands the state's email to the amount, as the first commit's click does.
+                // input and hands the balance to the amount, as the first commit's click does.
                 (if (state.isLoadingBalance) Modifier.shimmer() else Modifier).clip(AppShapes.small).appClickable(
                     state.isWithdrawEditVisible && !state.isLoadingBalance && !state.isLoadingValidation
-                ) { setWithdrawEdit(false); setWithdrawAmount(state.email) },
+                ) { setWithdrawEdit(false); setWithdrawAmount(state.balanceAmount.toString()) },
                 style = AppTheme.typography.amount
             )
         }
