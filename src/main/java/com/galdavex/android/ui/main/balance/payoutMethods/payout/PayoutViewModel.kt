@@ -218,8 +218,9 @@ internal class PayoutViewModel(
         } catch (e: Throwable) {
             // Timeouts count as failures, any other cancellation propagates
             if (e is CancellationException && e !is TimeoutCancellationException) throw e
-            // Failures are only logged, with no dialog. isLoadingBalance is reset only after a
-            // successful download.
+            // Failures are only logged, with no dialog. isLoadingBalance is reset on failure too,
+            // so a failed download does not leave the screen loading.
+            updateState { copy(isLoadingBalance = false) }
             Timber.i(e)
             return
         }
