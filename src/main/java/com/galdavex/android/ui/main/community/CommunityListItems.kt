@@ -303,7 +303,7 @@ internal fun LeaderboardCompleteContent(
                     .padding(vertical = PawnsTheme.dimens.spacingMedium),
                 verticalArrangement = Arrangement.spacedBy(PawnsTheme.dimens.spacingSmall)
             ) {
-                participants?.drop(3)?.forEach { LeaderboardRow(it, it == leaderboard.currentParticipant) }
+                participants?.drop(3)?.forEach { LeaderboardRow(it, it == leaderboard?.currentParticipant) }
             }
         }
         leaderboard?.currentParticipant?.let { current ->
