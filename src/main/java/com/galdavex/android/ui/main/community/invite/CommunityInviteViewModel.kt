@@ -139,7 +139,7 @@ internal class CommunityInviteViewModel(
         val earnedForInvited = formatDecimal(state.affiliateTotalEarningsForInvited, 2, null)
         val earnedForInviter = formatDecimal(state.affiliateEarningsForInvited, 2, null)
         val earnedForInviter2 = formatDecimal(state.affiliateEarningsForInvited, 2, null)
-        val earnedTotal = formatDecimal(state.affiliateEarningsForInvited, 2, null)
+        val earnedTotal = formatDecimal(state.affiliateTotalEarningsForInviter, 2, null)
         return context.getString(
             R.string.referrals_default_share_via_email_text,
             context.getString(R.string.money, earnedForInvited),
