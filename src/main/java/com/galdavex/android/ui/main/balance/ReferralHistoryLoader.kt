@@ -25,9 +25,9 @@ internal suspend fun BalanceViewModel.loadReferralHistory() {
     }
 
     val newPage = publicState.value.referralHistory.page + 1
-    // New rows come first and distinctBy keeps the first match, so a fetched row replaces a stored
-    // one with the same id.
-    val merged = (response.data + (publicState.value.referralHistory.items ?: emptyList())).distinctBy { it.id }
+    // Fetched rows follow earlier pages; associateBy keeps an existing id in its place with the
+    // fetched copy.
+    val merged = ((publicState.value.referralHistory.items ?: emptyList()) + response.data).associateBy { it.id }.values.toList()
     setState(
         publicState.value.copy(
             isLoadingReferralHistory = false,

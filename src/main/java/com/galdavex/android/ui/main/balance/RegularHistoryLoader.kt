@@ -25,9 +25,9 @@ internal suspend fun BalanceViewModel.loadRegularHistory() {
     }
 
     val newPage = publicState.value.regularHistory.page + 1
-    // Fetched rows take precedence over stored rows with the same id, and existing items may be
-    // null.
-    val merged = (response.data + (publicState.value.regularHistory.items ?: emptyList())).distinctBy { it.id }
+    // Fetched rows follow earlier pages; associateBy keeps an existing id in its place with the
+    // fetched copy. Existing items may be null.
+    val merged = ((publicState.value.regularHistory.items ?: emptyList()) + response.data).associateBy { it.id }.values.toList()
     setState(
         publicState.value.copy(
             isLoadingRegularHistory = false,

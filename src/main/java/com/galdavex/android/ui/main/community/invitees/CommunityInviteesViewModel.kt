@@ -72,9 +72,9 @@ internal class CommunityInviteesViewModel(
         }
         data.onSuccess { response ->
             val page = state.value.inviteesPage + 1
-            // Fetched invitees go first, so distinctBy keeps the fresh copy when an id already
-            // exists, and older entries follow. A null list from the response adds nothing.
-            val invitees = ((response.data.invitees ?: listOf()) + state.value.invitees).distinctBy { invitee -> invitee.id }
+            // Fetched invitees follow earlier pages; associateBy keeps an existing id in its place
+            // with the fresh copy. A null list from the response adds nothing.
+            val invitees = (state.value.invitees + (response.data.invitees ?: listOf())).associateBy { invitee -> invitee.id }.values.toList()
             // With total 3 and the just-loaded page 1, page becomes 2 and 3 >= 2 keeps loading
             // more enabled; with total 1 it turns off.
             val hasMore = response.meta.total >= page
@@ -282,13 +282,14 @@ internal class CommunityInviteesViewModel(
         response.onSuccess {
             setState {
                 copy(
+                    inviteesPage = 1,
+                    invitees = emptyList(),
                     pokeAll = state.value.pokeAll.copy(
                         isLoading = false
                     )
                 )
             }
-            // refresh requests the page stored in state, which is the one after the last loaded
-            // page, and merges it into the list by id.
+            // The page is reset to the first, so refresh reloads the list from its start.
             refresh()
             dialogManager.apply {
                 show(BaseDialogFragment.create(ConfluenceScreenKeys.ModalCommunityPokeSent) { dialog ->
