@@ -36,11 +36,12 @@ internal suspend fun EarnViewModel.loadSurveysAvailability() {
         if (response.isAvailable) {
             setState(
                 uiState.value.copy(
+                    isAvailabilityChecking = false,
                     isSurveysAvailable = true,
                 )
             )
             // Surveys load in a separate coroutine, so this function returns without waiting for
-            // them; isAvailabilityChecking stays true on this path.
+            // them; the availability check is already finished on this path.
             viewModelScope.launch {
                 loadSurveys()
             }
