@@ -29,8 +29,8 @@ class EarnPreferencesFragment : BaseComposeFragment() {
         val mainViewModel: MainViewModel = this.mainViewModel()
 
         // Leave the screen once the state is loaded and connected
-        LaunchedEffect(state.isConnected) {
-            // The effect re-runs only when isConnected changes; isLoaded is also checked so a
+        LaunchedEffect(state.isLoaded, state.isConnected) {
+            // The effect re-runs when isLoaded or isConnected changes; isLoaded is also checked so a
             // default or stale connected value does not close the screen before real data arrives.
             if (state.isLoaded && state.isConnected) {
                 viewModel.navigator.navigateBack()
