@@ -39,17 +39,19 @@ private fun PromoViewModel.refreshPromo(type: PromoType) {
                         // reloads.
                         val remaining = (state.value.promo?.time?.remainingSeconds ?: 0) - 1
                         if (remaining < 0) {
-                            // Clearing time ends this loop at its next check, so only the refresh
-                            // below keeps running.
+                            // Clearing time and the seen flag lets the refresh below start a new
+                            // loop, and this loop ends after starting it.
                             setState(
                                 state.value.copy(
                                     promo = state.value.promo?.copy(time = null),
+                                    isPromoSeen = false,
                                 )
                             )
                             // Waits another second before reloading, so a refresh does not start
                             // the moment time runs out.
                             delay(1000)
                             refreshPromo(type)
+                            break
                         } else {
                             setState(
                                 state.value.copy(
