@@ -87,8 +87,10 @@ class QualificationViewModel(
         // isLoading is cleared before the dialog so a retry starts from a non-loading state.
         Timber.e(error)
         
+        val wasSubmitting = state.value.isSubmitting
         setState(state.value.copy(
-            isLoading = false
+            isLoading = false,
+            isSubmitting = false
         ))
 
         val errorDialog = ErrorDialogFactory.create(
@@ -97,7 +99,7 @@ class QualificationViewModel(
             primaryButtonSource = PawnsButtonSource.Primary(
                 textSource = DialogText.Resource(R.string.common_try_again),
                 onClickListener = {
-                    loadQuestions()
+                    if (wasSubmitting) onFinishClick() else loadQuestions()
                 }
             ),
             secondaryButtonSource = PawnsButtonSource.Text(
