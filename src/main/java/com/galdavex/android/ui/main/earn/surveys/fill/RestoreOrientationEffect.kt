@@ -15,10 +15,10 @@ fun restoreOrientationEffect(
     mainActivity: MainActivity,
     originalOrientation: MutableIntState,
 ) {
-    // Re-runs whenever isRotated changes; when it turns false, nothing is done.
+    // Re-runs whenever isRotated changes; when it turns true, nothing is done.
     LaunchedEffect(state.value.isRotated) {
         // Put the original orientation back only when the current one differs from it
-        if (state.value.isRotated) {
+        if (!state.value.isRotated) {
             val orientation = mainActivity.let(OrientationUtils::getCurrentOrientation)
             // Skip the request when the activity is already in the original orientation, so no
             // needless orientation change happens.
