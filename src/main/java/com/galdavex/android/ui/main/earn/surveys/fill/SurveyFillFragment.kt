@@ -67,6 +67,7 @@ import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dialog.ModalDialog
 import com.galdavex.android.manager.DialogHost
+import com.galdavex.android.ui.main.surveys.fill.dialog.SurveyExitDialogLayout
 import com.galdavex.android.widget.AppText
 import com.galdavex.android.widget.LottieIllustration
 import com.galdavex.android.widget.ScreenTopBar
@@ -446,7 +447,7 @@ class SurveyFillFragment : BaseFragment() {
         settings.allowFileAccess = false
         settings.domStorageEnabled = true
         settings.mediaPlaybackRequiresUserGesture = false
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)
@@ -555,14 +556,22 @@ class SurveyFillFragment : BaseFragment() {
             view.stopLoading()
             parentFragmentManager.popBackStack()
         }
+        // The dialog asks first: refresh reloads the page, confirm leaves the survey.
+        val content: @Composable (ModalDialog) -> Unit = { dialog ->
+            SurveyExitDialogLayout(
+                onDismiss = { dialog.dismissAllowingStateLoss() },
+                onRefreshClick = { view.reload() },
+                onConfirmClick = { dialog.dismissAllowingStateLoss(); onExit() },
+            )
+        }
         DialogHost.show(
             vm.dialogManager,
             if (vm.uiState.value.survey.isClosureRequired && vm.uiState.value.pageHistory.isNotEmpty()) {
                 ModalDialog
-                    .create(ConfluenceScreenKeys.ModalSurveyExitWithClosure) { _, _ -> onExit }
+                    .create(ConfluenceScreenKeys.ModalSurveyExitWithClosure, content)
             } else {
                 ModalDialog
-                    .create(ConfluenceScreenKeys.ModalSurveyExit) { _, _ -> onExit }
+                    .create(ConfluenceScreenKeys.ModalSurveyExit, content)
             },
         )
     }
