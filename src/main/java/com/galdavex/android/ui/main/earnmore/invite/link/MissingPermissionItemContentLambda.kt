@@ -52,7 +52,7 @@ internal class MissingPermissionItemContentLambda(
             // so 'spacing' separates image from title.
             val titleModifier = androidx.compose.foundation.layout.b.u(modifier, 0.0f, spacing, 0.0f, 0.0f, 13)
             val title = com.microsoft.clarity.u0.b.x(R.string.referral_link_contacts_permission_title, composer)
-            val textStyles = AppTheme.colors
+            val textStyles = AppTheme.typography
             // Both texts are capped at 3 lines; the trailing mask 1014780 marks the omitted
             // arguments as defaults.
             AppWidgets.Text(

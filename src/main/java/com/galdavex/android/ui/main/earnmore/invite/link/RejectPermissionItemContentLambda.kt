@@ -50,7 +50,7 @@ internal class RejectPermissionItemContentLambda(
             // Mask 13 keeps the other paddings at their defaults, so only the top gap is set.
             val titleModifier = androidx.compose.foundation.layout.b.u(modifier, 0.0f, spacing, 0.0f, 0.0f, 13)
             val title = com.microsoft.clarity.u0.b.x(R.string.referral_link_contacts_permission_title, composer)
-            val textStyles = AppTheme.colors
+            val textStyles = AppTheme.typography
             AppWidgets.Text(
                 title, titleModifier, 0L, 0L, 0L, null, null, null, 0L, null, 3, 0L, 0, false, 0,
                 (composerImpl.n(textStyles) as com.microsoft.clarity.Aa.c).d_2, null, null, false, false,
