@@ -64,8 +64,9 @@ class GenerateClickCoroutine(private val viewModel: ReferSocialViewModel) {
             }
         } catch (e: IOException) {
             println(e)
-            // Only an IOException is handled here, and this path does not reset isLoading. Other
+            // Only an IOException is handled here, and this path resets isLoading. Other
             // exceptions from the download propagate to the caller.
+            viewModel.setState(viewModel.uiState.value.copy(isLoading = false))
             viewModel.handleError(
                 throwable = e,
                 onTryAgainPressed = {
