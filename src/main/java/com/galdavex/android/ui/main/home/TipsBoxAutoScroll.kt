@@ -13,12 +13,13 @@ import kotlinx.coroutines.launch
  * page shows after a further 14 s, about 15 s per tip.
  */
 internal suspend fun tipsBoxAutoScroll(pagerState: PagerState, coroutineScope: CoroutineScope, pages: List<@Composable () -> Unit>) {
+    var autoScrollJob: Job? = null
     snapshotFlow { pagerState.currentPage }.collect {
         delay(1000L)
         // Cancelling here keeps a single pending advance, so manual swipes never stack extra
         // jumps.
-        coroutineScope.coroutineContext[Job]?.cancel()
-        coroutineScope.launch {
+        autoScrollJob?.cancel()
+        autoScrollJob = coroutineScope.launch {
             delay(14000L)
             // Advance to the next tip, wrapping around after the last one
             if (pagerState.currentPage == pages.size - 1) pagerState.scrollToPage(0) else pagerState.scrollToPage(pagerState.currentPage + 1)
