@@ -13,9 +13,9 @@ internal fun SyncVisibleBalanceEffect(
     isBalanceRegularVisible: MutableState<Boolean>,
     isBalanceReferralVisible: MutableState<Boolean>,
 ) {
-    // Keyed on the state holder objects, not their values, so flipping a flag does not restart the
-    // effect by itself.
-    LaunchedEffect(isBalanceRegularVisible, isBalanceReferralVisible) {
+    // Keyed on the real balance and the flag values, so the effect reruns when the balance changes
+    // or a section is shown again.
+    LaunchedEffect(stateBalance.balance, isBalanceRegularVisible.value, isBalanceReferralVisible.value) {
         stateBalance.syncVisibleBalance(
             updateVisibleBalance = updateVisibleBalance,
             isBalanceRegularVisible = isBalanceRegularVisible,
