@@ -57,8 +57,8 @@ fun OfferwallWebScreen(
 
     // Back walks the page history first. It reaches the app's navigation only when the WebView has
     // no earlier page.
-    BackHandler(enabled = webView?.canGoBack() == true) {
-        webView?.goBack()
+    BackHandler(enabled = webView != null) {
+        if (webView?.canGoBack() == true) webView?.goBack() else onBackClick()
     }
 
     // Only these two providers reload on resume. hasResumed is remembered, so it survives
