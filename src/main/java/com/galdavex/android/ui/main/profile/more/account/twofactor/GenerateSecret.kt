@@ -11,6 +11,7 @@ class GenerateSecret(private val viewModel: TwoFactorAuthViewModel) {
                 viewModel.updateState(
                     viewModel.uiState.value.copy(
                         secret = secret,
+                        screenState = TwoFactorScreenState.ENABLE,
                         isLoading = false
                     )
                 )
