@@ -38,6 +38,7 @@ class PayoutsFragment : BaseFragment() {
      */
     override fun onResume() {
         super.onResume()
+        viewModel.setActive(true)
         viewModel.selectBalanceType(BalanceType.REGULAR_EARNINGS)
     }
 
