@@ -40,7 +40,7 @@ private class OnAnswerInputReference(viewModel: QualificationViewModel) :
                         .apply { remove(answer) }
                         .joinToString(",")
                 else -> multipleAnswers.trim().removeSuffix(",").removePrefix(",").trim().let { trimmed ->
-                    "$trimmed,$answer"
+                    if (trimmed.isEmpty()) answer else "$trimmed,$answer"
                 }
             }
         } ?: answer

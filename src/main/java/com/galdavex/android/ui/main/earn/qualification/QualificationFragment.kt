@@ -64,7 +64,7 @@ class QualificationFragment : ComposeFragment() {
                         // list gains no empty entries, e.g. ",a," plus "b" gives "a,b".
                         if (!state && !isSelected) {
                             answerCopy = item.answer.trim().removeSuffix(",").removePrefix(",").trim()
-                                .plus(",").plus(answerCopy)
+                                .let { if (it.isEmpty()) answerCopy else it.plus(",").plus(answerCopy) }
                         } else if (!state && isSelected) {
                             // Removes only the first matching entry from the comma-separated list.
                             val list = item.answer.split(",").toMutableList()

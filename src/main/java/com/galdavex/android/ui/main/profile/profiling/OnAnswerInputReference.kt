@@ -16,7 +16,7 @@ internal class OnAnswerInputReference(arity: Int, receiver: Any?, owner: Class<*
         val newValue = when {
             // Appends after stripping outer commas and spaces. For example, ",a,b, " plus "c"
             // gives "a,b,c".
-            question.answer != null && !isMultiChoice && !isContains -> {
+            !question.answer.isNullOrBlank() && !isMultiChoice && !isContains -> {
                 "${question.answer.trim().removeSuffix(",").removePrefix(",").trim()},$answer"
             }
             question.answer != null && !isMultiChoice && isContains -> {
