@@ -17,7 +17,8 @@ internal class ProfilingDetailsAnswerInput(
         val regex = question.validationRegex
         var newValue = newValue
         if (question.answer != null && isChecked == false && newValue !in question.answer.split(',')) {
-            newValue = question.answer.trim().removePrefix(",").removeSuffix(",").trim() + "," + newValue
+            newValue = question.answer.trim().removePrefix(",").removeSuffix(",").trim()
+                .let { if (it.isEmpty()) newValue else "$it,$newValue" }
         } else if (question.answer != null && isChecked == false && newValue in question.answer.split(',')) {
             newValue = question.answer.split(',').toMutableList().apply {
                 // Only the first matching entry is removed.
