@@ -86,7 +86,9 @@ internal class AccountSettingsViewModel @Inject constructor(
         // The click returns at once; the send runs until it finishes or viewModelScope is
         // cancelled.
         viewModelScope.launch {
-            emailChangeUseCase.sendEmailVerification()
+            setState { copy(isEmailVerificationSendLoading = true) }
+            runSuspendCatching { emailChangeUseCase.sendEmailVerification() }
+            setState { copy(isEmailVerificationSendLoading = false) }
         }
     }
 
