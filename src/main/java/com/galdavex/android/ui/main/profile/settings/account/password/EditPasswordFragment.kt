@@ -8,6 +8,7 @@ import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dialog.authcode.AuthCodeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
@@ -23,6 +24,8 @@ class EditPasswordFragment : OnboardingProfilingViewModel() {
     private val passwordViewModel: PasswordChangeViewModel by viewModels()
 
     private val authCodeViewModel: AuthCodeViewModel by viewModels()
+
+    private var submitJob: Job? = null
 
     @Composable
     override fun Content() {
@@ -40,9 +43,9 @@ class EditPasswordFragment : OnboardingProfilingViewModel() {
 
     @OptIn(ExperimentalCoroutinesApi::class)
     private fun submit() {
-        // Each call builds and launches a new collection in lifecycleScope, so repeated submits
-        // stack chains that run until the fragment's lifecycle ends.
-        passwordViewModel
+        // Each call cancels the previous collection and launches a new one in lifecycleScope.
+        submitJob?.cancel()
+        submitJob = passwordViewModel
             .validatedPassword
             .onEach(authCodeViewModel::authAndSubmit)
             .mapNotNull { it as? SuccessValidation }
