@@ -162,7 +162,10 @@ internal class EditTwoFactorAuthViewModel(
                     AppNavigator.navigateBack(appNavigator)
                 }
             },
-            onFailure = { error -> showError(error) { viewModelScope.launch { updateStatus() } } }
+            onFailure = { error ->
+                updateState { copy(isPrimaryActionLoading = false) }
+                showError(error) { viewModelScope.launch { updateStatus() } }
+            }
         )
     }
 
