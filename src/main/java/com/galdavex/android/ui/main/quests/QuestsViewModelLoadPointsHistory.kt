@@ -43,7 +43,7 @@ internal suspend fun QuestsViewModel.loadPointsHistory(reset: Boolean) {
                     QuestsPointsHistory(
                         page = newPage,
                         items = _state.value.pointsHistory.items.orEmpty() + pointsHistory.items,
-                        canLoadMore = pointsHistory.pagination.currentPage >= newPage,
+                        canLoadMore = pointsHistory.pagination.lastPage >= newPage,
                     ),
             )
     }.onFailure { throwable ->
