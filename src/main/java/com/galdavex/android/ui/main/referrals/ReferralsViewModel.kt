@@ -143,9 +143,10 @@ class ReferralsViewModel(
                 }
                 .onFailure {
                     ErrorLog.d(it)
-                    // A failed status request launches a fresh request right away, with no delay.
-                    // The availability flag stays false, so the polling loop skips its ticks until
-                    // a request succeeds.
+                    // A failed status request launches a fresh request after the five-second
+                    // polling interval. The availability flag stays false, so the polling loop
+                    // skips its ticks until a request succeeds.
+                    delay(5000)
                     updateReferralVideoStage()
                 }
         }
