@@ -40,7 +40,7 @@ public abstract class RewardsTabWhenMappings {
             winTypeArr[2] = 4;
         } catch (NoSuchFieldError unused6) {
         }
-        // The field holds the WinType table; the RewardsTab table above is built but not stored.
-        $SwitchMap$com$galdavex$android$dto$rewards$RewardsTab = winTypeArr;
+        // The field holds the RewardsTab table; the WinType table above is built but not stored.
+        $SwitchMap$com$galdavex$android$dto$rewards$RewardsTab = iArr;
     }
 }
