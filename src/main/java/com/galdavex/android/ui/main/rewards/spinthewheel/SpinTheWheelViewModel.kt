@@ -115,7 +115,7 @@ class SpinTheWheelViewModel internal constructor(
         }
         setState(state.value.copy(isLoadingSpinning = true, isOpenWheelButtonVisible = false))
 
-        // Gems are taken before the claim and given back at the end if the claim or refresh fails.
+        // Gems are taken before the claim and given back at the end if the claim fails.
         if (spinResult.isGemsRequired) {
             gemsUseCase.addGems(-spinResult.gemsRequired)
         }
@@ -146,11 +146,11 @@ class SpinTheWheelViewModel internal constructor(
         itemsResult.exceptionOrNull()?.let { Timber.i(it) }
         val items = itemsResult.getOrNull()
 
-        // Both calls must succeed; otherwise the failure path below runs and refunds the gems.
-        if (claimedWheel != null && items != null) {
+        // The claim must succeed; otherwise the failure path below runs and refunds the gems.
+        if (claimedWheel != null) {
             setState(
                 state.value.copy(
-                    wheelItems = items,
+                    wheelItems = items ?: state.value.wheelItems,
                     isLoadingSpinning = false,
                     isOpenWheelButtonVisible = false,
                     isClaimEnabled = false,
