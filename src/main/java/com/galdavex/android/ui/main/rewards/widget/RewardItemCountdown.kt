@@ -36,7 +36,7 @@ internal suspend fun runRewardCountdown(
             // If time left is 0, stop the loop.
             if (it.remainingMillis > 0) {
                 // Continue the loop after the remaining delay.
-                delay(it.remainingMillis.toLong())
+                delay(it.remainingMillis.toLong().coerceAtMost(1000L))
             } else {
                 // Set the timer state to stopped.
                 isCountdownRunning.value = false
