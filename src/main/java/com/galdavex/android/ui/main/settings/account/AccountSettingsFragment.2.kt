@@ -170,6 +170,23 @@ fun AccountDetailsBox(
                     maxLines = 1,
                     style = LocalTextStyles.current.value
                 )
+                HorizontalGap()
+                Row(
+                    modifier = Modifier
+                        .clip(PawnsShapes.rounded)
+                        .clickable(onClick = onEditEmailClick),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Text(
+                        text = stringResource(id = R.string.common_edit),
+                        modifier = Modifier.padding(LocalDimensions.current.editLinkPadding),
+                        style = LocalTextStyles.current.link
+                    )
+                    Icon(
+                        painter = painterResource(id = R.drawable.ic_edit),
+                        contentDescription = null
+                    )
+                }
             }
 
             // Password
