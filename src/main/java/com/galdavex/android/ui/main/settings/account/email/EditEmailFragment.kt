@@ -27,7 +27,7 @@ class EditEmailFragment : BaseComposeFragment2() {
         val state = viewModel.state.collectAsState(Dispatchers.Main.immediate).value
         EditEmailScreen(
             state = state,
-            onBack = remember(appNavigator) {
+            onBackClick = remember(appNavigator) {
                 // Remembered per navigator so recomposition keeps passing the same callback
                 // instead of a new reference.
                 appNavigator::back
