@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 internal fun DisableLayoutContent(
-    state: TwoFactorAuthViewModel.TwoFactorAuthState,
+    state: TwoFactorAuthViewModel.State,
     onDisable2FAClick: () -> Unit
 ) {
     DisableLayout(state, onDisable2FAClick)

@@ -23,7 +23,7 @@ import com.galdavex.android.theme.localTextStyles
  */
 @Composable
 internal fun SetupLayoutContent(
-    state: TwoFactorAuthViewModel.TwoFactorAuthState
+    state: TwoFactorAuthViewModel.State
 ) {
     Row(
         Modifier

@@ -7,7 +7,7 @@ import android.widget.Toast
 import com.galdavex.android.R
 
 internal fun SetupLayoutCopyAction(
-    state: TwoFactorAuthViewModel.TwoFactorAuthState,
+    state: TwoFactorAuthViewModel.State,
     context: Context
 ) {
     // A null secret copies an empty string rather than failing.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 internal fun SetupLayoutUpdate(
-    state: TwoFactorAuthViewModel.TwoFactorAuthState,
+    state: TwoFactorAuthViewModel.State,
     onEnable2FAClick: () -> Unit,
     onAuthCodeType: (String) -> Unit
 ) {

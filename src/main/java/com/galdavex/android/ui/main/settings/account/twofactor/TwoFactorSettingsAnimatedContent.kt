@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
  */
 @Composable
 internal fun TwoFactorSettingsAnimatedContent(
-    state: TwoFactorAuthViewModel.TwoFactorAuthState,
+    state: TwoFactorAuthViewModel.State,
     screen: TwoFactorScreenState,
     onEnable2FAClick: () -> Unit,
     onAuthCodeType: (String) -> Unit,

@@ -19,7 +19,7 @@ import com.galdavex.android.widget.PawnsTextAuto
  */
 @Composable
 internal fun BoxScope.TwoFactorSettingsBoxContent(
-    state: TwoFactorAuthViewModel.TwoFactorAuthState,
+    state: TwoFactorAuthViewModel.State,
     onReadMore2FAClick: () -> Unit,
     onEnable2FAClick: () -> Unit,
     onAuthCodeType: (String) -> Unit,

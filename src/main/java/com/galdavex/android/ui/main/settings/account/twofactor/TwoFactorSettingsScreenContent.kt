@@ -11,7 +11,7 @@ import com.galdavex.android.widget.PawnsBox
  */
 @Composable
 internal fun TwoFactorSettingsScreenContent(
-    state: TwoFactorAuthViewModel.TwoFactorAuthState,
+    state: TwoFactorAuthViewModel.State,
     onReadMore2FAClick: () -> Unit,
     onEnable2FAClick: () -> Unit,
     onAuthCodeType: (String) -> Unit,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 internal fun TwoFactorSettingsScreenUpdate(
-    state: TwoFactorAuthViewModel.TwoFactorAuthState,
+    state: TwoFactorAuthViewModel.State,
     onBackClick: () -> Unit,
     onAuthCodeType: (String) -> Unit,
     onEnable2FAClick: () -> Unit,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 internal fun WaitingLayoutContent(
-    state: TwoFactorAuthViewModel.TwoFactorAuthState,
+    state: TwoFactorAuthViewModel.State,
     onCheck2FASettingsClick: () -> Unit,
     onResendClick: () -> Unit
 ) {
