@@ -59,12 +59,12 @@ class TwoFactorAuthViewModel(
             runCatchingCancellable {
                 twoFactorAuthUseCase.get2FASecret()
             }.onSuccess { secret ->
-                setState { copy(generatedSecret = secret) }
+                setState { copy(generatedSecret = secret, isRefreshing = false) }
             }.onFailure {
                 ErrorLog.log(it)
                 // ERROR stays set while the error dialog is shown; retrying moves back to ENABLE
                 // before fetching a new secret.
-                setState { copy(screenState = TwoFactorScreenState.ERROR) }
+                setState { copy(screenState = TwoFactorScreenState.ERROR, isRefreshing = false) }
 
                 showError(it) {
                     setState { copy(screenState = TwoFactorScreenState.ENABLE) }
@@ -223,7 +223,8 @@ class TwoFactorAuthViewModel(
                             TwoFactorScreenState.DISABLE
                         } else {
                             TwoFactorScreenState.ENABLE
-                        }
+                        },
+                        isRefreshing = false
                     )
                 }
                 // A secret is only requested when 2FA is off, because only the enable flow shows
