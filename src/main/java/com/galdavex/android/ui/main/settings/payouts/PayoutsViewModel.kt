@@ -8,11 +8,14 @@ import com.galdavex.android.manager.DialogManager
 import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.usecase.BalanceUseCase
 import com.galdavex.android.usecase.PayoutUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class PayoutsViewModel(
+@HiltViewModel
+class PayoutsViewModel @Inject constructor(
     val payoutUseCase: PayoutUseCase,
     private val balanceUseCase: BalanceUseCase,
     private val dialogManager: DialogManager,
