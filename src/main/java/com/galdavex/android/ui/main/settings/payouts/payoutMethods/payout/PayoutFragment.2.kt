@@ -132,7 +132,7 @@ fun PayoutScreen(
             }
 
             // Withdraw is enabled only when loading has finished, there is no error and, if the
-            // method needs a Bitcoin address, the address is not the empty string. While a
+            // method needs a Bitcoin address, the address is set and not blank. While a
             // withdrawal runs, the button shows its own progress state.
             PawnsButton(
                 text = stringResource(id = R.string.payout_withdraw),
@@ -140,7 +140,7 @@ fun PayoutScreen(
                 icon = R.drawable.ic_cash,
                 enabled = !state.isLoading && state.error == null &&
                     (!state.payoutMethod.requireBtcAddress ||
-                        state.payoutMethod.requireBtcAddress && state.bitcoinAddress != ""),
+                        state.payoutMethod.requireBtcAddress && !state.bitcoinAddress.isNullOrBlank()),
                 isLoading = state.isWithdrawing
             )
 
