@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.ui.dialog.BaseViewModel
+import timber.log.Timber
 
 class StreakViewModel internal constructor(
     internal val streakUseCase: StreakUseCase,
@@ -111,9 +112,9 @@ class StreakViewModel internal constructor(
         val streak = currentState.streak
         val share = streak?.share
         if (share != null) {
-            // While a refresh runs, the CTA is shown as loading instead of opening the dialog.
+            // While a refresh runs, the CTA is shown as loading and the dialog opens once it completes.
             if (currentState.isLoadingRefresh) {
-                setState(currentState.copy(isLoadingCta = true))
+                setState(currentState.copy(isLoadingCta = true, isPendingShare = true))
                 return
             }
             setState(currentState.copy(isLoadingCta = false))
@@ -124,8 +125,8 @@ class StreakViewModel internal constructor(
             )
             dialogManager.showDialog(dialog)
         } else {
-            // With no share data yet, the CTA stays in its loading state.
-            setState(currentState.copy(isLoadingCta = true))
+            // With no share data yet, the CTA shows loading until the next refresh completes.
+            setState(currentState.copy(isLoadingCta = true, isPendingShare = true))
         }
     }
 
@@ -139,12 +140,26 @@ class StreakViewModel internal constructor(
                 // the request runs are kept.
                 setState(publicState.value.copy(isLoadingRefresh = isLoading))
                 runCatching { streakUseCase.getStreakData() }.onSuccess {
+                    val state = publicState.value
                     setState(
-                        publicState.value.copy(
+                        state.copy(
                             isLoadingRefresh = false,
-                            streak = it
+                            streak = it,
+                            isLoadingCta = state.isLoadingCta && !state.isPendingShare,
+                            isPendingShare = false
                         )
                     )
+                    if (state.isPendingShare && it?.share != null) onShareClicked()
+                }.onFailure { error ->
+                    val state = publicState.value
+                    setState(
+                        state.copy(
+                            isLoadingRefresh = false,
+                            isLoadingCta = state.isLoadingCta && !state.isPendingShare,
+                            isPendingShare = false
+                        )
+                    )
+                    Timber.i(error)
                 }
             }
         }
