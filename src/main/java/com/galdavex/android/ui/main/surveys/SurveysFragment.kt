@@ -49,7 +49,7 @@ class SurveysFragment : BaseFragment() {
     private val appUpdateViewModel by activityViewModels<AppUpdateViewModel>()
     /**
      * This launcher is used for the permission request in the toolbar and is passed by reference
-     * to onAppClick. It is nulled in onDestroyView, so callers have to handle null.
+     * to onAppClick. It is nulled in onDestroy, so callers have to handle null.
      */
     private var launcher: ActivityResultLauncher<String>? =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
@@ -165,9 +165,9 @@ class SurveysFragment : BaseFragment() {
         )
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // Unregistering and then nulling means a stale view cannot launch a request after the view
+    override fun onDestroy() {
+        super.onDestroy()
+        // Unregistering and then nulling means no request can be launched after the fragment
         // is destroyed.
         launcher?.unregister()
         launcher = null
