@@ -235,8 +235,9 @@ internal class SurveysViewModel(
      */
     suspend fun fetchSurveys() {
         updateState { copy(isRefreshingSurveys = true) }
-        runSuspendCatching { surveysUseCase.getSurveys() }.onSuccess { response ->
-            val surveys = response.data.map { surveyJson.decodeFromJsonElement(Survey.serializer(), it) }
+        runSuspendCatching {
+            surveysUseCase.getSurveys().let { r -> r to r.data.map { surveyJson.decodeFromJsonElement(Survey.serializer(), it) } }
+        }.onSuccess { (response, surveys) ->
             updateState {
                 copy(surveys = surveys, hasSurveyEntries = response.hasSurveyEntries, isRefreshingSurveys = false)
             }
