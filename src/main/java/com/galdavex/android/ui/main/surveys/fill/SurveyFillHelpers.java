@@ -40,7 +40,7 @@ public abstract class SurveyFillHelpers {
         settings.setAllowFileAccess(false);
         settings.setDomStorageEnabled(true);
         settings.setMediaPlaybackRequiresUserGesture(false);
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         // On API 33 and up, algorithmic darkening is turned on whenever it is supported, whatever
         // the night mode, and force dark is never touched. If the feature check passes but this
         // WebView lacks it, this throws.
