@@ -391,7 +391,7 @@ fun AnimatedContentScope.SurveyFillScreen(
 
 /**
  * The survey page's settings (SurveyFillHelpers.applyWebSettings): scripts that may open windows,
- * DOM storage, content access without file access, media without a gesture, mixed content. The
+ * DOM storage, content access without file access, media without a gesture, no mixed content. The
  * page is darkened algorithmically on API 33 and up where the feature check passes (a WebView APK
  * that lacks it throws); older ones get forced dark only while the app is in night mode.
  */
@@ -404,7 +404,7 @@ private fun WebView.applySurveyWebSettings(configuration: Configuration) {
     settings.allowFileAccess = false
     settings.domStorageEnabled = true
     settings.mediaPlaybackRequiresUserGesture = false
-    settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+    settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
     if (Build.VERSION.SDK_INT >= 33 && WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
         WebSettingsCompat.setAlgorithmicDarkeningAllowed(settings, true)
     } else if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK) &&
