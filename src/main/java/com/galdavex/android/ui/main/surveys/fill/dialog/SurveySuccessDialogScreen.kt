@@ -183,7 +183,7 @@ fun SurveySuccessDialogScreen(
                 text = DialogText
                     .Resource(R.string.common_close),
                 enabled = !isActionButtonPending.value,
-                onClick = onCloseClick
+                onClick = closeDialogCallback
             ),
     )
 }
