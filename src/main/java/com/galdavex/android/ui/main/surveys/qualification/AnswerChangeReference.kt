@@ -48,7 +48,7 @@ internal class AnswerChangeReference(
                 if (addedAnswerStraight != null && !isSingleAnswer && !alreadyIn) {
                     // Append to the existing answers without surrounding whitespace or a stray leading/trailing comma
                     val base = addedAnswerStraight.trim().removeSuffix(",").removePrefix(",").trim()
-                    answerChanged = "$base,${answerChanged}"
+                    answerChanged = if (base.isEmpty()) answerChanged else "$base,${answerChanged}"
                 } else if (addedAnswerStraight != null && !isSingleAnswer && alreadyIn) {
                     // Remove the selected option if it's already in the list
                     val parts = addedAnswerStraight.split(',').toMutableList()
