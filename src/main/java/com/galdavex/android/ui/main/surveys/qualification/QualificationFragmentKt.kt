@@ -122,7 +122,7 @@ fun MultipleChoiceQuestion(
             item.questionData.options?.forEach { option ->
                 AnswerOptionCheckBox(
                     option,
-                    item.answer?.contains(option.answerValue) == true,
+                    item.answer?.split(",")?.contains(option.answerValue) == true,
                     isGapped = true,
                     onClick = { onValueChange(item.questionData.id, it, true) },
                 )
