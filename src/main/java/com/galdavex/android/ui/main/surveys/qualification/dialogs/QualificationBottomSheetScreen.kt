@@ -190,7 +190,8 @@ fun QualificationBottomSheetScreen(
                                     }.joinToString(",") else "${
                                     (listState.value.answer ?: "").trim()
                                         .removePrefix(",").removeSuffix(",").trim()
-                                },${answer.answerValue}",
+                                        .let { if (it.isEmpty()) it else "$it," }
+                                }${answer.answerValue}",
                                 listState.value.options
                             )
                         }
