@@ -12,7 +12,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import timber.log.Timber
 
-private suspend fun VerifySmsViewModel.verifyCode() {
+internal suspend fun VerifySmsViewModel.verifyCode() {
     updateState { state -> state.copy(isLoading = true) }
 
     // A timeout is reported like any other error; other cancellations are rethrown.
