@@ -128,7 +128,7 @@ class VerifySmsViewModel @Inject constructor(
             if (phoneNumber.isEmpty() || isLoadingVerifying) return
 
             // code and phoneNumberFormatted come from the state as it was when this call started.
-            accountManager.withSessionState(null) { phoneNumberUseCase.verifySmsCode(code) }
+            accountManager.withSessionState({ setState { copy(isLoadingVerifying = true) } }) { phoneNumberUseCase.verifySmsCode(code) }
                 .mapState {
                     copy(isLoadingVerifying = false)
                 }
