@@ -90,7 +90,14 @@ class PayoutsActivity: BaseActivity() {
         }
 
         CoroutineScope(Dispatchers.IO).launch {
-            val resp = Api.getPayouts(App.instance.session!!.token, page)
+            val resp = try {
+                Api.getPayouts(App.instance.session!!.token, page)
+            } catch (e: Exception) {
+                runOnUiThread {
+                    progressBar.visibility = View.GONE
+                }
+                return@launch
+            }
 
             runOnUiThread {
                 addItems(resp.data)
