@@ -38,9 +38,9 @@ internal suspend fun SplashViewModel.runStartupChecks() {
             return
         }
 
-        // Any stored version other than this literal is replaced with the current one, and an
+        // Any stored version other than the current one is replaced with the current one, and an
         // event is sent.
-        if (preferenceStore.getData().appVersion != "1.63.0") {
+        if (preferenceStore.getData().appVersion != BuildConfig.VERSION_NAME) {
             preferenceStore.edit { it.copy(appVersion = BuildConfig.VERSION_NAME) }
             AnalyticsManager.dispatchEvent(analyticsManager, PredefinedEvents())
         }
