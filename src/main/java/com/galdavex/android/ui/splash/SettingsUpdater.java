@@ -35,7 +35,7 @@ public final class SettingsUpdater implements Function1 {
                     storyNames.add(story.name());
                 }
                 // 1073741783 leaves bits 3 and 5 clear.
-                return AppSettings.copy$default(appSettings, null, null, e0_2.W(seenStories, storyNames), null, null, null, null, null, null,
+                return AppSettings.copy$default(appSettings, null, null, null, e0_2.W(seenStories, storyNames), null, null, null, null, null,
                         null, false, null, null, null, false, null, null, null, 0.0, false, null, null, null,
                         1073741783);
 
