@@ -67,7 +67,7 @@ class SplashFragment3 : Fragment() {
                     override fun onAnimationEnd(animation: Animator) {
                         changeContent.run()
                         animationContainer.animate().alpha(1f)
-                            .setDuration(SplashActivity.ANIMATION_DURATION)
+                            .setDuration(SplashActivity.ANIMATION_DURATION).setListener(null)
                     }
                 })
         }
