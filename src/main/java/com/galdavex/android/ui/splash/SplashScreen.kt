@@ -107,7 +107,7 @@ internal fun SplashScreen(
         // Without a loop part the start animation repeats until the splash can finish.
         val repeatStart = playCustom && loop == null
 
-        var currentComposition by remember { mutableStateOf(start ?: loop) }
+        var currentComposition by remember(playCustom) { mutableStateOf(start ?: loop) }
         val animationAlignment by remember(state.initialFlow?.type) {
             derivedStateOf {
                 if (state.initialFlow?.type == null) Alignment.Center else Alignment.BottomCenter
@@ -141,7 +141,7 @@ internal fun SplashScreen(
 
         // Progress and composition are switched together; otherwise the view would draw one
         // animation with another's progress.
-        var currentProgress by remember { mutableStateOf(if (start != null) startState else loopState) }
+        var currentProgress by remember(playCustom) { mutableStateOf(if (start != null) startState else loopState) }
 
         // Finishing depends on which parts exist. A repeating start finishes once past 95% of a
         // cycle, and a lone start after one full play. A loop with no end part finishes
