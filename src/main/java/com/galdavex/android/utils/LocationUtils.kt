@@ -47,6 +47,7 @@ object LocationUtils {
 
     suspend fun getLocation(context: Context, callback: suspend (Location?) -> Unit) =
         withContext(Dispatchers.IO) {
+            var locationBackgroundThread: HandlerThread? = null
             try {
                 // Without coarse location permission, nothing runs and the callback is not
                 // invoked.
@@ -57,7 +58,7 @@ object LocationUtils {
                 ) {
                     // Location callbacks are delivered on this thread's looper, so they are not
                     // blocked by the await below on the IO thread.
-                    val locationBackgroundThread =
+                    locationBackgroundThread =
                         HandlerThread("locationBackgroundThread").apply { start() }
                     val latch = CountDownLatch(1)
                     val locationClient = LocationServices.getFusedLocationProviderClient(context)
@@ -102,6 +103,8 @@ object LocationUtils {
             } catch (e: Exception) {
                 Timber.d(e)
                 callback(null)
+            } finally {
+                locationBackgroundThread?.quitSafely()
             }
         }
 }
