@@ -63,10 +63,10 @@ fun CountdownTimer(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         var isFinished by remember { mutableStateOf(false) }
-        // Computed once at first composition so the first frame already shows the remaining time
-        // before the ticking effect runs. For a past end time every part is clamped to 0, so all
-        // fields read zero. Example: 90,061,000 ms left gives 1 day, 1 h, 1 min, 1 s.
-        var remainingTime by remember {
+        // Computed at first composition and whenever endTimeMillis changes, so the first frame already
+        // shows the remaining time before the ticking effect runs. For a past end time every part is
+        // clamped to 0, so all fields read zero. Example: 90,061,000 ms left gives 1 day, 1 h, 1 min, 1 s.
+        var remainingTime by remember(endTimeMillis) {
             mutableStateOf(
                 Duration.ofMillis(endTimeMillis - System.currentTimeMillis()).let {
                     RemainingTime(
@@ -84,9 +84,9 @@ fun CountdownTimer(
             isFinished = false
         }
 
-        // Keyed on isFinished. Setting it true restarts this effect, which then returns at once,
-        // so ticking stops. Resetting it to false through an event starts a fresh loop.
-        LaunchedEffect(isFinished) {
+        // Keyed on isFinished and endTimeMillis. Setting isFinished true restarts this effect, which
+        // then returns at once, so ticking stops. Resetting it to false through an event starts a fresh loop.
+        LaunchedEffect(isFinished, endTimeMillis) {
             if (isFinished) return@LaunchedEffect
             while (true) {
                 // Re-reads the clock on every tick, so delay drift never accumulates in the
