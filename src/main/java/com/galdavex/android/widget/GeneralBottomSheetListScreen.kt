@@ -31,8 +31,8 @@ import androidx.compose.ui.unit.dp
 import com.galdavex.android.R
 import com.galdavex.android.dto.BottomSheetButton
 import com.galdavex.android.theme.LocalPawnsColors
-import com.galdavex.android.theme.LocalDimensions as localDimensions
-import com.galdavex.android.theme.LocalTextStyles as localTextStyles
+import com.galdavex.android.theme.LocalDimensions
+import com.galdavex.android.theme.LocalTextStyles
 import com.galdavex.android.util.pxToDp
 
 /**
@@ -50,6 +50,8 @@ fun GeneralBottomSheetListScreen(
     // Measured width of the close button, mirrored by a spacer so the title stays centered
     val closeButtonWidthPx = remember { mutableStateOf(0) }
     val searchValue = remember { mutableStateOf("") }
+    val localDimensions = LocalDimensions.current
+    val localTextStyles = LocalTextStyles.current
 
     // Runs whenever the flag changes. A false value is treated as a reset request: the query is
     // cleared and the flag is set back to true, so the next false triggers it again.
