@@ -28,9 +28,9 @@ internal fun ItemListRadioButton(
 ) {
     with(AppTheme) {
         val borderColor = if (isSelected) colors.brand else colors.border
-        // Unspecified leaves the list item without its own fill, so the background behind it shows
+        // Transparent leaves the list item without its own fill, so the background behind it shows
         // through.
-        val containerColor = if (isSelected) colors.brand.copy(alpha = 0.1f) else Color.Unspecified
+        val containerColor = if (isSelected) colors.brand.copy(alpha = 0.1f) else Color.Transparent
 
         val shape = RoundedCornerShape(size = dimens.cornerRadius)
 
