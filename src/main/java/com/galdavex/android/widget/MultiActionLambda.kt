@@ -111,9 +111,9 @@ class MultiActionLambda(
                 val localProgress = value as androidx.compose.ui.layout.q_2
 
                 // The packed size keeps the width in the high 32 bits and the height in the low 32 bits.
-                left.value = (localProgress.g() and 0xffffffffL).toInt()
-                // For example, a packed value of 0x0000000500000010 gives left 16 and top 5.
-                top.value = (localProgress.g() shr 32).toInt()
+                left.value = (localProgress.g() shr 32).toInt()
+                // For example, a packed value of 0x0000000500000010 gives left 5 and top 16.
+                top.value = (localProgress.g() and 0xffffffffL).toInt()
             }
         }
     }
