@@ -129,10 +129,10 @@ internal fun PasswordLengthScale(
                                     ProvideBackgroundColor(
                                         color = if (isIdle) null else {
                                             // itemIndex keeps counting across rows. With 3 items
-                                            // it runs 0 to 5 and gives the indices 0,1,2,0,1,2. An
-                                            // index of 2 or more is outside the two-entry
-                                            // itemColors and itemMods lists.
-                                            val index = itemIndex % items.size
+                                            // it runs 0 to 5 and gives the indices 0,1,0,1,0,1,
+                                            // alternating between the two-entry itemColors and
+                                            // itemMods lists.
+                                            val index = itemIndex % itemColors.size
                                             itemColors[index]
                                         },
                                     ) {
@@ -143,7 +143,7 @@ internal fun PasswordLengthScale(
 
                                         // Both weight modifiers are 4f, so the item width comes
                                         // from the span and not from which modifier is picked.
-                                        val itemMod = itemMods[itemIndex % items.size]
+                                        val itemMod = itemMods[itemIndex % itemMods.size]
 
                                         PasswordLengthScaleItem(
                                             span = itemSpan,
