@@ -29,7 +29,7 @@ internal fun RowScope.PawnsButtonTextExtraSmallContent(
     textStyle: TextStyle,
     loaderStyle: PawnsLoaderStyle,
 ) {
-    Row(verticalAlignment = Alignment.i) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
         // When loading turns off the content animates to empty, so the label shifts back rather
         // than jumping.
         AnimatedContent(
