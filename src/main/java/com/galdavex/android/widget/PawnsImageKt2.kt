@@ -48,6 +48,9 @@ fun PawnsImage(
                         ImageView(context).apply {
                             setImageBitmap(image.resource)
                         }
+                    },
+                    update = { view ->
+                        view.setImageBitmap(image.resource)
                     }
                 )
 
@@ -99,7 +102,7 @@ fun PawnsImage(
                 // The extension alone decides the loader, and the match is case-sensitive: only
                 // lowercase ".json" or ".lottie" goes to Lottie, and everything else goes to Coil.
                 if (uri.endsWith(".json") || uri.endsWith(".lottie")) {
-                    val spec = remember { LottieCompositionSpec.Url(uri) }
+                    val spec = remember(uri) { LottieCompositionSpec.Url(uri) }
 
                     PawnsLottie(
                         modifier = modifier,
@@ -156,7 +159,7 @@ fun PawnsImage(
         }
 
         is PawnsImageSource.Lottie -> {
-            val spec = remember { LottieCompositionSpec.RawRes(image.resource) }
+            val spec = remember(image.resource) { LottieCompositionSpec.RawRes(image.resource) }
 
             PawnsLottie(
                 modifier = modifier,
