@@ -38,12 +38,12 @@ fun LoaderBrushDrawer(
             .drawWithContent {
                 drawContent()
 
-                // The width is the animated progress times alpha, in pixels. With progress 1 and
-                // alpha -1 the width is -1.
+                // The width is the animated progress times alpha, as a fraction of the box width.
+                // With progress 1 and alpha -1 the width is minus the box width.
                 drawRoundRect(
                     brush = brush,
                     topLeft = Offset(0f, 0f),
-                    size = Size(animated * alpha, size.height),
+                    size = Size(size.width * animated * alpha, size.height),
                     cornerRadius = CornerRadius(radius, radius)
                 )
             }
