@@ -39,10 +39,10 @@ fun ShowPopup(
         enter = fadeIn() + slideInVertically(initialOffsetY = { it }),
         exit = fadeOut() + slideOutVertically(targetOffsetY = { it })
     ) {
-        // The popup's autoHide flag is used only for the bottom padding above.
+        // The popup's autoHide flag sets both the bottom padding above and auto-dismissal.
         ToastContent(
             message = text,
-            autoDismiss = show,
+            autoDismiss = autoHide,
             dismiss = { onDismiss() },
             durationDismiss = duration,
             shown = onShown,
