@@ -192,10 +192,11 @@ fun PawnsTextHtml(
     val patternList = listOf(
         "(?<!<i>)<i>(?!<i>).*?(?<!</i>)</i>(?!</i>)".toRegex().findAll(text),
         "(?<!<b>)<b>(?!<b>).*?(?<!</b>)</b>(?!</b>)".toRegex().findAll(text),
+        "(?<!<u>)<u>(?!<u>).*?(?<!</u>)</u>(?!</u>)".toRegex().findAll(text),
         "(?<!<a)<a(?!<a).*?(?<!</a>)</a>(?!</a>)".toRegex().findAll(text),
     )
 
-    // Matches from the three patterns are merged in source order so each indexOf call below finds
+    // Matches from the four patterns are merged in source order so each indexOf call below finds
     // its tag at or after the previous one, and offsetMissing grows in the same order the text is
     // built.
     val tags = patternList.asSequence().flatten().sortedBy { it.range.first }.map { it.value }.toList()
@@ -330,7 +331,7 @@ fun PawnsTextHtml(
                     onHyperlinkClick(hyperlink.url)
                 } else {
                     try {
-                        val url = if (hyperlink.url.startsWith("https://")) {
+                        val url = if (Uri.parse(hyperlink.url).scheme != null) {
                             hyperlink.url
                         } else {
                             "https://" + hyperlink.url
