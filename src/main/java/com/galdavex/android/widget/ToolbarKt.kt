@@ -208,7 +208,7 @@ fun PawnsToolbar(
             ) {
                 // Keeps the title centred: the widest side slot is reserved on both sides.
                 val maxTextWidth =
-                    remember { derivedStateOf { constraints.maxWidth - max(startWidth, endWidth) * 2 - titleMargin } }
+                    remember(constraints.maxWidth, titleMargin) { derivedStateOf { constraints.maxWidth - max(startWidth, endWidth) * 2 - titleMargin } }
                 if (start != null) {
                     Box(
                         modifier = Modifier
