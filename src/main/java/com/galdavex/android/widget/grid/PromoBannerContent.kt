@@ -275,7 +275,7 @@ fun ColumnScope.PromoBannerContent(
                             contentAlignment = Alignment.Center,
                         ) {
                             // The bar runs from the first dot to the last one
-                            val fraction = current.toFloat() / (total - 1).coerceAtLeast(1)
+                            val fraction = ((current - 1).toFloat() / (total - 1).coerceAtLeast(1)).coerceIn(0f, 1f)
 
                             AppProgressBar(
                                 progress = fraction,
