@@ -21,6 +21,13 @@ internal class ResourcePoolReturnCallback(
                 val key = "$width:$height:$config"
                 val byteCount = bitmap.allocationByteCount.toLong()
 
+                cache.remove(key)?.let {
+                    if (!it.isRecycled) {
+                        currentBytes -= it.allocationByteCount
+                        if (it !== bitmap) it.recycle()
+                    }
+                }
+
                 // A size limit caps the pool at three ARGB_8888 frames of that size
                 val effectiveMaxBytes =
                     sizeLimit?.let {
@@ -56,8 +63,8 @@ internal class ResourcePoolReturnCallback(
                 // A single bitmap larger than the whole budget still fails here and is recycled
                 // instead of cached.
                 if (currentBytes + byteCount <= effectiveMaxBytes && cache.size < 3) {
-                    // A bitmap with a key already present replaces that entry without its bytes
-                    // being subtracted or the old bitmap being recycled.
+                    // Any entry with the same key was already removed and its bytes subtracted
+                    // above.
                     cache[key] = bitmap
                     currentBytes += byteCount
                 } else {
