@@ -28,6 +28,20 @@ private class PreDrawAttachLambda(
 ) : (View?) -> Unit {
     private val maxAttempts = 3
 
+    private fun scheduleRetry(
+        continuation: CancellableContinuation<PixelCopyResult>,
+        window: Window,
+        pendingPreDrawRetry: Ref.ObjectRef<Choreographer.FrameCallback?>,
+        registerPreDraw: Ref.ObjectRef<((View?) -> Unit)?>,
+    ) {
+        val callback = Choreographer.FrameCallback {
+            pendingPreDrawRetry.element = null
+            if (continuation.isActive) registerPreDraw.element?.invoke(window.peekDecorView())
+        }
+        pendingPreDrawRetry.element = callback
+        Choreographer.getInstance().postFrameCallback(callback)
+    }
+
     override fun invoke(view: View?) {
         if (!continuation.isActive) return
 
@@ -48,7 +62,7 @@ private class PreDrawAttachLambda(
         // A null view (no decor yet) cannot host a listener, so registration is retried on a later
         // frame instead of failing the request.
         if (view == null) {
-            PixelCopyCapturePipeline.scheduleRetry(continuation, window, pendingPreDrawRetry, registerPreDraw)
+            scheduleRetry(continuation, window, pendingPreDrawRetry, registerPreDraw)
             return
         }
 
@@ -56,7 +70,7 @@ private class PreDrawAttachLambda(
         // Adding a listener to a dead observer throws, so a dead observer is treated like a
         // missing view.
         if (!observer.isAlive) {
-            PixelCopyCapturePipeline.scheduleRetry(continuation, window, pendingPreDrawRetry, registerPreDraw)
+            scheduleRetry(continuation, window, pendingPreDrawRetry, registerPreDraw)
             return
         }
 
