@@ -74,9 +74,16 @@ public final class UploadService extends Service implements ServiceScope {
             return;
         }
 
-        // The destroy task is launched on this service's own scope, which already holds the job
+        // The destroy task is launched on a fresh scope, because this service's own job was
         // cancelled above.
-        CoroutineLauncher.launch(this, null, null, new DestroyUploadTask(this, null), 3);
+        final ServiceJob destroyJob = a.b();
+        ServiceScope destroyScope = new ServiceScope() {
+            @Override
+            public ScopeContext getCoroutineContext() {
+                return destroyJob.plus(WorkDispatcher.instance);
+            }
+        };
+        CoroutineLauncher.launch(destroyScope, null, null, new DestroyUploadTask(this, null), 3);
     }
 
     @Override
