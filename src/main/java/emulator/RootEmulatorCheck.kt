@@ -35,24 +35,24 @@ internal class RootEmulatorCheck {
         }
 
         // 2. Check hardware identifiers
-        System.getProperty("ro.hardware")?.let {
+        systemProp("ro.hardware")?.let {
             // Each hardware check reads the property again and matches by substring.
             if (it.contains("goldfish")) return true
         }
-        System.getProperty("ro.hardware")?.let {
+        systemProp("ro.hardware")?.let {
             if (it.contains("ranchu")) return true
         }
-        System.getProperty("ro.hardware")?.let {
+        systemProp("ro.hardware")?.let {
             if (it.contains("memu")) return true
         }
-        System.getProperty("ro.hardware")?.let {
+        systemProp("ro.hardware")?.let {
             if (it.contains("vbox86")) return true
         }
-        System.getProperty("ro.hardware")?.let {
+        systemProp("ro.hardware")?.let {
             if (it.contains("andy")) return true
         }
         // Only the exact value "1" counts; any other value, or null, is ignored.
-        System.getProperty("ro.kernel.qemu")?.let {
+        systemProp("ro.kernel.qemu")?.let {
             if (it == "1") return true
         }
 
@@ -89,5 +89,13 @@ internal class RootEmulatorCheck {
 
         // Reached only when no architecture, property, build or file signal matched.
         return false
+    }
+
+    private fun systemProp(key: String): String? = try {
+        Class.forName("android.os.SystemProperties")
+                .getMethod("get", String::class.java)
+                .invoke(null, key) as? String
+    } catch (e: Exception) {
+        null
     }
 }
