@@ -4,4 +4,4 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /** The app-wide countdown restart events that every CountdownTimer observes. */
-object CountdownEvents : Flow<Unit> by MutableSharedFlow()
+object CountdownEvents : MutableSharedFlow<Unit> by MutableSharedFlow()
