@@ -59,8 +59,8 @@ public final class MainThreadExecutor2 extends AbstractExecutorService implement
     public final void close() {
         switch(this._order) {
             case 0: {
-                // Returns at once when this executor is the common pool.
-                if(((ExecutorService)this) == ForkJoinPool.commonPool()) {
+                // Returns at once when this executor is the common pool or is not shut down.
+                if(((ExecutorService)this) == ForkJoinPool.commonPool() || !this.isShutdown()) {
                     return;
                 }
 
@@ -83,7 +83,7 @@ public final class MainThreadExecutor2 extends AbstractExecutorService implement
                 }
             }
             default: {
-                if(((ExecutorService)this) == ForkJoinPool.commonPool()) {
+                if(((ExecutorService)this) == ForkJoinPool.commonPool() || !this.isShutdown()) {
                     return;
                 }
 
