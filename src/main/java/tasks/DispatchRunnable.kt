@@ -192,7 +192,7 @@ class DispatchRunnable(
                                 callback.f(exception)
                             }
                         } else {
-                            callback.f(error)
+                            callback.f(io.privonor.protection.core.HttpStatusException(body, statusCode))
                         }
                     }
                 }
