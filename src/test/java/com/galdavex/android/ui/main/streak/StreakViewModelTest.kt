@@ -30,6 +30,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.server.BackendStub
+import stubs.server.Config as StubConfig
 
 /**
  * The streak screen's view model against the local stand-in: it loads the user's started streak
@@ -59,8 +61,8 @@ class StreakViewModelTest {
     }
 
     /** A view model for a new signed-in user [email] whose streak was started; [config] sets the app config first. */
-    private fun startedStreak(email: String, config: (AppConfig) -> AppConfig = { it }): StreakViewModel = runBlocking {
-        standIn = StandInClient()
+    private fun startedStreak(email: String, stub: BackendStub = BackendStub(), config: (AppConfig) -> AppConfig = { it }): StreakViewModel = runBlocking {
+        standIn = StandInClient(stub)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val preferences = standIn.preferences
         val sessionManager = standIn.sessionManager
@@ -119,6 +121,16 @@ class StreakViewModelTest {
         idleUntil { true }
         assertFalse(viewModel.state.value.isWaitingAdvert)
         assertEquals(StreakStatus.IN_PROGRESS_NOT_EARNED, api.getStreak().data.status)
+    }
+
+    @Test
+    fun aFailedRefreshEndsItsLoading() = runBlocking {
+        val email = "streakdown@example.com"
+        val viewModel = startedStreak(email, BackendStub(StubConfig(failingRequests = setOf(email to "GET v1/users/me/streak"))))
+        viewModel.onScreenOpened()
+        assertTrue(viewModel.state.value.isLoadingRefresh)
+        idleUntil { !viewModel.state.value.isLoadingRefresh }
+        assertFalse(viewModel.state.value.isLoadingRefresh)
     }
 
     @Test

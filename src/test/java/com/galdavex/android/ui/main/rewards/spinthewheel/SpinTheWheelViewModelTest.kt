@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.galdavex.android.appwidget.util.AppWidgetUpdater
 import com.galdavex.android.dto.gems.Gems
 import com.galdavex.android.dto.offerwalls.SdkIntegrationStatus
+import com.galdavex.android.dto.wheel.WheelItem
 import com.galdavex.android.dto.wheel.WheelType
 import com.galdavex.android.manager.AudioPlayer
 import com.galdavex.android.manager.DialogManager
@@ -71,6 +72,25 @@ class SpinTheWheelViewModelTest {
         assertNull(viewModel.state.value.spinResult)
         assertFalse(viewModel.state.value.isLoadingSpinning)
         assertTrue(dialogManager.hasDialog())
+    }
+
+    /** A spin the server granted stays shown, with no refund and no error, when the wheels' reload after it fails. */
+    @Test
+    fun aGrantedSpinIsKeptWhenTheWheelsFailToReload() = runBlocking {
+        standIn = StandInClient(BackendStub(Config(
+            wheels = listOf(WheelConfig(1, "TIME", 0, 1, listOf(WheelOptionConfig(11, "GEMS", 5, "5 gems")))),
+            failingRequests = setOf("reload@example.com" to "GET v1/point-rewards"),
+        )))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        standIn.signIn("reload@example.com")
+        val dialogManager = DialogManager().apply { currentActivity = activity }
+        val viewModel = viewModel(activity, dialogManager, DigitalTurbineAdsManager())
+
+        viewModel.claimWheelItem(WheelItem(id = 1, type = WheelType.TIME))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(11, viewModel.state.value.spinResult?.optionId)
+        assertFalse(dialogManager.hasDialog())
     }
 
     /**
