@@ -172,6 +172,19 @@ class AccountSettingsTest {
     }
 
     @Test
+    fun verifyPromptMailsTheLink() {
+        val email = "unverified@example.com"
+        val app = ApplicationProvider.getApplicationContext<App>()
+        controller = startSignedIn(app, email)
+        compose.openTab(app, Screen.Profile::class)
+        tapUntilRoute(app, "Profile:Settings", Screen.Settings::class)
+        tapUntilRoute(app, "Settings:Account", Screen.AccountSettings::class)
+        compose.onNodeWithText("Verify your e-mail address").performClick()
+        idleUntil("verification mailed") { stub.sentEmailVerifyLink(email) != null }
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
     fun logoutEndsOnWelcomeWithoutSession() {
         val app = openAccountSettings("leaving@example.com")
         confirmToWelcome(app, "Account:Logout", "Log out of the app?", "Log out")
