@@ -102,6 +102,8 @@ class CommunityTabsTest {
         idleUntil("both poked") {
             stub.pokedInvitees("inviter@example.com") == listOf("friendone@example.com", "friendtwo@example.com")
         }
+        // The list reloads from its first page: friendtwo's card, too, now says Poked.
+        idleUntil("both cards poked") { compose.onAllNodesWithText("Poked").fetchSemanticsNodes().size == 2 }
 
         Robolectric.flushForegroundThreadScheduler()
     }

@@ -59,6 +59,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.BackendStub
+import stubs.server.Config
 
 /**
  * Settings from the Profile tab: the hub opens Account settings, where a verified user changes the
@@ -68,7 +69,7 @@ import stubs.server.BackendStub
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest {
     companion object {
-        private val stub = BackendStub()
+        private val stub = BackendStub(Config(failingRequests = setOf("unsent@example.com" to "POST v1/users/me/email/resend")))
 
         @JvmStatic
         @BeforeClass
@@ -181,6 +182,24 @@ class AccountSettingsTest {
         tapUntilRoute(app, "Settings:Account", Screen.AccountSettings::class)
         compose.onNodeWithText("Verify your e-mail address").performClick()
         idleUntil("verification mailed") { stub.sentEmailVerifyLink(email) != null }
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun refusedVerificationMailShowsItsLoadingAndEndsIt() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        controller = startSignedIn(app, "unsent@example.com")
+        compose.openTab(app, Screen.Profile::class)
+        tapUntilRoute(app, "Profile:Settings", Screen.Settings::class)
+        tapUntilRoute(app, "Settings:Account", Screen.AccountSettings::class)
+        // The unverified user's prompt sends the mail, which the stand-in refuses: the loading shows, then ends.
+        compose.awaitText("Verify your e-mail address")
+        val viewModel = app.appNavigator.navController!!.getBackStackEntry<Screen.AccountSettings>().viewModelStore
+            .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + AccountSettingsViewModel::class.java.canonicalName) as AccountSettingsViewModel
+        compose.onNodeWithText("Verify your e-mail address").performClick()
+        assertTrue(viewModel.currentState.isEmailVerificationSendLoading)
+        idleUntil("send refused") { !viewModel.currentState.isEmailVerificationSendLoading }
+        compose.awaitText("Verify your e-mail address")
         Robolectric.flushForegroundThreadScheduler()
     }
 
