@@ -126,6 +126,15 @@ class DeepLinkEventsTest {
     }
 
     @Test
+    fun anAppSchemeLinkWithNoPathOpensItsScreen() {
+        val controller = startSignedIn(app, "schemelink@example.com")
+        awaitSplashHandOver(app, compose)
+        open(controller, "exampleapp://?id=balance")
+        awaitRoute(app, Screen.Balance::class)
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
     fun aSurveyLinkOpensItsSurveyOnceTheListHoldsIt() {
         // The location is allowed, so the tab's list loads; the notifications prompt was just shown.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
