@@ -1,6 +1,9 @@
 package com.galdavex.android.ui.main.balance.payoutMethods
 
 import androidx.compose.ui.test.assertIsEnabled
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import com.galdavex.android.ui.main.balance.payoutMethods.payout.PayoutViewModel
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -131,6 +134,30 @@ class PayoutFlowTest {
         awaitRoute(app, Screen.Balance::class)
         awaitText("Payout")
         Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun aRefusedBalanceRefreshEndsThePayoutScreensLoading() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val email = "refused-payout@example.com"
+        val activity = openPayout(app, email)
+        val payout = payoutViewModel(app)
+        idleUntil("balance loaded") { payout.state.value.let { it.balanceAmount == 20.0 && !it.isLoadingBalance } }
+
+        stub.requireVerification(email, "email")
+        payout.viewModelScope.launch { payout.refreshBalance() }
+        idleUntil("refused refresh ended") { !payout.state.value.isLoadingBalance }
+        stub.requireVerification(email, null)
+        endActivity(activity)
+    }
+
+    /** The payout screen's view model, once its content has made it. */
+    private fun payoutViewModel(app: App): PayoutViewModel {
+        val store = app.appNavigator.navController!!.getBackStackEntry<Screen.Payout>().viewModelStore
+        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + PayoutViewModel::class.java.canonicalName
+        awaitText("Withdraw")
+        idleUntil("payout view model") { store.get(key) != null }
+        return store.get(key) as PayoutViewModel
     }
 
     @Test
