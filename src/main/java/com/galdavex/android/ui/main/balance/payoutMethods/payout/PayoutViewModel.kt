@@ -125,7 +125,14 @@ internal class PayoutViewModel(
                     currentState.balanceType,
                     verificationCode
                 )
-                balanceUseCase.downloadBalance(force = true)
+                // A refresh that fails after the payout was created is only logged, so the payout
+                // is not reported as failed and offered again.
+                try {
+                    balanceUseCase.downloadBalance(force = true)
+                } catch (e: Throwable) {
+                    if (e is CancellationException && e !is TimeoutCancellationException) throw e
+                    Timber.i(e)
+                }
                 Result.success(Unit)
             } catch (e: TimeoutCancellationException) {
                 Result.failure(e)
@@ -211,8 +218,9 @@ internal class PayoutViewModel(
         } catch (e: Throwable) {
             // Timeouts count as failures, any other cancellation propagates
             if (e is CancellationException && e !is TimeoutCancellationException) throw e
-            // Failures are only logged, with no dialog. isLoadingBalance is reset only after a
-            // successful download.
+            // Failures are only logged, with no dialog. isLoadingBalance is reset on failure too,
+            // so a failed download does not leave the screen loading.
+            updateState { copy(isLoadingBalance = false) }
             Timber.i(e)
             return
         }
