@@ -151,8 +151,8 @@ fun PawnsButtonText(
 }
 
 /**
- * The small pill button beside a list row (the first commit's PawnsButtons.miniButtonRes, whose kit
- * file stays out): the accent colour while enabled, the disabled one otherwise; loading shows the
+ * The small pill button beside a list row (as PawnsButtons.miniButtonRes
+ * draws it): the accent colour while enabled, the disabled one otherwise; loading shows the
  * loader in place of the label.
  */
 @Composable

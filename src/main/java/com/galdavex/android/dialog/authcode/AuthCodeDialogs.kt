@@ -68,7 +68,7 @@ fun showOtpDialog(
 
 /**
  * The code field; typing writes into [verificationCode], and Done (or the last digit) hands a
- * six-digit code to [onVerify], then closes the dialog (the first commit's AuthCodeSubmitAction).
+ * six-digit code to [onVerify], then closes the dialog, as AuthCodeSubmitAction does.
  */
 @Composable
 fun VerificationCode(verificationCode: MutableState<String>, onVerify: (String) -> Unit, onDismiss: () -> Unit) {

@@ -240,7 +240,7 @@ private fun BalanceDetails(state: State, isFirstRow: MutableState<Boolean>, onUp
     val spacing = PawnsTheme.dimens.spacingLarge
     val titleModifier = if (state.isBalanceDataLoading) Modifier.shimmer() else Modifier
     // A divider goes above each shown row but the first of its group. The flag is the screen's
-    // isBalanceExpanded state, as the first commit hands it on; it is read without observation, so
+    // isBalanceExpanded state, handed on as is; it is read without observation, so
     // its writes while composing do not make this scope compose again.
     @Composable
     fun EarningRow(label: String, value: Double?, onInfoClick: (() -> Unit)? = null) {
@@ -449,7 +449,7 @@ fun BalanceHistoryRow(item: BalanceHistoryItem) {
         null
     }
 
-    // The first commit's iconActionRow: the kit's row with a divider above, title, details and amount.
+    // The kit's row with a divider above, title, details and amount.
     BulletedTextSection(
         Modifier.screenPadding(),
         showTopDivider = true,
@@ -487,7 +487,7 @@ fun LoadingBalanceStats(showPlaceholder: Boolean = true) {
         PawnsLine()
     }
 
-    // The first commit's PlaceholderImageLabelRow: the kit's placeholder of the history row.
+    // The kit's placeholder of the history row.
     repeat(3) {
         PositionedLabels(Modifier.screenPadding(), it < 3, 100.dp, listOf(60.dp), 30.dp)
     }

@@ -269,8 +269,8 @@ internal class OffersViewModel(
     }
 
     /**
-     * The grid's refresh-offers-and-offerwalls button (the first commit's OffersScreen takes this
-     * call in its onRefreshOffersOfferwallsClick place): both lists load again.
+     * The grid's refresh-offers-and-offerwalls button (OffersScreen takes this call in its
+     * onRefreshOffersOfferwallsClick place): both lists load again.
      */
     suspend fun onShareClick(context: Context) = OffersViewModelFetchOffersOfferwalls1(this)()
 

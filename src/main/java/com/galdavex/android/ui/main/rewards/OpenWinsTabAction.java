@@ -22,7 +22,7 @@ public final class OpenWinsTabAction implements kotlin.jvm.functions.Function0<k
     @Override
     public final kotlin.Unit invoke() {
         dialog.dismissAllowingStateLoss();
-        // Screen.Rewards(WINS) with its other arguments at their defaults (the first commit's mask 14).
+        // Screen.Rewards(WINS) with its other arguments at their defaults (mask 14).
         viewModel.getAppNavigator().navigateWithPopOptions(new Screen.Rewards(RewardsTab.WINS, null, ConfluenceScreenKeys.ScreenRewards, ScreenAnim.FADE), null);
         return kotlin.Unit.INSTANCE;
     }

@@ -94,7 +94,7 @@ internal fun QuestsCardsHeader(onNoteClick: () -> Unit) {
 }
 
 /**
- * One win, as the first commit's WinItem (rewards/wins/widget) and its card body (AvatarLambda kind 1)
+ * One win, as WinItem (rewards/wins/widget) and its card body (AvatarLambda kind 1)
  * draw it: a card with the win's gradient border over its image, the gradient's overlay, the
  * badges (the countdown chip, the free and video wheels' badges, a draw's entries) and a footer of
  * icon, texts and price pill. The end time comes from the free wheel's seconds left (all wheels of
@@ -104,7 +104,7 @@ internal fun QuestsCardsHeader(onNoteClick: () -> Unit) {
  */
 @Composable
 internal fun WinCard(enabled: Boolean, item: Win, spinState: SpinTheWheelState, state: RewardsState, onItemClick: (Any?) -> Unit) {
-    // As the first commit's wins list hands them to WinItem: the wheel screen's wheel types and the
+    // As the wins list hands them to WinItem: the wheel screen's wheel types and the
     // first TIME wheel's availableIn.
     val wheelTypes = spinState.wheelItems.map { it.type }
     val remainingSeconds = spinState.wheelItems.firstOrNull { it.type == WheelType.TIME }?.availableIn

@@ -32,7 +32,7 @@ object SurveysScreen {
         // Refresh is allowed only when nothing is loading or refreshing and the location flags are
         // set (the built tab passes the location permission and the system's location switch, as
         // the Offers tab's pull reads them). The state holds no refresh restriction: nothing sets
-        // one, so that part of the first commit's check always passes.
+        // one, so that part of the check always passes.
         val pullRefreshEnabled = !stateSurveys.isLoadingGrid && !stateSurveys.isLoadingPullDownRefresh && !statePromo.isLoadingForSurveys && !stateEmbeddedMessages.isLoading && !stateShortcuts.isLoadingForSurveys && showFineLocation && hasClickId
         val pullToRefreshState = rememberPullToRefreshState()
 

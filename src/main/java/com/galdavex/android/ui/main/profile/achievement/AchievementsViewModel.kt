@@ -50,7 +50,7 @@ internal class AchievementsViewModel(
         cache: Boolean,
         achievementId: String?
     ) {
-        // The first commit's loader: the list is published before any dialog opens, the id is
+        // As AchievementsLoad loads: the list is published before any dialog opens, the id is
         // matched against Achievement.id, and a failure shows the error sheet with Try again.
         viewModelScope.launch {
             AchievementsLoad(this@AchievementsViewModel, isForced = !cache, openId = achievementId).invoke()

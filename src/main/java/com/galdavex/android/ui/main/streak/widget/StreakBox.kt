@@ -30,7 +30,7 @@ import com.galdavex.android.widget.ShimmerBox
 import com.valentinilk.shimmer.shimmer
 
 /**
- * The tabs' streak box beside the wallet (OffersScreenLambda's header), as the first commit's
+ * The tabs' streak box beside the wallet (OffersScreenLambda's header), as
  * StreakRewardContent draws it: a placeholder while the first load runs (nothing when no streak
  * and not loading); else the streak icon (the fire animation while the streak is on fire) and, when
  * the streak shows its progress, the days reached, in the status's colours: a completed streak's

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import com.galdavex.android.ui.main.surveys.dialogs.SurveyFailureDialogLayout
 
 /**
- * The survey failure dialog (the first commit's call; its body missing): the failure sheet the
- * first commit draws, SurveyFailureDialogLayout. A failed redirect carries no termination status,
+ * The survey failure dialog: the failure sheet,
+ * SurveyFailureDialogLayout. A failed redirect carries no termination status,
  * so the layout shows its sheet for any other end; its Close runs [onConfirmClick].
  */
 @Composable

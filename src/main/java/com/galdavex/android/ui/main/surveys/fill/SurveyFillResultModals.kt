@@ -9,7 +9,7 @@ import com.galdavex.android.ui.main.surveys.fill.dialog.SurveySuccessDialogScree
 import com.galdavex.android.ui.main.surveys.fill.dialog.SurveyVerificationInProgressDialogLayout
 
 /**
- * The success dialog after a paid or completed survey (the first commit's call; its body missing):
+ * The success dialog after a paid or completed survey:
  * SurveySuccessDialogScreen with the balance before the survey, the entry's money and compensation
  * gifts and the minimum payout, as surveySuccessDialogContent hands them. The next survey opens
  * through [onNextSurveyClick], which closes the dialog first; Close closes it ([onSurveysClick])
@@ -39,11 +39,11 @@ internal fun SurveySuccessModal(
 }
 
 /**
- * The dialog shown while a survey entry is still being verified (the first commit's
- * surveyVerificationDialogContent): SurveyVerificationInProgressDialogLayout, full screen with the
+ * The dialog shown while a survey entry is still being verified
+ * (surveyVerificationDialogContent): SurveyVerificationInProgressDialogLayout, full screen with the
  * hourglass art, the next survey's 5 s button and its card when one is given, and Close. It is not
  * cancelable: back and outside taps leave it; only its buttons end it. The next survey opens after
- * the dialog closes (the first commit's kit closed it on a button's tap); Close closes it and
+ * the dialog closes (the kit closes it on a button's tap); Close closes it and
  * leaves the survey page (finishSurvey).
  */
 @Composable

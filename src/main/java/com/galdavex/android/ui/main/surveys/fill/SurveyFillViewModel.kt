@@ -187,7 +187,7 @@ internal class SurveyFillViewModel(
         AnalyticsManager.dispatchEvent(analyticsManager, event)
 
         // Confirming the failure dialog closes it and hands control to nextSurvey.onClick; with no
-        // next survey it leaves the survey page (the first commit's failure dialog's close).
+        // next survey it leaves the survey page.
         dialogManager.showDialog(DialogFactory.create(ConfluenceScreenKeys.ModalFullscreenSurveyFailure) { dialog ->
             SurveyFillResultContent(
                 isSurveyRedirectedFailed = true,

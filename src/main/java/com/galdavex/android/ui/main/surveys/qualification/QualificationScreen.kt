@@ -114,7 +114,7 @@ fun QualificationScreen(
                 verticalAlignment = Alignment.Top,
                 userScrollEnabled = false,
             ) { page ->
-                // The page as the first commit's QualificationPagerPage draws it: the question
+                // The page as QualificationPagerPage draws it: the question
                 // through ProfilingQuestionPage's QuestionContent (that piece's ProfilingQuestionPage
                 // call, same arguments). The bottom actions sit below the pager here, not over it, so
                 // the padding adds no bar height. A valid answer's keyboard Done hides the keyboard

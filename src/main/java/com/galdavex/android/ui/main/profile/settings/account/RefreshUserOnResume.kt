@@ -12,7 +12,7 @@ internal class RefreshUserOnResume(
 ) : () -> Unit {
     override fun invoke() {
         viewModel.viewModelScope.launch {
-            // The refresh's failures are ignored, as the first commit's refreshUser body does
+            // The refresh's failures are ignored, as the refreshUser body does
             // (ui/main/profile/more/account/RefreshUser.kt).
             runSuspendCatching { viewModel.userVerificationUseCase.getUser() }
         }

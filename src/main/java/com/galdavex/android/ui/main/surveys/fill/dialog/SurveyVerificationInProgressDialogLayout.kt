@@ -33,7 +33,7 @@ fun SurveyVerificationInProgressDialogLayout(
     // On the built GeneralFullscreenDialogScreen, as the success dialog: its dismiss is the close
     // icon's callback (a button without its own action runs it); the description is its message,
     // the next survey's card (the secondary button) its content; the buttons keep their order.
-    // The first commit's kit closed the dialog after a button's own action: Close runs the close
+    // The kit closes the dialog after a button's own action, so Close runs the close
     // icon's callback.
     GeneralFullscreenDialogScreen(
         dismiss = closeDialogCallback,

@@ -62,8 +62,8 @@ object TwoFactorAuthComposables {
                 bottomBar = {
                     if (state.isEnabled == false) {
                         // Confirm stays disabled until the code has six characters. The cancel
-                        // button runs onDiscardClick; the first commit's panel also took
-                        // onSecondaryClick as its onDismiss, which the kit's buttons have no slot for.
+                        // button runs onDiscardClick; onSecondaryClick, the panel's onDismiss, has no slot in the
+                        // kit's buttons.
                         Column(Modifier.fillMaxWidth()) {
                             PawnsButtonPrimary(stringResource(R.string.confirm), onPrimaryClick, Modifier.fillMaxWidth().testTag("TwoFactorSettings:Confirm"),
                                     enabled = state.isCodeComplete, isLoading = state.isPrimaryActionLoading)
