@@ -18,7 +18,7 @@ import com.galdavex.android.widget.PawnsImage
 import com.galdavex.android.widget.PawnsText
 
 /**
- * A how-it-works sheet, written from its call (howItWorksSheetContent): the steps in order, each
+ * A how-it-works sheet, as howItWorksSheetContent calls it: the steps in order, each
  * its image beside its title and subtitle; the close button and Close dismiss it.
  */
 @Composable

@@ -11,7 +11,7 @@ import com.galdavex.android.widget.AuthenticationPanel
 import com.galdavex.android.widget.PawnsText
 
 /**
- * A won lucky draw's result, written from its calls (LuckyDrawWinnersDialog, ComposeLambda's case
+ * A won lucky draw's result, as its callers use it (LuckyDrawWinnersDialog, ComposeLambda's case
  * 27): the draw's title, a line per winner as the draw screen lists them; Continue closes, the
  * second button opens the wins.
  */

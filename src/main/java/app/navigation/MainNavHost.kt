@@ -73,7 +73,7 @@ import com.galdavex.android.ui.main.streak.StreakScreenViewTracker
 
 /**
  * The app's NavHost: GraphRoot holds every route, starting at the splash. Each screen's destination
- * is registered here as the screen enters the build.
+ * is registered here.
  */
 @Composable
 fun MainNavHost(navController: NavHostController, modifier: Modifier = Modifier) {

@@ -14,9 +14,9 @@ import com.galdavex.android.widget.PawnsText
 
 /**
  * The how-it-works explainer (HowItWorksScreen.java's structure: the titled screen, its sections
- * spaced by [Dimens.spacing]). The Java's content lambda is not in the tree; the sections are the
+ * spaced by [Dimens.spacing]). The sections are the
  * explainer's accordions that the screen's resources name (the older copies of this screen list
- * the same titles and texts, ui/howitworks/HowItWorksAccordionsContent.kt's order). No rebuilt
+ * the same titles and texts, ui/howitworks/HowItWorksAccordionsContent.kt's order). No
  * section is an item that calls [onItemClick]. The how-does-it-work and earn-more sections end in
  * a Learn more button ([onHowDoesItWorkLearnMoreClick], [onHowToEarnEvenMoreLearnMoreClick]); the
  * earn-more text names the user's [affiliateRate] (10 until known, as HowItWorksViewModel.State).

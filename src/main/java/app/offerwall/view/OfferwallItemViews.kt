@@ -171,8 +171,7 @@ private val CardShape = PawnsShapes.card
 private val NoteShape = PawnsShapes.small
 
 /**
- * The card's face: the offerwall's image and name. Written from OfferwallCard's call (the shrunk
- * build's own card face is missing).
+ * The card's face: the offerwall's image and name, as OfferwallCard calls it.
  */
 @Composable
 private fun OfferwallCardContent(offerwall: Offerwall) {

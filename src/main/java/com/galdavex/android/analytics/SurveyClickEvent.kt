@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 
 /**
  * A tap on a survey offered somewhere (SurveyFillCloseAction: the next survey offered after one
- * ends, with its source as [type]). Written from that caller: the event carries the survey's id and
+ * ends, with its source as [type]). The event carries the survey's id and
  * the source.
  */
 class SurveyClickEvent(surveyId: String, type: Int) : BundleEvent(

@@ -6,6 +6,6 @@ import androidx.compose.ui.Modifier
 import com.galdavex.android.theme.PawnsShapes
 import com.galdavex.android.theme.PawnsTheme
 
-/** A card's surface: the theme's card background in the card shape. Written from its callers. */
+/** A card's surface: the theme's card background in the card shape. */
 @Composable
 fun Modifier.cardStyle(): Modifier = background(PawnsTheme.colors.cardBg, PawnsShapes.card)

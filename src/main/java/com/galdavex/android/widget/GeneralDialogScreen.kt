@@ -5,7 +5,7 @@ import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.dto.PawnsImageSource
 
 /**
- * The kit's general dialog screen, written from its caller (the survey-start failure sheets): on
+ * The kit's general dialog screen, as its caller (the survey-start failure sheets) uses it: on
  * the kit's panel, the art, title and description, the main then the secondary button (one
  * without its own action dismisses), then the third button's content under them.
  */

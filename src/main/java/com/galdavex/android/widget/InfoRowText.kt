@@ -12,7 +12,7 @@ import com.galdavex.android.theme.PawnsTheme
 
 /**
  * A row of a breakdown: [label] at the start, the amount at the end with [tag] before it (such as
- * "+") in [currency] ("$" when none is given). Written from its callers.
+ * "+") in [currency] ("$" when none is given).
  */
 @Composable
 fun InfoRowText(label: String, value: Double, tag: String, currency: String? = null) {

@@ -7,7 +7,7 @@ import androidx.compose.animation.core.tween
 
 /**
  * The turning of a spin wheel of [sectionCount] equal sections: [rotation] in degrees, section 0
- * under the pointer at 0. Written from its callers (the wheel screen's state handler).
+ * under the pointer at 0. Its caller is the wheel screen's state handler.
  */
 class SpinWheelState(val sectionCount: Int) {
     val rotation = Animatable(0f)

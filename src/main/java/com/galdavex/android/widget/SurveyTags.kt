@@ -23,7 +23,7 @@ import com.galdavex.android.theme.PawnsShapes
 import com.galdavex.android.theme.PawnsTheme
 
 /**
- * Written from SurveyTags.java (shrinker Java on Compose internals). Survey tag chips: an icon
+ * Survey tag chips, as SurveyTags.java draws them: an icon
  * followed by a label, on the tag's background in the tag shape. Each chip remembers a flag that
  * starts true (QualificationTag: [showLabel]) and draws its label while it holds; the label's
  * one-line layout clears it when the label does not fit, so a chip too narrow keeps its icon only.

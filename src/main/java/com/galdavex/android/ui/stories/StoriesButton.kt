@@ -2,8 +2,8 @@ package com.galdavex.android.ui.stories
 
 // The stories screen's own button for every PawnsButtonSource variant of an older generation
 // (Filling, Destructive, DestructiveSecondary, Text with underline), moved out of StoriesScreenKt.kt:
-// the kit's PawnsButton(source, modifier, onDefaultClick) in widget/PawnsButtonPrimary.kt is the one
-// built; this file stays out of the build.
+// the kit's PawnsButton(source, modifier, onDefaultClick) in widget/PawnsButtonPrimary.kt draws the
+// same variants.
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.LocalContentColor

@@ -30,7 +30,7 @@ import java.util.Locale
 import kotlin.jvm.internal.Ref
 
 /**
- * The wheels behind [WheelDatePicker] (written from their callers: the selection handlers, the
+ * The wheels behind [WheelDatePicker] (used by the selection handlers, the
  * wheel's list content and scroll functions beside this file).
  */
 object CalendarHelper {

@@ -39,7 +39,7 @@ import com.galdavex.android.widget.StyledCardButton
 import java.time.Instant
 import java.time.ZoneId
 
-// The profile list's sections, written from ProfileLazyColumnContent's calls: each adds its items
+// The profile list's sections, as ProfileLazyColumnContent calls them: each adds its items
 // to the list, with a shimmer in place of the user's data until it has loaded.
 
 private val avatarSize = 96.dp

@@ -57,7 +57,7 @@ import countdown.RemainingTime
 import java.time.Duration
 import kotlinx.coroutines.delay
 
-// The rows RewardsLazyContent draws, written from its calls: a card per win and per quest, a
+// The rows RewardsLazyContent draws, as it calls them: a card per win and per quest, a
 // header per quest group, shimmer rows while loading and a line when a list is empty.
 
 /** A list's empty text: secondary body text inside the content padding. */

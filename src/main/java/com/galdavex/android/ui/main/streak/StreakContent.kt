@@ -28,10 +28,10 @@ import com.galdavex.android.widget.PawnsButtonSecondary
 import com.galdavex.android.widget.PawnsScreen
 import com.galdavex.android.widget.PawnsText
 
-// The streak screen's body, written in Kotlin from StreakScreenContent.kt (top bar, card, actions),
+// The streak screen's body, following StreakScreenContent.kt (top bar, card, actions),
 // StreakCardContent.java (the card animated by status), StreakContentLambda's text variants (title
 // as body text, description as a caption) and StreakCloseButtonContent.java (the unavailable
-// content); those files stay out of the build.
+// content).
 
 /**
  * The screen over the accent gradient: back and (for a shareable streak) share in the top bar, the

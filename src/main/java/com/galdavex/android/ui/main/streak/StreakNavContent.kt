@@ -13,8 +13,8 @@ import app.navigation.LocalNavController
 import com.galdavex.android.dto.Screen
 import kotlinx.coroutines.Dispatchers
 
-// The streak route's destination, written in Kotlin from StreakContentLambda's variant 0 (a
-// shrinker lambda with explicit composer arguments, which stays out of the build). The view
+// The streak route's destination, following StreakContentLambda's variant 0 (a
+// shrinker lambda with explicit composer arguments). The view
 // model's actions it names are joined to the classes that hold them: onBackClick NavigateBackAction,
 // onShareClick ShareClickAction (onShareClicked), onStartClick/onExtendClick/onClaimClick/
 // onResetClick/onPlaySound the click actions, onStatusChanged initAdvertIfLost.

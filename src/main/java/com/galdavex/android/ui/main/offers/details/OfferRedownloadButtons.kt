@@ -15,7 +15,7 @@ import com.galdavex.android.widget.PawnsButtonPrimary
 import com.galdavex.android.widget.PawnsButtonSecondary
 
 /**
- * The redownload dialog's two buttons (written from OfferRedownloadContent's call): each closes the
+ * The redownload dialog's two buttons (as OfferRedownloadContent calls them): each closes the
  * dialog and opens the offer, as not installed (DismissAction mode 0) or as installed (mode 1, the
  * link then asks for tracking).
  */

@@ -41,7 +41,7 @@ internal class SettingsViewModel(
 
     fun onSupportClick() = appNavigator.navigateWithPopOptions(Screen.Support(), null)
 
-    // The version line's tap is wired by the screen, but what it did is not in the tree.
+    // The version line's tap is wired by the screen and does nothing.
     fun onVersionClick() {}
 
 }

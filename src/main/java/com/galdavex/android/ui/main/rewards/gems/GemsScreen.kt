@@ -35,8 +35,8 @@ import com.galdavex.android.widget.StyledText
 import com.valentinilk.shimmer.shimmer
 import java.time.ZoneId
 
-// The gems (points) screen, written in Kotlin from GemsContentViews.java (showGemsDialog and the views
-// it lists) and GemsDialogContent.java (its top bar); the Java stays out of the build.
+// The gems (points) screen, following GemsContentViews.java (showGemsDialog and the views
+// it lists) and GemsDialogContent.java (its top bar).
 
 /**
  * The points screen: a top bar with the points label and Close, then the balance and the history

@@ -67,13 +67,12 @@ import com.galdavex.android.widget.StyledCardButton
 import kotlinx.coroutines.Dispatchers
 import app.navigation.LocalNavController
 
-// The lucky draw screen and its buy screen, written in Kotlin from their Java structure (Java cannot
-// call the Compose functions taking Dp or Color they use): LuckyDrawComposableLambda's destinations
+// The lucky draw screen and its buy screen, following their Java structure:
+// LuckyDrawComposableLambda's destinations
 // 1 and 0, LuckyDrawComposablesKt (LuckyDrawContent, HowItWorksList, HowItWorksDialog),
 // LuckyDrawScaffoldContent, LuckyDrawGemsContent, LuckyDrawComposable, LuckyDrawBuyScreenKt,
 // LuckyDrawItemContent, LuckyDrawCountTextUpdater, LuckyDrawFocusClearAction, the lucky draw
 // button of OfferwallContent's kind 7 and the buy button of contextmenu/internal/t_2's last case.
-// The Java files stay in the tree, out of the build.
 
 /** Destination of Screen.LuckyDraw (LuckyDrawComposableLambda id 1). */
 @Composable

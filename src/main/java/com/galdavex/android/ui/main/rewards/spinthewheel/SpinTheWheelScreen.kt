@@ -42,8 +42,8 @@ import com.galdavex.android.widget.PawnsButtonText
 import com.galdavex.android.widget.PawnsText
 import com.galdavex.android.widget.SpinWheelState
 
-// The wheel screen and its reward sheet, written from their callers (SpinTheWheelNavContent,
-// handleSpinTheWheelState, SpinEndUpdate) and the pieces SpinTheWheelScaffoldContent names: a top
+// The wheel screen and its reward sheet, as their callers use them (SpinTheWheelNavContent,
+// handleSpinTheWheelState, SpinEndUpdate) with the pieces SpinTheWheelScaffoldContent names: a top
 // bar with close and the gems, the wheel, and the spin button below it.
 
 /**

@@ -20,8 +20,7 @@ import com.galdavex.android.theme.LocalPawnsColors
 import com.galdavex.android.theme.PawnsShapes
 import com.galdavex.android.widget.StyledCardButton
 
-// StreakRewardBoxKt.java in Kotlin (its Compose calls take Dp and Color values); the Java stays out
-// of the build.
+// Follows StreakRewardBoxKt.java (its Compose calls take Dp and Color values).
 
 /**
  * The streak's reward box: the reward's image and text on a card inside an outline. When [animated]

@@ -155,9 +155,8 @@ fun SurveyCardSkeleton(modifier: Modifier = Modifier, enabled: Boolean) {
 
 /**
  * The card's face: the survey's tag chips (the SurveyTags of its is* flags), the reward, the
- * expected time, its rating and its length label. Written from SurveyCard's call (the shrunk
- * build's own card face is missing; its pieces, SurveyRating, SurveyLengthLabel and SurveyTags,
- * stand apart); [highlighted] and [gradient] are taken as SurveyCard passes them.
+ * expected time, its rating and its length label. Its pieces, SurveyRating,
+ * SurveyLengthLabel and SurveyTags, stand apart; [highlighted] and [gradient] are taken as SurveyCard passes them.
  */
 @Composable
 private fun SurveyCardContent(survey: Survey, highlighted: Boolean, gradient: ApiColorGradient?) {

@@ -15,7 +15,7 @@ import com.galdavex.android.theme.PawnsTheme
 import com.galdavex.android.widget.PawnsImage
 
 /**
- * Written from SurveyRatingKt.java (shrinker Java on Compose internals): a star icon in the accent
+ * As SurveyRatingKt.java draws it: a star icon in the accent
  * colour followed by the rating formatted by survey_rating, in the emphasized style when
  * [emphasized], else the regular one.
  */

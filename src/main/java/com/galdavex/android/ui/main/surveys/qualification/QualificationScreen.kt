@@ -48,8 +48,8 @@ import com.galdavex.android.widget.PawnsButtonPrimary
 import com.galdavex.android.widget.PawnsButtonText
 
 /**
- * The qualification screen, written in Kotlin from QualificationScreenKt.java (which stays out of
- * the build): back presses go to onBackClick, a toolbar with the close button and the title, then
+ * The qualification screen, following QualificationScreenKt.java:
+ * back presses go to onBackClick, a toolbar with the close button and the title, then
  * the question pager (QualificationContent's header row, pager and bottom actions). The pager
  * follows the state's page index; swiping is off; each page is drawn by the profiling question
  * page (options as searchable cards, a number or text field, a date on the wheel picker). Over it,

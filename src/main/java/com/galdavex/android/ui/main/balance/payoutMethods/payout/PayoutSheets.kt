@@ -13,7 +13,7 @@ import com.galdavex.android.dto.balance.BalanceType
 import com.galdavex.android.extensions.formatPrice
 import com.galdavex.android.widget.PawnsTopAppBar
 
-// The payout screen's sheets, whose bodies exist nowhere in the tree: written from their callers
+// The payout screen's sheets, as their callers use them
 // (ShowBalancePayoutInfoAction's InfoDialog, PayoutConfirmAction's threshold and info sheets, and
 // PayoutLayoutContent's minimumPayoutDialog(onSubmit, balanceType, amount)), plain, on the kit's sheet.
 

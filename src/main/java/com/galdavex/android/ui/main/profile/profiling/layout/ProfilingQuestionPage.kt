@@ -365,7 +365,7 @@ fun MultiSelectQuestion(
 }
 
 /**
- * The open question of the profiling details (written from its caller, ProfilingDetailsPage): the
+ * The open question of the profiling details (its caller: ProfilingDetailsPage): the
  * page shows one question at a time, as index 0; [onNextClick] takes the typed or chosen answer
  * and [onBackClick] is what a valid answer's Done runs (the save).
  */

@@ -16,7 +16,7 @@ import com.galdavex.android.widget.PawnsCheckbox
 import com.galdavex.android.widget.PawnsText
 
 /**
- * One option of a profiling question as a card (written from its callers in ProfilingQuestionPage):
+ * One option of a profiling question as a card (as ProfilingQuestionPage uses it):
  * the option's text and a box ticked while it is chosen, the chosen card framed in the accent
  * colour; a tap on the card or its box runs [onClick].
  */

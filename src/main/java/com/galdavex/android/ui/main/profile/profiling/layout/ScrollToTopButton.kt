@@ -18,8 +18,8 @@ import com.galdavex.android.theme.LocalDimensions
 import com.galdavex.android.theme.LocalPawnsColors
 
 /**
- * The round up-arrow button that takes a long option list back to its top (written from its
- * caller, ProfilingQuestionPage's SearchableQuestion, which scrolls the list in [onClick]).
+ * The round up-arrow button that takes a long option list back to its top (its
+ * caller, ProfilingQuestionPage's SearchableQuestion, scrolls the list in [onClick]).
  */
 @Composable
 fun ScrollToTopButton(

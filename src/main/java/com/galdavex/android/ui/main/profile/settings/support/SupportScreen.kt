@@ -12,8 +12,8 @@ import com.galdavex.android.widget.StyledText
 import java.util.Locale
 
 /**
- * The support screen (SupportScreenKt.java's structure; its content lambda is not in the tree and
- * is built from the pieces that name it): the e-mail-us row, then once the providers are loaded the
+ * The support screen (SupportScreenKt.java's structure, its content
+ * made of the pieces that name it): the e-mail-us row, then once the providers are loaded the
  * "find us here" heading over the social media providers ([ProvidersListContent]).
  */
 @Composable

@@ -13,7 +13,7 @@ import app.navigation.NextSurvey
 
 /**
  * The not-applicable sheet that offers the next survey (ConditionalContentLambda kind 0's call,
- * written from it as its unknown-error twin is drawn): the not-applicable art and texts, a 5 s
+ * drawn as its unknown-error twin is): the not-applicable art and texts, a 5 s
  * filling button that starts the next survey and its card when there is one, and Close.
  */
 @Composable
