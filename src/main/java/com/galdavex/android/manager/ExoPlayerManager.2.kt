@@ -212,8 +212,7 @@ internal class ExoPlayerManager(private val context: Context) {
         if (videoUrl.isNullOrEmpty()) {
             return MutableStateFlow(false)
         }
-        val flow = _playerAttached.getOrPut(videoUrl) { MutableStateFlow(true) }
-        return flow
+        return _playerAttached.getOrPut(videoUrl) { MutableStateFlow(true) }
     }
 
     @Synchronized

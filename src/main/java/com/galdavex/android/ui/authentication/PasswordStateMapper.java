@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function1;
 public final class PasswordStateMapper implements Function1 {
     @Override
     public final Object invoke(Object o) {
-        AirbridgeEvent password = (AirbridgeEvent) o;
-        return password;
+        return (AirbridgeEvent) o;
     }
 }
