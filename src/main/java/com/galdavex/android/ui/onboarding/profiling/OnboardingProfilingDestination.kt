@@ -15,7 +15,7 @@ import com.galdavex.android.analytics.ProfileQuestionnaireStartedEvent
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.navigator.AppNavigator
 import kotlinx.coroutines.launch
-import androidx.navigation.NavBackStackEntry as HistoryEntry
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Screen entry for onboarding profiling. Quit asks for confirmation first, while start records
@@ -27,7 +27,7 @@ class OnboardingProfilingDestination {
      * hiltViewModel needs a store owner, so a missing one fails fast instead of scoping the view
      * model wrongly.
      */
-    val content: @Composable AnimatedContentScope.(HistoryEntry) -> Unit = { navBackStackEntry ->
+    val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { navBackStackEntry ->
         val owner = LocalViewModelStoreOwner.current
         if (owner == null) { throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner") }
 

@@ -8,13 +8,13 @@ import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.Screen
 import com.uxcam.UXCam
 import timber.log.Timber
-import androidx.navigation.NavBackStackEntry as HistoryEntry
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Callable that reports the entry's screen key to analytics and UXCam.
  */
 class ScreenViewTracker(
-    val navBackStackEntry: HistoryEntry,
+    val navBackStackEntry: NavBackStackEntry,
     val analyticsManager: AnalyticsManager?,
     val analyticsScope: BaseActivity
 ) : () -> Unit {

@@ -6,13 +6,13 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import com.galdavex.android.navigator.ScreenViewOnResume
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.navigation.NavBackStackEntry as l
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Binds CouponScreen to a Hilt-provided CouponViewModel; collecting publicState recomposes the
  * screen after every setState.
  */
-val EditPayoneerNavDestination: @Composable AnimatedContentScope.(l) -> Unit = { entry ->
+val EditPayoneerNavDestination: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
     ScreenViewOnResume(entry, ::TrackScreenViewAction)
     val viewModel = hiltViewModel<CouponViewModel>()
     val state by viewModel.publicState.collectAsState()

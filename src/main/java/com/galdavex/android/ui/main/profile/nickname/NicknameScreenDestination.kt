@@ -7,7 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.galdavex.android.navigator.ScreenViewOnResume
-import androidx.navigation.NavBackStackEntry as l
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Resolves the view model from the current owner and forwards its state and handlers to the
@@ -16,7 +16,7 @@ import androidx.navigation.NavBackStackEntry as l
 @Composable
 fun NicknameScreenDestination(
     animatedContentScope: AnimatedContentScope,
-    backStackEntry: l
+    backStackEntry: NavBackStackEntry
 ) {
     ScreenViewOnResume(backStackEntry, ::ScreenViewTrackingAction)
     // Fails fast with a clear message instead of building a view model with no owner.

@@ -15,7 +15,7 @@ import com.galdavex.android.R
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.navigator.ScreenViewOnResume
 import com.galdavex.android.ui.main.LoggedInViewModel
-import androidx.navigation.NavBackStackEntry as l
+import androidx.navigation.NavBackStackEntry
 
 /**
  * The back-stack entry's route is reported as a screen view on each resume (TrackScreenAction);
@@ -24,7 +24,7 @@ import androidx.navigation.NavBackStackEntry as l
  * shows each Learn more link in the app's web view through the dialog manager (HowItWorksFragment:
  * link_business_case, link_affiliate_program).
  */
-internal val HowItWorksScreenDestination: @Composable AnimatedContentScope.(l) -> Unit = {
+internal val HowItWorksScreenDestination: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     ScreenViewOnResume(it, ::TrackScreenAction)
     val viewModel = hiltViewModel<AppNavigatorViewModel>()
     val navController = LocalNavController.current

@@ -11,14 +11,14 @@ import com.galdavex.android.R
 import com.galdavex.android.ui.main.settings.legal.LegalScreen
 import com.galdavex.android.ui.main.settings.legal.LegalViewModel
 import com.galdavex.android.utils.openUri
-import androidx.navigation.NavBackStackEntry as l
+import androidx.navigation.NavBackStackEntry
 
 /**
  * The privacy policy and the terms of use open in another app (the in-app web view dialog does
  * not get its injected members yet). The contact actions (phone, e-mail, web) this destination
  * once passed have no data in the app, so the screen shows the two legal texts only.
  */
-internal val LegalScreenDestination: @Composable AnimatedContentScope.(l) -> Unit = { backStackEntry ->
+internal val LegalScreenDestination: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
     val context = LocalContext.current
     val viewModel = hiltViewModel<LegalViewModel>()
     val state by viewModel.state.collectAsState()

@@ -6,13 +6,13 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.galdavex.android.navigator.ScreenViewOnResume
-import androidx.navigation.NavBackStackEntry as HistoryEntry
+import androidx.navigation.NavBackStackEntry
 
 /**
  * collectAsState recomposes the screen on each new state, and clicks go straight to the view
  * model.
  */
-val appearanceScreenContent: @Composable AnimatedContentScope.(HistoryEntry) -> Unit = { entry ->
+val appearanceScreenContent: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
     ScreenViewOnResume(entry, ::ScreenViewTracker)
     val viewModel: AppearancePreferencesViewModel = hiltViewModel()
 
