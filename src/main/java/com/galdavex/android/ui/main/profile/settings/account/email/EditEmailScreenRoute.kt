@@ -9,14 +9,14 @@ import androidx.navigation.NavBackStackEntry
 import com.galdavex.android.dialog.authcode.AuthCodeDialogViewModel
 import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.utils.ValidationUtils
-import androidx.hilt.navigation.compose.hiltViewModel as koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * The back stack entry is ignored, and all state comes from the Koin-provided view models.
  */
 val EditEmailScreenRoute: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { _ ->
-  val viewModel = koinViewModel<EditEmailViewModel>()
-  val authCodeDialogViewModel = koinViewModel<AuthCodeDialogViewModel>()
+  val viewModel = hiltViewModel<EditEmailViewModel>()
+  val authCodeDialogViewModel = hiltViewModel<AuthCodeDialogViewModel>()
 
   val state by viewModel.publicState.collectAsState()
   val onBack = fun() {

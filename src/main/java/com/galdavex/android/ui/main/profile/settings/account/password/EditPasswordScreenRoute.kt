@@ -6,7 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavBackStackEntry
 import com.galdavex.android.dialog.authcode.AuthCodeDialogViewModel
-import androidx.hilt.navigation.compose.hiltViewModel as koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 internal class EditPasswordScreenRoute {
 
@@ -14,8 +14,8 @@ internal class EditPasswordScreenRoute {
     fun Content(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Save never calls this view model directly; it goes through the dialog below, whose
         // callback forwards a code to onSavePasswordClick.
-        val viewModel = koinViewModel<PasswordChangeViewModel>()
-        val passwordChangedDialogViewModel = koinViewModel<AuthCodeDialogViewModel>()
+        val viewModel = hiltViewModel<PasswordChangeViewModel>()
+        val passwordChangedDialogViewModel = hiltViewModel<AuthCodeDialogViewModel>()
 
         // Reading value during composition recomposes this content on every new state.
         val state = viewModel.publicState.collectAsState().value
