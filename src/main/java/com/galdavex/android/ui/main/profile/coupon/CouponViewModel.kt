@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import app.navigation.EmptyValidation
 import app.navigation.InvalidResource
 
@@ -95,7 +95,7 @@ class CouponViewModel @Inject constructor(
      * Failures show a general message rather than the exception text.
      */
     private fun handleApplyCouponError(e: Throwable) {
-        AppLogger.e(e)
+        Timber.e(e)
         setState(
             publicState.value.copy(
                 coupon = publicState.value.coupon.first to InvalidResource(resource = R.string.error_general_message),
