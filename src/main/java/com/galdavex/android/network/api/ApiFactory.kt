@@ -49,7 +49,7 @@ import io.ktor.client.plugins.logging.Logging
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.statement.bodyAsText
 import kotlinx.serialization.json.Json
-import io.ktor.client.request.HttpRequest as ApiRequest
+import io.ktor.client.request.HttpRequest
 import java.net.UnknownHostException
 
 internal class ApiFactory(
@@ -82,7 +82,7 @@ internal class ApiFactory(
      * responses are sorted by the server's error code, a DNS failure becomes NoNetworkException,
      * and any other throwable comes back unchanged.
      */
-    suspend fun createPawnsException(e: Throwable, request: ApiRequest): Throwable {
+    suspend fun createPawnsException(e: Throwable, request: HttpRequest): Throwable {
 
         return when (e) {
             is ResponseException -> {

@@ -1,13 +1,13 @@
 package com.galdavex.android.network.exceptions
 
 import com.galdavex.android.dto.ErrorCode
-import io.ktor.client.request.HttpRequest as ApiRequest
+import io.ktor.client.request.HttpRequest
 
 open class ApiException(
     val statusCode: Int,
     val backendCode: ErrorCode?,
     override val message: String?,
-    val request: ApiRequest
+    val request: HttpRequest
 ) : Exception(message) {
     override fun toString(): String {
         // Shows the backend code's enum name, or null when the backend sent no code.

@@ -1,6 +1,6 @@
 package com.galdavex.android.network.exceptions
 
-import io.ktor.client.request.HttpRequest as ApiRequest
+import io.ktor.client.request.HttpRequest
 
 /**
  * Takes code and message from the decoded error body to fill ApiException.
@@ -8,5 +8,5 @@ import io.ktor.client.request.HttpRequest as ApiRequest
 class DemographicDataRequiredException(
     statusCode: Int,
     val error: DemographicDataRequiredError,
-    request: ApiRequest,
+    request: HttpRequest,
 ) : ApiException(statusCode, error.code, error.message, request)

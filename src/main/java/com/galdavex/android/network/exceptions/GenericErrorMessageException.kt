@@ -1,6 +1,6 @@
 package com.galdavex.android.network.exceptions
 
-import io.ktor.client.request.HttpRequest as ApiRequest
+import io.ktor.client.request.HttpRequest
 
 /**
  * Copies the error body's code and message into ApiException's fields.
@@ -8,5 +8,5 @@ import io.ktor.client.request.HttpRequest as ApiRequest
 class GenericErrorMessageException(
     statusCode: Int,
     val error: GenericErrorMessageError,
-    request: ApiRequest,
+    request: HttpRequest,
 ) : ApiException(statusCode, error.code, error.message, request)

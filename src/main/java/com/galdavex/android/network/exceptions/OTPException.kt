@@ -1,6 +1,6 @@
 package com.galdavex.android.network.exceptions
 
-import io.ktor.client.request.HttpRequest as ApiRequest
+import io.ktor.client.request.HttpRequest
 
 /**
  * Passes the error's code and message up, and keeps the whole body for callers.
@@ -8,7 +8,7 @@ import io.ktor.client.request.HttpRequest as ApiRequest
 class OTPException(
     statusCode: Int,
     private val error: OTPError,
-    request: ApiRequest
+    request: HttpRequest
 ) :
     GlobalException(statusCode, error.code, error.message, request) {
 

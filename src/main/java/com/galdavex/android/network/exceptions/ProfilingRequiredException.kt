@@ -1,6 +1,6 @@
 package com.galdavex.android.network.exceptions
 
-import io.ktor.client.request.HttpRequest as ApiRequest
+import io.ktor.client.request.HttpRequest
 
 /**
  * Raised as an ApiException, with the code and message taken from the body.
@@ -8,7 +8,7 @@ import io.ktor.client.request.HttpRequest as ApiRequest
 class ProfilingRequiredException(
     statusCode: Int,
     private val error: ProfilingRequiredError,
-    request: ApiRequest
+    request: HttpRequest
 ) : ApiException(
     statusCode,
     error.code,

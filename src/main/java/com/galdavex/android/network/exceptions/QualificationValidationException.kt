@@ -1,6 +1,6 @@
 package com.galdavex.android.network.exceptions
 
-import io.ktor.client.request.HttpRequest as ApiRequest
+import io.ktor.client.request.HttpRequest
 
 /**
  * Code and message are forwarded to ApiException; detailed messages stay on error.
@@ -8,7 +8,7 @@ import io.ktor.client.request.HttpRequest as ApiRequest
 public class QualificationValidationException public constructor(
     statusCode: Int,
     public val error: QualificationValidationError,
-    request: ApiRequest
+    request: HttpRequest
 ) : ApiException(
     statusCode,
     error.code,

@@ -1,6 +1,6 @@
 package com.galdavex.android.network.exceptions
 
-import io.ktor.client.request.HttpRequest as ApiRequest
+import io.ktor.client.request.HttpRequest
 
 /**
  * Code and message are forwarded to ApiException; the reason stays under error.additionalInfo.
@@ -8,7 +8,7 @@ import io.ktor.client.request.HttpRequest as ApiRequest
 public class UnavailableException public constructor(
     statusCode: Int,
     public val error: UnavailableError,
-    request: ApiRequest
+    request: HttpRequest
 ) : ApiException(
     statusCode,
     error.code,

@@ -1,6 +1,6 @@
 package com.galdavex.android.network.exceptions
 
-import io.ktor.client.request.HttpRequest as ApiRequest
+import io.ktor.client.request.HttpRequest
 
 /**
  * Derives from GlobalException, not ApiException; code and message come from error.
@@ -8,7 +8,7 @@ import io.ktor.client.request.HttpRequest as ApiRequest
 public class UserDeleteException public constructor(
     statusCode: Int,
     public val error: UserDeleteError,
-    request: ApiRequest
+    request: HttpRequest
 ) : GlobalException(
     statusCode,
     error.code,

@@ -1,6 +1,6 @@
 package com.galdavex.android.network.exceptions
 
-import io.ktor.client.request.HttpRequest as ApiRequest
+import io.ktor.client.request.HttpRequest
 
 /**
  * Keeps the whole error so callers can read the wait time in additionalInfo.
@@ -8,7 +8,7 @@ import io.ktor.client.request.HttpRequest as ApiRequest
 class UserPhoneVerificationTooManyRequestsException(
     statusCode: Int,
     val error: UserPhoneVerificationTooManyRequestsError,
-    request: ApiRequest
+    request: HttpRequest
 ) : GlobalException(
     statusCode,
     error.code,

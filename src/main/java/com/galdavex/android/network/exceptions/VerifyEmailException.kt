@@ -1,6 +1,6 @@
 package com.galdavex.android.network.exceptions
 
-import io.ktor.client.request.HttpRequest as ApiRequest
+import io.ktor.client.request.HttpRequest
 
 /**
  * Unlike the phone exception, this does not keep the error after reading code and message.
@@ -8,7 +8,7 @@ import io.ktor.client.request.HttpRequest as ApiRequest
 class VerifyEmailException(
     statusCode: Int,
     error: VerifyEmailError,
-    request: ApiRequest,
+    request: HttpRequest,
 ) : GlobalException(
     statusCode,
     error.code,
