@@ -1,7 +1,7 @@
 package app.webview
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource as resolveString
+import androidx.compose.ui.res.stringResource
 import com.galdavex.android.R
 import com.galdavex.android.dto.DialogText
 import com.galdavex.android.dto.PawnsButtonSource
@@ -14,7 +14,7 @@ import com.galdavex.android.widget.AuthenticationPanel
  */
 @Composable
 fun showDeleteAccountSuccess(
-    header: String = resolveString(R.string.dlg_delete_account_success_header),
+    header: String = stringResource(R.string.dlg_delete_account_success_header),
     onDismiss: () -> Unit
 ) {
     AuthenticationPanel(

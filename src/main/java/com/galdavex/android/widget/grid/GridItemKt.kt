@@ -55,7 +55,7 @@ import talrorex.OffersPlaceholder
 import talrorex.OffersPlaceholderLoading
 import talrorex.OfferList as OffersList
 import talrorex.OfferListPlaceholder as OffersListPlaceholder
-import androidx.compose.ui.res.stringResource as localizedString
+import androidx.compose.ui.res.stringResource
 import com.galdavex.android.theme.PawnsShapes as AppShapes
 import com.galdavex.android.theme.LocalAnalyticsManager as LocalAnalytics
 import com.galdavex.android.theme.LocalPawnsColors as LocalAppColors
@@ -119,7 +119,7 @@ fun badgeEarnTitleItem(
     ) {
         Text(
             modifier = Modifier.padding(horizontal = LocalAppDimens.current.horizontalPadding),
-            text = localizedString(R.string.badge_earn_title),
+            text = stringResource(R.string.badge_earn_title),
             style = if (showShimmering) {
                 LocalAppTypography.current.labelLarge
             } else {
@@ -151,7 +151,7 @@ fun badgeEarnTitlePlaceholder(
             modifier = Modifier
                 .padding(horizontal = LocalAppDimens.current.horizontalPadding)
                 .alpha(0f),
-            text = localizedString(R.string.badge_earn_title),
+            text = stringResource(R.string.badge_earn_title),
             style = if (showTitle) {
                 LocalAppTypography.current.labelLarge
             } else {

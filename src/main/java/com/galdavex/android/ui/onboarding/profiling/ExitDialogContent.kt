@@ -9,7 +9,7 @@ import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.analytics.AnalyticsManager
 import com.galdavex.android.navigator.AppNavigator
 import com.galdavex.android.widget.AuthenticationPanel
-import androidx.compose.ui.res.stringResource as localizedString
+import androidx.compose.ui.res.stringResource
 
 /**
  * Confirm records onboardingSkipped and navigates back. Cancel is given no handler.
@@ -23,7 +23,7 @@ class ExitDialogContent(
      */
     val content: @Composable (BaseDialogFragment2) -> Unit = { dialogFragment ->
         AuthenticationPanel(
-            title = localizedString(R.string.common_are_you_sure_you_want_to_exit),
+            title = stringResource(R.string.common_are_you_sure_you_want_to_exit),
             onDismiss = {
                 dialogFragment.dismissAllowingStateLoss()
             },
