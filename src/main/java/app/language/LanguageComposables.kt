@@ -21,7 +21,7 @@ import com.galdavex.android.widget.Divider
 import com.galdavex.android.widget.PawnsScreen
 import com.galdavex.android.widget.StyledText
 import java.util.Locale
-import androidx.appcompat.app.AppCompatDelegate as LocaleSettings
+import androidx.appcompat.app.AppCompatDelegate
 import com.galdavex.android.theme.LocalDimensions as LocalDimens
 import com.galdavex.android.theme.LocalTextStyles as LocalTypography
 
@@ -63,7 +63,7 @@ fun LanguagePicker(
 ) {
     // The first application locale, or the device default when none is set, is read once and kept
     // across recompositions.
-    val current = remember { LocaleSettings.getApplicationLocales().get(0) ?: Locale.getDefault() }
+    val current = remember { AppCompatDelegate.getApplicationLocales().get(0) ?: Locale.getDefault() }
     val languages = remember {
         // Only locales whose full language tag is listed are offered, sorted by their name in
         // their own language.
