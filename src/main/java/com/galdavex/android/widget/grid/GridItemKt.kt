@@ -49,7 +49,7 @@ import com.galdavex.android.widget.ArrowButton
 import com.valentinilk.shimmer.ShimmerBounds
 import com.valentinilk.shimmer.rememberShimmer
 import com.valentinilk.shimmer.shimmer
-import com.google.android.play.core.appupdate.AppUpdateInfo as AppUpdateState
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.model.AppUpdateType
 import talrorex.OffersPlaceholder
 import talrorex.OffersPlaceholderLoading
@@ -65,7 +65,7 @@ import com.galdavex.android.theme.LocalPawnsColors as LocalColorPalette
 
 @Composable
 fun LazyItemScope.updateAvailableItem(
-    appUpdateInfo: AppUpdateState?,
+    appUpdateInfo: AppUpdateInfo?,
     onClick: () -> Unit
 ) {
     // Recomputed only when appUpdateInfo changes. A null value always hides the button.
