@@ -2,7 +2,6 @@
 
 package com.galdavex.android.extensions
 
-import android.graphics.Color
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
@@ -18,7 +17,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.ColorMatrix
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.graphics.Color as y_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
@@ -33,7 +32,7 @@ import kotlinx.coroutines.delay
 import timber.log.Timber
 
 @Composable
-fun Brush.Companion.animatedBorderBrush(color1: y_2, color2: y_2): AngledSweepGradient {
+fun Brush.Companion.animatedBorderBrush(color1: Color, color2: Color): AngledSweepGradient {
     val infiniteAnimation = rememberInfiniteTransition()
     // One full turn every 5 s, jumping back to 0 each time.
     val angle by infiniteAnimation.animateFloat(
@@ -49,7 +48,7 @@ fun Brush.Companion.animatedBorderBrush(color1: y_2, color2: y_2): AngledSweepGr
         label = "angledSweepGradient animatedBorder angle",
     )
 
-    val brushColorStops: Array<Pair<Float, y_2>> = arrayOf(
+    val brushColorStops: Array<Pair<Float, Color>> = arrayOf(
         0.0f to color1,
         0.1f to color2,
         0.40f to color2,
@@ -82,7 +81,7 @@ fun gradientBorder(gradient: ApiColorGradient?, locked: Boolean): BorderStroke {
     return BorderStroke(1.dp, brush)
 }
 
-fun contrastRatio(background: y_2, foreground: y_2): Double {
+fun contrastRatio(background: Color, foreground: Color): Double {
     return ColorUtils.calculateContrast(foreground.toArgb(), background.toArgb())
 }
 
@@ -110,11 +109,11 @@ fun formatDecimal(value: Double, defaultDigits: Int, maxDigits: Int?): String {
     }
 }
 
-fun parseColorOrDefault(colorStr: String): y_2 {
+fun parseColorOrDefault(colorStr: String): Color {
     return try {
-        androidx.compose.ui.graphics.Color(Color.parseColor(colorStr))
+        Color(android.graphics.Color.parseColor(colorStr))
     } catch (e: Exception) {
-        y_2.Unspecified
+        Color.Unspecified
     }
 }
 
