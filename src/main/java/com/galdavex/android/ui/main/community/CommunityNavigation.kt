@@ -28,7 +28,7 @@ import com.galdavex.android.ui.main.community.leaderboard.CommunityLeaderboardVi
 import com.galdavex.android.widget.NavArgsEvent
 
 import com.galdavex.android.theme.LocalAnalyticsManager as LocalAnalytics
-import app.navigation.LocalNavController as LocalTokenManager
+import app.navigation.LocalNavController
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -47,13 +47,13 @@ internal val CommunityNavigation: @Composable AnimatedContentScope.(NavBackStack
 
         val scope = rememberCoroutineScope()
         // Community and balance view models are scoped to the home graph entry
-        val navTokenManager = LocalTokenManager.current
+        val navTokenManager = LocalNavController.current
         // Keyed on this destination's entry, so the home-graph lookup runs once per entry rather
         // than on every recomposition.
         val graphHomeEntry = remember(backStackEntry) { navTokenManager.getBackStackEntry(Screen.GraphHome) }
         val viewModel = hiltViewModel<CommunityViewModel>(graphHomeEntry)
 
-        val balanceNavTokenManager = LocalTokenManager.current
+        val balanceNavTokenManager = LocalNavController.current
         val balanceGraphHomeEntry = remember(backStackEntry) { balanceNavTokenManager.getBackStackEntry(Screen.GraphHome) }
         val sharedViewModel: BalanceSharedViewModel =
             hiltViewModel(balanceGraphHomeEntry)

@@ -21,7 +21,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import com.galdavex.android.activity.MainActivity
-import app.navigation.LocalNavController as LocalTokenManager
+import app.navigation.LocalNavController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -35,11 +35,11 @@ internal val RewardsNavContent: @Composable AnimatedContentScope.(NavBackStackEn
     val giveawaysLazyState = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
     // Both view models are shared through the home graph's back stack entry.
-    val tokenManager = LocalTokenManager.current
+    val tokenManager = LocalNavController.current
     val viewModel = hiltViewModel<RewardsViewModel>(
         viewModelStoreOwner = remember(backStackEntry) { tokenManager.getBackStackEntry(Screen.GraphHome) },
     )
-    val tokenManager_ = LocalTokenManager.current
+    val tokenManager_ = LocalNavController.current
     val spinTheWheelViewModel = hiltViewModel<SpinTheWheelViewModel>(
         viewModelStoreOwner = remember(backStackEntry) { tokenManager_.getBackStackEntry(Screen.GraphHome) },
     )

@@ -11,7 +11,7 @@ import androidx.navigation.NavBackStackEntry
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.ui.main.rewards.RewardsViewModel
 import kotlinx.coroutines.Dispatchers
-import app.navigation.LocalNavController as LocalTokenManager
+import app.navigation.LocalNavController
 
 /**
  * Shares RewardsViewModel with the other screens under the home graph by scoping it to that
@@ -21,7 +21,7 @@ import app.navigation.LocalNavController as LocalTokenManager
 fun AnimatedContentScope.GemsScreenDestination(
     backStackEntry: NavBackStackEntry
 ) {
-    val tokenManager = LocalTokenManager.current
+    val tokenManager = LocalNavController.current
 
     // The graph entry is looked up again only when this destination's entry changes, not on every
     // recomposition.

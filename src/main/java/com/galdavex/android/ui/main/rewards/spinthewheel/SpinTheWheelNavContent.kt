@@ -10,7 +10,7 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.navigation.NavBackStackEntry
 import com.galdavex.android.dto.Screen
 import kotlinx.coroutines.Dispatchers
-import app.navigation.LocalNavController as LocalTokenManager
+import app.navigation.LocalNavController
 
 internal class SpinTheWheelNavContent {
     @Composable
@@ -18,7 +18,7 @@ internal class SpinTheWheelNavContent {
         animatedVisibilityScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
-        val tokenManager = LocalTokenManager.current
+        val tokenManager = LocalNavController.current
         // The view model is scoped to the GraphHome entry, so its state is shared across that
         // graph and outlives this screen. The lookup reruns only when backStackEntry changes.
         val graphEntry = remember(backStackEntry) { 
