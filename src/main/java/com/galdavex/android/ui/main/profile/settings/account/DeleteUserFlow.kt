@@ -1,6 +1,6 @@
 package com.galdavex.android.ui.main.profile.settings.account
 
-import com.galdavex.android.utils.runSuspendCatching as runCatchingNonCancellation
+import com.galdavex.android.utils.runSuspendCatching
 import timber.log.Timber
 
 import com.galdavex.android.analytics.ConfluenceScreenKeys
@@ -16,7 +16,7 @@ internal class DeleteUserFlow(private val viewModel: AccountSettingsViewModel) {
         viewModel.setState(viewModel.publicState.value.copy(isLoadingDeleteAccount = true))
         // Logout runs only if the delete request succeeds. A logout failure after a successful
         // delete still takes the failure path.
-        val result = runCatchingNonCancellation {
+        val result = runSuspendCatching {
             viewModel.userVerificationUseCase.sendUserDeleteRequest()
             viewModel.resendEmailUseCase.logout(true)
         }

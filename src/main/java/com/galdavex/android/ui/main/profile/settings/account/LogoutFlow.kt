@@ -1,6 +1,6 @@
 package com.galdavex.android.ui.main.profile.settings.account
 
-import com.galdavex.android.utils.runSuspendCatching as runCatchingNonCancellation
+import com.galdavex.android.utils.runSuspendCatching
 
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.navigator.NavigateToScreen
@@ -10,7 +10,7 @@ internal class LogoutFlow(private val viewModel: AccountSettingsViewModel) {
     suspend fun run() {
         viewModel.setState(viewModel.publicState.value.copy(isLoadingLogout = true))
         // Failures are ignored; the welcome screen is opened either way
-        runCatchingNonCancellation {
+        runSuspendCatching {
             viewModel.resendEmailUseCase.logout(true)
         }
         // The loading flag is cleared on both outcomes, because the logout result is never
