@@ -43,7 +43,7 @@ import com.galdavex.android.dto.invitees.InviteeSegment
 import com.galdavex.android.extensions.formatPrice
 import com.galdavex.android.extensions.imageUrl
 import com.galdavex.android.extensions.shadow as cardShadow
-import com.galdavex.android.extensions.withContentPadding as itemPadding
+import com.galdavex.android.extensions.withContentPadding
 import com.galdavex.android.ui.main.profile.achievement.AchievementItem
 import com.galdavex.android.widget.PawnsButton
 import com.galdavex.android.widget.PawnsButtonMini
@@ -192,7 +192,7 @@ fun InviteeCard(
 ) {
     Surface(
         modifier = Modifier
-            .itemPadding()
+            .withContentPadding()
             .let {
                 // The extra top padding is added only when the poke button is not enabled.
                 if (!isPokeButtonEnabled) {
@@ -498,7 +498,7 @@ fun InviteeAvatar(
 fun SkeletonCard() {
     Surface(
         modifier = Modifier
-            .itemPadding()
+            .withContentPadding()
             .padding(top = LocalAppDimens.current.small)
             .fillMaxWidth()
             .background(LocalAppColors.current.cardBackground, AppShapes.card)

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.galdavex.android.R
-import com.galdavex.android.extensions.withContentPadding as applyLocalInsets
+import com.galdavex.android.extensions.withContentPadding
 import com.galdavex.android.widget.PawnsText as AppText
 import com.galdavex.android.widget.Gap as LazyGap
 import com.galdavex.android.widget.StyledText
@@ -46,7 +46,7 @@ private fun showHistoryTitle() {
 fun showHistoryListHeaders() {
     Row(
         modifier = Modifier
-            .applyLocalInsets()
+            .withContentPadding()
             .padding(bottom = LocalAppDimens.current.rowSpacing)
     ) {
         // Weight 1 makes the items column take the leftover width, so the points column sits at

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.galdavex.android.R
 import com.galdavex.android.dto.surveys.SurveyMoney
-import com.galdavex.android.extensions.withContentPadding as applyLocalInsets
+import com.galdavex.android.extensions.withContentPadding
 import com.galdavex.android.extensions.formatPrice
 import com.galdavex.android.widget.BalanceProgressBar
 import com.galdavex.android.widget.BalanceProgressBarType
@@ -65,7 +65,7 @@ internal class SurveyRewardBreakdown(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .applyLocalInsets()
+                    .withContentPadding()
                     .padding(top = AppTheme.dimens.spacingMedium)
                     .border(1.dp, AppTheme.colors.cardBorder, AppShapes.card)
                     .padding(AppTheme.dimens.spacingMedium),
