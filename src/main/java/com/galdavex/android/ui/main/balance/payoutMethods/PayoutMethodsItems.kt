@@ -29,7 +29,7 @@ import com.galdavex.android.widget.PawnsImage
 import com.galdavex.android.widget.PawnsTextFieldWithValue
 import com.galdavex.android.extensions.formatPrice
 import com.galdavex.android.theme.PawnsTheme
-import com.galdavex.android.widget.Gap as LazyGap
+import com.galdavex.android.widget.Gap
 import com.galdavex.android.widget.PawnsButtonSecondary
 import com.galdavex.android.widget.PawnsText as AppText
 import com.galdavex.android.widget.ShimmerBox
@@ -132,7 +132,7 @@ internal fun LazyListScope.payoutMethods(
 internal fun LazyListScope.gap() {
     item {
         // A fixed 72dp space after the last section.
-        LazyGap(size = 72.dp)
+        Gap(size = 72.dp)
     }
 }
 

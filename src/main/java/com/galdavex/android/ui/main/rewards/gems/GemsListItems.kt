@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.galdavex.android.R
 import com.galdavex.android.extensions.withContentPadding
 import com.galdavex.android.widget.PawnsText as AppText
-import com.galdavex.android.widget.Gap as LazyGap
+import com.galdavex.android.widget.Gap
 import com.galdavex.android.widget.StyledText
 import com.galdavex.android.theme.LocalPawnsColors as LocalAppColors
 import com.galdavex.android.theme.LocalDimensions as LocalAppDimens
@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 internal fun LazyItemScope.showItems(position: Int) {
     when (position) {
         0 -> showHistoryTitle()
-        1 -> LazyGap(LocalAppDimens.current.sectionSpacing)
+        1 -> Gap(LocalAppDimens.current.sectionSpacing)
         2 -> showLoadingSkeleton(showHeader = false)
         3 -> showLoadError()
         4 -> showEmptyHistory()
