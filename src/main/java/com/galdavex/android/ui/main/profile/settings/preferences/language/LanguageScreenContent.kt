@@ -8,7 +8,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.Dispatchers
-import app.language.LanguagePicker as LanguageScreen
+import app.language.LanguagePicker
 import app.language.State as LanguageState
 import app.language.LanguageViewModel
 import app.language.ScreenViewAnalyticsAction
@@ -32,7 +32,7 @@ object LanguageScreenContent {
         val state: LanguageState by viewModel.state.collectAsState(Dispatchers.Main.immediate)
         // The lambda passes the state read in this composition, so the view model decides against
         // what the user saw on screen.
-        LanguageScreen(
+        LanguagePicker(
             state = state,
             onBack = viewModel::navigateBack,
             onLanguageSelected = { lang -> viewModel.onLanguageSelected(lang, state) },
