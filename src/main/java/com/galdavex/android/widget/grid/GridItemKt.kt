@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import app.offerwall.view.OfferwallSection
-import app.offerwall.view.OfferwallSkeleton as OfferwallTitle
+import app.offerwall.view.OfferwallSkeleton
 import kotlinx.coroutines.launch
 import com.galdavex.android.R
 import com.galdavex.android.dto.grid.GridItem
@@ -294,7 +294,7 @@ internal fun LazyItemScope.offerwallItem(
         // The title alone stands in for the section only while loading with no channels yet. Later
         // loads keep the existing channels shown.
         state.isRefreshingOfferwalls && channels.isNullOrEmpty() -> {
-            OfferwallTitle(
+            OfferwallSkeleton(
                 modifier = Modifier
                     .padding(top = (LocalAppDimens.current.gridItemSpacing))
             )
