@@ -4,7 +4,7 @@ import com.galdavex.android.analytics.ConfluenceScreenKeys
 import com.galdavex.android.dto.quests.Quest
 import com.galdavex.android.events.EventFactory
 import com.galdavex.android.events.EventSource
-import app.webview.DialogHandle as DialogSpec
+import app.webview.DialogHandle
 
 internal class QuestClickHandler(private val viewModel: RewardsViewModel) : (Quest) -> Unit {
 
@@ -16,7 +16,7 @@ internal class QuestClickHandler(private val viewModel: RewardsViewModel) : (Que
             EventFactory.handleDeeplink(deeplink, EventSource.QUEST, viewModel.sessionManager)
         } else if (quest.details != null) {
             viewModel.dialogManager.showDialog(
-                DialogSpec.create(ConfluenceScreenKeys.ModalQuestDetails) {
+                DialogHandle.create(ConfluenceScreenKeys.ModalQuestDetails) {
                     // The dialog can trigger a quest reload through onLoadQuestsClick.
                     RewardsQuestDetailsDialog(quest, viewModel::onLoadQuestsClick)
                 }
