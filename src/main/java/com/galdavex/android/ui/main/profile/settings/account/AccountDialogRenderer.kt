@@ -8,7 +8,7 @@ import com.galdavex.android.dto.DialogText
 import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.widget.AuthenticationPanel
-import com.galdavex.android.dialog.BaseDialogFragment as BaseDialogFragment2
+import com.galdavex.android.dialog.BaseDialogFragment
 
 // kind: 0 = delete account, 1 = logout, 2 = email verification sent, otherwise delete error
 internal class AccountDialogRenderer(
@@ -20,7 +20,7 @@ internal class AccountDialogRenderer(
      * Picks the panel by kind. Any value other than 0, 1 or 2 shows the delete error dialog.
      */
     @Composable
-    operator fun invoke(dialog: BaseDialogFragment2) {
+    operator fun invoke(dialog: BaseDialogFragment) {
         when (kind) {
             0 -> {
                 // Keyed on dialog, so the dismiss reference stays the same across recompositions
