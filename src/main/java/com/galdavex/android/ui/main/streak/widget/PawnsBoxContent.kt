@@ -15,7 +15,7 @@ import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.widget.PawnsBox
 import androidx.compose.foundation.layout.ColumnScope
 import com.galdavex.android.widget.PawnsImage
-import com.galdavex.android.widget.PawnsText as Text
+import com.galdavex.android.widget.PawnsText
 
 import com.galdavex.android.theme.AppTheme
 
@@ -38,7 +38,7 @@ fun PawnsQuizBox(imageSource: PawnsImageSource?, title: String) {
                     source = imageSource
                 )
             }
-            Text(
+            PawnsText(
                 text = title,
                 style = AppTheme.typography.smallExtra
             )
@@ -67,7 +67,7 @@ internal fun ColumnScope.PawnsCheckBoxContent(imageSource: PawnsImageSource?, ti
         )
     }
         // The top padding keeps the title apart from the image.
-        Text(
+        PawnsText(
             text = title,
             modifier = Modifier
                 .padding(top = AppTheme.dimens.xSmallPadding),

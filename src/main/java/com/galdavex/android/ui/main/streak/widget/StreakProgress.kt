@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 
 import com.galdavex.android.dto.streak.Streak
 import com.galdavex.android.widget.StyledCardButton
-import com.galdavex.android.widget.PawnsText as Text
+import com.galdavex.android.widget.PawnsText
 
 import kotlinx.coroutines.launch
 
@@ -134,18 +134,18 @@ fun StreakProgress(
                         Column(
                             modifier = Modifier.align(Alignment.CenterStart)
                         ) {
-                            Text(
+                            PawnsText(
                                 text = rewardText,
                                 style = AppTheme.typography.smallExtraBold
                             )
-                            Text(
+                            PawnsText(
                                 text = streak.rewardText.orEmpty(),
                                 style = AppTheme.typography.smallExtra
                             )
                         }
                         // Scaling does not change the measured size, so the shrunk text keeps its
                         // layout space.
-                        Text(
+                        PawnsText(
                             text = "${streak.progress.current}/${streak.progress.period}", color = rewardAmntToAnimate,
                             modifier = Modifier
                                 .align(Alignment.CenterEnd)
