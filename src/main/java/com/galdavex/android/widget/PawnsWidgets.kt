@@ -130,7 +130,7 @@ import com.galdavex.android.dto.PawnsImageSource
 import com.galdavex.android.extensions.formatPrice
 import com.galdavex.android.extensions.formatDecimal as formatDecimals
 import com.galdavex.android.extensions.isKeyboardVisible
-import com.galdavex.android.extensions.clickableThrottled as pawnsClickable
+import com.galdavex.android.extensions.clickableThrottled
 import com.galdavex.android.extensions.shadow as pawnsShadow
 import com.galdavex.android.extensions.holdGestureModifier as pressGestureModifier
 import com.galdavex.android.extensions.responsiveWidth
@@ -679,7 +679,7 @@ fun ResourceActionButton(
 	Column(
 		modifier = Modifier
 			.fillMaxWidth()
-			.pawnsClickable(indication = null, onClick = onClick)
+			.clickableThrottled(indication = null, onClick = onClick)
 			.padding(
 				horizontal = LocalPawnsDimens.current.screenHorizontal,
 				vertical = LocalPawnsDimens.current.spaceItem
@@ -807,7 +807,7 @@ fun AchievementList(
 					shape
 				)
 				.then(
-					if (onClick != null) Modifier.pawnsClickable(!isDisabled, null, null, onClick) else Modifier
+					if (onClick != null) Modifier.clickableThrottled(!isDisabled, null, null, onClick) else Modifier
 				)
 				.padding(contentPadding ?: PaddingValues())
 		) {
@@ -1256,7 +1256,7 @@ fun RowScope.DrawableIconButton(
 	Box(
 		modifier = modifier
 			.weight(1f / itemCount.coerceIn(1, 8))
-			.pawnsClickable(false, ripple(bounded = true), remember { MutableInteractionSource() }, onClick)
+			.clickableThrottled(false, ripple(bounded = true), remember { MutableInteractionSource() }, onClick)
 	) {
 		PawnsImage(
 			modifier = Modifier
@@ -1300,7 +1300,7 @@ fun PagerIndicatorRow(
 					.padding(horizontal = 4.dp)
 					.size(6.dp)
 					.background(color, CircleShape)
-					.pawnsClickable(true, ripple(bounded = false), remember { MutableInteractionSource() }) {
+					.clickableThrottled(true, ripple(bounded = false), remember { MutableInteractionSource() }) {
 						// Tapping a dot scrolls the pager to that page, using the caller's scope.
 						coroutineScope.launch { pagerState.animateScrollToPage(page) }
 					}
@@ -1392,7 +1392,7 @@ fun RowScope.SelectableItem(@StringRes titleRes: Int, selected: Boolean, onClick
 		modifier = Modifier
 			.weight(1f)
 			.clip(PawnsShapes.large)
-			.pawnsClickable(!selected, null, null, onClick)
+			.clickableThrottled(!selected, null, null, onClick)
 			.padding(vertical = LocalPawnsDimens.current.spaceMedium),
 		color = if (selected) Color.Unspecified else LocalPawnsColors.current.textSecondary,
 		textAlign = TextAlign.Center,
