@@ -132,7 +132,7 @@ import com.galdavex.android.extensions.formatDecimal as formatDecimals
 import com.galdavex.android.extensions.isKeyboardVisible
 import com.galdavex.android.extensions.clickableThrottled
 import com.galdavex.android.extensions.shadow as pawnsShadow
-import com.galdavex.android.extensions.holdGestureModifier as pressGestureModifier
+import com.galdavex.android.extensions.holdGestureModifier
 import com.galdavex.android.extensions.responsiveWidth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -885,11 +885,11 @@ fun PawnsButtonFilling(
 	var buttonModifier = modifier
 		.heightIn(min = buttonHeight)
 		.then(Modifier.fillMaxWidth())
-	// The three callbacks go to pressGestureModifier in its parameter order. With autoFill, the
+	// The three callbacks go to holdGestureModifier in its parameter order. With autoFill, the
 	// first stops the fill, the second resumes it towards 1, and the third is onClick.
 	if (autoFill) {
 		buttonModifier = buttonModifier.then(
-			pressGestureModifier(
+			holdGestureModifier(
 				{ coroutineScope.launch { fillProgress.stop() } },
 				{
 					coroutineScope.launch {
@@ -904,7 +904,7 @@ fun PawnsButtonFilling(
 	// animates back to 0 and the third snaps to 0.
 	if (!autoFill) {
 		buttonModifier = buttonModifier.then(
-			pressGestureModifier(
+			holdGestureModifier(
 				{
 					coroutineScope.launch {
 						fillProgress.animateTo(1f, tween(fillDurationMillis, easing = LinearEasing))
