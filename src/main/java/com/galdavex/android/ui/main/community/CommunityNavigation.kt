@@ -47,14 +47,14 @@ internal val CommunityNavigation: @Composable AnimatedContentScope.(NavBackStack
 
         val scope = rememberCoroutineScope()
         // Community and balance view models are scoped to the home graph entry
-        val navTokenManager = LocalNavController.current
+        val navController = LocalNavController.current
         // Keyed on this destination's entry, so the home-graph lookup runs once per entry rather
         // than on every recomposition.
-        val graphHomeEntry = remember(backStackEntry) { navTokenManager.getBackStackEntry(Screen.GraphHome) }
+        val graphHomeEntry = remember(backStackEntry) { navController.getBackStackEntry(Screen.GraphHome) }
         val viewModel = hiltViewModel<CommunityViewModel>(graphHomeEntry)
 
-        val balanceNavTokenManager = LocalNavController.current
-        val balanceGraphHomeEntry = remember(backStackEntry) { balanceNavTokenManager.getBackStackEntry(Screen.GraphHome) }
+        val balanceNavController = LocalNavController.current
+        val balanceGraphHomeEntry = remember(backStackEntry) { balanceNavController.getBackStackEntry(Screen.GraphHome) }
         val sharedViewModel: BalanceSharedViewModel =
             hiltViewModel(balanceGraphHomeEntry)
         // Without an explicit owner these view models belong to this destination's back stack

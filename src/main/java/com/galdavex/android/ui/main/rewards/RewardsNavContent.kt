@@ -35,13 +35,13 @@ internal val RewardsNavContent: @Composable AnimatedContentScope.(NavBackStackEn
     val giveawaysLazyState = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
     // Both view models are shared through the home graph's back stack entry.
-    val tokenManager = LocalNavController.current
+    val navController = LocalNavController.current
     val viewModel = hiltViewModel<RewardsViewModel>(
-        viewModelStoreOwner = remember(backStackEntry) { tokenManager.getBackStackEntry(Screen.GraphHome) },
+        viewModelStoreOwner = remember(backStackEntry) { navController.getBackStackEntry(Screen.GraphHome) },
     )
-    val tokenManager_ = LocalNavController.current
+    val spinTheWheelNavController = LocalNavController.current
     val spinTheWheelViewModel = hiltViewModel<SpinTheWheelViewModel>(
-        viewModelStoreOwner = remember(backStackEntry) { tokenManager_.getBackStackEntry(Screen.GraphHome) },
+        viewModelStoreOwner = remember(backStackEntry) { spinTheWheelNavController.getBackStackEntry(Screen.GraphHome) },
     )
     val state = viewModel.state.collectAsState(Dispatchers.Main.immediate)
     val spinState = spinTheWheelViewModel.state.collectAsState(Dispatchers.Main.immediate)

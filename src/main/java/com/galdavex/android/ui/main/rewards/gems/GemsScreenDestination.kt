@@ -21,12 +21,12 @@ import app.navigation.LocalNavController
 fun AnimatedContentScope.GemsScreenDestination(
     backStackEntry: NavBackStackEntry
 ) {
-    val tokenManager = LocalNavController.current
+    val navController = LocalNavController.current
 
     // The graph entry is looked up again only when this destination's entry changes, not on every
     // recomposition.
     val graphEntry = remember(backStackEntry) {
-        tokenManager.getBackStackEntry(Screen.GraphHome)
+        navController.getBackStackEntry(Screen.GraphHome)
     }
 
     val rewardsViewModel = hiltViewModel<RewardsViewModel>(graphEntry)

@@ -18,11 +18,11 @@ internal class SpinTheWheelNavContent {
         animatedVisibilityScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
-        val tokenManager = LocalNavController.current
+        val navController = LocalNavController.current
         // The view model is scoped to the GraphHome entry, so its state is shared across that
         // graph and outlives this screen. The lookup reruns only when backStackEntry changes.
         val graphEntry = remember(backStackEntry) { 
-            tokenManager.getBackStackEntry(Screen.GraphHome) 
+            navController.getBackStackEntry(Screen.GraphHome) 
         }
         
         val viewModel: SpinTheWheelViewModel = hiltViewModel(graphEntry)
