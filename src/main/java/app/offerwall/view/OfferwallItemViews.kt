@@ -29,9 +29,9 @@ import com.galdavex.android.extensions.imageUrl
 import com.galdavex.android.widget.PawnsImage
 import com.galdavex.android.widget.PawnsText
 import com.valentinilk.shimmer.shimmer
-import com.galdavex.android.theme.LocalPawnsColors as AppColors
-import com.galdavex.android.theme.LocalDimensions as AppDimens
-import com.galdavex.android.theme.LocalTextStyles as ThemeLocals
+import com.galdavex.android.theme.LocalPawnsColors
+import com.galdavex.android.theme.LocalDimensions
+import com.galdavex.android.theme.LocalTextStyles
 import com.galdavex.android.theme.PawnsShapes
 
 /*
@@ -86,12 +86,12 @@ internal fun OfferwallCard(
                 },
             enabled = !isButtonLoading,
             shape = CardShape,
-            color = AppColors.current.surface,
+            color = LocalPawnsColors.current.surface,
             // Special styling: gradient border for highlighted items
             border = if (offerwall.isSpecialBorder) BorderStroke(
                 2.dp,
-                Brush.horizontalGradient(listOf(AppColors.current.gradientStart, AppColors.current.gradientEnd))
-            ) else BorderStroke(1.dp, AppColors.current.outline),
+                Brush.horizontalGradient(listOf(LocalPawnsColors.current.gradientStart, LocalPawnsColors.current.gradientEnd))
+            ) else BorderStroke(1.dp, LocalPawnsColors.current.outline),
         ) {
             OfferwallCardContent(offerwall)
         }
@@ -101,10 +101,10 @@ internal fun OfferwallCard(
             // Floating top badge for the offerwall's top note
             Box(
                 modifier = Modifier.width(148.dp).let { if (isButtonLoading) it.shimmer() else it }
-                    .background(AppColors.current.primary, NoteShape),
+                    .background(LocalPawnsColors.current.primary, NoteShape),
                 contentAlignment = Alignment.Center,
             ) {
-                Text(text = placeholder, color = AppColors.current.surface, maxLines = 1, style = ThemeLocals.current.caption)
+                Text(text = placeholder, color = LocalPawnsColors.current.surface, maxLines = 1, style = LocalTextStyles.current.caption)
             }
         }
         // The note is 18dp tall and shifted down 5dp, so it hangs 5dp below the card's bottom
@@ -119,12 +119,12 @@ internal fun OfferwallCard(
             // behind it.
             if (isButtonLoading) {
                 // Backdrop beneath the shimmering note
-                Box(modifier = noteModifier.background(AppColors.current.surface, NoteShape))
+                Box(modifier = noteModifier.background(LocalPawnsColors.current.surface, NoteShape))
             }
             Box(
                 modifier = noteModifier
                     .let { if (isButtonLoading) it.shimmer() else it }
-                    .background(AppColors.current.primary, NoteShape),
+                    .background(LocalPawnsColors.current.primary, NoteShape),
                 contentAlignment = Alignment.Center,
             ) {
                 Text(
@@ -134,11 +134,11 @@ internal fun OfferwallCard(
                             timeNaming = TimeNaming(false, ":", ":", ":", ":", ":", ":", "", "")
                         )
                     }.orEmpty()).uppercase(),
-                    modifier = Modifier.padding(horizontal = AppDimens.current.horizontalPadding),
-                    color = AppColors.current.surface,
+                    modifier = Modifier.padding(horizontal = LocalDimensions.current.horizontalPadding),
+                    color = LocalPawnsColors.current.surface,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = ThemeLocals.current.caption
+                    style = LocalTextStyles.current.caption
                 )
             }
         }
@@ -162,8 +162,8 @@ internal fun OfferwallDivider(
             .width(148.dp)
             .shadow(2.dp, CardShape),
         shape = CardShape,
-        color = AppColors.current.surface,
-        border = BorderStroke(1.dp, AppColors.current.outline),
+        color = LocalPawnsColors.current.surface,
+        border = BorderStroke(1.dp, LocalPawnsColors.current.outline),
     ) {}
 }
 

@@ -27,9 +27,9 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.galdavex.android.R
-import com.galdavex.android.theme.LocalDimensions as Dimens
+import com.galdavex.android.theme.LocalDimensions
 import com.galdavex.android.theme.LocalTextStyles
-import com.galdavex.android.theme.LocalPawnsColors as PawnsColors
+import com.galdavex.android.theme.LocalPawnsColors
 import com.galdavex.android.theme.PawnsShapes
 import com.galdavex.android.theme.ProvidePawnsComponentPadding
 
@@ -56,17 +56,17 @@ fun Accordion(
         Surface(
             modifier = modifier
                 .fillMaxWidth()
-                .padding(horizontal = Dimens.current.horizontalPadding)
+                .padding(horizontal = LocalDimensions.current.horizontalPadding)
                 .background(
-                    color = PawnsColors.current.surface,
+                    color = LocalPawnsColors.current.surface,
                     shape = PawnsShapes.medium
                 )
                 .border(
                     width = 1.dp,
-                    color = PawnsColors.current.stroke,
+                    color = LocalPawnsColors.current.stroke,
                     shape = PawnsShapes.medium
                 ),
-            elevation = Dimens.current.surfaceElevation,
+            elevation = LocalDimensions.current.surfaceElevation,
             shape = PawnsShapes.medium
         ) {
             Column {
@@ -78,7 +78,7 @@ fun Accordion(
                             isOpened = !isOpened
                         }
                         .clip(PawnsShapes.medium)
-                        .padding(Dimens.current.innerPadding),
+                        .padding(LocalDimensions.current.innerPadding),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
@@ -87,7 +87,7 @@ fun Accordion(
                     )
 
                     // This gap keeps the icon apart from the title when the title runs long.
-                    Gap(Dimens.current.smallGap)
+                    Gap(LocalDimensions.current.smallGap)
 
                     // Turns the plus icon into a cross while the accordion is open
                     val rotationValue by animateFloatAsState(
@@ -98,11 +98,11 @@ fun Accordion(
                     // the title text.
                     Icon(
                         modifier = Modifier
-                            .size(Dimens.current.iconSize)
+                            .size(LocalDimensions.current.iconSize)
                             .rotate(rotationValue),
                         painter = painterResource(id = R.drawable.ic_plus),
                         contentDescription = null,
-                        tint = PawnsColors.current.onSurface
+                        tint = LocalPawnsColors.current.onSurface
                     )
                 }
 
@@ -111,8 +111,8 @@ fun Accordion(
                 AnimatedVisibility(visible = isOpened) {
                     Column(
                         modifier = Modifier
-                            .padding(horizontal = Dimens.current.innerPadding)
-                            .padding(bottom = Dimens.current.innerPadding),
+                            .padding(horizontal = LocalDimensions.current.innerPadding)
+                            .padding(bottom = LocalDimensions.current.innerPadding),
                         content = content
                     )
                 }
