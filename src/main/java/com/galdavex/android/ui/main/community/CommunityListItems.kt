@@ -56,9 +56,9 @@ import com.galdavex.android.widget.StyledCardButton
 import com.galdavex.android.ui.main.community.invite.State as InviteState
 import com.galdavex.android.ui.main.community.leaderboard.State as LeaderboardState
 
-// The rows the invite and leaderboard lists draw, written from their calls
-// (CommunityInviteLazyColumnContent, CommunityLeaderboardLazyColumnContent) and from
-// InviteComposablesKt's inviteBanner / inviteLinkRow.
+// The rows the invite and leaderboard lists draw, as their callers use them
+// (CommunityInviteLazyColumnContent, CommunityLeaderboardLazyColumnContent) and as
+// InviteComposablesKt's inviteBanner / inviteLinkRow do.
 
 /** inviteBanner: the illustration beside the referral code's text; the whole card opens the gifts. */
 @Composable

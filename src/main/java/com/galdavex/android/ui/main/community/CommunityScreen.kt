@@ -40,8 +40,9 @@ import com.galdavex.android.ui.main.community.leaderboard.State as LeaderboardSt
 
 /**
  * The community tab (CommunityScreenUtils.CommunityScreen on the kit): the title with the balance
- * wallet, the invite / invitees / leaderboard tabs, the active tab's list and, on the invitees
- * tab, the poke-all button. Each resume asks for a refresh.
+ * wallet, the invite / invitees / leaderboard tabs, the active tab's list and, on every tab, the
+ * poke-all button while the invitees are loaded, not empty and may all be poked. Each resume asks
+ * for a refresh.
  */
 @Composable
 internal fun CommunityScreen(

@@ -128,7 +128,7 @@ internal val surveysEntry: @Composable AnimatedContentScope.(NavBackStackEntry) 
             surveyDeeplinkEffect(stateSurveys, surveysViewModel, permissionsViewModel::askForNotifications)
         }
         // The permission's grant runs it again too: the surveys' pending refresh waits for it (as
-        // the first commit's surveys screen refreshes when the permission turns granted).
+        // SurveysFragment refreshes when the permission turns granted).
         LaunchedEffect(stateSurveys.value.pendingRefresh, locationPermission.status.isGranted) {
             surveysGridLoader(
                 stateSurveys, promoViewModel, surveysViewModel, shortcutsViewModel, embeddedMessagesViewModel,

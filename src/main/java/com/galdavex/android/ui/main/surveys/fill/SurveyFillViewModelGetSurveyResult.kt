@@ -97,8 +97,8 @@ internal suspend fun SurveyFillViewModel.getSurveyResult(scope: CoroutineScope, 
                 balanceUseCase.downloadBalance(force = true)
             }
 
-            // Iterable surveys report a SurveyEvent; others report a bundle with revenue as a
-            // string.
+            // A qualification survey reports the qualification success event (its provider and
+            // id); others report survey_finished_successfully with revenue as a string.
             val analyticsEvent = if (publicState.value.survey.isQualification) {
                 SurveyEvent(
                     publicState.value.survey.provider,

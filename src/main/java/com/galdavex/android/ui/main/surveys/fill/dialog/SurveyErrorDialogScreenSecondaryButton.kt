@@ -8,7 +8,7 @@ import com.galdavex.android.ui.main.surveys.layout.SurveyCard
 /**
  * The result dialogs' second way to the next survey: its card, as the list draws it (its
  * impression reported once shown). It shimmers and takes no tap while the next survey is being
- * started; a tap starts it as the main button does and closes the dialog. Written from its callers.
+ * started; a tap starts it as the main button does and closes the dialog.
  */
 @Composable
 internal fun SurveyErrorDialogScreenSecondaryButton(

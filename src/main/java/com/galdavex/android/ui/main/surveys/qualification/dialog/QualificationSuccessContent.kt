@@ -27,9 +27,9 @@ internal class QualificationSuccessContent(
                 onClose()
             }
         }
-        // NextSurveyItem (the next survey's item of the other survey-list generation, left out) is
-        // the built list's SurveyCard, as the survey success dialog draws the next survey: it
-        // shimmers and takes no tap once completed; its tap runs onClick in the card's scope.
+        // The qualification's survey shows as the list's SurveyCard, as the survey success dialog
+        // draws the next survey: it shimmers and takes no tap once completed; its tap runs onClick
+        // in the card's scope.
         SurveyCard(
             survey = qualification.survey,
             gradient = null,
