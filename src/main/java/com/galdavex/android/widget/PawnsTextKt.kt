@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.TextUnit
 import com.galdavex.android.dto.HyperlinkData
 import com.galdavex.android.theme.LocalScreenPadding
-import com.galdavex.android.theme.LocalPawnsColors as localPawnsColors
+import com.galdavex.android.theme.LocalPawnsColors
 import timber.log.Timber as ErrorLog
 
 @Composable
@@ -230,7 +230,7 @@ fun PawnsTextHtml(
                             val hyperlinkWithClosingTag = hyperlinkMatch.value
                             val singleHyperlink = hyperlinkWithClosingTag.removeSurrounding(">", "</a>")
 
-                            withStyle(SpanStyle(color = localPawnsColors.current.link, fontWeight = FontWeight.Bold)) {
+                            withStyle(SpanStyle(color = LocalPawnsColors.current.link, fontWeight = FontWeight.Bold)) {
                                 append(singleHyperlink)
                             }
 
