@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.TextUnit
 import com.galdavex.android.dto.HyperlinkData
 import com.galdavex.android.theme.LocalScreenPadding
 import com.galdavex.android.theme.LocalPawnsColors
-import timber.log.Timber as ErrorLog
+import timber.log.Timber
 
 @Composable
 @JvmName("PawnsText")
@@ -344,7 +344,7 @@ fun PawnsTextHtml(
                             ),
                         )
                     } catch (e: Exception) {
-                        ErrorLog.d(e)
+                        Timber.d(e)
                     }
                 }
             }
