@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.min
 import com.galdavex.android.extensions.clickableThrottled
-import com.galdavex.android.theme.LocalScreenPadding as LocalContentPadding
+import com.galdavex.android.theme.LocalScreenPadding
 import com.galdavex.android.theme.LocalPawnsColors
 import com.galdavex.android.theme.PawnsShapes
 
@@ -21,7 +21,7 @@ fun ArrowButton(
     textResId: Int,
     onClick: () -> Unit,
     modifier: Modifier,
-    paddingValues: PaddingValues? = LocalContentPadding.current,
+    paddingValues: PaddingValues? = LocalScreenPadding.current,
     showArrow: Boolean = false,
     highlighted: Boolean = false,
 ) {

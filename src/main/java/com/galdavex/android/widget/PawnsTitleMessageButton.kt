@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.galdavex.android.R
 import com.galdavex.android.theme.PawnsTheme
-import com.galdavex.android.theme.LocalScreenPadding as localScreenPadding
+import com.galdavex.android.theme.LocalScreenPadding
 
 @Composable
 fun PawnsTitleMessageButton(
@@ -29,7 +29,7 @@ fun PawnsTitleMessageButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     @DrawableRes endIcon: Int = R.drawable.ic_nav_arrow_right,
-    padding: PaddingValues? = localScreenPadding.current,
+    padding: PaddingValues? = LocalScreenPadding.current,
 ) {
     // Resolves the resource IDs to strings; a null message ID stays null so no caption is shown.
     PawnsTitleMessageButton(
@@ -53,7 +53,7 @@ fun PawnsTitleMessageButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     @DrawableRes endIcon: Int = R.drawable.ic_nav_arrow_right,
-    padding: PaddingValues? = localScreenPadding.current,
+    padding: PaddingValues? = LocalScreenPadding.current,
 ) {
     // Clickable comes before the paddings, so the whole padded area, not just the content,
     // responds to taps and shows the ripple.
