@@ -34,7 +34,7 @@ import com.galdavex.android.dto.promo.PromoProgressStyle
 import com.galdavex.android.widget.PawnsImage as AppImage
 import com.galdavex.android.widget.LinearProgressBar as AppProgressBar
 import com.galdavex.android.widget.PawnsText as AppText
-import com.galdavex.android.widget.Gap as HorizontalSpacer
+import com.galdavex.android.widget.Gap
 import com.galdavex.android.widget.GapWeight
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -218,7 +218,7 @@ fun ColumnScope.PromoBannerContent(
                                 val filled = index < current
 
                                 if (index != 0) {
-                                    HorizontalSpacer(spacing)
+                                    Gap(spacing)
                                 }
 
                                 val segmentColor = if (filled) {
