@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import com.galdavex.android.dto.UnavailableReason
 import com.galdavex.android.ui.main.offers.OffersState
 import com.galdavex.android.ui.main.surveys.SurveysScreenState as SurveysState
-import com.galdavex.android.ui.main.surveys.layout.EmptyState as CouponsEmptyState
+import com.galdavex.android.ui.main.surveys.layout.EmptyState
 import app.ui.offers.EmptyOffers
 import com.galdavex.android.theme.LocalAnalyticsManager as LocalAnalytics
 import com.galdavex.android.theme.LocalDimensions as LocalAppDimens
@@ -147,7 +147,7 @@ internal fun surveysLocationUnavailableItem(
                     trackSurveysUnavailable(analyticsManager)
                 }
 
-                CouponsEmptyState(
+                EmptyState(
                     modifier = Modifier
                         .padding(top = (LocalAppDimens.current.gridItemSpacing))
                 )
