@@ -73,7 +73,7 @@ internal class EventsViewModel(
                         sessionManager.resetEvent()
                         runSuspendCatching { notificationUseCase.verifyEmail(event.request) }
                             .onSuccess {
-                                dataStore.edit(StripSessionUser())
+                                dataStore.edit(MarkEmailVerified())
                                 showDialog(ConfluenceScreenKeys.ModalSuccessVerifiedEmail, EventComposables.contentOne)
                             }.onFailure { dialogManager.showDialog(userManager.create(it)) }
                     }

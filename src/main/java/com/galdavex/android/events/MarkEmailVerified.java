@@ -6,8 +6,8 @@ import com.galdavex.android.dto.user.User;
 
 import kotlin.jvm.functions.Function1;
 
-public final class StripSessionUser implements Function1 {
-    public StripSessionUser() {
+public final class MarkEmailVerified implements Function1 {
+    public MarkEmailVerified() {
     }
 
     @Override
