@@ -35,7 +35,7 @@ internal suspend fun runRewardCountdown(
         ).also {
             // If time left is 0, stop the loop.
             if (it.remainingMillis > 0) {
-                // Continue the loop after the remaining delay.
+                // Continue the loop after the time left, waiting at most a second.
                 delay(it.remainingMillis.toLong().coerceAtMost(1000L))
             } else {
                 // Set the timer state to stopped.
