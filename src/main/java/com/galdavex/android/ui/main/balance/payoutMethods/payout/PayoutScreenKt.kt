@@ -342,7 +342,7 @@ fun PayoutContentWrapper(
 ) {
     val spacing = AppTheme.dimens.spacingMedium
     // PayoutDetailsLambda's kind 1 draws the content in a PawnsBox. The box scrolls, as the screen
-    // content of the first commit's payout screens does (PawnsScreen's column).
+    // content of the payout screens in PawnsScreen's column does.
     PawnsBox(modifier.verticalScroll(rememberScrollState())) {
         // Header row: payout method image
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
@@ -358,7 +358,7 @@ fun PayoutContentWrapper(
             AppText(
                 state.balanceAmount.formatPrice(),
                 // A tap on the balance (while the amount can be edited and nothing loads) closes the
-                // input and hands the balance to the amount, as the first commit's click does.
+                // input and hands the balance to the amount, as PayoutDetailsLambda's click (gestures/h_2 kind 6) does.
                 (if (state.isLoadingBalance) Modifier.shimmer() else Modifier).clip(AppShapes.small).appClickable(
                     state.isWithdrawEditVisible && !state.isLoadingBalance && !state.isLoadingValidation
                 ) { setWithdrawEdit(false); setWithdrawAmount(state.balanceAmount.toString()) },
