@@ -40,10 +40,10 @@ import com.galdavex.android.widget.PawnsButtonPrimary
 import com.galdavex.android.widget.PawnsDivider as AppDivider
 import com.galdavex.android.widget.PawnsText as AppText
 import com.galdavex.android.widget.PawnsButtonText
-import com.galdavex.android.widget.ShimmerBox as LoadingText
-import com.galdavex.android.extensions.clickableThrottled as appClickable
+import com.galdavex.android.widget.ShimmerBox
+import com.galdavex.android.extensions.clickableThrottled
 import com.galdavex.android.extensions.formatPrice
-import com.galdavex.android.extensions.withContentPadding as withStartPadding
+import com.galdavex.android.extensions.withContentPadding
 
 import com.galdavex.android.theme.PawnsTheme as AppTheme
 import com.galdavex.android.theme.PawnsShapes as AppShapes
@@ -94,12 +94,12 @@ fun AmountFields(
         // The placeholders match the heights of the label line (15dp) and the button (56dp), so
         // the card keeps its size while validating.
         if (loadingValidation) {
-            LoadingText(
+            ShimmerBox(
                 Modifier
                     .fillMaxWidth()
                     .height(15.dp)
             )
-            LoadingText(
+            ShimmerBox(
                 Modifier
                     .padding(top = AppTheme.dimens.spacingSmall)
                     .fillMaxWidth()
@@ -252,7 +252,7 @@ fun WithdrawAmountOptionItem(
         .fillMaxWidth()
 
     // The click is applied before the padding, so the padded area is also tappable.
-    val rowModifier = commonModifier.appClickable(
+    val rowModifier = commonModifier.clickableThrottled(
         enabled = enabled,
         onClick = onClick
     )
@@ -297,7 +297,7 @@ fun WithdrawAmountOptionItem(
     }
     // The divider sits outside the padded column and appears only when showHint is true.
     if (showHint) {
-        AppDivider(Modifier.withStartPadding())
+        AppDivider(Modifier.withContentPadding())
     }
 }
 
@@ -359,7 +359,7 @@ fun PayoutContentWrapper(
                 state.balanceAmount.formatPrice(),
                 // A tap on the balance (while the amount can be edited and nothing loads) closes the
                 // input and hands the balance to the amount, as PayoutDetailsLambda's click (gestures/h_2 kind 6) does.
-                (if (state.isLoadingBalance) Modifier.shimmer() else Modifier).clip(AppShapes.small).appClickable(
+                (if (state.isLoadingBalance) Modifier.shimmer() else Modifier).clip(AppShapes.small).clickableThrottled(
                     state.isWithdrawEditVisible && !state.isLoadingBalance && !state.isLoadingValidation
                 ) { setWithdrawEdit(false); setWithdrawAmount(state.balanceAmount.toString()) },
                 style = AppTheme.typography.amount
