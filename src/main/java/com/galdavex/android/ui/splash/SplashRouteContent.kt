@@ -26,8 +26,10 @@ fun AnimatedContentScope.SplashRouteContent(entry: NavBackStackEntry) {
     // Refreshes the app config every time the screen is resumed.
     val navigateToApp: () -> Unit = remember(drawableEntries, viewModel) {
         {
-            // Runs in the composition's scope, so leaving composition cancels it.
-            drawableEntries.launch { updateAppConfigBlock(viewModel) }
+            // Runs in the composition's scope, so leaving composition cancels it, on the main thread,
+            // where the view model's own loaders write the same state: a composition scope that does
+            // not confine (the UI tests' one) would go on after the config call on that call's thread.
+            drawableEntries.launch(Dispatchers.Main.immediate) { updateAppConfigBlock(viewModel) }
         }
     }
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME, onEvent = navigateToApp)
