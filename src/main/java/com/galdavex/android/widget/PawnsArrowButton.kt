@@ -39,7 +39,7 @@ fun ArrowButton(
     } else modifier
 
     Surface(
-        modifier = calculatedModifier.fillMaxWidth(1f).clickableThrottled(enabled = true, onClick = onClick),
+        modifier = calculatedModifier.fillMaxWidth(1f).clickableThrottled(onClick = onClick),
         shape = PawnsShapes.roundedShape,
         color = LocalPawnsColors.current.surface
     ) {

@@ -139,28 +139,20 @@ class StreakViewModel internal constructor(
                 // State is re-read at each update rather than captured once, so changes made while
                 // the request runs are kept.
                 setState(publicState.value.copy(isLoadingRefresh = isLoading))
-                runCatching { streakUseCase.getStreakData() }.onSuccess {
-                    val state = publicState.value
-                    setState(
-                        state.copy(
-                            isLoadingRefresh = false,
-                            streak = it,
-                            isLoadingCta = state.isLoadingCta && !state.isPendingShare,
-                            isPendingShare = false
-                        )
+                val result = runCatching { streakUseCase.getStreakData() }
+                // Either way the refresh ends its loading and a pending share's; a failure keeps the
+                // streak shown and is only logged.
+                val state = publicState.value
+                setState(
+                    state.copy(
+                        isLoadingRefresh = false,
+                        streak = result.getOrDefault(state.streak),
+                        isLoadingCta = state.isLoadingCta && !state.isPendingShare,
+                        isPendingShare = false
                     )
-                    if (state.isPendingShare && it?.share != null) onShareClicked()
-                }.onFailure { error ->
-                    val state = publicState.value
-                    setState(
-                        state.copy(
-                            isLoadingRefresh = false,
-                            isLoadingCta = state.isLoadingCta && !state.isPendingShare,
-                            isPendingShare = false
-                        )
-                    )
-                    Timber.i(error)
-                }
+                )
+                result.onSuccess { if (state.isPendingShare && it?.share != null) onShareClicked() }
+                    .onFailure { Timber.i(it) }
             }
         }
     }

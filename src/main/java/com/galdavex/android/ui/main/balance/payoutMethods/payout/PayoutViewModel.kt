@@ -29,6 +29,7 @@ import com.galdavex.android.preference.PreferenceStore
 import com.galdavex.android.usecase.AuthenticationUseCase
 import com.galdavex.android.usecase.BalanceUseCase
 import com.galdavex.android.usecase.PayoutUseCase
+import com.galdavex.android.utils.runSuspendCatching
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -127,12 +128,7 @@ internal class PayoutViewModel(
                 )
                 // A refresh that fails after the payout was created is only logged, so the payout
                 // is not reported as failed and offered again.
-                try {
-                    balanceUseCase.downloadBalance(force = true)
-                } catch (e: Throwable) {
-                    if (e is CancellationException && e !is TimeoutCancellationException) throw e
-                    Timber.i(e)
-                }
+                runSuspendCatching { balanceUseCase.downloadBalance(force = true) }.onFailure { Timber.i(it) }
                 Result.success(Unit)
             } catch (e: TimeoutCancellationException) {
                 Result.failure(e)
@@ -218,11 +214,9 @@ internal class PayoutViewModel(
         } catch (e: Throwable) {
             // Timeouts count as failures, any other cancellation propagates
             if (e is CancellationException && e !is TimeoutCancellationException) throw e
-            // Failures are only logged, with no dialog. isLoadingBalance is reset on failure too,
+            // Failures are only logged, with no dialog; isLoadingBalance is reset below either way,
             // so a failed download does not leave the screen loading.
-            updateState { copy(isLoadingBalance = false) }
             Timber.i(e)
-            return
         }
         updateState { copy(isLoadingBalance = false) }
     }
