@@ -22,8 +22,8 @@ internal class UpdateCampaignsCoroutine(
     suspend fun run() {
         // Both jobs are started before either is awaited, so they run concurrently on the IO
         // dispatcher.
-        val deferredCampaigns = scope.async(Dispatchers.IO) { CampaignProcess(dataManager, campaignData, appCampaignsData, tracker, forceRefresh) }
-        val deferredLocalization = scope.async(Dispatchers.IO) { LocalizationProcess(forceRefresh, appCampaignsData, dataManager, tracker) }
+        val deferredCampaigns = scope.async(Dispatchers.IO) { CampaignProcess(dataManager, campaignData, appCampaignsData, tracker, forceRefresh).run() }
+        val deferredLocalization = scope.async(Dispatchers.IO) { LocalizationProcess(forceRefresh, appCampaignsData, dataManager, tracker).run() }
         // If either job throws, awaitAll rethrows that exception and onComplete is never called.
         listOf(deferredCampaigns, deferredLocalization).awaitAll()
         onComplete()
