@@ -266,8 +266,6 @@ class d_2 : c_2, Mapper, EmailValidator, MenuCallback, ComponentHandle, TimerCal
                 val textCue: TextCue
                 if (cue != null) {
                     cue.text = cueText
-                    // Alignment from the settings is cleared after the settings box is parsed.
-                    cue.alignment = null
                     textCue = cue.build()
                 } else {
                     val info = VttCueInfo()
