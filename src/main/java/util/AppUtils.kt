@@ -133,9 +133,8 @@ public abstract class AppUtils : e_2 {
                     } else {
                         DataOutputStream(connection.outputStream)
                     }
-                    // writeBytes keeps only the low eight bits of each char. The body therefore
-                    // arrives unchanged only when every char is below 256.
-                    dos.writeBytes(body)
+                    // The body is sent as UTF-8, the charset the reply is read in.
+                    dos.write(body.toByteArray(Charsets.UTF_8))
                     dos.flush()
                 } finally {
                     // Closing, not only flushing, finishes the GZIP stream and writes its trailer.
