@@ -40,8 +40,11 @@ internal class ActivityLifecycleTracker(
                 SdkState.appContext = activity.applicationContext
             }
 
-            // Each attach gets a new buffer, and a new wrapper receives it.
-            stackState.activeBuffer = SdkBootstrap()
+            // A window not yet wrapped gets a new buffer, which its new wrapper receives; an
+            // already wrapped window keeps the buffer its wrapper feeds.
+            if (activity?.window?.callback !is WindowCallbackWrapper) {
+                stackState.activeBuffer = SdkBootstrap()
+            }
             val task = ActivityInitTask(activity, isFragment)
             Thread(task).start()
             val windowCallback = activity!!.window.callback
