@@ -62,7 +62,7 @@ internal fun LazyListScope.UserStatsList(
     onItemClick: (Pair<String, String>) -> Unit
 ) {
     // The header is added before any early return, so it shows in every state.
-    item { PeriodHeader(periodsEnabled) }
+    item { PeriodHeader(periodsEnabled, onPeriodClick) }
 
     // isEmpty wins over the item list, which is not inspected here, and the return stops any
     // further items.
