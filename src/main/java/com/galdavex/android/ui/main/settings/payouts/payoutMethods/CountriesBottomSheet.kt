@@ -61,15 +61,15 @@ fun CountriesBottomSheetLayout(
         searchManager,
     ) { searchValue ->
         LazyColumn(modifier = Modifier.weight(1f), state = listState) {
-            // An empty search shows every country. Otherwise a country matches only when one whole
-            // space-separated word of its name equals the search, ignoring case. For example,
-            // "united" matches "United Kingdom", but "unit" and "united kingdom" do not.
+            // An empty search shows every country. Otherwise a country matches when its name or one
+            // space-separated word of it starts with the search, ignoring case. For example,
+            // "unit", "kingdom" and "united kingdom" all match "United Kingdom".
             countries.filter {
                 if (searchValue == "") {
                     true
                 } else {
-                    it.name.split(" ").any {
-                        it.equals(searchValue, true)
+                    it.name.startsWith(searchValue, true) || it.name.split(" ").any {
+                        it.startsWith(searchValue, true)
                     }
                 }
             }.let { countriesFiltered ->
