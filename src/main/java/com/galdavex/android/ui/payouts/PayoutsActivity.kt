@@ -105,7 +105,7 @@ class PayoutsActivity: BaseActivity() {
 
                 // Without meta, the load-more button keeps its current visibility.
                 if (resp.meta != null) {
-                    if (resp.meta.currentPage < resp.meta.from) {
+                    if (resp.meta.currentPage < resp.meta.lastPage) {
                         loadMoreButton.visibility = View.VISIBLE
                     } else {
                         loadMoreButton.visibility = View.GONE
