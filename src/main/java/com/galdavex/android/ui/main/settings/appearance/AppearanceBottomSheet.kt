@@ -11,10 +11,10 @@ import javax.inject.Inject
 
 /**
  * The theme is passed through the constructor, so it is not restored if the system recreates this
- * dialog.
+ * dialog: the recreated one, built without arguments, has none and shows no option selected.
  */
 @AndroidEntryPoint
-class AppearanceBottomSheet(val currentAppearanceTheme: AppearanceTheme) : PawnsBottomSheetDialog() {
+class AppearanceBottomSheet(val currentAppearanceTheme: AppearanceTheme? = null) : PawnsBottomSheetDialog() {
 
     @Inject
     lateinit var dataStore: PawnsDataStore
