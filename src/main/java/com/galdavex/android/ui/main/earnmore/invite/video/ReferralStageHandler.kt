@@ -16,8 +16,8 @@ internal class ReferralStageHandler(private val viewModel: ReferVideoViewModel) 
         ) {
             delay(5000)
             do {
-                // The updater clears this flag before fetching and sets it again only after a
-                // successful response.
+                // The updater clears this flag before fetching and sets it again once the fetch
+                // ends, whether it succeeded or failed.
                 if (viewModel.uiState.value.needsStatusRefresh) {
                     viewModel.updateReferralVideoStage()
                 }

@@ -10,7 +10,7 @@ internal class ReferralVideoStageUpdater(private val viewModel: ReferVideoViewMo
 
     suspend operator fun invoke() {
         // Cleared first so the polling loop starts no second refresh while this one runs; set back
-        // to true only after a successful response.
+        // to true once this one ends, so the loop fetches again after a failure too.
         viewModel.setState(viewModel.uiState.value.copy(needsStatusRefresh = false))
         // Timeouts count as failures, any other cancellation is passed on
         val result: Result<GetReferralVideoStatusResponse> = try {
@@ -55,6 +55,7 @@ internal class ReferralVideoStageUpdater(private val viewModel: ReferVideoViewMo
             )
         }
         if (result.isFailure) {
+            viewModel.setState(viewModel.uiState.value.copy(needsStatusRefresh = true))
             com.microsoft.clarity.R6.a.j()
         }
     }
