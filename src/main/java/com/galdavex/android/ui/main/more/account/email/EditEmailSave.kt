@@ -26,7 +26,7 @@ internal suspend fun EditEmailViewModel.saveEmail(verificationCode: String) {
     if (error == null) {
         updateState(state.value.copy(isLoading = false))
         dialogManager.show(AccountDialog.create(
-            title = R.string.verification_not_working_message
+            title = R.string.account_settings_email_successfully_changed
         ) {
             EmailChangedIcon()
         })
