@@ -169,7 +169,7 @@ class AccountSettingsViewModel(
                 PawnsBottomSheetDialog.create {
                     GeneralBottomSheetScreenResources(
                         dismiss = { it.dismiss() },
-                        title = R.string.danger_zone_success_delete,
+                        title = R.string.account_settings_bitcoin_address_success,
                         text = null,
                         image = R.drawable.il_bitcoin,
                         primaryButton = BottomSheetButton.TextButton.ButtonNoTask(
