@@ -41,7 +41,9 @@ class PayoutFragment : BaseFragment() {
                 BalanceType.REGULAR_EARNINGS -> OneTimePasswordAction.REGULAR_PAYOUT
                 BalanceType.REFERRAL_EARNINGS -> OneTimePasswordAction.REFERRAL_PAYOUT
             },
-            onSuccess = ::onWithdrawConfirm
+            // The entered code creates the payout (CreatePayoutJob); this method is its try again,
+            // asking for a new code.
+            onSuccess = { code -> payoutViewModel.createPayout(code, ::onWithdrawConfirm) }
         )
     }
 
