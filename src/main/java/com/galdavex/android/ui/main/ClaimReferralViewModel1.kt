@@ -5,11 +5,10 @@ package com.galdavex.android.ui.main
  * false.
  */
 internal suspend fun ClaimReferralViewModel.`loadReferralClaimable`() {
-    val state = publicState.value
     val appSettings = dataStore.getData()
     val isReferralClaimable = appSettings.session?.user?.isReferralClaimable == true
     setState(
-        state.copy(
+        publicState.value.copy(
             isReferralClaimable = isReferralClaimable,
         )
     )

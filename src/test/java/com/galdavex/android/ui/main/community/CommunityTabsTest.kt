@@ -19,6 +19,7 @@ import com.galdavex.android.App
 import com.galdavex.android.activity.awaitListText
 import com.galdavex.android.activity.awaitSplashHandOver
 import com.galdavex.android.activity.awaitText
+import com.galdavex.android.activity.homeViewModel
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.openTab
 import com.galdavex.android.activity.RobolectricDevice
@@ -30,6 +31,7 @@ import com.galdavex.android.events.ReferralNavigation
 import com.galdavex.android.events.ShadowFirebaseAnalytics
 import com.galdavex.android.network.plugins.ApiBaseUrl
 import com.galdavex.android.startAsAppApi
+import com.galdavex.android.ui.main.ClaimReferralViewModel
 import com.galdavex.android.stopAsAppApi
 import java.net.URI
 import java.net.http.HttpClient
@@ -230,6 +232,18 @@ class CommunityTabsTest {
         app.sessionManager.emit(ReferralNavigation(UtmParams(referral = code)))
         compose.awaitText("Congratulations!")
         assertEquals(code, stub.claimedReferralCode("claimer@example.com"))
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    @Test
+    fun aReferralLinkPendingAsHomeStartsKeepsItsCode() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        // The /claim-referral link's event, pending as the home tabs' claim view model starts.
+        app.sessionManager.emit(ReferralNavigation(UtmParams(referral = "FRIENDCODE")))
+        compose.startSignedInHome("linked@example.com")
+        val state = homeViewModel<ClaimReferralViewModel>(app).state
+        idleUntil("claimable loaded") { state.value.isReferralClaimable }
+        assertEquals("FRIENDCODE", state.value.referralUTM.referral)
         Robolectric.flushForegroundThreadScheduler()
     }
 
