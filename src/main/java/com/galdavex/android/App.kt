@@ -214,7 +214,7 @@ class App: BaseApplication(), LifecycleEventObserver, Configuration.Provider {
 
         AppCoroutineScope.launch {
             try {
-                sessionManager.country = AppEventsLogger.getAnonymousAppDeviceGUID(applicationContext)
+                sessionManager.anonymousDeviceId = AppEventsLogger.getAnonymousAppDeviceGUID(applicationContext)
             } catch (e: Exception) {
                 Timber.e(e)
             }

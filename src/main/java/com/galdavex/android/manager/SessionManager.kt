@@ -23,7 +23,7 @@ class SessionManager {
 
     var phone: String? = null
 
-    var country: String? = null
+    var anonymousDeviceId: String? = null
 
     var appInstanceId: String? = null
 
