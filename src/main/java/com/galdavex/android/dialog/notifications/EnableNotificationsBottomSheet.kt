@@ -44,7 +44,7 @@ class EnableNotificationsBottomSheet : EnableNotificationsBottomSheetBase() {
 
     override val screenKeys = ConfluenceScreenKeys.ModalAskForNotifications
 
-    private lateinit var type: PushNotificationsType
+    private var type: PushNotificationsType = PushNotificationsType.GENERAL
 
     private var shouldRecordDisplayTime: Boolean = false
     private var onApproved: (() -> Unit)? = null

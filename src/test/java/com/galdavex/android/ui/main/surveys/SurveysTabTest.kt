@@ -74,7 +74,7 @@ import stubs.server.SurveyConfig
  * The Surveys tab of a signed-in user: the survey list from the stand-in on the tab's grid, and a
  * tapped survey opened through its entry link,
  * its result shown and left, its page left with a reason, an unconfirmed one's verification dialog,
- * a locked survey's dialog, the OS-deprecation notice, and the survey carousel's viewed event; a
+ * a locked survey's dialog, the notifications prompt a tap asks first, the OS-deprecation notice, and the survey carousel's viewed event; a
  * running earning boost's note on the cards; the wallet following the balance on the tab's resume,
  * the pull to refresh, the impressions sent as the tab is left, and a refused survey's sheet with
  * the next survey.
@@ -218,6 +218,18 @@ class SurveysTabTest {
         }
         // The failure sheet for an end without a termination status.
         idleUntil("no failure sheet") { compose.onAllNodesWithText("The survey ended").fetchSemanticsNodes().isNotEmpty() }
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    /** With the notifications prompt due, a tap asks first; its Continue (notifications allowed) goes on to the survey. */
+    @Test
+    fun aTapWithThePromptDueAsksForNotificationsFirst() {
+        val surveys = startOnSurveysTab("prompted@example.com") { it.copy(notificationDialogSettings = NotificationDialogSettings()) }
+        fetchUntilCard(surveys, "s-101")
+        compose.onNodeWithTag("SurveyCard:s-101").performClick()
+        idleUntil("no notifications sheet") { compose.onAllNodesWithText("Maybe later").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Continue").performClick()
+        awaitRoute(ApplicationProvider.getApplicationContext<App>(), Screen.SurveyFill::class)
         Robolectric.flushForegroundThreadScheduler()
     }
 
