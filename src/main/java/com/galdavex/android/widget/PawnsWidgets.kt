@@ -260,9 +260,16 @@ fun BalanceProgressBar(
 	}
 	val previousProgress = (previousBalance / payoutThreshold).toFloat().coerceIn(0f, 1f)
 
-	val progressTarget = remember { mutableFloatStateOf(progress) }
-	val balanceTarget = remember { mutableFloatStateOf(displayedBalance) }
+	// The bar and its text start at the previous balance; the effects below run in this order, so
+	// the previous balance's targets come first and the balance's are where the bar ends.
+	val progressTarget = remember { mutableFloatStateOf(previousProgress) }
+	val balanceTarget = remember { mutableFloatStateOf(previousBalance.toFloat()) }
 	val leftUntilPayoutTarget = remember { mutableFloatStateOf(leftUntilPayoutAlpha) }
+	LaunchedEffect(previousBalance) {
+		progressTarget.floatValue = previousProgress
+		balanceTarget.floatValue = previousBalance.toFloat()
+		leftUntilPayoutTarget.floatValue = if (previousBalance == payoutThreshold) 1f else 0f
+	}
 	LaunchedEffect(balance) {
 		progressTarget.floatValue = progress
 		balanceTarget.floatValue = displayedBalance
@@ -294,12 +301,6 @@ fun BalanceProgressBar(
 		),
 		label = "leftUntilPayoutAnimation"
 	)
-
-	LaunchedEffect(previousBalance) {
-		progressTarget.floatValue = previousProgress
-		balanceTarget.floatValue = previousBalance.toFloat()
-		leftUntilPayoutTarget.floatValue = if (previousBalance == payoutThreshold) 1f else 0f
-	}
 
 	Column(
 		modifier = modifier.responsiveWidth().fillMaxWidth(),

@@ -9,6 +9,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.fragment.app.FragmentActivity
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.unit.dp
 import com.galdavex.android.theme.PawnsTheme
 import org.junit.Assert.assertTrue
@@ -41,5 +42,19 @@ class PawnsScreenTest {
         }
         val height = compose.onNodeWithTag("weighted").getBoundsInRoot().let { it.bottom - it.top }
         assertTrue("weighted area height $height", height > 100.dp)
+    }
+
+    // A survey's reward moves the bar from the balance before it to the new one: its text ends on
+    // the new balance.
+    @Test
+    fun balanceBarEndsOnTheNewBalance() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setContent {
+            PawnsTheme {
+                BalanceProgressBar(Modifier, balance = 5.0, previousBalance = 2.0, payoutThreshold = 10.0, type = BalanceProgressBarType.SURVEY_SUCCESS)
+            }
+        }
+        compose.waitForIdle()
+        compose.onNodeWithText("5.00", substring = true).assertExists()
     }
 }
