@@ -224,9 +224,10 @@ fun StoriesScreen(
         },
     )
 
-    // Keyed on pagerState, so page changes are collected once for the life of this state rather
-    // than restarted per recomposition.
-    LaunchedEffect(pagerState) {
+    // Keyed on pagerState, the page count and the duration, so page changes are not collected anew
+    // per recomposition, while a new count or duration restarts the collector, which then sets the
+    // current page's target and duration from them.
+    LaunchedEffect(pagerState, pageCount, storyDurationMillis) {
         snapshotFlow { pagerState.currentPage }.collect { page ->
             animationDuration = storyDurationMillis
             // The target is the end of the page just reached, so one bar spans every page. Moving

@@ -1,5 +1,13 @@
 package com.galdavex.android.ui.stories
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.compose.ui.test.onAllNodesWithText
@@ -13,12 +21,15 @@ import com.galdavex.android.activity.awaitSplashHandOver
 import com.galdavex.android.activity.idleUntil
 import com.galdavex.android.activity.openTab
 import com.galdavex.android.activity.startSignedIn
+import com.galdavex.android.dto.ApiStory
 import com.galdavex.android.dto.Screen
+import com.galdavex.android.theme.PawnsTheme
 import com.galdavex.android.startAsAppApi
 import com.galdavex.android.stopAsAppApi
 import kotlin.reflect.KClass
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -80,6 +91,31 @@ class StoriesScreenTest {
 
         Robolectric.flushForegroundThreadScheduler()
     }
+
+    /**
+     * A promo's stories whose list grows after the first composition, from one page to two: the bar
+     * runs to the end of the first of two pages, half of it, not to its end.
+     */
+    @Test
+    fun aLongerListMovesTheBarsPageEnd() {
+        compose.mainClock.autoAdvance = false
+        var state by mutableStateOf(apiStories(1_000, "One"))
+        show { StoriesScreen(state, onFinished = {}, onStoryAction = {}, storyButton = { null }) }
+        compose.mainClock.advanceTimeBy(100)
+        state = apiStories(1_000, "One", "Two")
+        compose.mainClock.advanceTimeBy(1_100)
+        val bar = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).onFirst()
+        assertEquals(0.5f, bar.fetchSemanticsNode().config[SemanticsProperties.ProgressBarRangeInfo].current, 0.1f)
+        compose.mainClock.autoAdvance = true
+    }
+
+    private fun apiStories(duration: Int, vararg titles: String) = StoriesState(
+        StoryVariables(5.0, 10, 1.0, 1.0, 1.0, 1.0, 0.2), duration, false, listOf(Story.CUSTOM), null,
+        titles.map { ApiStory(title = it) },
+    )
+
+    private fun show(content: @Composable () -> Unit) =
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { PawnsTheme(content = content) }
 
     private fun awaitRouteByHand(app: App, route: KClass<out Screen>) = idleUntil("route ${route.simpleName}") {
         compose.mainClock.advanceTimeBy(100)
