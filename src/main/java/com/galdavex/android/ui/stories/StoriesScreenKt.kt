@@ -22,6 +22,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -178,6 +179,9 @@ fun StoriesScreen(
     // Captured at the press, so the release resumes towards the end of the page that was pressed.
     var pageEndProgress by remember { mutableStateOf(0f) }
     var pageWidth by remember { mutableStateOf(0f) }
+    // The gesture handler keeps the nextStory and previousStory of the composition it started in,
+    // so they reach the latest onFinished through this.
+    val currentOnFinished by rememberUpdatedState(onFinished)
 
     // Does nothing while a scroll is running, so quick repeated taps cannot skip pages off a stale
     // currentPage. On the last page it finishes instead. isFinished is set before onFinished so
@@ -192,7 +196,7 @@ fun StoriesScreen(
             return
         }
         isFinished = true
-        onFinished(null)
+        currentOnFinished(null)
     }
 
     // Taps on the first page stay put (finishIfFirst false), while back on the first page closes
@@ -206,7 +210,7 @@ fun StoriesScreen(
             }
         } else if (finishIfFirst) {
             isFinished = true
-            onFinished(null)
+            currentOnFinished(null)
         }
     }
 
@@ -264,8 +268,10 @@ fun StoriesScreen(
                     .weight(1f)
                     .fillMaxWidth()
                     .onSizeChanged { pageWidth = it.width.toFloat() }
-                    .pointerInput(Unit) {
-                        // Holding pauses the progress; a short tap moves by the tapped side
+                    .pointerInput(pageCount, storyDurationMillis) {
+                        // Restarted by a new page count or duration, so a release computes with
+                        // the current ones. Holding pauses the progress; a short tap moves by the
+                        // tapped side
                         detectTapGestures(
                             onPress = { offset ->
                                 if (isFinished) return@detectTapGestures

@@ -6,9 +6,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performTouchInput
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -109,6 +113,35 @@ class StoriesScreenTest {
         compose.mainClock.autoAdvance = true
     }
 
+    /**
+     * Taps on the left of the first page (which stay put) before and after the list grows from one
+     * page to two, then the stories' end handler changes: a tap on the right moves to the second
+     * page, and a tap there ends the stories through the new handler.
+     */
+    @Test
+    fun tapsFollowTheCurrentPagesAndEndHandler() {
+        compose.mainClock.autoAdvance = false
+        var finishedBy: String? = null
+        var state by mutableStateOf(apiStories(60_000, "One"))
+        var onFinished by mutableStateOf<(String?) -> Unit>({ finishedBy = "first" })
+        show { StoriesScreen(state, onFinished, onStoryAction = {}, storyButton = { null }) }
+        compose.mainClock.advanceTimeBy(100)
+        tap(0.1f)
+        state = apiStories(60_000, "One", "Two")
+        compose.mainClock.advanceTimeBy(100)
+        tap(0.1f)
+        onFinished = { finishedBy = "second" }
+        compose.mainClock.advanceTimeBy(100)
+
+        tap(0.9f)
+        assertEquals(null, finishedBy)
+        awaitPage(shown = "Two", left = "One")
+        tap(0.9f)
+        compose.mainClock.advanceTimeBy(100)
+        assertEquals("second", finishedBy)
+        compose.mainClock.autoAdvance = true
+    }
+
     private fun apiStories(duration: Int, vararg titles: String) = StoriesState(
         StoryVariables(5.0, 10, 1.0, 1.0, 1.0, 1.0, 0.2), duration, false, listOf(Story.CUSTOM), null,
         titles.map { ApiStory(title = it) },
@@ -116,6 +149,9 @@ class StoriesScreenTest {
 
     private fun show(content: @Composable () -> Unit) =
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { PawnsTheme(content = content) }
+
+    // A tap at [across] of the screen's width, halfway down (on the pages).
+    private fun tap(across: Float) = compose.onRoot().performTouchInput { click(Offset(width * across, height * 0.5f)) }
 
     private fun awaitRouteByHand(app: App, route: KClass<out Screen>) = idleUntil("route ${route.simpleName}") {
         compose.mainClock.advanceTimeBy(100)
