@@ -88,7 +88,13 @@ class EnableNotificationsBottomSheet : EnableNotificationsBottomSheetBase() {
                     }
                 }
             },
-            onApproved ?: {},
+            {
+                // The dialog's dismiss, which runs after each button's action too (Maybe later's
+                // action being this same call), closes the sheet; onApproved runs only the first time.
+                dismissAllowingStateLoss()
+                onApproved?.invoke()
+                onApproved = null
+            },
             currentComposer,
             0
         )

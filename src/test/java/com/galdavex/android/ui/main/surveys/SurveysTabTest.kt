@@ -221,7 +221,7 @@ class SurveysTabTest {
         Robolectric.flushForegroundThreadScheduler()
     }
 
-    /** With the notifications prompt due, a tap asks first; its Continue (notifications allowed) goes on to the survey. */
+    /** With the notifications prompt due, a tap asks first; its Continue (notifications allowed) closes it and goes on to the survey. */
     @Test
     fun aTapWithThePromptDueAsksForNotificationsFirst() {
         val surveys = startOnSurveysTab("prompted@example.com") { it.copy(notificationDialogSettings = NotificationDialogSettings()) }
@@ -230,6 +230,20 @@ class SurveysTabTest {
         idleUntil("no notifications sheet") { compose.onAllNodesWithText("Maybe later").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Continue").performClick()
         awaitRoute(ApplicationProvider.getApplicationContext<App>(), Screen.SurveyFill::class)
+        idleUntil("the sheet stayed open") { compose.onAllNodesWithText("Maybe later").fetchSemanticsNodes().isEmpty() }
+        Robolectric.flushForegroundThreadScheduler()
+    }
+
+    /** The prompt's Maybe later closes it and goes on to the survey, the prompt's answer given once. */
+    @Test
+    fun theNotificationsPromptsMaybeLaterClosesItAndGoesOn() {
+        val surveys = startOnSurveysTab("later@example.com") { it.copy(notificationDialogSettings = NotificationDialogSettings()) }
+        fetchUntilCard(surveys, "s-101")
+        compose.onNodeWithTag("SurveyCard:s-101").performClick()
+        idleUntil("no notifications sheet") { compose.onAllNodesWithText("Maybe later").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Maybe later").performClick()
+        awaitRoute(ApplicationProvider.getApplicationContext<App>(), Screen.SurveyFill::class)
+        idleUntil("the sheet stayed open") { compose.onAllNodesWithText("Maybe later").fetchSemanticsNodes().isEmpty() }
         Robolectric.flushForegroundThreadScheduler()
     }
 
