@@ -96,6 +96,9 @@ class CommunityTabsTest {
         compose.awaitText("Send poke")
         compose.onNodeWithText("Send poke").performClick()
         idleUntil("friendone poked") { stub.pokedInvitees("inviter@example.com") == listOf("friendone@example.com") }
+        // Its re-fetched card is in the list once the sent dialog shows; Poke all's reload starts after that.
+        compose.awaitText("Poke sent!")
+        compose.onNodeWithText("Close").performClick()
 
         // Poke all asks first; the other invitee is poked (the first one waits out its cooldown).
         compose.onAllNodesWithText("Poke all").onFirst().performClick()
