@@ -10,7 +10,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
-import com.galdavex.android.activity.awaitListText
 import com.galdavex.android.activity.awaitRoute
 import com.galdavex.android.activity.awaitText
 import com.galdavex.android.activity.idleFor
@@ -23,7 +22,10 @@ import com.galdavex.android.stopAsAppApi
 import org.junit.Assert.assertTrue
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performImeAction
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -152,8 +154,13 @@ class ProfileScreensTest {
     @Test
     fun achievementOnTheProfileOpensItsModal() {
         compose.openSignedIn("medal@example.com", Screen.Profile())
-        compose.awaitListText("Quest hunter")
-        compose.onNodeWithText("Quest hunter").performClick()
+        // The stats, loading meanwhile, can push the achievement out of view again: scroll and tap in one step.
+        idleUntil("Quest hunter tapped") {
+            runCatching {
+                compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Quest hunter"))
+                compose.onNodeWithText("Quest hunter").performClick()
+            }.isSuccess
+        }
         // The modal shows the achievement's levels.
         compose.awaitText("Claim quests: 5")
         Robolectric.flushForegroundThreadScheduler()
