@@ -45,14 +45,14 @@ class IterableManager(
             IterableApi.getInstance().setUserId(appHash)
             IterableApi.getInstance().registerForPush()
 
-            // A failure to launch goes to one logger. Exceptions from the two calls above go to
-            // the other. Neither reaches the caller.
-            runCatching {
-                scope.launch {
+            // A failure of the stored events' send goes to one logger. Exceptions from the two
+            // calls above go to the other. Neither reaches the caller.
+            scope.launch {
+                runCatching {
                     logStoredEventsBody()
+                }.exceptionOrNull()?.let {
+                    Timber.e(it)
                 }
-            }.exceptionOrNull()?.let {
-                Timber.e(it)
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)

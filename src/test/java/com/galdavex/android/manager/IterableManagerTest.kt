@@ -10,10 +10,15 @@ import com.iterable.iterableapi.IterableApi
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+import org.json.JSONException
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import timber.log.Timber
 
 /**
  * An event logged before Iterable knows the user is kept in the stored settings (through the
@@ -35,5 +40,24 @@ class IterableManagerTest {
         manager.logStoredEventsBody()
 
         assertEquals(emptyList<StoredEvent>(), store.getData().storedEvents)
+    }
+
+    /** A stored event whose JSON no longer parses fails its send in the launched body, which logs it (no crash). */
+    @Test
+    fun aStoredEventThatFailsToSendIsLoggedNotThrown() = runBlocking {
+        val file = File.createTempFile("settings", ".json").apply { delete() }
+        val store = PreferenceStore({ file }, AppSettingsSerializer(Json(Json.Default, JsonConfigurator), AppSettings()))
+        store.edit { it.copy(storedEvents = listOf(StoredEvent("offer_opened", "{broken"))) }
+        val logged = CompletableFuture<Throwable>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { t?.let(logged::complete) }
+        }
+        Timber.plant(tree)
+        try {
+            IterableManager(store).logStoredEvents("hash")
+            assertTrue(logged.get(5, TimeUnit.SECONDS) is JSONException)
+        } finally {
+            Timber.uproot(tree)
+        }
     }
 }
