@@ -45,7 +45,7 @@ class TwoFactorAuthFragment : BaseComposeFragment() {
             },
             onDisable2FAClick = { onDisable2FAClick() },
             onInfoClick = twoFactorViewModel::onReadMore2FAClick,
-            onNewQRCodeClick = { twoFactorViewModel.onEnable2FAClick() },
+            onNewQRCodeClick = { twoFactorViewModel.generateSecret() },
             onShowDownloadClick = twoFactorViewModel::check2FASettingsUpdate
         )
     }
