@@ -8,7 +8,7 @@ import com.galdavex.android.dialog.authcode.AuthCodeViewModel
 import kotlinx.coroutines.Dispatchers
 import screens.EditPayoneerScreen
 
-class EditPayoneerFragment : OnboardingProfilingViewModel(){
+class EditPayoneerFragment : BaseComposeFragment() {
 
     override fun getScreenKey(): ConfluenceScreenKeys {
         return ConfluenceScreenKeys.ScreenEditPayoneer
