@@ -5,5 +5,5 @@ import kotlinx.coroutines.delay
 suspend fun SessionManager.resetEventBody() {
     // The reset lands 100 ms later; cancelling during the delay leaves the event set.
     delay(100)
-    _eventFlow.q(null)
+    eventFlow.value = null
 }
