@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 class HowItWorksViewModel(
     private val dataStore: PawnsDataStore,
-    private val dialogManager: DialogManager
+    val dialogManager: DialogManager
 ) : BaseViewModel<HowItWorksViewModel.State>(State()) {
 
     init {
