@@ -39,10 +39,10 @@ import kotlinx.coroutines.launch
 
 class EarnFragment : EarnBaseFragment() {
     override val screenKey: ConfluenceScreenKeys = ConfluenceScreenKeys.ScreenEarn
-    private val earnViewModel by lazyNavGraphViewModels<EarnViewModel>(Screen.GraphHome)
+    internal val earnViewModel by lazyNavGraphViewModels<EarnViewModel>(Screen.GraphHome)
     private val balanceViewModel by lazyNavGraphViewModels<BalanceViewModel>(Screen.GraphHome)
-    private val questsViewModel by lazyNavGraphViewModels<QuestsViewModel>(Screen.GraphHome)
-    private val promoViewModel by lazyNavGraphViewModels<PromoViewModel>(Screen.GraphHome)
+    internal val questsViewModel by lazyNavGraphViewModels<QuestsViewModel>(Screen.GraphHome)
+    internal val promoViewModel by lazyNavGraphViewModels<PromoViewModel>(Screen.GraphHome)
     private val streakViewModel by lazyNavGraphViewModels<StreakViewModel>(Screen.GraphHome)
     private val activityViewModel by activityViewModels<ActivityViewModel>()
 
@@ -205,7 +205,7 @@ class EarnFragment : EarnBaseFragment() {
     }
 
     // Refreshes only when coarse location permission has been granted
-    private fun refreshSurveysOffersOfferwalls(disableEmpty: Boolean) {
+    internal fun refreshSurveysOffersOfferwalls(disableEmpty: Boolean) {
         val context = requireContext()
         // Checked against the system rather than the Compose permission state, so callers such as
         // the refresh callback passed by reference are gated too; without permission the call
