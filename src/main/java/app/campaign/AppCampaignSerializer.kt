@@ -94,7 +94,7 @@ object AppCampaignSerializer : kotlinx.serialization.internal.GeneratedSerialize
 
     override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): AppCampaign {
         val dec = decoder.beginStructure(descriptor)
-        // One bit per decoded element; the constructor uses it to apply defaults and check required fields.
+        // One bit per decoded element; the lines below use it to check required fields and apply defaults.
         var bitMask0 = 0
         var local0 = 0
         var local1: String? = null
@@ -194,7 +194,14 @@ object AppCampaignSerializer : kotlinx.serialization.internal.GeneratedSerialize
         }
         dec.endStructure(descriptor)
         // With every element present the mask is 65535 (bits 0 to 15 set). Absent optional
-        // elements take the constructor's defaults.
-        return AppCampaign(bitMask0, local0, local1, local2, local3, local4, local5, local7, local8, local9, local10, local11, local12, local13, local14, local15, local16)
+        // elements take the same defaults as the constructor.
+        if ((bitMask0 and 7) != 7) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 7, descriptor)
+        return AppCampaign(local0, local1!!, local2!!, local3, local4, local5, local7, local8,
+            if ((bitMask0 and 256) != 0) local9!! else "", local10,
+            if ((bitMask0 and 1024) != 0) local11!! else com.fentavio.appsprize.data.entity.CampaignType.Play,
+            if ((bitMask0 and 2048) != 0) local12!! else emptyList(),
+            if ((bitMask0 and 4096) != 0) local13!! else emptyList(),
+            if ((bitMask0 and 8192) != 0) local14!! else emptyList(),
+            local15).apply { deadline = local16 }
     }
 }

@@ -31,8 +31,8 @@ object AppLocalizationSerializer : GeneratedSerializer<AppLocalization> {
             while (!isDone) {
                 val index = decodeElementIndex(descriptor)
                 if (index == 0) {
-                    // Bit 0 records that resource appeared in the input. The mask goes to the
-                    // constructor along with the value.
+                    // Bit 0 records that resource appeared in the input. The mask picks the
+                    // value or the default below.
                     bitMask0 = bitMask0 or 0b1
                     // The previous value is passed so that a format which allows a repeated key
                     // can merge into it instead of replacing it.
@@ -50,7 +50,7 @@ object AppLocalizationSerializer : GeneratedSerializer<AppLocalization> {
             endStructure(descriptor)
         }
 
-        return AppLocalization(bitMask0, resource)
+        return AppLocalization(if ((bitMask0 and 1) != 0) resource!! else emptyMap())
     }
 
     override fun serialize(encoder: Encoder, value: AppLocalization) {

@@ -45,7 +45,7 @@ object AppSettingsSerializer : kotlinx.serialization.internal.GeneratedSerialize
 
     override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): AppSettings {
         val dec = decoder.beginStructure(descriptor)
-        // One bit per decoded element; the constructor uses it to apply defaults.
+        // One bit per decoded element; the call below uses it to apply defaults.
         var bitMask0 = 0
         var local0: AllowedCampaigns? = null
         var local1: Boolean = false
@@ -78,6 +78,11 @@ object AppSettingsSerializer : kotlinx.serialization.internal.GeneratedSerialize
         }
         dec.endStructure(descriptor)
         // A mask of 0 means no key was present. A mask of 15 means all four were decoded.
-        return AppSettings(bitMask0, local0, local1, local2, local3)
+        return AppSettings(
+            if ((bitMask0 and 1) != 0) local0!! else AllowedCampaigns(),
+            if ((bitMask0 and 2) != 0) local1 else true,
+            if ((bitMask0 and 4) != 0) local2 else true,
+            if ((bitMask0 and 8) != 0) local3!! else com.fentavio.appsprize.data.entity.RewardType.Ceil
+        )
     }
 }

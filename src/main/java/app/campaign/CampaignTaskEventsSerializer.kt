@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 object CampaignTaskEventsSerializer : GeneratedSerializer<CampaignTaskEvents> {
     override val descriptor: SerialDescriptor =
@@ -68,9 +69,10 @@ object CampaignTaskEventsSerializer : GeneratedSerializer<CampaignTaskEvents> {
             endStructure(descriptor)
         }
 
-        // Absent lists stay null. The mask tells the constructor which elements were read,
-        // including whether campaign_id appeared.
-        return CampaignTaskEvents(bitMask0, id, eventNames, eventProgress)
+        // Absent lists stay null. The mask tells which elements were read; a missing
+        // campaign_id throws.
+        if ((bitMask0 and 1) != 1) throwMissingFieldException(bitMask0, 1, descriptor)
+        return CampaignTaskEvents(id, eventNames, eventProgress)
     }
 
     override fun serialize(encoder: Encoder, value: CampaignTaskEvents) {

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 object TaskProgressSerializer : GeneratedSerializer<TaskProgress> {
     override val descriptor: SerialDescriptor =
@@ -54,7 +55,9 @@ object TaskProgressSerializer : GeneratedSerializer<TaskProgress> {
             endStructure(descriptor)
         }
 
-        return TaskProgress(bitMask0, id, progress)
+        // event_name is required, so a missing one throws.
+        if ((bitMask0 and 1) != 1) throwMissingFieldException(bitMask0, 1, descriptor)
+        return TaskProgress(id, progress)
     }
 
     override fun serialize(encoder: Encoder, value: TaskProgress) {

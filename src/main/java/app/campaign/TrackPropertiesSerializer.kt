@@ -142,10 +142,9 @@ object TrackPropertiesSerializer : GeneratedSerializer<TrackProperties> {
             endStructure(descriptor)
         }
 
-        // Arguments follow descriptor order after the mask. Swapping two arguments of the same
-        // type, such as the Int fields, would still compile.
+        // Arguments follow descriptor order; every default is null, as each absent local stays.
+        // Swapping two arguments of the same type, such as the Int fields, would still compile.
         return TrackProperties(
-            bitMask0,
             allCampaignIds,
             campaignIds,
             section,
