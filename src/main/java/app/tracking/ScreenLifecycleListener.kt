@@ -26,7 +26,7 @@ class ScreenLifecycleListener(private var skipNextResume: Boolean, private val d
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
         try {
             // A failure here is caught so that activity creation still proceeds.
-            fragmentTracker.registerFragmentCallbacks(activity)
+            SdkBootstrap.registerFragmentCallbacks(activity)
         } catch (e: Exception) {
             e.printStackTrace()
         }
