@@ -32,11 +32,12 @@ internal class AptNavHostBuilder(
                 arguments = emptyList()
             ) {
                 AptMainScreenLambda(
+                    entry = it,
                     navController = navController,
-                    appState = appState,
-                    repository = repository,
-                    settings = settings,
-                    flowState = flowState
+                    listViewModel = appState,
+                    viewModel = repository,
+                    offerwallSettings = settings,
+                    campaignState = flowState
                 )
             }
 
@@ -46,8 +47,8 @@ internal class AptNavHostBuilder(
             ) {
                 AptPullRefreshContent(
                     navController = navController,
-                    flowState = flowState,
-                    repository = repository
+                    valueState = flowState,
+                    viewModel = repository
                 )
             }
 
@@ -84,9 +85,10 @@ internal class AptNavHostBuilder(
                 )
             ) {
                 AptTaskListContent(
+                    entry = it,
                     navController = navController,
-                    appState = appState,
-                    flowState = flowState
+                    viewModel = appState,
+                    campaignState = flowState
                 )
             }
 
@@ -129,8 +131,9 @@ internal class AptNavHostBuilder(
                 )
             ) {
                 AptDetailScreenLambda(
+                    entry = it,
                     navController = navController,
-                    flowState = flowState
+                    campaignState = flowState
                 )
             }
         }
