@@ -2,6 +2,7 @@ package com.fentavio.appsprize.ui.screens
 
 import android.content.Context
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.l2_2
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
@@ -41,25 +42,25 @@ internal class MainNavGraphBuilder(
             // Offers gets the full set of callbacks and states, including both counters.
             composable(MainTab.Offers.name) {
                 CampaignsScreenContent(
-                    analytics = analytics,
-                    viewModel = viewModel,
-                    userState = userState,
-                    appsState = appsState,
-                    onItemClick = onItemClick,
-                    selectedIndex = selectedIndex,
-                    onOffersRefresh = onOffersRefresh,
-                    onAppsRefresh = onAppsRefresh,
-                    onInboxRefresh = onInboxRefresh,
-                    onRefresh = onRefresh,
-                    inboxCount = inboxCount,
-                    navController = navController,
-                    navigator = navigator,
-                    platformState = platformState
-                )
+                    analytics,
+                    viewModel,
+                    userState,
+                    appsState,
+                    onItemClick,
+                    selectedIndex,
+                    onOffersRefresh,
+                    onAppsRefresh,
+                    onInboxRefresh,
+                    onRefresh,
+                    inboxCount,
+                    navController,
+                    navigator,
+                    platformState
+                ).invoke(it, currentComposer, 0)
             }
             // Apps reads its sub-tab through tabState and needs the Context.
             composable(MainTab.Apps.name) {
-                YourAppsContent(analytics, viewModel, tabState, onItemClick, context)
+                YourAppsContent(analytics, viewModel, tabState, onItemClick, context).invoke(it, currentComposer, 0)
             }
             // Inbox reads rewardState and shares selectedIndex with Offers.
             composable(MainTab.Inbox.name) {
@@ -69,7 +70,7 @@ internal class MainNavGraphBuilder(
                     rewardState,
                     selectedIndex,
                     onItemClick
-                )
+                ).invoke(it, currentComposer, 0)
             }
         }
     }
