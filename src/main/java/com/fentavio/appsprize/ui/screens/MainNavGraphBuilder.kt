@@ -3,13 +3,15 @@ package com.fentavio.appsprize.ui.screens
 import android.content.Context
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.platform.l2_2
+import androidx.compose.ui.platform.UriHandler
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.notifications.model.CampaignItem
+import app.notifications.model.NotificationItem
+import app.notifications.model.PromotionItem
 import app.prize.AppsPrizeStyleConfig
-import viewmodel.OffersNavigator
 import app.viewmodel.OffersViewModel
+import app.viewmodel.OffersViewModel2
 import app.viewmodel.PermissionState
 
 /**
@@ -21,9 +23,9 @@ import app.viewmodel.PermissionState
 internal class MainNavGraphBuilder(
     private val analytics: OffersViewModel,
     private val viewModel: AppsPrizeStyleConfig,
-    private val userState: State<UserState>,
-    private val appsState: State<AppsState>,
-    private val onItemClick: (CampaignItem) -> Unit,
+    private val userState: State<List<CampaignItem>>,
+    private val appsState: State<PromotionItem>,
+    private val onItemClick: (Int) -> Unit,
     private val selectedIndex: Int,
     private val onOffersRefresh: () -> Unit,
     private val onAppsRefresh: () -> Unit,
@@ -31,11 +33,11 @@ internal class MainNavGraphBuilder(
     private val onRefresh: () -> Unit,
     private val inboxCount: Int,
     private val navController: PermissionState,
-    private val navigator: OffersNavigator,
-    private val platformState: l2_2,
-    private val tabState: State<AppsSubTab>,
+    private val navigator: OffersViewModel2,
+    private val platformState: UriHandler,
+    private val tabState: State<List<CampaignItem>>,
     private val context: Context,
-    private val rewardState: State<InboxSubTab>
+    private val rewardState: State<List<NotificationItem>>
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(navGraphBuilder: NavGraphBuilder) {
         with(navGraphBuilder) {
@@ -58,7 +60,7 @@ internal class MainNavGraphBuilder(
                     platformState
                 ).invoke(it, currentComposer, 0)
             }
-            // Apps reads its sub-tab through tabState and needs the Context.
+            // Apps reads its campaign list through tabState and needs the Context.
             composable(MainTab.Apps.name) {
                 YourAppsContent(analytics, viewModel, tabState, onItemClick, context).invoke(it, currentComposer, 0)
             }
