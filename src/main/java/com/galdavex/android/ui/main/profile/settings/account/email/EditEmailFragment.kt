@@ -9,7 +9,7 @@ import com.galdavex.android.dialog.authcode.AuthCodeViewModel
 import kotlinx.coroutines.Dispatchers
 import screens.EditEmailContent
 
-class EditEmailFragment : OnboardingProfilingViewModel() {
+class EditEmailFragment : BaseFragment() {
 
     /**
      * Returned by screenKey() to identify this screen for ConfluenceScreenKeys.

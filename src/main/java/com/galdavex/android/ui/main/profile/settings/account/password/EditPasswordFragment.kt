@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 
-class EditPasswordFragment : OnboardingProfilingViewModel() {
+class EditPasswordFragment : BaseFragment() {
 
     override val screenKeys: ConfluenceScreenKeys = ConfluenceScreenKeys.ScreenEditPassword
 
