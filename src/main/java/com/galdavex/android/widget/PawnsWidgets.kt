@@ -858,10 +858,10 @@ fun PawnsButtonFilling(
 	val fillProgress = remember { Animatable(0f) }
 	val buttonHeight = LocalPawnsDimens.current.buttonHeight
 
-	// With autoFill, the fill starts on first composition and goes from 0 to 1 over
-	// fillDurationMillis.
-	LaunchedEffect(Unit) {
-		if (autoFill) {
+	// With autoFill, the fill starts once the button is enabled (on first composition when it is)
+	// and goes from 0 to 1 over fillDurationMillis.
+	LaunchedEffect(enabled) {
+		if (autoFill && enabled) {
 			coroutineScope.launch {
 				fillProgress.animateTo(1f, tween(fillDurationMillis, easing = LinearEasing))
 			}
@@ -887,8 +887,9 @@ fun PawnsButtonFilling(
 		.heightIn(min = buttonHeight)
 		.then(Modifier.fillMaxWidth())
 	// The three callbacks go to holdGestureModifier in its parameter order. With autoFill, the
-	// first stops the fill, the second resumes it towards 1, and the third is onClick.
-	if (autoFill) {
+	// first stops the fill, the second resumes it towards 1, and the third is onClick. A disabled
+	// button gets no hold gesture, so holding it neither fills nor clicks.
+	if (autoFill && enabled) {
 		buttonModifier = buttonModifier.then(
 			holdGestureModifier(
 				{ coroutineScope.launch { fillProgress.stop() } },
@@ -903,7 +904,7 @@ fun PawnsButtonFilling(
 	}
 	// Without autoFill, the first callback fills towards 1. With resetOnRelease, the second
 	// animates back to 0 and the third snaps to 0.
-	if (!autoFill) {
+	if (!autoFill && enabled) {
 		buttonModifier = buttonModifier.then(
 			holdGestureModifier(
 				{

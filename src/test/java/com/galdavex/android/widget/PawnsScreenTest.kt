@@ -11,7 +11,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.test.performTouchInput
+import com.galdavex.android.dto.DialogText
+import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.theme.PawnsTheme
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -56,5 +60,20 @@ class PawnsScreenTest {
         }
         compose.waitForIdle()
         compose.onNodeWithText("5.00", substring = true).assertExists()
+    }
+
+    // A disabled Filling button held down does not fill, so its action does not run.
+    @Test
+    fun heldDisabledFillingButtonDoesNotFill() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var filled = false
+        activity.setContent {
+            PawnsTheme {
+                PawnsButton(PawnsButtonSource.Filling(DialogText.Text("Next"), duration = 100, enabled = false, isAutoFilling = false, onFilled = { filled = true }))
+            }
+        }
+        compose.onNodeWithText("Next").performTouchInput { down(center) }
+        compose.mainClock.advanceTimeBy(1_000)
+        assertFalse(filled)
     }
 }
