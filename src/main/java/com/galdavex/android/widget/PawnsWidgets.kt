@@ -1417,17 +1417,18 @@ fun PawnsTabs(modifier: Modifier = Modifier, tabs: List<PawnsTabItem>, selectedT
 	val spacingPx = with(density) { spacing.roundToPx() }
 	val indicatorOffset = remember { Animatable(0f) }
 
-	LaunchedEffect(selectedTab.intValue) {
+	// Keyed on the size too, so the indicator moves again once the row reports its real size.
+	LaunchedEffect(selectedTab.intValue, tabSize.value) {
 		// The indicator's x is the index times (tab width + spacing). Tab 2 with a 93 px width and
 		// 10 px spacing gives 206 px.
 		val target = (selectedTab.intValue * (tabSize.value.width + spacingPx)).toFloat()
-		// The first placement snaps, so the indicator does not slide in from 0. Later selections
-		// animate.
+		// Placements snap until the row has reported its size, so the indicator does not slide in
+		// from 0. Later selections and sizes animate.
 		if (isIndicatorPlaced.value) {
 			indicatorOffset.animateTo(target)
 		} else {
 			indicatorOffset.snapTo(target)
-			isIndicatorPlaced.value = true
+			isIndicatorPlaced.value = tabSize.value != IntSize(1, 1)
 		}
 	}
 

@@ -11,10 +11,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.layout.LayoutInfo
+import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.test.performTouchInput
+import com.galdavex.android.R
 import com.galdavex.android.dto.DialogText
 import com.galdavex.android.dto.PawnsButtonSource
 import com.galdavex.android.theme.PawnsTheme
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -75,5 +79,19 @@ class PawnsScreenTest {
         compose.onNodeWithText("Next").performTouchInput { down(center) }
         compose.mainClock.advanceTimeBy(1_000)
         assertFalse(filled)
+    }
+
+    // Tabs first shown with the second one selected place the indicator under it.
+    @Test
+    fun tabsShownWithTheSecondSelectedPlaceTheIndicatorUnderIt() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setContent {
+            PawnsTheme { PawnsTabs(tabs = listOf(PawnsTabItem(R.string.balance_tab_title_regular), PawnsTabItem(R.string.balance_tab_title_referral)), selectedTabIndex = 1) }
+        }
+        // The tabs' box holds the indicator, then the row of tabs (its children list is internal API).
+        val tab = compose.onNodeWithText("Referral").fetchSemanticsNode().layoutInfo
+        val box = tab.parentInfo!!.parentInfo!!
+        val indicator = (box.javaClass.getMethod("getChildrenInfo").invoke(box) as List<*>).first() as LayoutInfo
+        assertEquals(tab.coordinates.positionInRoot().x, indicator.coordinates.positionInRoot().x, 1f)
     }
 }
