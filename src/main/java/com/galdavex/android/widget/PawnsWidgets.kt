@@ -1258,7 +1258,7 @@ fun RowScope.DrawableIconButton(
 	Box(
 		modifier = modifier
 			.weight(1f / itemCount.coerceIn(1, 8))
-			.clickableThrottled(false, ripple(bounded = true), remember { MutableInteractionSource() }, onClick)
+			.clickableThrottled(true, ripple(bounded = true), remember { MutableInteractionSource() }, onClick)
 	) {
 		PawnsImage(
 			modifier = Modifier
