@@ -858,10 +858,10 @@ fun PawnsButtonFilling(
 	val fillProgress = remember { Animatable(0f) }
 	val buttonHeight = LocalPawnsDimens.current.buttonHeight
 
-	// With autoFill, the fill starts on first composition and goes from 0 to 1 over
-	// fillDurationMillis.
-	LaunchedEffect(Unit) {
-		if (autoFill) {
+	// With autoFill, the fill starts once the button is enabled (on first composition when it is)
+	// and goes from 0 to 1 over fillDurationMillis.
+	LaunchedEffect(enabled) {
+		if (autoFill && enabled) {
 			coroutineScope.launch {
 				fillProgress.animateTo(1f, tween(fillDurationMillis, easing = LinearEasing))
 			}
@@ -887,8 +887,9 @@ fun PawnsButtonFilling(
 		.heightIn(min = buttonHeight)
 		.then(Modifier.fillMaxWidth())
 	// The three callbacks go to holdGestureModifier in its parameter order. With autoFill, the
-	// first stops the fill, the second resumes it towards 1, and the third is onClick.
-	if (autoFill) {
+	// first stops the fill, the second resumes it towards 1, and the third is onClick. A disabled
+	// button gets no hold gesture, so holding it neither fills nor clicks.
+	if (autoFill && enabled) {
 		buttonModifier = buttonModifier.then(
 			holdGestureModifier(
 				{ coroutineScope.launch { fillProgress.stop() } },
@@ -903,7 +904,7 @@ fun PawnsButtonFilling(
 	}
 	// Without autoFill, the first callback fills towards 1. With resetOnRelease, the second
 	// animates back to 0 and the third snaps to 0.
-	if (!autoFill) {
+	if (!autoFill && enabled) {
 		buttonModifier = buttonModifier.then(
 			holdGestureModifier(
 				{
@@ -1257,7 +1258,7 @@ fun RowScope.DrawableIconButton(
 	Box(
 		modifier = modifier
 			.weight(1f / itemCount.coerceIn(1, 8))
-			.clickableThrottled(false, ripple(bounded = true), remember { MutableInteractionSource() }, onClick)
+			.clickableThrottled(true, ripple(bounded = true), remember { MutableInteractionSource() }, onClick)
 	) {
 		PawnsImage(
 			modifier = Modifier
@@ -1416,17 +1417,18 @@ fun PawnsTabs(modifier: Modifier = Modifier, tabs: List<PawnsTabItem>, selectedT
 	val spacingPx = with(density) { spacing.roundToPx() }
 	val indicatorOffset = remember { Animatable(0f) }
 
-	LaunchedEffect(selectedTab.intValue) {
+	// Keyed on the size too, so the indicator moves again once the row reports its real size.
+	LaunchedEffect(selectedTab.intValue, tabSize.value) {
 		// The indicator's x is the index times (tab width + spacing). Tab 2 with a 93 px width and
 		// 10 px spacing gives 206 px.
 		val target = (selectedTab.intValue * (tabSize.value.width + spacingPx)).toFloat()
-		// The first placement snaps, so the indicator does not slide in from 0. Later selections
-		// animate.
+		// Placements snap until the row has reported its size, so the indicator does not slide in
+		// from 0. Later selections and sizes animate.
 		if (isIndicatorPlaced.value) {
 			indicatorOffset.animateTo(target)
 		} else {
 			indicatorOffset.snapTo(target)
-			isIndicatorPlaced.value = true
+			isIndicatorPlaced.value = tabSize.value != IntSize(1, 1)
 		}
 	}
 
