@@ -61,7 +61,7 @@ fun InfoTooltip(modifier: Modifier, content: @Composable () -> Unit, visible: Bo
     val interactionSource = remember { MutableInteractionSource() }
 
     Column(
-        modifier = modifier.then(onPositionChanged).clickableThrottled(false, ripple(bounded = false), interactionSource) { showTooltip.value = !showTooltip.value }
+        modifier = modifier.then(onPositionChanged).clickableThrottled(true, ripple(bounded = false), interactionSource) { showTooltip.value = !showTooltip.value }
     ) {
         Icon(
             painter = painterResource(id = R.drawable.ic_info),
