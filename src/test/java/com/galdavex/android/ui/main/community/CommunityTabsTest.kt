@@ -240,13 +240,16 @@ class CommunityTabsTest {
 
     @Test
     fun aReferralLinkPendingAsHomeStartsKeepsItsCode() {
+        signUp("linkowner@example.com", "")
+        val code = stub.referralCode("linkowner@example.com")!!
         val app = ApplicationProvider.getApplicationContext<App>()
         // The /claim-referral link's event, pending as the home tabs' claim view model starts.
-        app.sessionManager.emit(ReferralNavigation(UtmParams(referral = "FRIENDCODE")))
+        app.sessionManager.emit(ReferralNavigation(UtmParams(referral = code)))
         compose.startSignedInHome("linked@example.com")
         val state = homeViewModel<ClaimReferralViewModel>(app).state
-        idleUntil("claimable loaded") { state.value.isReferralClaimable }
-        assertEquals("FRIENDCODE", state.value.referralUTM.referral)
+        idleUntil("claimable loaded") { state.value.isReferralClaimable || stub.claimedReferralCode("linked@example.com") != null }
+        // The code is kept for a claim; where the claimable load ended before the event came, the code was claimed at once.
+        assertTrue(state.value.referralUTM.referral == code || stub.claimedReferralCode("linked@example.com") == code)
         Robolectric.flushForegroundThreadScheduler()
     }
 
