@@ -1,7 +1,7 @@
 package com.galdavex.android.ui.main.home
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import com.galdavex.android.R
@@ -12,12 +12,11 @@ import com.galdavex.android.widget.PawnsTextButton
  */
 internal class EarnMoreBoxContent(
     private val onLinkClick: (Int, Int?) -> Unit,
-) : Function3<RowScope, Composer, Int, Unit> {
+) : @Composable RowScope.() -> Unit {
 
+    @Composable
     override fun invoke(
-        rowScope: RowScope,
-        composer: Composer,
-        changed: Int
+        rowScope: RowScope
     ) {
         PawnsTextButton(
             text = stringResource(R.string.referrals_tips),
