@@ -7,9 +7,8 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -39,12 +38,11 @@ internal class BalanceBoxContent(
     private val isTotalEarningsOpened: MutableState<Boolean>,
     private val onRequestPayoutClick: () -> Unit,
     private val onCancelPayoutClick: () -> Unit,
-) : Function3<ColumnScope, Composer, Int, Unit> {
+) : @Composable ColumnScope.() -> Unit {
 
+    @Composable
     override fun invoke(
-        columnScope: ColumnScope,
-        composer: Composer,
-        changed: Int
+        columnScope: ColumnScope
     ) {
         // Balance shows at least three fraction digits; while loading the text shimmers rather
         // than being hidden.
@@ -105,9 +103,8 @@ internal class BalanceBoxContent(
         columnScope.AnimatedVisibility(
             visible = isTotalEarningsOpened.value
         ) {
-            // The scope is passed as this so the content runs inside the AnimatedVisibility scope
-            // with the current composer.
-            TotalEarningsContent(state = state).invoke(this, currentComposer, 0)
+            // The scope is passed as this so the content runs inside the AnimatedVisibility scope.
+            TotalEarningsContent(state = state).invoke(this)
         }
         PawnsLine()
         // Exactly 0.0 is required here; a null pending payout satisfies neither this check nor the

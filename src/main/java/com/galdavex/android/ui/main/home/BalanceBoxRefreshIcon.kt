@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.material.ripple.rememberRipple
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -22,12 +22,11 @@ import com.galdavex.android.ui.main.LoggedInViewModel
 internal class BalanceBoxRefreshIcon(
     private val loggedInViewState: LoggedInViewModel.State,
     private val onRefreshBalanceClick: () -> Unit,
-) : Function3<RowScope, Composer, Int, Unit> {
+) : @Composable RowScope.() -> Unit {
 
+    @Composable
     override fun invoke(
-        rowScope: RowScope,
-        composer: Composer,
-        changed: Int
+        rowScope: RowScope
     ) {
         Icon(
             modifier = Modifier

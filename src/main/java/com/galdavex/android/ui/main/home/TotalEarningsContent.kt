@@ -3,7 +3,7 @@ package com.galdavex.android.ui.main.home
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.galdavex.android.R
@@ -16,12 +16,11 @@ import com.galdavex.android.widget.PawnsLine
  */
 internal class TotalEarningsContent(
     private val state: HomeViewModel.HomeState,
-) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+) : @Composable AnimatedVisibilityScope.() -> Unit {
 
+    @Composable
     override fun invoke(
-        animatedVisibilityScope: AnimatedVisibilityScope,
-        composer: Composer,
-        changed: Int
+        animatedVisibilityScope: AnimatedVisibilityScope
     ) {
         // Three breakdown rows share the one loading flag, so they shimmer and settle together;
         // separators sit only between rows, not after the last.
