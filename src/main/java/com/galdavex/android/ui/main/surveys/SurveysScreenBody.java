@@ -11,6 +11,7 @@ import com.galdavex.android.ui.main.ShortcutsState;
 import com.galdavex.android.ui.main.balance.BalanceState;
 import com.galdavex.android.ui.main.streak.StreakState;
 import com.galdavex.android.widget.PawnsComponents;
+import com.galdavex.android.widget.grid.GridLocationActions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -109,7 +110,7 @@ public final class SurveysScreenBody implements Function2 {
             Object rememberedValue = ch.Q();
             // Rebuilt on the first pass or when any of the 26 inputs above changed.
             if (invalid || rememberedValue == m.a) {
-                SurveysLazyListContent surveysLazyListContent = new SurveysLazyListContent(this.state, this.onRefresh, this.isFirstLoad, this.showBanner, this.showStreak, this.onSurveySelected, this.onOpenBalance, this.onOpenStreak, this.onOpenWallet, this.onOpenSettings, this.onOpenHelp, this.navigator, this.onBack, this.screenState, this.onLocationPermission, this.onSurveyClick, this.pullState, this.onError, this.refreshHandler, this.onCloseDialog, this.onPageAction, balanceState, this.onStart, this.onDismiss, this.onSubmit, this.onDetail);
+                SurveysLazyListContent surveysLazyListContent = new SurveysLazyListContent(this.state, this.onRefresh, this.onDismiss, this.onSubmit, this.pullState.getPromoForSurveys(), this.pullState.isLoadingForSurveys(), this.onError, this.screenState.getShortcutsForSurveys(), this.onLocationPermission, this.onSurveyClick, this.onOpenHelp, this.navigator, this.onBack, this.refreshHandler.getEmbeddedMessages(), this.onCloseDialog, this.onPageAction, new GridLocationActions(this.isFirstLoad, this.showBanner, this.showStreak, this.onSurveySelected, this.onOpenBalance, this.onOpenStreak, this.onOpenWallet, this.onOpenSettings), balanceState, this.onStart, this.onDetail);
                 ch.o0(surveysLazyListContent);
                 rememberedValue = surveysLazyListContent;
             }
