@@ -40,7 +40,7 @@ public final class SurveyFillContentLambda implements TwoArgFunction {
         // is always 1.
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        SurveyExitWithClosureDialogLayoutKt.SurveyExitWithClosureDialogLayout(this.action, this.items, this.callback, this.dialogAction, composer, a0_2.L(1));
+        SurveyExitWithClosureDialogLayoutKtKt.SurveyExitWithClosureDialogLayout(this.action, this.items, this.callback, this.dialogAction, composer, a0_2.L(1));
         return UnitValue.INSTANCE;
     }
 }
