@@ -3,7 +3,7 @@ package com.galdavex.android.ui.main.surveys.layouts
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -15,7 +15,6 @@ import com.galdavex.android.theme.LocalDimens
 import com.galdavex.android.theme.LocalTypography
 import com.galdavex.android.widget.AppWidgets
 import com.galdavex.android.widget.PawnsImage
-import com.microsoft.clarity.sd.c
 
 /**
  * Column content for the empty state, run with the column as receiver. The sharing button appears
@@ -25,8 +24,9 @@ private class SurveysEmptyLayoutContent(
     private val isSharingInternet: Boolean,
     private val onStartSharingClick: () -> Unit,
     private val navigateToQuests: () -> Unit,
-) : c<ColumnScope, Composer?, Int> {
-    override fun invoke(p1: ColumnScope, p2: Composer?, p3: Int) {
+) : @Composable ColumnScope.() -> Unit {
+    @Composable
+    override fun invoke(p1: ColumnScope) {
         PawnsImage(
             source = PawnsImageSource.Lottie(R.raw.lottie_survey_empty_content),
             modifier =
