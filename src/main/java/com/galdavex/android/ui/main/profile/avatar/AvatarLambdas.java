@@ -16,7 +16,7 @@ public abstract class AvatarLambdas {
     public static final ComposableLambdaImpl warningBoxLambda;
 
     static {
-        AvatarNavContent navContent = new AvatarNavContent();
+        AvatarNavContent navContent = AvatarNavContent.INSTANCE;
         emptyContentLambda = new ComposableLambdaImpl(289737814, navContent, false);
         // AvatarPlaceholderLambda kinds 0 to 3 map in order to the title, warning icon, scrim and
         // warning box lambdas.
