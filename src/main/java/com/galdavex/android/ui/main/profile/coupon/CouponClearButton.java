@@ -52,7 +52,7 @@ public final class CouponClearButton implements Lambda2 {
         ComposerImpl composer = (ComposerImpl) composerArg;
         if (composer.T(forceFlag, changed)) {
             // The clear icon is only shown while a coupon is entered
-            if (((CharSequence) this.state.coupon.getValue()).length() > 0) {
+            if (((CharSequence) this.state.getCoupon().getFirst()).length() > 0) {
                 // Each branch opens its own group with its own key. Both are closed by the single
                 // q(false) after the if, so that call must stay outside the branches.
                 composer.d0(695940821);
