@@ -11,13 +11,14 @@ import app.compose.Lambda3;
 import com.galdavex.android.PreviewData;
 import com.galdavex.android.ui.authentication.AuthenticationPlaceholderLambda;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import mr.Unit;
 
 /**
- * Renders ProfilingDetailsScreen with fixed inputs. Kind 0 uses PreviewData.sample() and a false
- * flag; any other kind uses no data and a true flag.
+ * Renders ProfilingDetailsScreen with fixed inputs. Kind 0 uses PreviewData's profiling categories
+ * and isLoadingData false; any other kind uses no categories and isLoadingData true.
  */
 public final class ProfilingLambda implements Lambda2 {
     public final int kind;
@@ -41,7 +42,7 @@ public final class ProfilingLambda implements Lambda2 {
                     if (composer.T(forceFlag, changed)) {
                         // Built fresh on every pass, unlike the callbacks below, which are stored
                         // in slots.
-                        ProfilingDetailsState state = new ProfilingDetailsState(58, PreviewData.sample(), false);
+                        ProfilingDetailsState state = new ProfilingDetailsState(false, false, PreviewData.INSTANCE.getProfilingCategories(), null, null, null);
                         Object startValue = composer.Q();
                         x0_2 empty = androidx.compose.runtime.m.a;
                         // Each callback is created only when its slot holds the empty marker, then
@@ -91,9 +92,8 @@ public final class ProfilingLambda implements Lambda2 {
                     int forceFlag = intValue & 1;
                     ComposerImpl composer = (ComposerImpl) composerArg;
                     if (composer.T(forceFlag, changed)) {
-                        // There is no sample data here, and the third argument is true instead of
-                        // false.
-                        ProfilingDetailsState state = new ProfilingDetailsState(62, null, true);
+                        // There is no sample data here, and isLoadingData is true instead of false.
+                        ProfilingDetailsState state = new ProfilingDetailsState(true, false, CollectionsKt.emptyList(), null, null, null);
                         Object startValue = composer.Q();
                         x0_2 empty = androidx.compose.runtime.m.a;
                         if (startValue == empty) {
