@@ -90,7 +90,7 @@ class OptionsContentLambda private constructor(
                     // Selection is not computed here; the content receives the whole question
                     // instead.
                     AnswerOptionContent(
-                        option = option,
+                        answerOption = option,
                         question = question,
                     )
                 }
