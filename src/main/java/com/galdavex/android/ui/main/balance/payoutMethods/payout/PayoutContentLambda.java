@@ -2,7 +2,7 @@ package com.galdavex.android.ui.main.balance.payoutMethods.payout;
 
 import com.galdavex.android.dto.PawnsImageSource;
 import com.galdavex.android.dto.profiling.ProfilingQuestion;
-import com.galdavex.android.ui.main.profile.profiling.layout.ProfilingQuestionPageContent;
+import com.galdavex.android.ui.main.profile.profiling.layout.ProfilingQuestionPageKt;
 import com.galdavex.android.ui.stories.StoriesScreenKt;
 import com.galdavex.android.widget.PawnsComponents;
 
@@ -110,7 +110,7 @@ public final class PayoutContentLambda implements as.d_2 {
 
                 // Here level, not flag, gets the 1 bit; for example, level 4 becomes L(5).
                 int questionFlags = androidx.compose.runtime.a0_2.L(this.level | 1);
-                ProfilingQuestionPageContent.TextInputQuestion(this.flag, padding, question, this.enabled, onAnswer, onNext, questionComposer, questionFlags);
+                ProfilingQuestionPageKt.TextInputQuestion(this.flag, padding, question, this.enabled, onAnswer, onNext, questionComposer, questionFlags);
                 return mr.q_2.a;
             case 2:
                 PawnsImageSource image = (PawnsImageSource) this.fourth;

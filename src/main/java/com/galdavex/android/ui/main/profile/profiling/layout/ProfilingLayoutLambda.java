@@ -40,21 +40,21 @@ public final class ProfilingLayoutLambda implements as.d_2 {
                 n_2 composer = (n_2) composerObj;
                 ((Integer) changedObj).getClass();
                 int newChanged = a0_2.L(changedBits | 1);
-                ProfilingQuestionPageContent.DatePickerQuestion(index, state, question, onSelect, composer, newChanged);
+                ProfilingQuestionPageKt.DatePickerQuestion(index, state, question, onSelect, composer, newChanged);
                 break;
             }
             case 1: {
                 n_2 composer = (n_2) composerObj;
                 ((Integer) changedObj).getClass();
                 int newChanged = a0_2.L(changedBits | 1);
-                ProfilingQuestionPageContent.SelectQuestion(index, state, question, onSelect, composer, newChanged);
+                ProfilingQuestionPageKt.SelectQuestion(index, state, question, onSelect, composer, newChanged);
                 break;
             }
             default: {
                 n_2 composer = (n_2) composerObj;
                 ((Integer) changedObj).getClass();
                 int newChanged = a0_2.L(changedBits | 1);
-                ProfilingQuestionPageContent.MultiSelectQuestion(index, state, question, onSelect, composer, newChanged);
+                ProfilingQuestionPageKt.MultiSelectQuestion(index, state, question, onSelect, composer, newChanged);
                 break;
             }
         }

@@ -36,7 +36,7 @@ public final class QuestionPageLambda implements as.d_2 {
         n_2 composer = (n_2) composerObj;
         ((Integer) changedObj).getClass();
         int newChanged = a0_2.L(changedBits | 1);
-        ProfilingQuestionPageContent.QuestionContent(changed, state, question, onAnswerSelected, onDismiss, composer, newChanged);
+        ProfilingQuestionPageKt.QuestionContent(changed, state, question, onAnswerSelected, onDismiss, composer, newChanged);
         return q_2.a;
     }
 }
