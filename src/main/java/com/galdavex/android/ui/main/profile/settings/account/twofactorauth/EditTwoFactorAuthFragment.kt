@@ -39,7 +39,7 @@ class EditTwoFactorAuthFragment : BaseFragment() {
 
         // Reloading the user on every resume keeps the screen current after returning from another
         // screen that may have changed the two-factor status.
-        viewModel.updateUser()
+        viewModel.loadData()
     }
 
     private fun onDisableClick() {
