@@ -22,9 +22,9 @@ internal class PreferencesFragment : PreferencesBaseFragment() {
 
     @Composable
     override fun GetContent() {
-        // The theme flow is collected on Dispatchers.Main.immediate, so values emitted on the main
-        // thread update state without waiting for another dispatch.
-        val appTheme by viewModel.appTheme.collectAsState(Dispatchers.Main.immediate)
+        // The state flow (theme and sounds) is collected on Dispatchers.Main.immediate, so values
+        // emitted on the main thread update state without waiting for another dispatch.
+        val appTheme by viewModel.state.collectAsState(Dispatchers.Main.immediate)
         PreferencesScreen(
             appThemeState = appTheme,
             onBackClick = viewModel::onBackClick,
