@@ -6,9 +6,9 @@ public abstract class SupportSingletons {
     public static final androidx.compose.runtime.internal.a_2 supportLambda;
 
     static {
-        // Created once at class initialization, so supportLambda always wraps this one
+        // Taken once at class initialization, so supportLambda always wraps the one
         // SupportScreenContent.
-        SupportScreenContent supportScreenContent = new SupportScreenContent();
+        SupportScreenContent supportScreenContent = SupportScreenContent.INSTANCE;
         supportLambda = new androidx.compose.runtime.internal.a_2(2137815787, supportScreenContent, false);
     }
 }
