@@ -30,7 +30,7 @@ class OnboardingDemographicsViewModel(
     savedStateHandle: SavedStateHandle,
     internal val navigator: AppNavigator,
     private val analyticsManager: AnalyticsManager,
-    private val dialogManager: DialogManager,
+    internal val dialogManager: DialogManager,
     private val sendDemographicDataUseCase: SendDemographicDataUseCase,
 ) : BaseViewModel<State>(
     initialState(
