@@ -27,20 +27,20 @@ class ReferralsFragment : BaseFragment() {
         val state by viewModel.stateFlow.collectAsState(Dispatchers.Main.immediate)
         ReferralsScreen(
             state = state,
-            onEmailChange = viewModel::onSendEmailTyped,
+            onSendEmailTyped = viewModel::onSendEmailTyped,
             onSendClick = {
                 val referralLink = getString(R.string.link_referral, viewModel.state.userLinkId)
                 viewModel.onSendClick(
                     getString(R.string.referrals_default_share_via_email_text, referralLink)
                 )
             },
-            onMediaKitClick = {
+            onAccessMediaKitClick = {
                 viewModel.openLink(
                     getString(R.string.link_media_kit),
                     getString(R.string.referrals_media_kit)
                 )
             },
-            onShareLinkClick = {
+            onDownloadGuideClick = {
                 viewModel.openLink(
                     "https://drive.google.com/viewerng/viewer?embedded=true&url=" +
                         getString(R.string.link_media_kit_download_guide),
@@ -91,7 +91,7 @@ class ReferralsFragment : BaseFragment() {
                 }
             },
             onDownloadVideoClick = { viewModel.onDownloadVideoClick() },
-            onPlayVideoClick = play@{
+            onPreviewVideoClick = play@{
                 val video = viewModel.getVideo()
                 // Plays the downloaded file when present, otherwise streams the remote video
                 val path = if (video != null) {
