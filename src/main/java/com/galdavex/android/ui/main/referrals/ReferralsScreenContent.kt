@@ -42,11 +42,11 @@ internal fun ReferralsScreen(
     )
     RowGap(gap = LocalDimensions.current.spacingXLarge)
     MediaKitBox(
-        onAccessClick = onAccessMediaKitClick,
+        onClick = onAccessMediaKitClick,
     )
     RowGap(gap = LocalDimensions.current.spacingXLarge)
     HowToShareReferralLinkBox(
-        onDownloadClick = onDownloadGuideClick,
+        onClick = onDownloadGuideClick,
     )
     RowGap(gap = LocalDimensions.current.spacingXLarge)
     HowReferralWorks(
