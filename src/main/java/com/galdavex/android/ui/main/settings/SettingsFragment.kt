@@ -42,47 +42,47 @@ class SettingsFragment : BaseComposeFragment() {
         val context = LocalContext.current
         SettingsScreen(
             state = state.value,
-            loggedInState = loggedInState.value,
-            onPayoutsClicked = {
+            stateLoggedIn = loggedInState.value,
+            onPayoutsClick = {
                 viewModel.appNavigator.navigate(
                     Screen.Payouts,
                     animationType = ScreenAnimation.pushFromRight
                 )
             },
-            onSupportClicked = {
+            onSupportClick = {
                 viewModel.appNavigator.navigate(
                     Screen.Support,
                     animationType = ScreenAnimation.pushFromRight
                 )
             },
-            onPublicSharingClicked = {
+            onShareInternetClick = {
                 val isLimitMultisession = NetworkUtils.isLimitMultisession(context)
                 loggedInViewModel.setSharingInternet(it, isLimitMultisession)
             },
-            onWifiOnlyClicked = {
+            onUseOnlyWifiClick = {
                 loggedInViewModel.toggleWifiOnly(it)
             },
-            onBackgroundModeClicked = {
+            onEnsureBackgroundSharingClick = {
                 onEnsureBackgroundSharingClick(it)
             },
-            onStartOnBootClicked = {
+            onStartOnBootClick = {
                 viewModel.toggleStartOnBoot(it)
             },
-            onLanguageClicked = {
+            onLanguageClick = {
                 viewModel.dialogManager.show(LanguageBottomSheet())
             },
-            onAppearanceClicked = {
+            onAppearanceClick = {
                 viewModel.dialogManager.show(
                     AppearanceBottomSheet(viewModel.uiState.value.currentAppearanceTheme)
                 )
             },
-            onLegalClicked = {
+            onLegalClick = {
                 viewModel.appNavigator.navigate(
                     Screen.Legal,
                     animationType = ScreenAnimation.pushFromRight
                 )
             },
-            onProfileClicked = {
+            onAccountSettingsClick = {
                 viewModel.appNavigator.navigate(
                     Screen.SettingsAccount,
                     animationType = ScreenAnimation.pushFromRight
