@@ -31,9 +31,15 @@ class EditPasswordFragment : EditPasswordFragmentBase() {
         // replaced only when the navigator changes.
         val backCallback: () -> Unit = remember(navigator) { navigator::back }
 
-        val onPasswordTyped: (String) -> Unit = editPasswordViewModel::onPasswordTyped
+        val onPasswordTyped: (String) -> Unit = { typed ->
+            editPasswordViewModel.updateState { copy(password = typed.trim() to password.second) }
+            editPasswordViewModel.validatePasswords()
+        }
 
-        val onPasswordRepeatTyped: (String) -> Unit = editPasswordViewModel::onPasswordRepeatTyped
+        val onPasswordRepeatTyped: (String) -> Unit = { typed ->
+            editPasswordViewModel.updateState { copy(passwordRepeat = typed.trim() to passwordRepeat.second) }
+            editPasswordViewModel.validatePasswords()
+        }
 
         // The new password is saved only after the one-time code has been entered
         val onContinue: () -> Unit = {
