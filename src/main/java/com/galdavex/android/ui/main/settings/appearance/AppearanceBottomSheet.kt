@@ -36,9 +36,9 @@ class AppearanceBottomSheet(val currentAppearanceTheme: AppearanceTheme? = null)
     @Composable
     override fun GetContent() {
         AppearanceScreen(
-            onDismiss = ::dismissAllowingStateLoss,
-            appearanceTheme = currentAppearanceTheme,
-            onThemeSelected = ::setAppearanceTheme
+            dismissDialog = ::dismissAllowingStateLoss,
+            currentAppearanceTheme = currentAppearanceTheme,
+            setAppearanceTheme = ::setAppearanceTheme
         )
     }
 
