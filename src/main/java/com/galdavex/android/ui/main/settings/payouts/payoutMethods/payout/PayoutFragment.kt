@@ -13,7 +13,7 @@ class PayoutFragment : BaseFragment() {
 
     override val titleResId: Int = R.string.firebase_payout
 
-    val viewModel by viewModels<PayoutViewModel>()
+    private val viewModel by viewModels<PayoutViewModel>()
     private val authCodeViewModel by viewModels<AuthCodeViewModel>()
 
     @Composable
