@@ -32,9 +32,9 @@ import logging.ErrorLog
 
 abstract class BottomNavComposeFragment : BaseComposeFragment() {
 
-    val loggedInViewModel: LoggedInViewModel by graphViewModels(Screen.GraphHome)
+    internal val loggedInViewModel: LoggedInViewModel by graphViewModels(Screen.GraphHome)
 
-    protected val surveysViewModel: SurveysViewModel by graphViewModels(Screen.GraphHome)
+    internal val surveysViewModel: SurveysViewModel by graphViewModels(Screen.GraphHome)
 
     @CallSuper
     final override fun onCreate(savedInstanceState: Bundle?) {

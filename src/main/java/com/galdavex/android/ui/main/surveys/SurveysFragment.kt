@@ -43,7 +43,7 @@ import screens.AnimatedToolbar
 class SurveysFragment : BaseFragment() {
     override val theme: Int = 2132017806
 
-    val surveysViewModel by navGraphViewModels<SurveysViewModel>(Screen.GraphHome)
+    private val surveysViewModel by navGraphViewModels<SurveysViewModel>(Screen.GraphHome)
 
     private val promoViewModel by viewModels<PromoViewModel>()
     private val appUpdateViewModel by activityViewModels<AppUpdateViewModel>()

@@ -11,7 +11,7 @@ class ProfilingDetailsFragment : Hilt_ProfilingDetailsFragment() {
 
     override val screenKey = ConfluenceScreenKeys.ScreenProfilingDetails
 
-    val viewModel: ProfilingDetailsViewModel by viewModels()
+    private val viewModel: ProfilingDetailsViewModel by viewModels()
 
     @Composable
     override fun GetContent() {

@@ -24,7 +24,7 @@ import screens.SettingsScreen
 class SettingsFragment : ComposeScreenFragment() {
     override val screenKey: ConfluenceScreenKeys = ConfluenceScreenKeys.ScreenSettings
 
-    val viewModel: SettingsViewModel by viewModels()
+    private val viewModel: SettingsViewModel by viewModels()
 
     @Composable
     override fun GetContent() {

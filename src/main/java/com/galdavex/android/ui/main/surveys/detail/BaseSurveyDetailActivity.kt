@@ -29,7 +29,7 @@ import reporting.CrashReporter
 
 abstract class BaseSurveyDetailActivity : SurveyDetailBaseActivity() {
 
-    val viewModel: BaseSurveyDetailViewModel by viewModels()
+    internal val viewModel: BaseSurveyDetailViewModel by viewModels()
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivitySurveyDetailBinding.inflate(layoutInflater) }
 
     abstract fun configureWebView(webView: WebView)
