@@ -68,7 +68,7 @@ internal class PixelCopyCapturePipeline(
         )
     }
 
-    private fun computeScrollableAncestryForSnapshot(
+    internal fun computeScrollableAncestryForSnapshot(
         snapshot: ScrollableAncestry
     ): Map<Int, List<Int>> {
         val result = mutableMapOf<Int, List<Int>>()

@@ -66,7 +66,7 @@ internal suspend fun requestPixelCopySameFrame(
                 // Ancestry walks the view hierarchy, so it runs on the main thread; immediate
                 // avoids a redispatch when already there.
                 withContext(Dispatchers.Main.immediate) {
-                    PixelCopyCapturePipeline.computeScrollableAncestryForSnapshot(effective, pipeline)
+                    pipeline.computeScrollableAncestryForSnapshot(effective)
                 }
             } catch (_: Exception) {
                 emptyMap()
