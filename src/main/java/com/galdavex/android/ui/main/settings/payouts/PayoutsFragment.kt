@@ -33,11 +33,11 @@ class PayoutsFragment : BaseFragment() {
         PayoutsScreen(
             state = state,
             onBackClick = viewModel::onBackClick,
-            onWithdrawClick = {
+            onRequestPayoutClick = {
                 loggedInViewModel.openWithdrawal(state.balance)
             },
-            onCancelLoading = viewModel::onCancelPayoutClick,
-            onTryAgainClicked = viewModel::onLoadMorePayoutsClick
+            onCancelPayoutClick = viewModel::onCancelPayoutClick,
+            onLoadMorePayoutsClick = viewModel::onLoadMorePayoutsClick
         )
     }
 }

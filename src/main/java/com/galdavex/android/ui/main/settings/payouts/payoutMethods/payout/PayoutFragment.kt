@@ -19,15 +19,15 @@ class PayoutFragment : BaseFragment() {
     @Composable
     override fun GetContent() {
         val model = viewModel
-        PayoutsScreen(
+        PayoutScreen(
             state = model.stateFlow.collectAsState(Dispatchers.Main.immediate).value,
-            onBack = remember(navigator) { navigator::back },
-            onWithdraw = {
+            onBackClick = remember(navigator) { navigator::back },
+            onWithdrawClick = {
                 viewModel.onWithdrawClick { onWithdrawConfirm() }
             },
-            onAddEditButtonClick = model::onAddOrEditBitcoinAddressClick,
-            onWithdrawalIncorrectClick = model::onWithdrawEditClick,
-            onAmountChanged = model::setAmount
+            onAddOrEditBitcoinAddressClick = model::onAddOrEditBitcoinAddressClick,
+            onWithdrawEditClick = model::onWithdrawEditClick,
+            setAmount = model::setAmount
         )
     }
 
