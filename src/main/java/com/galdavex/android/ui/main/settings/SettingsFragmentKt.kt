@@ -143,7 +143,7 @@ fun LanguageButton(onClick: () -> Unit) {
 }
 
 @Composable
-fun SettingsScreen(
+internal fun SettingsScreen(
     state: SettingsViewModel.State,
     stateLoggedIn: LoggedInViewModel.State,
     onPayoutsClick: () -> Unit,

@@ -38,7 +38,7 @@ import pawnstheme.typography
  * setAmount is accepted here but is not called anywhere in this layout.
  */
 @Composable
-fun PayoutScreen(
+internal fun PayoutScreen(
     state: PayoutViewModel.State,
     onBackClick: () -> Unit,
     onWithdrawClick: () -> Unit,
