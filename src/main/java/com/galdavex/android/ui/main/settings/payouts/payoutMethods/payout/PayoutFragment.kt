@@ -13,21 +13,21 @@ class PayoutFragment : BaseFragment() {
 
     override val titleResId: Int = R.string.firebase_payout
 
-    val viewModel by viewModels<PayoutViewModel>()
+    private val viewModel by viewModels<PayoutViewModel>()
     private val authCodeViewModel by viewModels<AuthCodeViewModel>()
 
     @Composable
     override fun GetContent() {
         val model = viewModel
-        PayoutsScreen(
+        PayoutScreen(
             state = model.stateFlow.collectAsState(Dispatchers.Main.immediate).value,
-            onBack = remember(navigator) { navigator::back },
-            onWithdraw = {
+            onBackClick = remember(navigator) { navigator::back },
+            onWithdrawClick = {
                 viewModel.onWithdrawClick { onWithdrawConfirm() }
             },
-            onAddEditButtonClick = model::onAddOrEditBitcoinAddressClick,
-            onWithdrawalIncorrectClick = model::onWithdrawEditClick,
-            onAmountChanged = model::setAmount
+            onAddOrEditBitcoinAddressClick = model::onAddOrEditBitcoinAddressClick,
+            onWithdrawEditClick = model::onWithdrawEditClick,
+            setAmount = model::setAmount
         )
     }
 
