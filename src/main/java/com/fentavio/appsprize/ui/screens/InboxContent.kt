@@ -1,8 +1,9 @@
 package com.fentavio.appsprize.ui.screens
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.viewModelScope
 import app.notifications.model.NotificationItem
 import com.fentavio.appsprize.data.managers.network.AnalyticsEvent
@@ -22,13 +23,14 @@ class InboxContent(
     val notifications: State<List<NotificationItem>>,
     val changed: Int,
     val onNotificationClick: Function1<Int, Unit>
-) : Function3<HistoryEntry, Composer, Int, Unit> {
-    override fun invoke(historyEntry: HistoryEntry, composer: Composer, i: Int) {
+) : @Composable (HistoryEntry) -> Unit {
+    @Composable
+    override fun invoke(historyEntry: HistoryEntry) {
         LaunchedEffect(this.viewModel) {
             viewModel.requestOffers(AnalyticsEvent.InboxOpened, null)
         }
-        // This needs an enclosing provider of LocalOffersViewModel2 in the composition.
-        val offersViewModel2 = OfferwallProviders.LocalOffersViewModel2.current
+        // This needs an enclosing provider of viewModelLocal (OfferwallProviders.provideLocals).
+        val offersViewModel2 = OfferwallProviders.viewModelLocal.current
         // The State is passed through rather than its value, so InboxScreen does the read. The
         // flags come from changed: 0x10000 shifted right by 12 gives 0x10, then 8 is added.
         ActiveCampaignList.InboxScreen(
@@ -41,7 +43,7 @@ class InboxContent(
                 // after onNotificationClick leaves the screen.
                 offersViewModel2.viewModelScope.launch(block = SetNotificationStatusLambda(offersViewModel2, notification.id, null))
             },
-            composer,
+            currentComposer,
             ((this.changed shr 12) and 0x70) or 8
         )
     }

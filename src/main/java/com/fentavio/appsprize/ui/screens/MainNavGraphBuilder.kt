@@ -72,7 +72,7 @@ internal class MainNavGraphBuilder(
                     rewardState,
                     selectedIndex,
                     onItemClick
-                ).invoke(it, currentComposer, 0)
+                ).invoke(it)
             }
         }
     }
