@@ -1,8 +1,9 @@
 package com.fentavio.appsprize.ui.screens
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.UriHandler
 import androidx.lifecycle.viewModelScope
@@ -35,8 +36,9 @@ class CampaignsScreenContent(
     val permissionState: PermissionState,
     val offersViewModel2: OffersViewModel2,
     val uriHandler: UriHandler
-) : Function3<HistoryEntry, Composer, Int, Unit> {
-    override fun invoke(historyEntry: HistoryEntry, composer: Composer, i: Int) {
+) : @Composable (HistoryEntry) -> Unit {
+    @Composable
+    override fun invoke(historyEntry: HistoryEntry) {
         // Keyed on the view model, so this runs once when the screen enters composition and again
         // only if the instance changes.
         LaunchedEffect(this.viewModel) {
@@ -72,7 +74,7 @@ class CampaignsScreenContent(
         CampaignListComposables.CampaignListScreen(
             this.style, value, value2, onItemClick, onCampaignOpen,
             this.onInboxClick, this.onYourAppsClick, this.onFaqClick, this.onCloseClick,
-            composer,
+            currentComposer,
             (shiftedChanged and 0x380000) or ((0x70000 and shiftedChanged) or 0x48) or
                 (0x1c00000 and shiftedChanged1) or (shiftedChanged1 and 0xe000000)
         )

@@ -2,7 +2,6 @@ package com.fentavio.appsprize.ui.screens
 
 import android.content.Context
 import androidx.compose.runtime.State
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.UriHandler
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
@@ -58,11 +57,11 @@ internal class MainNavGraphBuilder(
                     navController,
                     navigator,
                     platformState
-                ).invoke(it, currentComposer, 0)
+                ).invoke(it)
             }
             // Apps reads its campaign list through tabState and needs the Context.
             composable(MainTab.Apps.name) {
-                YourAppsContent(analytics, viewModel, tabState, onItemClick, context).invoke(it, currentComposer, 0)
+                YourAppsContent(analytics, viewModel, tabState, onItemClick, context).invoke(it)
             }
             // Inbox reads rewardState and shares selectedIndex with Offers.
             composable(MainTab.Inbox.name) {

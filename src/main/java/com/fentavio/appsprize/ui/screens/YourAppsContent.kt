@@ -1,9 +1,10 @@
 package com.fentavio.appsprize.ui.screens
 
 import android.content.Context
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import app.notifications.model.CampaignItem
 import com.fentavio.appsprize.data.managers.network.AnalyticsEvent
@@ -20,8 +21,9 @@ class YourAppsContent(
     val campaigns: State<List<CampaignItem>>,
     val onCampaignClick: Function1<Int, Unit>,
     val context: Context
-) : Function3<HistoryEntry, Composer, Int, Unit> {
-    override fun invoke(historyEntry: HistoryEntry, composer: Composer, i: Int) {
+) : @Composable (HistoryEntry) -> Unit {
+    @Composable
+    override fun invoke(historyEntry: HistoryEntry) {
         // Unlike the campaigns screen, this opened event is sent with no permission check.
         LaunchedEffect(this.viewModel) {
             viewModel.requestOffers(
@@ -41,7 +43,7 @@ class YourAppsContent(
             value,
             onItemClick,
             { campaign: CampaignItem -> ActiveCampaignList.openApp(context, campaign.appId) },
-            composer,
+            currentComposer,
             72
         )
     }
