@@ -100,21 +100,21 @@ class BalanceContent(
         if (isLoading && activeHistory.items == null) {
             // Items without a key are keyed by position.
             lazyListScope.item(
-                content = BalanceComposables2.historyLoading,
+                content = loadingItem,
             )
         } else if (!isLoading && activeHistory.items == null) {
             lazyListScope.item(
-                content = BalanceComposables2.historyUnavailable,
+                content = otherTabItem,
             )
         } else {
             // The null cases are handled above, so this is true only for a loaded, empty list.
             if (activeHistory.items?.isEmpty() == true) {
                 lazyListScope.item(
-                    content = BalanceComposables2.historyEmpty,
+                    content = emptyPayoutsItem,
                 )
             } else {
                 lazyListScope.item(
-                    content = BalanceComposables2.historyListTop,
+                    content = payoutsHeader,
                 )
                 if (activeHistory.items != null) {
                     // Held in a local so the size, keys, content types and item content all read
@@ -147,7 +147,7 @@ class BalanceContent(
                     )
                     lazyListScope.item(
                         key = "BalanceHistoryLoading",
-                        content = BalanceComposables2.historyLoadingMore,
+                        content = plainLoadingItem,
                     )
                 }
             }
