@@ -89,7 +89,7 @@ class BalanceContent(
         )
         lazyListScope.item(
             key = "BalanceHistory",
-            content = BalanceComposables2.historyHeader,
+            content = balanceHistoryTitle,
         )
 
         // History section: loading, failed, empty, or the item list with an optional "load more" row
@@ -155,7 +155,7 @@ class BalanceContent(
         // The bottom item is added in every history state.
         lazyListScope.item(
             key = "BalanceBottom",
-            content = BalanceComposables2.balanceBottom,
+            content = payoutsSpacer,
         )
     }
 }
