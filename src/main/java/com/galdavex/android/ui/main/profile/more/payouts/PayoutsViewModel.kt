@@ -25,8 +25,8 @@ class PayoutsViewModel(
         val result = try {
             Result.success(
                 when (state.value.balanceType) {
-                    BalanceType.ACCOUNT -> payoutUseCase.getPayouts(state.value.page)
-                    BalanceType.REFERRAL -> payoutUseCase.getPendingPayouts(state.value.page)
+                    BalanceType.REGULAR_EARNINGS -> payoutUseCase.getPayouts(state.value.page)
+                    BalanceType.REFERRAL_EARNINGS -> payoutUseCase.getPendingPayouts(state.value.page)
                 }
             )
         } catch (e: TimeoutCancellationException) {
