@@ -30,21 +30,21 @@ private class PayoutStartOnRequestPayoutClick(
             PawnsImageSource.Drawable(R.drawable.il_need_to_reach_minimum_payout),
             null,
             when (balanceType) {
-                BalanceType.PROFIT -> b.x(R.string.payout_need_to_reach_minimum_payout, composer)
-                BalanceType.REFERRAL -> b.x(R.string.payout_referral_need_to_reach_minimum_payout, composer)
+                BalanceType.REGULAR_EARNINGS -> b.x(R.string.payout_need_to_reach_minimum_payout, composer)
+                BalanceType.REFERRAL_EARNINGS -> b.x(R.string.payout_referral_need_to_reach_minimum_payout, composer)
             },
             when (balanceType) {
                 // Both branches nest the formatted minPayout inside the money string first, then
                 // into the description, so the amount shows in the same currency format for either
                 // balance type.
-                BalanceType.PROFIT ->
+                BalanceType.REGULAR_EARNINGS ->
                     b.y(
                         R.string.payout_need_to_reach_minimum_payout_description,
                         arrayOf<Any>(b.y(R.string.money, arrayOf<Any>(f.D(minPayout)), composer)),
                         composer,
                     )
 
-                BalanceType.REFERRAL ->
+                BalanceType.REFERRAL_EARNINGS ->
                     b.y(
                         R.string.payout_referral_need_to_reach_minimum_payout_description,
                         arrayOf<Any>(b.y(R.string.money, arrayOf<Any>(f.D(minPayout)), composer)),
@@ -60,8 +60,8 @@ private class PayoutStartOnRequestPayoutClick(
                             // The when is exhaustive over BalanceType; a new enum value fails to
                             // compile here and in the two blocks above until it gets its own
                             // strings.
-                            BalanceType.PROFIT -> R.string.payout_need_to_reach_minimum_payout_button
-                            BalanceType.REFERRAL -> R.string.payout_referral_need_to_reach_minimum_payout_button
+                            BalanceType.REGULAR_EARNINGS -> R.string.payout_need_to_reach_minimum_payout_button
+                            BalanceType.REFERRAL_EARNINGS -> R.string.payout_referral_need_to_reach_minimum_payout_button
                         },
                     ),
             ),
