@@ -3,6 +3,7 @@ package com.galdavex.android.ui.main.settings.payouts.payoutMethods.payout
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.galdavex.android.base.BaseViewModel
+import com.galdavex.android.dialog.PawnsBottomSheetDialog
 import com.galdavex.android.dto.payout.PayoutMethod
 import com.galdavex.android.dto.Screen
 import com.galdavex.android.dto.UserBalance
@@ -177,6 +178,11 @@ internal class PayoutViewModel(
                 // A null address from the server replaces any address already in state.
                 setState(state.copy(btcAddress = it.btcAddress, isLoadingUserPayoutData = false))
             }
+    }
+
+    // Shows the confirmation sheet (withdrawConfirmationContent); its confirm runs onWithdrawConfirmed.
+    fun onWithdrawClick(onWithdrawConfirmed: () -> Unit) {
+        dialogManager.show(PawnsBottomSheetDialog.create(withdrawConfirmationContent(this, onWithdrawConfirmed)))
     }
 
     data class State(
