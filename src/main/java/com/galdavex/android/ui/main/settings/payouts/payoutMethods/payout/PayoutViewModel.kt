@@ -185,6 +185,12 @@ internal class PayoutViewModel(
         dialogManager.show(PawnsBottomSheetDialog.create(withdrawConfirmationContent(this, onWithdrawConfirmed)))
     }
 
+    // Sets isLoadingAction, as createPayoutAttempt expects; the attempt clears it on either outcome.
+    fun createPayout(verificationCode: String, onTryAgainClick: () -> Unit) {
+        setState(state.copy(isLoadingAction = true))
+        viewModelScope.launch { createPayoutAttempt(verificationCode, onTryAgainClick) }
+    }
+
     data class State(
         val payoutMethod: PayoutMethod,
         val btcAddress: String?,
