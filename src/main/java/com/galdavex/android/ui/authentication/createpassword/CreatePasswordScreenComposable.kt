@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
 internal class CreatePasswordScreenComposable(
-    private val state: CreatePasswordViewModel.State,
+    private val state: CreatePasswordState,
     private val onBackClick: () -> Unit,
     private val onResetPasswordClick: () -> Unit,
     private val onPasswordTyped: (String) -> Unit,
