@@ -28,7 +28,7 @@ class PawnsLoaderContent(
                     PawnsLoader(
                         modifier = Modifier.padding(end = LocalAppDimens.current.spacing),
                         style = style,
-                        size = PawnsLoaderSize.Small
+                        size = PawnsLoaderSize.SMALL
                     )
                 }
             }
@@ -47,7 +47,7 @@ class PawnsLoaderContent(
                     PawnsLoader(
                         modifier = Modifier.padding(end = LocalAppDimens.current.spacing),
                         style = style,
-                        size = PawnsLoaderSize.Small
+                        size = PawnsLoaderSize.SMALL
                     )
                 }
             }
