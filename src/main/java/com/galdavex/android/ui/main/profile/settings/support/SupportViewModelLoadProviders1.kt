@@ -12,7 +12,7 @@ internal class SupportViewModelLoadProviders1(
     suspend fun invoke() {
         // A timeout counts as a failure; any other cancellation is passed on.
         val result = try {
-            Result.success(viewModel.providersUseCase.getSocialMediaProviders(true))
+            Result.success(viewModel.socialMediaUseCase.getProviders(true))
         } catch (e: TimeoutCancellationException) {
             Result.failure(e)
         } catch (e: CancellationException) {
@@ -21,7 +21,7 @@ internal class SupportViewModelLoadProviders1(
             Result.failure(e)
         }
         result.fold(
-            onSuccess = { viewModel.setState(SupportState(it, false)) },
+            onSuccess = { viewModel.setState(SupportState(it.orEmpty(), false)) },
             onFailure = { viewModel.setState(SupportState(viewModel.publicState.value.providers, false)) }
         )
     }
