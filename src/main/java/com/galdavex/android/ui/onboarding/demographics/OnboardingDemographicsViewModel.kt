@@ -137,7 +137,7 @@ class OnboardingDemographicsViewModel(
         }
     }
 
-    private fun sendCollectedData() {
+    internal fun sendCollectedData() {
         viewModelScope.launch {
             // isLoading is not reset afterwards because both outcomes leave the screen.
             setState(publicState.value.copy(isLoading = true))
